@@ -1,0 +1,4 @@
+package app.ui;
+
+public abstract class AbstractActionPresenter implements PresenterContract, ActionModel.Callback, ActionController.Listener, HostInterface {
+}

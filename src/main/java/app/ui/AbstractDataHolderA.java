@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Declares no members, so subclasses inherit only the shared type.
+ */
+public abstract class AbstractDataHolderA {
+}

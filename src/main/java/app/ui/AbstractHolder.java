@@ -1,0 +1,10 @@
+package app.ui;
+
+/**
+ * Empty abstract base with nothing for subclasses to override.
+ */
+public abstract class AbstractHolder {
+
+    public AbstractHolder() {
+    }
+}

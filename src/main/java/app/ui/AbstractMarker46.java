@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Empty abstract class with no members, fields or methods to override.
+ */
+public abstract class AbstractMarker46 {
+}

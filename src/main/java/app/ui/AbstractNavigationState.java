@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Navigation state base that adds no members to BaseState.
+ */
+public abstract class AbstractNavigationState extends BaseState {
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+abstract public class AbstractRequest {
+
+
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Empty base type with no state or behaviour of its own.
+ */
+public abstract class AbstractSocketHandler {
+
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Empty abstract type with no members; subclasses add all behavior.
+ */
+public abstract class AbstractTag2 {
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+public final class AccountCardVisibilityToggleEvent extends NamedParamsEvent {
+
+    public AccountCardVisibilityToggleEvent(boolean show) {
+        // The single parameter visible carries the show flag as given.
+        super("account_card_metrics_visibility_toggle", PairUtils.pairOf("visible", show));
+    }
+}

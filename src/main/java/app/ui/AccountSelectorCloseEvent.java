@@ -1,0 +1,10 @@
+package app.ui;
+
+public final class AccountSelectorCloseEvent extends NamedParamsEvent {
+    public static final AccountSelectorCloseEvent INSTANCE = new AccountSelectorCloseEvent();
+
+    public AccountSelectorCloseEvent() {
+        // Fixed event name whose source parameter is always soft_button, shared as one instance.
+        super("account_selector_close", PairUtils.pairOf("source", "soft_button"));
+    }
+}

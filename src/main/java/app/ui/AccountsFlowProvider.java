@@ -1,0 +1,22 @@
+package app.ui;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+public final class AccountsFlowProvider implements AccountsPreferences {
+    public final AccountsRepository accountsRepo;
+    public final CoroutineDispatcher io;
+
+    public AccountsFlowProvider(AccountsRepository accountsRepo, CoroutineDispatcher io) {
+        Intrinsics.h((Object) accountsRepo, "accountsRepo");
+        Intrinsics.h((Object) io, "io");
+        this.accountsRepo = accountsRepo;
+        this.io = io;
+    }
+
+    @Override
+    public final Flow invoke() {
+        // Every call invokes observeAccounts() again and passes the result with the io dispatcher
+        // to FlowBuilder.flowOn, so no flow instance is cached.
+        return FlowBuilder.flowOn(this.accountsRepo.observeAccounts(), this.io);
+    }
+}

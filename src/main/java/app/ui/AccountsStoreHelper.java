@@ -1,0 +1,14 @@
+package app.ui;
+
+import com.fenvetro.aurora.mobile.common.feature.accounts.AccountsFeature;
+import com.fenvetro.aurora.mobile.common.feature.accounts.AccountsStoreFactory;
+
+public abstract class AccountsStoreHelper {
+    /**
+     * Passes the flag to the factory unchanged; factory must be non-null.
+     */
+    public static final AccountsFeature createStore(AccountsStoreFactory factory, boolean z) {
+        Intrinsics.checkNotNullParameter(factory, "factory");
+        return factory.createStore(z);
+    }
+}

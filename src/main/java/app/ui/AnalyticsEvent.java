@@ -1,0 +1,44 @@
+package app.ui;
+
+import com.fenvetro.aurora.mobile.analytics.AnalyticsCashType;
+import com.fenvetro.aurora.mobile.analytics.AnalyticsPlatformType;
+import com.fenvetro.aurora.mobile.analytics.AnalyticsPositionType;
+
+import kotlin.Pair;
+
+/**
+ * Every event carries platform, cash, position type and the hashed code before any caller pairs.
+ */
+public abstract class AnalyticsEvent extends AnalyticsEventBase2 {
+	public AnalyticsEvent(String name, AnalyticsPlatformType platformType, AnalyticsCashType cashType, String code, AnalyticsPositionType positionType, Pair... params) {
+		super(name, buildParams(name, platformType, cashType, code, positionType, params));
+	}
+
+	private static Pair[] buildParams(String name, AnalyticsPlatformType platformType, AnalyticsCashType cashType, String code, AnalyticsPositionType positionType, Pair[] params) {
+		Intrinsics.checkNotNullParameter(name, "name");
+		Intrinsics.checkNotNullParameter(platformType, "platformType");
+		Intrinsics.checkNotNullParameter(cashType, "cashType");
+		Intrinsics.checkNotNullParameter(code, "code");
+		Intrinsics.checkNotNullParameter(positionType, "positionType");
+		Intrinsics.checkNotNullParameter(params, "params");
+		// The capacity is only a hint. The four fixed pairs come first, and caller params are
+		// appended in their given order.
+		PairListBuilder pairListBuilder = new PairListBuilder(5);
+		EnumMapper enumMapper = EnumMapper.COMPANION;
+		pairListBuilder.add(PairUtils.pairOf("platform_type", enumMapper.mapPlatform(platformType)));
+		pairListBuilder.add(PairUtils.pairOf("cash_type", enumMapper.mapCash(cashType)));
+		pairListBuilder.add(PairUtils.pairOf("position_type", enumMapper.mapPosition(positionType)));
+		// The code is sent hashed, not in plain text.
+		pairListBuilder.add(PairUtils.pairOf("code", JsonWriter.encode(Sha256Utils.sha256(StringOps.toUtf8Bytes(code)), null, 1, null)));
+		pairListBuilder.addAll(params);
+		return (Pair[]) pairListBuilder.toArray(new Pair[pairListBuilder.size()]);
+	}
+
+	/**
+	 * Bit 16 marks positionType as omitted, which then becomes UNKNOWN. Other bits do not change
+	 * the arguments.
+	 */
+	public AnalyticsEvent(String name, AnalyticsPlatformType platformType, AnalyticsCashType cashType, String code, AnalyticsPositionType positionType, Pair[] params, int mask, DefaultConstructorMarker marker) {
+		this(name, platformType, cashType, code, (mask & 16) != 0 ? AnalyticsPositionType.UNKNOWN : positionType, params);
+	}
+}

@@ -1,0 +1,24 @@
+package app.ui;
+
+import kotlin.Result;
+
+public abstract class AndroidChecker {
+   public static final boolean isAndroid;
+
+   static {
+      isAndroid = false;
+      Object result;
+      try {
+         Result.a companion = Result.r;
+         result = Result.b(Class.forName("android.os.Build"));
+      } catch (Throwable e) {
+         Result.a companion = Result.r;
+         result = Result.b(kotlin.c.a(e));
+      }
+      Result.h(result);
+   }
+
+   public static final boolean isAndroid() {
+      return isAndroid;
+   }
+}

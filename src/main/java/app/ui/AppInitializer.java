@@ -1,0 +1,7 @@
+package app.ui;
+
+import com.fenvetro.aurora.wl.App;
+
+public interface AppInitializer {
+    void initialize(App app);
+}

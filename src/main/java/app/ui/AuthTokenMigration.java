@@ -1,0 +1,98 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import androidx.datastore.migrations.SharedPreferencesMigration;
+import androidx.datastore.preferences.SharedPreferencesMigrationKt;
+
+import java.util.Iterator;
+import java.util.Set;
+
+import kotlin.Pair;
+import kotlin.sequences.SequencesKt__SequencesKt;
+
+import org.json.JSONObject;
+
+/**
+ * Builds a SharedPreferences-to-DataStore migration for the value stored under authDataKey.
+ */
+public final class AuthTokenMigration {
+    public static final PreferenceKeyFactory authDataKey;
+    public static final int keyLimit = 8;
+    public static final AuthTokenMigration INSTANCE = new AuthTokenMigration();
+
+    static {
+        authDataKey = PreferenceKeyFactory.Companion.of(".encrypted_auth_data", "auth.token");
+    }
+
+    public final SharedPreferencesMigration createMigration(Context context) {
+        Checks.checkParameterNotNull(context, "context");
+        Pair pair = createMigrationPair(context);
+        SharedPreferences sharedPreferences = (SharedPreferences) pair.a();
+        Set keysToMigrate = (Set) pair.b();
+        // Only the key set paired with the old preferences by createMigrationPair is migrated;
+        // other entries stay behind.
+        return SharedPreferencesMigrationKt.SharedPreferencesMigration(() -> unwrapPreferences(sharedPreferences), keysToMigrate);
+    }
+
+    public final Pair createMigrationPair(Context context) {
+        SharedPreferences old = EncryptedPrefsKt.getPreferences(context, 0, 1, null);
+        return PairUtils.to(old, PreferenceExtensionsKt.migrate(old, editor -> migrateAuthToken((PreferencesEditor) editor)));
+    }
+
+    public static final UnitObject migrateAuthToken(PreferencesEditor $this$migrate) {
+        Checks.checkParameterNotNull($this$migrate, "$this$migrate");
+        // Replaces the value under authDataKey with whatever extractAuthToken returns for it,
+        // which is null for a missing or unreadable value.
+        PreferenceExtensionsKt.update($this$migrate, authDataKey, null, value -> extractAuthToken((String) value), 2, null);
+        return UnitObject.INSTANCE;
+    }
+
+    /**
+     * Returns the longest DATA field of the decrypted JSON, or null for null input or any failure;
+     * failures are logged and never thrown.
+     */
+    public static final String extractAuthToken(String encrypted) {
+        try {
+            if (encrypted != null) {
+                JSONObject dataSection = new JSONObject(EncryptedPrefsKt.decryptAuthKey(encrypted)).getJSONObject("DATA");
+                Iterator<String> keys = dataSection.keys();
+                Checks.checkValueNotNull(keys, "keys(...)");
+                // The token is the DATA field with the longest value; the first one wins on a tie.
+                Iterator<String> candidates = SequencesKt__SequencesKt.asSequence(keys).iterator();
+                String key = null;
+                if (candidates.hasNext()) {
+                    key = candidates.next();
+                    if (candidates.hasNext()) {
+                        // Lengths compare string forms, so a long numeric field can beat a shorter
+                        // text field.
+                        int maxLength = dataSection.get(key).toString().length();
+                        do {
+                            String candidate = candidates.next();
+                            int length = dataSection.get(candidate).toString().length();
+                            if (maxLength < length) {
+                                key = candidate;
+                                maxLength = length;
+                            }
+                        } while (candidates.hasNext());
+                    }
+                }
+                if (key != null) {
+                    return dataSection.getString(key);
+                }
+                // An empty DATA object ends here; the catch below turns this into a logged null.
+                throw new IllegalStateException("No fields in DATA section".toString());
+            }
+            return null;
+        } catch (Throwable th) {
+            Log.w("AuthTokenMigration", "Could not restore auth token", th);
+            return null;
+        }
+    }
+
+    public static final SharedPreferences unwrapPreferences(SharedPreferences sharedPreferences) {
+        return sharedPreferences;
+    }
+}

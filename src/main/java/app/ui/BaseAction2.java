@@ -1,0 +1,7 @@
+package app.ui;
+
+public abstract class BaseAction2 {
+
+    public BaseAction2() {
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui;
+
+/**
+ * Empty abstract base for event types.
+ */
+public abstract class BaseEvent {
+
+    public BaseEvent() {
+    }
+}

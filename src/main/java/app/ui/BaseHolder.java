@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Empty abstract base; it holds no state or behavior itself.
+ */
+public abstract class BaseHolder {
+}

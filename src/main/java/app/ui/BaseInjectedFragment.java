@@ -1,0 +1,110 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.fenvetro.dxmarket.client.ui.position.closeby.PositionCloseByFragment;
+
+public abstract class BaseInjectedFragment<X,Y> extends PresenterFragment<X,Y> implements GeneratedComponentHolder {
+    public volatile ComponentManager componentManager;
+
+    public ContextWrapper contextWrapper;
+
+    public boolean disableGetContextFix;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * Double-checked locking with a volatile field means at most one manager is created, and the
+     * unlocked first read sees it fully built.
+     */
+    public final ComponentManager getComponentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public ComponentManager createComponentManager() {
+        return new ComponentManager(this);
+    }
+
+    /**
+     * The wrapper and the fix flag are set together, only on the first call, and both are derived
+     * from the same base context.
+     */
+    public final void initializeComponentContext() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = ComponentManager.wrapContext(super.getContext(), this);
+            this.disableGetContextFix = FragmentContextHelper.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    /**
+     * The flag makes injection run once, even though both onAttach overloads call this method.
+     */
+    public void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ((PositionCloseByFragmentInjector) generatedComponent()).injectPositionCloseByFragment((PositionCloseByFragment) Identity.identity(this));
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // While detached this returns null, unless the fix is disabled; then a wrapper built
+        // earlier is still returned.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryProviders.getFragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // The wrapper is set up before injection runs. Both steps are idempotent, so repeated
+        // attach calls do nothing more.
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Clones the inflater onto a context wrapped with this fragment, so views inflated from it
+        // get the wrapped context.
+        return onGetLayoutInflater.cloneInContext(ComponentManager.wrapInflaterContext(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // The wrapper keeps the first activity. Attaching to a different activity fails this state
+        // check instead of silently reusing the old wrapper.
+        Preconditions2.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+public abstract class BaseMarker7 {
+
+
+    public BaseMarker7() {
+    }
+}

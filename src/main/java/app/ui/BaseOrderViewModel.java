@@ -1,0 +1,212 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import com.fenvetro.aurora.mobile.android.presentation.utils.containers.StringContainer;
+import com.fenvetro.dxmarket.client.model.chart.data.ChartParams;
+import com.fenvetro.dxmarket.client.ui.autorized.base.DetailsChartHeaderProvider;
+import com.fenvetro.dxmarket.client.ui.autorized.base.DetailsChartHeaderViewModel;
+import com.fenvetro.mobile.dxplatform.api.editor.OrderCancelRequest;
+import com.fenvetro.mobile.dxplatform.api.editor.OrderCancelResponse;
+import com.fenvetro.mobile.dxplatform.api.order.OrderTO;
+import com.fenvetro.pipestone.api.util.ErrorTO;
+
+import io.reactivex.subjects.PublishSubject;
+
+import j$.time.Instant;
+import j$.time.LocalDateTime;
+import j$.time.ZoneId;
+
+/**
+ * Base for order detail screens. It publishes user messages and a loading-overlay state, and runs
+ * cancel and modify actions for one order.
+ */
+public abstract class BaseOrderViewModel implements OrderContentHost {
+
+    public final ObservableStream orderObservable;
+    public final ObservableStream accountObservable;
+    public final Resources resources;
+    public final Context context;
+    public final SymbolFeed symbolFeed;
+    public final String instrumentSymbol;
+    public final ActionConsumer onModifyOrder;
+    public final ActionHandler orderCancelPerformer;
+    public final NoArgFunction closeOrderDetail;
+    public final PublishSubject messageSubject;
+    public final ObservableStream messageStream;
+    public final LazyHolder detailViewModel;
+    public final ProgressSubject progressState;
+
+    public BaseOrderViewModel(ObservableStream orderObservable, ObservableStream accountObservable, Resources resources, Context context, SymbolFeed symbolFeed, String instrumentSymbol, ActionConsumer onModifyOrder, ActionHandler orderCancelPerformer, NoArgFunction closeOrderDetail) {
+        RuntimeIntrinsics.checkNotNullParameter(orderObservable, "orderObservable");
+        RuntimeIntrinsics.checkNotNullParameter(accountObservable, "accountObservable");
+        RuntimeIntrinsics.checkNotNullParameter(resources, "resources");
+        RuntimeIntrinsics.checkNotNullParameter(context, "context");
+        RuntimeIntrinsics.checkNotNullParameter(symbolFeed, "symbolFeed");
+        RuntimeIntrinsics.checkNotNullParameter(instrumentSymbol, "instrumentSymbol");
+        RuntimeIntrinsics.checkNotNullParameter(onModifyOrder, "onModifyOrder");
+        RuntimeIntrinsics.checkNotNullParameter(orderCancelPerformer, "orderCancelPerformer");
+        RuntimeIntrinsics.checkNotNullParameter(closeOrderDetail, "closeOrderDetail");
+        this.orderObservable = orderObservable;
+        this.accountObservable = accountObservable;
+        this.resources = resources;
+        this.context = context;
+        this.symbolFeed = symbolFeed;
+        this.instrumentSymbol = instrumentSymbol;
+        this.onModifyOrder = onModifyOrder;
+        this.orderCancelPerformer = orderCancelPerformer;
+        this.closeOrderDetail = closeOrderDetail;
+        // A PublishSubject delivers only to current subscribers, so a message posted before the UI
+        // subscribes to messageStream is not replayed.
+        PublishSubject publishSubject = PublishSubject.create();
+        RuntimeIntrinsics.checkNotNullExpressionValue(publishSubject, "create(...)");
+        this.messageSubject = publishSubject;
+        // The overlay starts off (false). cancelOrder turns it on, and both error paths turn it
+        // off again.
+        ProgressSubject itWith = ProgressSubject.createDefault(new OrderContentHost.OrderContentState.OverlayLoadingContent(false));
+        RuntimeIntrinsics.checkNotNullExpressionValue(itWith, "createDefault(...)");
+        this.progressState = itWith;
+        BaseOrderViewModel self = this;
+        this.detailViewModel = kotlin.b.b(() -> detailViewModel_delegate$lambda$0(self));
+        this.messageStream = this.messageSubject;
+    }
+
+    public static final NoArgFunction access$getCloseOrderDetail$p(BaseOrderViewModel baseOrderViewModel) {
+        return baseOrderViewModel.closeOrderDetail;
+    }
+
+    public static final PublishSubject access$getMessageSubject$p(BaseOrderViewModel baseOrderViewModel) {
+        return baseOrderViewModel.messageSubject;
+    }
+
+    public static final DetailsChartHeaderViewModel detailViewModel_delegate$lambda$0(BaseOrderViewModel baseOrderViewModel) {
+        return new DetailsChartHeaderViewModel(baseOrderViewModel.symbolFeed, baseOrderViewModel.context, baseOrderViewModel.accountObservable, null, baseOrderViewModel.orderObservable, ChartParams.PortfolioViewMode.ORDERS, baseOrderViewModel.instrumentSymbol, 8, null);
+    }
+
+    @Override
+    public DetailsChartHeaderProvider getBaseAction() {
+        return (DetailsChartHeaderProvider) this.detailViewModel.getValue();
+    }
+
+    @Override
+    public ObservableStream getMessageStream() {
+        return this.messageStream;
+    }
+
+    /**
+     * Tracks the click, shows the overlay, then sends a cancel request built from the order id.
+     * Every outcome ends in one of the two callback methods below.
+     */
+    public final void cancelOrder(final OrderTO orderTO) {
+        RuntimeIntrinsics.checkNotNullParameter(orderTO, "orderTO");
+        AnalyticsSink analyticsSink = Analytics.sink();
+        // A null instrument symbol or order id throws here, before anything is tracked, shown or
+        // sent.
+        String symbol = orderTO.getInstrument().getSymbol();
+        RuntimeIntrinsics.checkNotNullExpressionValue(symbol, "getSymbol(...)");
+        String orderId = orderTO.getOrderId();
+        RuntimeIntrinsics.checkNotNullExpressionValue(orderId, "getOrderId(...)");
+        analyticsSink.track(new OrderCancelClickEvent(symbol, orderId));
+        // The overlay is switched on before dispatch, so it already covers the request when a
+        // callback runs.
+        this.progressState.onNext(new OrderContentHost.OrderContentState.OverlayLoadingContent(true));
+        OrderCancelRequest orderCancelRequest = new OrderCancelRequest();
+        orderCancelRequest.setOrderId(orderTO.getOrderId());
+        this.orderCancelPerformer.dispatch(orderCancelRequest, new ActionCallback() {
+            @Override
+            public void onSuccess(Object request, Object response) {
+                handleCancelResponse((OrderCancelRequest) request, (OrderCancelResponse) response);
+            }
+
+            @Override
+            public void onFailure(Object request) {
+                showCancelError((OrderCancelRequest) request);
+            }
+
+            // Transport failure: posts the generic cancel-failed text and hides the overlay. The
+            // detail stays open, so the user can retry.
+            public void showCancelError(OrderCancelRequest request) {
+                RuntimeIntrinsics.checkNotNullParameter(request, "request");
+                BaseOrderViewModel.this.messageSubject.b(new StringContainer(StringIds.cancelOrderFailed));
+                BaseOrderViewModel.this.progressState.onNext(new OrderContentHost.OrderContentState.OverlayLoadingContent(false));
+            }
+
+            public void handleCancelResponse(OrderCancelRequest request, OrderCancelResponse response) {
+                RuntimeIntrinsics.checkNotNullParameter(request, "request");
+                RuntimeIntrinsics.checkNotNullParameter(response, "response");
+                // The server answered but with an error: post the formatted reason, hide the
+                // overlay, then close the detail anyway.
+                if (!RuntimeIntrinsics.areEqual(response.getError(), ErrorTO.NO_ERROR)) {
+                    PublishSubject publishSubject = BaseOrderViewModel.this.messageSubject;
+                    BaseOrderViewModel baseOrderViewModel = BaseOrderViewModel.this;
+                    ErrorTO error = response.getError();
+                    RuntimeIntrinsics.checkNotNullExpressionValue(error, "getError(...)");
+                    publishSubject.b(baseOrderViewModel.errorMessage(error));
+                    BaseOrderViewModel.this.progressState.onNext(new OrderContentHost.OrderContentState.OverlayLoadingContent(false));
+                    BaseOrderViewModel.this.closeOrderDetail.invoke();
+                    return;
+                }
+                // No error: the detail closes without the overlay being reset here.
+                BaseOrderViewModel.this.closeOrderDetail.invoke();
+            }
+        });
+    }
+
+    /**
+     * Puts the formatted error text into the errorWithReason resource as its format argument.
+     */
+    public final StringContainer errorMessage(ErrorTO error) {
+        String string;
+        RuntimeIntrinsics.checkNotNullParameter(error, "error");
+        String errorText = ErrorTextFormatter.format(this.resources, error);
+        string = this.resources.getString(StringIds.errorWithReason, errorText);
+        RuntimeIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        return new StringContainer(string);
+    }
+
+    /**
+     * A value of 0 means "no time" and shows the noTimeValue string. Any other value is epoch
+     * milliseconds in the device's default zone. For example, 86400000 is 1970-01-02 00:00 UTC,
+     * shifted by the local offset.
+     */
+    public final CharSequence formatTime(long j) {
+        String string;
+        if (RuntimeIntrinsics.compare(j, 0L) == 0) {
+            string = this.resources.getString(StringIds.noTimeValue);
+            RuntimeIntrinsics.checkNotNull(string);
+        } else {
+            LocalDateTime localDateTime = Instant.ofEpochMilli(j).atZone(ZoneId.systemDefault()).toLocalDateTime();
+            RuntimeIntrinsics.checkNotNullExpressionValue(localDateTime, "toLocalDateTime(...)");
+            string = localDateTime.format(DateFormats.dateTimeFormatter$default(null, 1, null));
+            RuntimeIntrinsics.checkNotNull(string);
+        }
+        return string;
+    }
+
+    public final ObservableStream getAccountObservable() {
+        return this.accountObservable;
+    }
+
+    public final ObservableStream getOrderObservable() {
+        return this.orderObservable;
+    }
+
+    public final ProgressSubject getProgressState() {
+        return this.progressState;
+    }
+
+    /**
+     * Tracks the click, then hands the order to onModifyOrder. The progress state is not touched.
+     */
+    public final void modifyOrder(OrderTO orderTO) {
+        RuntimeIntrinsics.checkNotNullParameter(orderTO, "orderTO");
+        AnalyticsSink analyticsSink = Analytics.sink();
+        String symbol = orderTO.getInstrument().getSymbol();
+        RuntimeIntrinsics.checkNotNullExpressionValue(symbol, "getSymbol(...)");
+        String orderId = orderTO.getOrderId();
+        RuntimeIntrinsics.checkNotNullExpressionValue(orderId, "getOrderId(...)");
+        analyticsSink.track(new ModifyOrderClickEvent(symbol, orderId));
+        this.onModifyOrder.invoke(orderTO);
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Empty abstract base; subclasses supply all state and behaviour.
+ */
+public abstract class BaseResult {
+}

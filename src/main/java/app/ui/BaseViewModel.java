@@ -1,0 +1,42 @@
+package app.ui;
+
+import kotlin.coroutines.CoroutineContext;
+
+/**
+ * Owns a coroutine scope built on the given context and a slot for one action consumer.
+ */
+public abstract class BaseViewModel implements Subscription {
+    public final ActionBuffer actionChannel;
+    public final CoroutineContextOwner scope;
+
+    public BaseViewModel(CoroutineContext mainContext) {
+        Preconditions2.checkNotNullParameter(mainContext, "mainContext");
+
+        actionChannel = ChannelFactory.create();
+        scope = kotlinx.coroutines.e.a(mainContext);
+    }
+
+    @Override
+    public final void addCallback(ValueCallback actionConsumer) {
+        Preconditions2.checkNotNullParameter(actionConsumer, "actionConsumer");
+        ChannelOps.set(actionChannel, actionConsumer);
+    }
+
+    /**
+     * Passes the action synchronously to the consumer given to addCallback.
+     */
+    public final void send(Object action) {
+        Preconditions2.checkNotNullParameter(action, "action");
+        ((ValueCallback) ChannelOps.get(actionChannel)).invoke(action);
+    }
+
+    @Override
+    public void dispose() {
+        kotlinx.coroutines.e.d(scope, null, 1, null);
+    }
+
+    // falls back to the main dispatcher when bit 0 of the mask is set
+    public BaseViewModel(CoroutineContext context, int mask, ConstructorMarker marker) {
+        this((mask & 1) != 0 ? DispatcherProvider.getMain() : context);
+    }
+}

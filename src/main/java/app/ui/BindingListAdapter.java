@@ -1,0 +1,128 @@
+package app.ui;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import java.util.List;
+
+/**
+ * RecyclerView adapter whose items live in an AsyncListDiffer; the shown list changes only through
+ * submitItems.
+ */
+public abstract class BindingListAdapter<T> extends RecyclerView.Adapter<BindingListAdapter.BindingViewHolder> {
+
+    public final ss3 differLazy;
+
+    public final ht2 inflate;
+    public static final int $stable = 8;
+
+    public static final Companion Companion = new Companion(null);
+
+    public static final class BindingViewHolder extends RecyclerView.ViewHolder {
+
+        public final ViewBinding binding;
+
+        public BindingViewHolder(ViewBinding binding) {
+            super(binding.getRoot());
+            id3.h(binding, "binding");
+            this.binding = binding;
+        }
+
+        public final ViewBinding getBinding() {
+            return this.binding;
+        }
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(zi1 constructorMarker) {
+            this();
+        }
+    }
+
+    public BindingListAdapter(ht2 inflate) {
+        id3.h(inflate, "inflate");
+        this.inflate = inflate;
+        BindingListAdapter<T> adapter = this;
+        this.differLazy = kotlin.b.b(() -> createDiffer$lambda$0(adapter));
+    }
+
+    /**
+     * The differ reports updates to this adapter and uses isItemSame and isContentSame to decide
+     * moves and changes.
+     */
+    public static final <T> AsyncListDiffer<T> createDiffer$lambda$0(final BindingListAdapter<T> adapter) {
+        return new AsyncListDiffer<>(adapter, new DiffUtil.ItemCallback<T>() {
+            @Override
+            public boolean areContentsTheSame(T oldItem, T newItem) {
+                id3.h(oldItem, "oldItem");
+                id3.h(newItem, "newItem");
+                return adapter.isContentSame(oldItem, newItem);
+            }
+
+            @Override
+            public boolean areItemsTheSame(T oldItem, T newItem) {
+                id3.h(oldItem, "oldItem");
+                id3.h(newItem, "newItem");
+                return adapter.isItemSame(oldItem, newItem);
+            }
+        });
+    }
+
+    public final AsyncListDiffer<T> getDiffer() {
+        return (AsyncListDiffer<T>) this.differLazy.getValue();
+    }
+
+    public abstract void bindItem(T item, ViewBinding binding);
+
+    @Override
+    public final int getItemCount() {
+        // Counts the differ's current list, which changes when a submitted diff is applied, not
+        // when submitItems is called.
+        return getDiffer().getCurrentList().size();
+    }
+
+    /**
+     * Default uses id3.c; subclasses may override it with a narrower check.
+     */
+    public boolean isContentSame(T oldItem, T newItem) {
+        id3.h(oldItem, "oldItem");
+        id3.h(newItem, "newItem");
+        return id3.c(oldItem, newItem);
+    }
+
+    public abstract boolean isItemSame(T oldItem, T newItem);
+
+    @Override
+    public final void onBindViewHolder(BindingViewHolder holder, int position) {
+        id3.h(holder, "holder");
+        T item = getDiffer().getCurrentList().get(position);
+        id3.g(item, "get(...)");
+        bindItem(item, holder.getBinding());
+    }
+
+    @Override
+    public final BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        id3.h(parent, "parent");
+        ht2 inflateFunction = this.inflate;
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        id3.g(inflater, "from(...)");
+        // Passing false leaves the view unattached; RecyclerView adds item views to the parent
+        // itself.
+        return new BindingViewHolder((ViewBinding) inflateFunction.invoke(inflater, parent, Boolean.FALSE));
+    }
+
+    public final void submitItems(List<? extends T> items) {
+        id3.h(items, "items");
+        // The differ keeps this list for later diffs, so the caller should not mutate it after
+        // submitting.
+        getDiffer().submitList((List<T>) items);
+    }
+}

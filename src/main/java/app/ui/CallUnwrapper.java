@@ -1,0 +1,9 @@
+package app.ui;
+
+public abstract class CallUnwrapper implements InjectionFactory {
+    public static QuoteStream callAndUnwrap(
+            RequestSource request, CallOptions options, ContentProvider deriqBridge) {
+        // A null from create fails the check instead of being returned.
+        return (QuoteStream) ProvisionChecks.checkNotNull(request.create(options, deriqBridge));
+    }
+}

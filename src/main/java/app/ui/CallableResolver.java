@@ -1,0 +1,8 @@
+package app.ui;
+
+public abstract class CallableResolver implements Supplier<ReportSink<?>> {
+    public static ReportSink resolveCallable(ProviderHolder delegate) {
+        // This is a raw cast, so the generic type of the returned sink is not checked.
+        return (ReportSink) ProvisionChecks.checkProvidesNotNull(delegate.getDefaultProvider());
+    }
+}

@@ -1,0 +1,309 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import com.fenvetro.aurora.mobile.android.interactors.CurrentAccountInteractor;
+import com.fenvetro.aurora.mobile.android.repos.EventRepo;
+import com.fenvetro.aurora.mobile.android.repos.account.AccountsRepo;
+import com.fenvetro.dxmarket.client.application.SelectedAccountModelImpl;
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.AllWatchlistModelImpl;
+import com.fenvetro.dxmarket.client.ui.message.EventManagerImpl;
+import com.fenvetro.dxmarket.client.ui.message.EventMessageMapper;
+import com.fenvetro.dxmarket.client.ui.message.EventSourceProvider;
+
+/**
+ * Holds one StateHolder per service, and each getter reads its value from the matching holder;
+ * most services come from AppComponent.
+ */
+public final class ClientComponent implements ValueProvider, SelectedAccountProvider, ClientModelProvider, ContextProvider, HasVendorFactory, HasActivityProvider, WatchlistModelObservables, HasVendor {
+    public static final Companion Companion = new Companion(null);
+
+    public static final int stable = 8;
+
+    public final ClientModelProvider clientModelProvider;
+
+    public final ContextProvider contextProvider;
+
+    public final HasVendorFactory vendorFactory;
+
+    public final HasActivityProvider activityProvider;
+
+    public final HasVendor vendor;
+
+    public final AppComponent appComponent;
+
+    public final StateHolder stateStore;
+
+    public final StateHolder accountsRepo;
+
+    public final StateHolder currentAccount;
+
+    public final StateHolder sessionProvider;
+
+    public final StateHolder messageManager;
+
+    public final StateHolder messageMapper;
+
+    public final StateHolder descriptorFactory;
+
+    public final StateHolder selectedAccountModel;
+
+    public final StateHolder watchlistManager;
+
+    public final StateHolder portfolioModel;
+
+    public final StateHolder sortingStorage;
+
+    public final StateHolder allWatchlistModel;
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(ConstructorMarker marker) {
+            this();
+        }
+
+        /**
+         * appCtx must implement HasAuthorizedScope, or the cast throws ClassCastException.
+         */
+        public final void start(Context appCtx) {
+            Checks.checkParameterNotNull(appCtx, "appCtx");
+            Vendor vendor = ContextExtensionsKt.appScopeOf(appCtx);
+            HasAuthorizedScope hasAuth = (HasAuthorizedScope) appCtx;
+            // Drops any previous component; logging out drops the new one again.
+            hasAuth.resetClientComponent();
+            // The vendor serves as context provider and vendor factory alike, and it also supplies
+            // the activity tracker.
+            hasAuth.setClientComponent(new ClientComponent(new InitialData(vendor, new ClientModelFromContext(vendor), vendor, vendor.getActivityTracker()), () -> {
+                hasAuth.resetClientComponent();
+                return UnitObject.INSTANCE;
+            }));
+        }
+    }
+
+    /**
+     * Startup inputs for a ClientComponent; equality and hashing use only the four constructor
+     * arguments, not the two holders.
+     */
+    public static final class InitialData {
+        public final ContextProvider contextProvider;
+        public final ClientModelProvider clientModelProvider;
+        public final HasVendorFactory vendorFactory;
+        public final ActivityTracker activityProvider;
+        public final StateHolder activityLazy;
+        public final StateHolder vendorLazy;
+
+        public InitialData(ContextProvider hasContext, ClientModelProvider hasClientModel, HasVendorFactory hasVendorFactory, ActivityTracker activityProvider) {
+            Checks.checkParameterNotNull(hasContext, "hasContext");
+            Checks.checkParameterNotNull(hasClientModel, "hasClientModel");
+            Checks.checkParameterNotNull(hasVendorFactory, "hasVendorFactory");
+            Checks.checkParameterNotNull(activityProvider, "activityProvider");
+            this.contextProvider = hasContext;
+            this.clientModelProvider = hasClientModel;
+            this.vendorFactory = hasVendorFactory;
+            this.activityProvider = activityProvider;
+            // Both holders receive this InitialData and read only its client model provider's
+            // playback controller.
+            this.activityLazy = kotlin.b.b(() -> new ActivityHolder(this));
+            this.vendorLazy = kotlin.b.b(() -> new VendorHolder(this));
+        }
+
+        public final HasVendor getVendor() {
+            return (HasVendor) this.vendorLazy.getValue();
+        }
+
+        public final ClientModelProvider getClientModelProvider() {
+            return this.clientModelProvider;
+        }
+
+        public final ContextProvider getContextProvider() {
+            return this.contextProvider;
+        }
+
+        public final HasVendorFactory getVendorFactory() {
+            return this.vendorFactory;
+        }
+
+        public final HasActivityProvider getActivity() {
+            return (HasActivityProvider) this.activityLazy.getValue();
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof InitialData)) {
+                return false;
+            }
+            InitialData initialData = (InitialData) other;
+            if (!Checks.areEqual(this.contextProvider, initialData.contextProvider)) {
+                return false;
+            }
+            if (!Checks.areEqual(this.clientModelProvider, initialData.clientModelProvider)) {
+                return false;
+            }
+            if (!Checks.areEqual(this.vendorFactory, initialData.vendorFactory)) {
+                return false;
+            }
+            if (!Checks.areEqual(this.activityProvider, initialData.activityProvider)) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            return (((((this.contextProvider.hashCode() * 31) + this.clientModelProvider.hashCode()) * 31) + this.vendorFactory.hashCode()) * 31) + this.activityProvider.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return "InitialData(hasContext=" + this.contextProvider + ", hasClientModel=" + this.clientModelProvider + ", hasVendorFactory=" + this.vendorFactory + ", activityProvider=" + this.activityProvider + ')';
+        }
+    }
+
+    /**
+     * The activity and vendor are read from initial's holders through getValue while this
+     * constructor runs.
+     */
+    public ClientComponent(InitialData initial, NoArgFunction onLoggedOut) {
+        Checks.checkParameterNotNull(initial, "initial");
+        Checks.checkParameterNotNull(onLoggedOut, "onLoggedOut");
+        this.clientModelProvider = initial.getClientModelProvider();
+        this.contextProvider = initial.getContextProvider();
+        this.vendorFactory = initial.getVendorFactory();
+        this.activityProvider = initial.getActivity();
+        this.vendor = initial.getVendor();
+        // AppComponent is resolved through the context provider before any service holder is
+        // assigned, so the context must already be available; a stored object of another type
+        // fails the cast.
+        Object obj = ComponentHolders.resolveComponent(getContext().getApplicationContext(), AppComponent.class);
+        Checks.checkValueNotNull(obj, "get(...)");
+        this.appComponent = (AppComponent) obj;
+        // onLoggedOut is handed only to the state store; nothing else here calls it.
+        this.stateStore = kotlin.b.b(() -> new ClientStateStore(this, onLoggedOut));
+        // accountsRepo and selectedAccountModel each ask accountsRepoProvider separately, so they
+        // hold different instances if the provider creates new ones.
+        this.accountsRepo = kotlin.b.b(() -> (AccountsRepo) appComponent.accountsRepoProvider().get());
+        this.currentAccount = kotlin.b.b(() -> appComponent.currentAccountInteractor());
+        this.sessionProvider = kotlin.b.b(() -> appComponent.sessionProvider());
+        this.messageManager = kotlin.b.b(() -> {
+            ApiFactory api = appComponent.api();
+            EventRepo q = appComponent.eventRepo();
+            Resources resources = getContext().getResources();
+            Checks.checkValueNotNull(resources, "getResources(...)");
+            AccountsRepo accountRepo = getAccountsRepo();
+            Checks.checkValueNotNull(accountRepo, "<get-accountRepo>(...)");
+            return new EventManagerImpl(api, q, resources, accountRepo);
+        });
+        this.messageMapper = kotlin.b.b(() -> {
+            EventStream events = getMessageManager().events();
+            Resources resources = getContext().getResources();
+            Checks.checkValueNotNull(resources, "getResources(...)");
+            return new EventMessageMapper(events, resources);
+        });
+        this.descriptorFactory = kotlin.b.b(() -> new DescriptorFactoryImpl(appComponent.descriptorSource()));
+        this.selectedAccountModel = kotlin.b.b(() -> {
+            Object obj2 = appComponent.accountsRepoProvider().get();
+            Checks.checkValueNotNull(obj2, "get(...)");
+            AccountsRepo accountsRepo = (AccountsRepo) obj2;
+            CurrentAccountInteractor currentAccount = getCurrentAccount();
+            return new SelectedAccountModelImpl(accountsRepo, currentAccount);
+        });
+        // Factories read other holders through getters, e.g. this one reads allWatchlistModel,
+        // which is assigned later; no factory may run before the holders it reads are assigned.
+        this.watchlistManager = kotlin.b.b(() -> new WatchlistManager(getActivityController(), getDescriptorFactory(), getAllWatchlistModel()));
+        this.portfolioModel = kotlin.b.b(() -> new PortfolioModel(appComponent.api()));
+        this.sortingStorage = kotlin.b.b(() -> {
+            String userId = appComponent.session().getUserId();
+            // A null user id becomes an empty string, so the storage constructor never receives
+            // null.
+            if (userId == null) {
+                userId = "";
+            }
+            return new WatchlistSortingStorage(getContext(), userId);
+        });
+        this.allWatchlistModel = kotlin.b.b(() -> new AllWatchlistModelImpl(getPortfolioModel(), getSortingStorage()));
+    }
+
+    /**
+     * Exposes the selected account model as the data source provider; the cast requires
+     * SelectedAccountModelImpl to implement DataSourceProvider.
+     */
+    @Override
+    public DataSourceProvider getDataSourceProvider() {
+        return (DataSourceProvider) this.selectedAccountModel.getValue();
+    }
+
+    /**
+     * The cast requires WatchlistManager to implement WatchlistController.
+     */
+    @Override
+    public WatchlistController getWatchlistController() {
+        return (WatchlistController) this.watchlistManager.getValue();
+    }
+
+    @Override
+    public DescriptorFactory getDescriptorFactory() {
+        return (DescriptorFactory) this.descriptorFactory.getValue();
+    }
+
+    @Override
+    public ActivityController getActivityController() {
+        return this.activityProvider.getActivityController();
+    }
+
+    public final AccountsRepo getAccountsRepo() {
+        return (AccountsRepo) this.accountsRepo.getValue();
+    }
+
+    public final AllWatchlistModel getAllWatchlistModel() {
+        return (AllWatchlistModel) this.allWatchlistModel.getValue();
+    }
+
+    public final PortfolioModel getPortfolioModel() {
+        return (PortfolioModel) this.portfolioModel.getValue();
+    }
+
+    public final StateStore getStateStore() {
+        return (StateStore) this.stateStore.getValue();
+    }
+
+    public final SessionProvider getSessionProvider() {
+        return (SessionProvider) this.sessionProvider.getValue();
+    }
+
+    public final CurrentAccountInteractor getCurrentAccount() {
+        return (CurrentAccountInteractor) this.currentAccount.getValue();
+    }
+
+    public final EventSourceProvider getMessageManager() {
+        return (EventSourceProvider) this.messageManager.getValue();
+    }
+
+    public final RouterProvider getMessageMapper() {
+        return (RouterProvider) this.messageMapper.getValue();
+    }
+
+    public final SortingStorage getSortingStorage() {
+        return (SortingStorage) this.sortingStorage.getValue();
+    }
+
+    @Override
+    public PlaybackController getPlaybackController() {
+        return this.clientModelProvider.getPlaybackController();
+    }
+
+    @Override
+    public AppComponentProvider getAppComponentProvider() {
+        return this.clientModelProvider.getAppComponentProvider();
+    }
+
+    @Override
+    public Context getContext() {
+        return this.contextProvider.getContext();
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+/**
+ * Exposes closing the order detail as a no-argument function. It returns whatever that call
+ * returns.
+ */
+public class CloseOrderDetailAction implements NoArgFunction {
+    public final OrderDetailHolder orderDetailHolder;
+
+    public CloseOrderDetailAction(OrderDetailHolder orderDetailHolder) {
+        this.orderDetailHolder = orderDetailHolder;
+    }
+
+    @Override
+    public Object invoke() {
+        return OrderDetailHolder.closeOrderDetail(this.orderDetailHolder);
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+import android.graphics.ColorSpace;
+
+public abstract class ColorSpaceUtils3 {
+    public static ColorSpace.Rgb.TransferParameters createTransferParameters(double a, double b, double c, double d, double e, double f, double g) {
+        return new ColorSpace.Rgb.TransferParameters(a, b, c, d, e, f, g);
+    }
+}

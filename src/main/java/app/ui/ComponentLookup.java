@@ -1,0 +1,10 @@
+package app.ui;
+
+public abstract class ComponentLookup implements Supplier {
+    /**
+     * The cast throws ClassCastException if provide returns some type other than ProvidedService.
+     */
+    public static ProvidedService lookupChecked(RequestSource requestSource, ApiFactory apiFactory) {
+        return (ProvidedService) ProvisionChecks.checkProvidesNotNull(requestSource.provide(apiFactory));
+    }
+}

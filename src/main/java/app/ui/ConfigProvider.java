@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface ConfigProvider extends Annotated, Declaration, Printable {
+    ConfigSection getConfig();
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface ConfigProvider2 {
+    Flow2 getConfig();
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+public interface ConfigProvider3
+{
+
+	VendorContext getConfig();
+
+}

@@ -1,0 +1,13 @@
+package app.ui;
+
+import com.fenvetro.aurora.mobile.android.interactors.connection.ConnectionStateContext;
+
+public abstract class ConnectionStateResolver implements StateFactory {
+    /**
+     * The state built by the adapters for this context is passed through checkProvidesNotNull
+     * before the cast.
+     */
+    public static ConnectionStateHandler resolveState(ConnectionAdapters connectionAdapters, ConnectionStateContext connectionStateContext) {
+        return (ConnectionStateHandler) ProvisionChecks.checkProvidesNotNull(connectionAdapters.createState(connectionStateContext));
+    }
+}

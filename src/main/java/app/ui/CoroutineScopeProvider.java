@@ -1,0 +1,8 @@
+package app.ui;
+
+public final class CoroutineScopeProvider {
+   public final Scope createScope() {
+      // Each call combines the UI dispatcher with a job from Jobs.createJob.
+      return kotlinx.coroutines.e.a(AppDispatchers.getUi().plus(Jobs.createJob(null, 1, null)));
+   }
+}

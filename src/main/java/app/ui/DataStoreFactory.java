@@ -1,0 +1,10 @@
+package app.ui;
+
+import androidx.datastore.core.DataStore;
+
+public abstract class DataStoreFactory implements Supplier {
+    public static DataStore getDataStore(DataStoreSource dataStoreSource, AppContext context) {
+        // Rejects a null DataStore from create rather than passing it on.
+        return (DataStore) ProvisionChecks.checkProvidesNotNull(dataStoreSource.create(context));
+    }
+}

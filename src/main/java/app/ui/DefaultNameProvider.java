@@ -1,0 +1,8 @@
+package app.ui;
+
+public abstract class DefaultNameProvider implements ValueProvider {
+    public static String getDefaultName() {
+        // The result is cast to String, so any other value fails with ClassCastException.
+        return (String) NullChecks.checkNotNull(DefaultNameModule.provideName());
+    }
+}

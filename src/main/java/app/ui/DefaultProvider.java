@@ -1,0 +1,11 @@
+package app.ui;
+
+public final class DefaultProvider {
+
+    /**
+     * Reads Analytics.getSink() on every call instead of caching it.
+     */
+    public final AnalyticsSink getProvider() {
+        return Analytics.getSink();
+    }
+}

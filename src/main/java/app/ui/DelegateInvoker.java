@@ -1,0 +1,17 @@
+package app.ui;
+
+/**
+ * Wraps a delegate so that resolve runs only when invoke is called.
+ */
+public class DelegateInvoker implements NoArgFunction {
+    public final DelegateSource.Delegate source;
+
+    public DelegateInvoker(DelegateSource.Delegate source) {
+        this.source = source;
+    }
+
+    @Override
+    public Object invoke() {
+        return ((DelegateSource.Delegate) null).resolve(this.source);
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+public final class DispatcherProvider {
+    public static final DispatcherProvider INSTANCE = new DispatcherProvider();
+
+    /**
+     * Always returns the computation dispatcher. INSTANCE holds no state of its own.
+     */
+    public final CoroutineDispatcher getDispatcher() {
+        return AppDispatchers.getComputation();
+    }
+}

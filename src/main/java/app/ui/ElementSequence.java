@@ -1,0 +1,7 @@
+package app.ui;
+
+import java.util.Iterator;
+
+public interface ElementSequence {
+    Iterator iterator();
+}

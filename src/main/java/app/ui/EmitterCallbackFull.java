@@ -1,0 +1,30 @@
+package app.ui;
+
+public final class EmitterCallbackFull implements ActionCallback {
+    public final EventEmitter emitter;
+
+    public EmitterCallbackFull(EventEmitter emitter) {
+        this.emitter = emitter;
+    }
+
+    @Override
+    public void onResultWithMeta(Object result, Object meta) {
+        // Results arriving after disposal are dropped. Each result emits one outcome and then
+        // completes the stream.
+        if (!this.emitter.isDisposed()) {
+            this.emitter.onNext(new ActionOutcome.Performed(result, meta));
+            this.emitter.onComplete();
+        }
+
+    }
+
+    @Override
+    public void onResult(Object result) {
+        if (!this.emitter.isDisposed()) {
+            // A result without meta is reported as Lost.
+            this.emitter.onNext(new ActionOutcome.Lost(result));
+            this.emitter.onComplete();
+        }
+
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+/**
+ * Declares no members; subclasses share only this common type.
+ */
+public abstract class EmptyAbstractSupport {}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Declares no members, so subclasses gain only the type.
+ */
+public abstract class EmptyBase3 {
+}

@@ -1,0 +1,11 @@
+package app.ui;
+
+public class EntityMapper implements ActionConsumer {
+    public static final EntityMapper INSTANCE = new EntityMapper();
+
+    @Override
+    public Object invoke(Object p0) {
+        // The argument is cast to AccountEntity, so any other type throws ClassCastException.
+        return AccountMappers.toAccount((AccountEntity) p0);
+    }
+}

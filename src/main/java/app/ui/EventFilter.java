@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface EventFilter {
+    Object getSource();
+
+    boolean accepts(Event event);
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+public interface EventListener {
+    /**
+     * Single callback taking one event.
+     */
+    void onEvent(final EventData eventData);
+}

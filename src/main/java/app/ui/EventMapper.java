@@ -1,0 +1,76 @@
+package app.ui;
+
+import com.fenvetro.dxmarket.client.transport.events.EventType;
+import com.fenvetro.dxmarket.client.transport.events.PropAccountLiquidationMappingKt;
+import com.fenvetro.dxmarket.client.transport.orders.OrderMappingKt;
+import com.fenvetro.mobile.dxplatform.api.events.EventTO;
+import com.fenvetro.mobile.dxplatform.api.events.EventTypeEnum;
+import com.fenvetro.mobile.dxplatform.api.events.alert.AlertEventTO;
+import com.fenvetro.mobile.dxplatform.api.events.margincall.MarginCallEventTO;
+import com.fenvetro.mobile.dxplatform.api.events.order.OrderEventTO;
+import com.fenvetro.mobile.dxplatform.api.events.order.OrderPartiallyFilledEventTO;
+import com.fenvetro.mobile.dxplatform.api.events.prop.PropAccountLiquidationEventTO;
+import com.fenvetro.mobile.dxplatform.api.order.OrderTO;
+import com.fenvetro.pipestone.api.util.ErrorTO;
+
+import app.ui.id3;
+
+/**
+ * Turns EventTO subtypes into EventData. Only order events take their event-type, order-type and
+ * currency text from the provider.
+ */
+public final class EventMapper {
+    public final EventTextProvider provider;
+
+    public EventMapper(EventTextProvider provider) {
+        id3.h(provider, "provider");
+        this.provider = provider;
+    }
+
+    public EventData mapEvent(EventTO eventTO) {
+        id3.h(eventTO, "eventTO");
+        // The specific types are tested before OrderEventTO. Any of them that extends OrderEventTO
+        // would take the general order branch if moved below it.
+        if (eventTO instanceof OrderPartiallyFilledEventTO) {
+            return EventTypeMapper.toPartiallyFilledEventData((OrderPartiallyFilledEventTO) eventTO);
+        }
+        if (eventTO instanceof MarginCallEventTO) {
+            return MarginCallMapper.toMarginCallEvent((MarginCallEventTO) eventTO);
+        }
+        if (eventTO instanceof AlertEventTO) {
+            return AlertMapper.toAlertEvent((AlertEventTO) eventTO);
+        }
+        if (eventTO instanceof PropAccountLiquidationEventTO) {
+            return PropAccountLiquidationMappingKt.toPropAccountLiquidationEventData((PropAccountLiquidationEventTO) eventTO);
+        }
+        // This order branch builds OrderEventData from the enum type, timestamp, order, position
+        // code, error and provider texts.
+        if (eventTO instanceof OrderEventTO) {
+            OrderEventTO orderEventTO = (OrderEventTO) eventTO;
+            EventTypeEnum eventTypeEnum = orderEventTO.getEventType();
+            id3.g(eventTypeEnum, "getEventType(...)");
+            EventType eventType = EventTypeMapper.toEventType(eventTypeEnum);
+            long timestamp = orderEventTO.getTimestamp();
+            OrderTO orderTO = orderEventTO.getOrder();
+            id3.g(orderTO, "getOrder(...)");
+            OrderData from = OrderMappingKt.toOrderData(orderTO);
+            String positionCode = orderEventTO.getPositionCode();
+            id3.g(positionCode, "getPositionCode(...)");
+            CharSequence eventTypeText = this.provider.getEventType(orderEventTO.getEventType());
+            id3.g(eventTypeText, "getEventType(...)");
+            CharSequence orderTypeText = this.provider.getOrderType(orderEventTO.getOrder());
+            id3.g(orderTypeText, "getOrderType(...)");
+            OrderErrorData.Companion companion = OrderErrorData.Companion;
+            ErrorTO errorTO = orderEventTO.getError();
+            id3.g(errorTO, "getError(...)");
+            OrderErrorData orderErrorData = companion.fromErrorTo(errorTO);
+            // A null order or instrument on this chain throws NullPointerException.
+            CharSequence currencyText = this.provider.getCurrency(orderEventTO.getOrder().getInstrument().getCurrency());
+            id3.g(currencyText, "getCurrency(...)");
+            // The arguments must stay in the order of the OrderEventData constructor.
+            return new OrderEventData(eventType, timestamp, from, positionCode, eventTypeText, orderTypeText, orderErrorData, currencyText);
+        }
+        // Any other event, including a plain EventTO, goes to the generic EventTypeMapper mapping.
+        return EventTypeMapper.toEventData(eventTO);
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui;
+
+public final class ExchangeDialog extends ConfirmDialogFragment {
+    public final ExchangeInfo exchange;
+
+    public ExchangeDialog(ExchangeInfo exchangeInfo) {
+        super();
+        Intrinsics.checkNotNullParameter(exchangeInfo, "exchange");
+        this.exchange = exchangeInfo;
+        setCancelable(true);
+        setOkListener(exchangeInfo.getOkCallback());
+        setNoOpCancelListener();
+    }
+
+    @Override
+    public String getOkText() {
+        String string = getString(StringIds.dialogOk);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        return string;
+    }
+
+    @Override
+    public String getTitleText() {
+        String string = getString(StringIds.dialogTitle);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        return string;
+    }
+
+    @Override
+    public String getMessageText() {
+        String string = getString(StringIds.dialogMessage, this.exchange.getInstrument().getName());
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        return string;
+    }
+
+    @Override
+    public String getCancelText() {
+        String string = getString(StringIds.dialogCancel);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        return string;
+    }
+}

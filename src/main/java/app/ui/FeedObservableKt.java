@@ -1,0 +1,121 @@
+package app.ui;
+
+public abstract class FeedObservableKt {
+   /**
+    * Emits the feed's responses, unwrapped; idle states are dropped.
+    */
+   public static final EventStream feedObservable(final Feed $this$feedObservable) {
+      NullChecks.checkNotNullParameter($this$feedObservable, "<this>");
+      return supplierObservable(() -> feedObservable$lambda$0($this$feedObservable));
+   }
+
+   public static final Feed feedObservable$lambda$0(Feed feed) {
+      return feed;
+   }
+
+   // Emits only the responses of the feed, unwrapped from their state.
+   public static final EventStream supplierObservable(NoArgFunction $this$supplierObservable) {
+      NullChecks.checkNotNullParameter($this$supplierObservable, "<this>");
+      EventStream source = createObservable($this$supplierObservable);
+      ActionConsumer isResponse = it -> supplierObservable$lambda$0((ResponseState) it);
+      // Non-response states are filtered out first, so the throwing branch of the map below is
+      // never reached through this chain.
+      EventStream filtered = source.filter(p0 -> supplierObservable$lambda$0$lambda$0(isResponse, p0));
+      ActionConsumer toResponse = it -> supplierObservable$lambda$1((ResponseState) it);
+      EventStream mapped = filtered.map(p0 -> supplierObservable$lambda$1$lambda$0(toResponse, p0));
+      NullChecks.checkNotNullExpressionValue(mapped, "map(...)");
+      return mapped;
+   }
+
+   public static final boolean supplierObservable$lambda$0(ResponseState it) {
+      NullChecks.checkNotNullParameter(it, "it");
+      return it instanceof ResponseState.HasResponse;
+   }
+
+   public static final boolean supplierObservable$lambda$0$lambda$0(ActionConsumer $tmp0, Object p0) {
+      NullChecks.checkNotNullParameter(p0, "p0");
+      return (Boolean) $tmp0.invoke(p0);
+   }
+
+   public static final Object supplierObservable$lambda$1(ResponseState it) {
+      NullChecks.checkNotNullParameter(it, "it");
+      if (it instanceof ResponseState.HasResponse) {
+         return ((ResponseState.HasResponse) it).getResponse();
+      } else {
+         throw new IllegalStateException("Unexpectable feed response");
+      }
+   }
+
+   public static final Object supplierObservable$lambda$1$lambda$0(ActionConsumer $tmp0, Object p0) {
+      NullChecks.checkNotNullParameter(p0, "p0");
+      return $tmp0.invoke(p0);
+   }
+
+   /**
+    * Emits raw ResponseState values, including Idle.
+    */
+   public static final EventStream feedSource(final Feed $this$feedSource) {
+      NullChecks.checkNotNullParameter($this$feedSource, "<this>");
+      return createObservable(() -> feedSource$lambda$0($this$feedSource));
+   }
+
+   public static final Feed feedSource$lambda$0(Feed feed) {
+      return feed;
+   }
+
+   public static final EventStream requestObservable(final ActionHandler $this$requestObservable, final Object request) {
+      NullChecks.checkNotNullParameter($this$requestObservable, "<this>");
+      EventStream stream = EventStream.create(emitter -> requestObservable$lambda$0($this$requestObservable, request, emitter));
+      NullChecks.checkNotNullExpressionValue(stream, "create(...)");
+      return stream;
+   }
+
+   public static final void requestObservable$lambda$0(ActionHandler handler, Object request, EventEmitter emitter) {
+      NullChecks.checkNotNullParameter(emitter, "emitter");
+      // Idle is emitted on subscription before dispatch, so subscribers see a pending state before
+      // the outcome.
+      emitter.onNext(new ActionOutcome.Idle());
+      handler.dispatch(request, new EmitterCallbackFull(emitter));
+   }
+
+   public static final SingleEvent requestSingle(final ActionHandler $this$requestSingle, final Object request) {
+      NullChecks.checkNotNullParameter($this$requestSingle, "<this>");
+      // Emits only the outcome, with no leading Idle.
+      SingleEvent single = SingleEvent.create(emitter -> requestSingle$lambda$0($this$requestSingle, request, emitter));
+      NullChecks.checkNotNullExpressionValue(single, "create(...)");
+      return single;
+   }
+
+   public static final void requestSingle$lambda$0(ActionHandler handler, Object request, SingleEventEmitter emitter) {
+      NullChecks.checkNotNullParameter(emitter, "emitter");
+      handler.dispatch(request, new EmitterCallbackSingle(emitter));
+   }
+
+   public static final EventStream createObservable(final NoArgFunction $this$createObservable) {
+      NullChecks.checkNotNullParameter($this$createObservable, "<this>");
+      EventStream stream = EventStream.create(it -> createObservable$lambda$0($this$createObservable, it));
+      NullChecks.checkNotNullExpressionValue(stream, "create(...)");
+      return stream;
+   }
+
+   public static final void createObservable$lambda$0(NoArgFunction $this_createObservable, EventEmitter it) {
+      NullChecks.checkNotNullParameter(it, "it");
+      // The supplier must return a Feed; anything else fails this cast.
+      final Feed feed = (Feed) $this_createObservable.invoke();
+      final FeedEmitterListener listener = new FeedEmitterListener(it);
+      // The listener is registered before data is read. Idle is emitted only when the feed has no
+      // data yet; otherwise nothing is emitted here.
+      feed.addListener(listener);
+      Object data = feed.getData();
+      if (data == null) {
+         it.onNext(new ResponseState.Idle());
+      }
+
+      // Disposing the stream unregisters the listener from the feed.
+      it.setCancellable(() -> createObservable$lambda$0$lambda$0(feed, listener));
+   }
+
+   public static final void createObservable$lambda$0$lambda$0(Feed feed, FeedEmitterListener listener) {
+      feed.removeListener(listener);
+   }
+}

@@ -1,0 +1,71 @@
+package app.ui;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.navigation.NavGraph;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.fenvetro.dxmarket.client.ui.generic.indication.DefaultIndicationFragment;
+
+public abstract class FragmentExtensionsKt {
+    /**
+     * Wraps an action as a back-press callback that is enabled from creation, so it handles back
+     * until it is disabled or removed.
+     */
+    public static final OnBackPressedCallback createBackCallback(final ActionCallback handle) {
+        RuntimeChecks.checkParameter(handle, "handle");
+        return new OnBackPressedCallback(true) {
+                @Override
+                public void handleOnBackPressed() {
+                    handle.invoke();
+                }
+        };
+    }
+
+    public static final StateHolder createLazyState(BaseNavHostFragment baseNavHostFragment) {
+        RuntimeChecks.checkParameter(baseNavHostFragment, "<this>");
+        // The default state is built by the factory handed to lazyState, not directly in this
+        // method.
+        return StateHolderKt.lazyState(() -> createDefaultState());
+    }
+
+    public static final DefaultFragmentState createDefaultState() {
+        return new DefaultFragmentState();
+    }
+
+    public static final DefaultIndicationFragment createIndicationFragment(BaseNavHostFragment baseNavHostFragment, ToolbarItem toolbarItem) {
+        RuntimeChecks.checkParameter(baseNavHostFragment, "<this>");
+        RuntimeChecks.checkParameter(toolbarItem, "toolbarConfiguration");
+        Object obj = DefaultIndicationFragment.Companion;
+        // The fragment always starts from the default indication, delivered as a single-value
+        // stream.
+        EventStream indicationFactoryState = EventStream.just(IndicationState.Default.INSTANCE);
+        RuntimeChecks.checkExpression(indicationFactoryState, "just(...)");
+        return new DefaultIndicationFragment(indicationFactoryState, toolbarItem);
+    }
+
+    public static DefaultIndicationFragment createIndicationFragment$default(BaseNavHostFragment baseNavHostFragment, ToolbarItem toolbarItem, int mask, Object marker) {
+        // Bit 0 of mask marks an omitted toolbar item, which then becomes a DefaultItemStyle;
+        // marker is ignored.
+        if ((mask & 1) != 0) {
+            toolbarItem = new DefaultItemStyle();
+        }
+        return createIndicationFragment(baseNavHostFragment, toolbarItem);
+    }
+
+    public static final NavGraph inflateGraph(NavHostFragment navHostFragment, int graphResId) {
+        RuntimeChecks.checkParameter(navHostFragment, "<this>");
+        // Needs the host's NavController, which NavHostFragment only has once the fragment has
+        // been created.
+        return navHostFragment.getNavController().getNavInflater().inflate(graphResId);
+    }
+
+    public static final StateHolder inflateGraphLazily(final NavHostFragment navHostFragment, final int graphResId) {
+        RuntimeChecks.checkParameter(navHostFragment, "<this>");
+        // Graph inflation is handed to the holder's factory instead of running here.
+        return StateHolderKt.lazyState(() -> inflateGraphNow(navHostFragment, graphResId));
+    }
+
+    public static final NavGraph inflateGraphNow(NavHostFragment navHostFragment, int graphResId) {
+        return inflateGraph(navHostFragment, graphResId);
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Exposes a single StateHolder; implementers decide what it holds.
+ */
+public interface HasStateHolder {
+    StateHolder getStateHolder();
+}

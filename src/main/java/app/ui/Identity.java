@@ -1,0 +1,7 @@
+package app.ui;
+
+public abstract class Identity {
+    public static Object identity(Object obj) {
+        return obj;
+    }
+}

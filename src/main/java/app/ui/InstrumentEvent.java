@@ -1,0 +1,34 @@
+package app.ui;
+
+import kotlin.Pair;
+
+public abstract class InstrumentEvent extends NamedParamsEvent {
+    /**
+     * Every event gets "instrument" and "id" first, followed by the extra params in their given
+     * order. All arguments must be non-null.
+     */
+    public InstrumentEvent(String name, String instrument, String id, Pair... params) {
+        super(
+                checked(name, "name"),
+                buildParams(
+                        checked(instrument, "instrument"),
+                        checked(id, "id"),
+                        checked(params, "params")
+                )
+        );
+    }
+
+    private static Pair[] buildParams(String instrument, String id, Pair[] params) {
+        // The capacity of 3 is only a starting size; the spread may add any number of pairs.
+        PairListBuilder builder = new PairListBuilder(3);
+        builder.add(PairUtils.pairOf("instrument", instrument));
+        builder.add(PairUtils.pairOf("id", id));
+        builder.addSpread(params);
+        return (Pair[]) builder.toArray(new Pair[builder.size()]);
+    }
+
+    private static <T> T checked(T t, String paramName) {
+        Preconditions2.checkNotNullParameter(t, paramName);
+        return t;
+    }
+}

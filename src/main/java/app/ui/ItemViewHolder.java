@@ -1,0 +1,27 @@
+package app.ui;
+
+import android.view.View;
+
+public final class ItemViewHolder extends ItemViewHolder3 {
+    public final SingleOrderViewHolder firstView;
+    public final SingleOrderViewHolder secondView;
+
+    public ItemViewHolder(View itemView, DescriptionFormatter descriptionFormat, TitleFormatter titleFormat) {
+        super(itemView);
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(descriptionFormat, "descriptionFormat");
+        Intrinsics.checkNotNullParameter(titleFormat, "titleFormat");
+        View findViewById = itemView.findViewById(ResourceIds.firstView);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        this.firstView = new SingleOrderViewHolder(findViewById, descriptionFormat, titleFormat);
+        View findViewById2 = itemView.findViewById(ResourceIds.secondView);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
+        this.secondView = new SingleOrderViewHolder(findViewById2, descriptionFormat, titleFormat);
+    }
+
+    public final void bind(OrderListEntry.OcoItemState state) {
+        Intrinsics.checkNotNullParameter(state, "state");
+        this.firstView.bind(state.getFirst());
+        this.secondView.bind(state.getSecond());
+    }
+}

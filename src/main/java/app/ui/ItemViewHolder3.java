@@ -1,0 +1,15 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * itemView is passed straight to RecyclerView.ViewHolder; subclasses supply the bound views.
+ */
+public abstract class ItemViewHolder3 extends RecyclerView.ViewHolder {
+    public ItemViewHolder3(View itemView) {
+        Intrinsics.h(itemView, "itemView");
+        super(itemView);
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui;
+
+import com.fenvetro.aurora.mobile.android.di.KoinInteropModule;
+
+public abstract class KoinInteropFactories implements InstanceFactory {
+    public static ErrorHandler resolve(KoinInteropModule module, AppContext context) {
+        // Fails fast if the module returns null for the error handler.
+        return (ErrorHandler) ProvisionChecks.checkProvidesNotNull(module.provideErrorHandler(context));
+    }
+}

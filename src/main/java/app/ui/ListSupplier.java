@@ -1,0 +1,10 @@
+package app.ui;
+
+@FunctionalInterface
+public interface ListSupplier<T> {
+
+    /**
+     * Single method, so callers can supply a lambda.
+     */
+    public T get();
+}

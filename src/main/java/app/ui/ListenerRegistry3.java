@@ -1,0 +1,8 @@
+package app.ui;
+
+public interface ListenerRegistry3 {
+    void register(Listener listener);
+
+    public interface Listener {
+    }
+}

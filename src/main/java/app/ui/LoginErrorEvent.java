@@ -1,0 +1,8 @@
+package app.ui;
+
+public final class LoginErrorEvent extends NamedParamsEvent {
+    public LoginErrorEvent(String message) {
+        // The message is sent as the single "message" parameter of login_error.
+        super("login_error", PairUtils.pairOf("message", message));
+    }
+}

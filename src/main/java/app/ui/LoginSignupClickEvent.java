@@ -1,0 +1,12 @@
+package app.ui;
+
+public final class LoginSignupClickEvent extends AnalyticsEventBase2 {
+    /**
+     * Shared instance with no parameters. The mask 2 flags the second argument as defaulted.
+     */
+    public static final LoginSignupClickEvent instance = new LoginSignupClickEvent();
+
+    public LoginSignupClickEvent() {
+        super("login_signup_click", null, 2, null);
+    }
+}

@@ -1,0 +1,128 @@
+package app.ui;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Keeps mappers in registration order; lookups take the first mapper whose canMap accepts the
+ * requested type pair.
+ */
+public final class MapperRegistry {
+
+   public final List mappings;
+
+   /**
+    * Entries are copied one by one through addMapping, so duplicates in the given list are
+    * rejected just as later additions are.
+    */
+   public MapperRegistry(List mappings) {
+      NullChecks.checkParameter(mappings, "mappings");
+      this.mappings = new ArrayList<>();
+      Iterator iterator = mappings.iterator();
+      while (iterator.hasNext()) {
+         addMapping((Mapper) iterator.next());
+      }
+   }
+
+   public final void addMapping(Mapper other) {
+      NullChecks.checkParameter(other, "other");
+      // Throws for a mapper that can map the pair of one already registered, even if its own pair
+      // differs.
+      if (!canAdd(other)) {
+         throw new IllegalArgumentException("There are two identical mappers like " + other
+               + ". Mapper doesn't support identical mappers with different generic params yet.");
+      }
+      this.mappings.add(other);
+   }
+
+   /**
+    * Order decides ties: the first match wins, and no match throws IllegalStateException instead
+    * of returning null.
+    */
+   public final Mapper find(Collection collection, TypeRef classFrom, TypeRef classTo) {
+      NullChecks.checkParameter(collection, "<this>");
+      NullChecks.checkParameter(classFrom, "kFrom");
+      NullChecks.checkParameter(classTo, "kTo");
+      Iterator iterator = collection.iterator();
+      Mapper found = null;
+      while (iterator.hasNext()) {
+         Mapper candidate = (Mapper) iterator.next();
+         if (candidate.canMap(classFrom, classTo)) {
+            found = candidate;
+            break;
+         }
+      }
+      if (found == null) {
+         throw new IllegalStateException("No mapping for types " + classFrom + " -> " + classTo);
+      }
+      return found;
+   }
+
+   /**
+    * Returns the backing list itself, not a copy.
+    */
+   public final List getMappings() {
+      return this.mappings;
+   }
+
+   // True when no registered mapper already handles the new mapper's type pair.
+   public final boolean canAdd(Mapper mapper) {
+      Iterator iterator = this.mappings.iterator();
+      while (iterator.hasNext()) {
+         Mapper existing = (Mapper) iterator.next();
+         if (mapper.canMap(existing.getFromType(), existing.getToType())) {
+            return false;
+         }
+      }
+      return true;
+   }
+
+   /**
+    * Conversion context that hands nested conversions back to the enclosing registry.
+    */
+   public final class MappingParams implements TypeResolver {
+      public final List params;
+
+      @Override
+      public Object resolveCall(Object param, TypeRef classFrom, TypeRef classTo, List params) {
+         NullChecks.checkParameter(param, "obj");
+         NullChecks.checkParameter(classFrom, "kFrom");
+         NullChecks.checkParameter(classTo, "kTo");
+         NullChecks.checkParameter(params, "params");
+         // The nested conversion gets a new context built from the passed params, not this one's.
+         return MapperRegistry.this.find(MapperRegistry.this.getMappings(), classFrom, classTo).convert(new MappingParams(params), param);
+      }
+
+      @Override
+      public Object resolveValue(String key, TypeRef classL) {
+         NullChecks.checkParameter(key, "key");
+         NullChecks.checkParameter(classL, "type");
+         Iterator iterator = this.params.iterator();
+
+         ParamEntry match = null;
+         while (iterator.hasNext()) {
+            ParamEntry entry = (ParamEntry) iterator.next();
+            // An entry whose key matches but whose value is of another type is skipped, and the
+            // search goes on.
+            if (NullChecks.areEqual(entry.getKey(), key) && classL.isInstance(entry.getValue())) {
+               match = entry;
+               break;
+            }
+         }
+
+         Object value = match != null ? match.getValue() : null;
+         if (value == null) {
+            throw new IllegalStateException("No param of key '" + key + "' and type '" + classL + "' is present");
+         }
+
+         return value;
+      }
+
+      public MappingParams(List params) {
+         NullChecks.checkParameter(params, "params");
+         this.params = params;
+      }
+   }
+}

@@ -1,0 +1,55 @@
+package app.ui;
+
+import com.fenvetro.dxmarket.client.transport.base.ClientDecimal;
+import com.fenvetro.dxmarket.client.transport.events.EventType;
+import com.fenvetro.dxmarket.client.transport.events.MarginCallEventType;
+import com.fenvetro.mobile.dxplatform.api.events.EventTypeEnum;
+import com.fenvetro.mobile.dxplatform.api.events.margincall.MarginCallEventTO;
+import com.fenvetro.mobile.dxplatform.api.events.margincall.MarginCallEventTypeEnum;
+
+public abstract class MarginCallMapper {
+    /**
+     * Maps the transport enum to the client enum one to one. Any value not listed gives UNDEFINED
+     * instead of throwing.
+     */
+    public static final MarginCallEventType toMarginCallEventType(MarginCallEventTypeEnum marginCallEventTypeEnum) {
+        // A null receiver throws here instead of falling through to UNDEFINED.
+        KotlinChecks.checkParameterNotNull(marginCallEventTypeEnum, "<this>");
+        if (KotlinChecks.areEqual(marginCallEventTypeEnum, MarginCallEventTypeEnum.LIQUIDATION_COMPLETE)) {
+            return MarginCallEventType.LIQUIDATION_COMPLETE;
+        }
+        if (KotlinChecks.areEqual(marginCallEventTypeEnum, MarginCallEventTypeEnum.LIQUIDATION_IN_PROGRESS)) {
+            return MarginCallEventType.LIQUIDATION_IN_PROGRESS;
+        }
+        if (KotlinChecks.areEqual(marginCallEventTypeEnum, MarginCallEventTypeEnum.MARGIN_CALL)) {
+            return MarginCallEventType.MARGIN_CALL;
+        }
+        if (KotlinChecks.areEqual(marginCallEventTypeEnum, MarginCallEventTypeEnum.RISK_LEVEL_1)) {
+            return MarginCallEventType.RISK_LEVEL_1;
+        }
+        if (KotlinChecks.areEqual(marginCallEventTypeEnum, MarginCallEventTypeEnum.RISK_LEVEL_2)) {
+            return MarginCallEventType.RISK_LEVEL_2;
+        }
+        return MarginCallEventType.UNDEFINED;
+    }
+
+    /**
+     * Event type and subtype must be non-null, or the expression checks throw before anything is
+     * built.
+     */
+    public static final MarginCallEventData toMarginCallEvent(MarginCallEventTO marginCallEventTO) {
+        KotlinChecks.checkParameterNotNull(marginCallEventTO, "<this>");
+        EventTypeEnum eventTypeEnum = marginCallEventTO.getEventType();
+        KotlinChecks.checkExpressionNotNull(eventTypeEnum, "getEventType(...)");
+        // The event type goes through EventTypeMapper, and the subtype through
+        // toMarginCallEventType in this class.
+        EventType eventType = EventTypeMapper.toEventType(eventTypeEnum);
+        long eventId = marginCallEventTO.getEventId();
+        MarginCallEventTypeEnum eventSubTypeEnum = marginCallEventTO.getEventSubType();
+        KotlinChecks.checkExpressionNotNull(eventSubTypeEnum, "getEventSubType(...)");
+        MarginCallEventType eventSubType = toMarginCallEventType(eventSubTypeEnum);
+        // The risk level has no null check here; null is left to toClientDecimal.
+        ClientDecimal actualRiskLevel = ClientDecimalUtils.toClientDecimal(marginCallEventTO.getActualRiskLevel());
+        return new MarginCallEventData(eventType, eventId, eventSubType, actualRiskLevel);
+    }
+}

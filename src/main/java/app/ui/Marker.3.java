@@ -1,0 +1,6 @@
+package app.ui;
+
+/**
+ * Empty interface; implementing it only tags a type.
+ */
+public interface Marker {}

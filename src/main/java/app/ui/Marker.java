@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Interface without members, so implementing it adds no methods.
+ */
+public interface Marker {
+}

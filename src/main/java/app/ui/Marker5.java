@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Empty marker interface with nothing to implement.
+ */
+public interface Marker5 {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Abstract and empty; it carries no state or behaviour of its own.
+ */
+public abstract class ModuleMarker {
+}

@@ -1,0 +1,15 @@
+package app.ui;
+
+public class NameMatchFilter implements ActionConsumer {
+    public final String name;
+
+    public NameMatchFilter(String name) {
+        this.name = name;
+    }
+
+    @Override // app.ui.ActionConsumer
+    public Object invoke(Object value) {
+        // value must be an EntryRegistry.Entry.Name, otherwise the cast throws ClassCastException.
+        return NameMatchers.matches(this.name, (EntryRegistry.Entry.Name) value);
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
+
+public abstract class NavigationDirections {
+
+    /**
+     * Each call returns a new direction that carries an action id and no arguments.
+     */
+    public static NavDirections createFirstDirections() {
+        return new ActionOnlyNavDirections(ResourceIds.firstActionId);
+    }
+
+    public static NavDirections createSecondDirections() {
+        return new ActionOnlyNavDirections(ResourceIds.secondActionId);
+    }
+}

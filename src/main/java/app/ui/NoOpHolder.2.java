@@ -1,0 +1,15 @@
+package app.ui;
+
+/**
+ * Holds two static hooks that do nothing when called.
+ */
+public abstract class NoOpHolder {
+
+    // Intentionally empty.
+    public static void onStart() {
+    }
+
+    // Intentionally empty.
+    public static void onStop() {
+    }
+}

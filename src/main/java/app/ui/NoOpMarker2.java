@@ -1,0 +1,3 @@
+package app.ui;
+
+public final class NoOpMarker2 implements BaseHolder8 {}

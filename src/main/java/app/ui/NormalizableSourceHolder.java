@@ -1,0 +1,6 @@
+package app.ui;
+
+public interface NormalizableSourceHolder extends SourceHolder {
+    @Override
+    NormalizableNode getSource();
+}

@@ -1,0 +1,34 @@
+package app.ui;
+
+import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationChannel2;
+import com.fenvetro.aurora.mobile.android.presentation.notification.view.queue.NotificationBuffer;
+import com.fenvetro.aurora.mobile.android.presentation.notification.view.queue.NotificationQueuePolicy;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+
+public abstract class NotificationQueues {
+
+    public static final Object createNotificationQueue(NotificationChannel2 channel, NotificationQueuePolicy policy, int bufferSize, ContinuationCallback continuation) {
+        switch (policy) {
+            case FULL_LENGTH:
+                final NotificationBuffer notificationBuffer = new NotificationBuffer(channel, kotlinx.coroutines.e.a(continuation.getContext()), bufferSize);
+                return new ScopeHolder() {
+                    public final Flow2 scope = notificationBuffer.asFlow();
+
+                    @Override
+                    public void addListener(NotificationData data) {
+                        Intrinsics.checkNotNullParameter(data, "data");
+                        notificationBuffer.enqueue(data);
+                    }
+
+                    @Override
+                    public Flow2 getScope() {
+                        return this.scope;
+                    }
+                };
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+    }
+}

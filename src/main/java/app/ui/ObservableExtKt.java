@@ -1,0 +1,18 @@
+package app.ui;
+
+import com.fenvetro.aurora.mobile.common.log.core.CompositeLoggerFactory;
+
+public abstract class ObservableExtKt {
+    /**
+     * A composite receiver is extended with plus, so chained calls stay one flat composite. Any
+     * other receiver becomes a new composite in the order receiver, then factory.
+     */
+    public static final LoggerFactory withLogger(LoggerFactory loggerFactory, LoggerFactory loggerFactory2) {
+        NullChecks.checkParameterNotNull(loggerFactory, "<this>");
+        NullChecks.checkParameterNotNull(loggerFactory2, "factory");
+        if (!(loggerFactory instanceof CompositeLoggerFactory)) {
+            return new CompositeLoggerFactory(Collections.listOf(new LoggerFactory[]{loggerFactory, loggerFactory2}));
+        }
+        return ((CompositeLoggerFactory) loggerFactory).plus(loggerFactory2);
+    }
+}

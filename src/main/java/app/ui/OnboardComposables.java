@@ -1,0 +1,18 @@
+package app.ui;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+public final class OnboardComposables
+{
+	public static final OnboardComposables INSTANCE = new OnboardComposables();
+	
+	/**
+	 * A single shared composable lambda whose key matches the one OnboardLambda traces with.
+	 */
+	public static Function3 onboardLambda = ComposableLambdaKt.composableLambdaInstance(-23339756, false, OnboardLambda.INSTANCE);
+	
+	public final Function3 getOnboardLambda()
+	{
+		return onboardLambda;
+	}
+}

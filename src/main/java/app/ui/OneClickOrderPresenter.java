@@ -1,0 +1,51 @@
+package app.ui;
+
+import com.fenvetro.mobile.dxplatform.api.editor.OrderIssueDetailsTO;
+
+/**
+ * Publishes whether a one-click order is being submitted: TRUE while submitting, back to FALSE on
+ * an issue.
+ */
+public final class OneClickOrderPresenter implements Task {
+    public final StateSubject subject;
+    public final OrderIssueListener listener;
+    public final OneClickOrderTradingModel model;
+
+    public OneClickOrderPresenter(OneClickOrderTradingModel oneClickOrderTradingModel) {
+        Intrinsics.checkNotNullParameter(oneClickOrderTradingModel, "oneClickOrderTradingModel");
+        this.model = oneClickOrderTradingModel;
+        // Starts at FALSE so subscribers get a value before any event arrives.
+        StateSubject defaultSubject = StateSubject.createDefault(Boolean.FALSE);
+        Intrinsics.checkNotNullExpressionValue(defaultSubject, "createDefault(...)");
+        this.subject = defaultSubject;
+        this.listener = new OrderIssueListener() {
+            @Override
+            public void onIssue(OrderIssueDetailsTO orderIssueDetailsTO) {
+                Intrinsics.checkNotNullParameter(orderIssueDetailsTO, "issueDetails");
+                OneClickOrderPresenter.this.getResult().emit(Boolean.FALSE);
+            }
+
+            @Override
+            public void onSubmitting() {
+                OneClickOrderPresenter.this.getResult().emit(Boolean.TRUE);
+            }
+        };
+        // Registration happens in the constructor, so the listener must already be assigned above;
+        // detach is the only unregistering path.
+        attach();
+    }
+
+    public void attach() {
+        this.model.register(this.listener);
+    }
+
+    @Override
+    public StateSubject getResult() {
+        return this.subject;
+    }
+
+    @Override
+    public void detach() {
+        this.model.unregister(this.listener);
+    }
+}

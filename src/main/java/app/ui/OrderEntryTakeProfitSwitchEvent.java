@@ -1,0 +1,8 @@
+package app.ui;
+
+public final class OrderEntryTakeProfitSwitchEvent extends NamedParamsEvent {
+   public OrderEntryTakeProfitSwitchEvent(String instrumentSymbol, boolean value) {
+      // The switch state is boxed and sent as "value" next to the instrument.
+      super("order_entry_take_profit_switch", PairUtils.pairOf("instrument", instrumentSymbol), PairUtils.pairOf("value", Boolean.valueOf(value)));
+   }
+}

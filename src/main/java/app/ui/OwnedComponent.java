@@ -1,0 +1,12 @@
+package app.ui;
+
+public abstract class OwnedComponent extends ComponentBase {
+    public final ComponentOwner owner;
+
+    public OwnedComponent(ComponentOwner owner) {
+        // The superclass gets the owner's parent; owner itself stays in the field.
+        super(owner.getParent());
+        Checks.checkNotNull(owner);
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+public class OwnerCallbackAdapter implements ActionConsumer {
+    public final CallbackHost.Callback callback;
+    public final CallbackHost owner;
+
+    public OwnerCallbackAdapter(CallbackHost owner, CallbackHost.Callback callback) {
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // Forwards each call, together with its owner and callback, to CallbackHost.dispatch.
+        return CallbackHost.dispatch(this.owner, this.callback, obj);
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+/**
+ * Analytics event for a passcode change that ended with result cancel.
+ */
+public final class PasscodeChangeFinishEvent extends AnalyticsEventBase2 {
+    public static final PasscodeChangeFinishEvent instance = new PasscodeChangeFinishEvent();
+
+    public PasscodeChangeFinishEvent() {
+        super("passcode_change_finish", PairUtils.pairOf("result", "cancel"));
+    }
+}

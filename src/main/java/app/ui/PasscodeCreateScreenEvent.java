@@ -1,0 +1,12 @@
+package app.ui;
+
+public final class PasscodeCreateScreenEvent extends Screen {
+    /**
+     * Shared instance; the "source" parameter is always "settings".
+     */
+    public static final PasscodeCreateScreenEvent INSTANCE = new PasscodeCreateScreenEvent();
+
+    public PasscodeCreateScreenEvent() {
+        super("passcode_create_screen", PairUtils.pairOf("source", "settings"));
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+public final class PipeFactory {
+
+    /**
+     * A null stream is rejected; otherwise each call returns a new provider.
+     */
+    public final AppComponentProvider createPipe(QuoteStream pipes) {
+        Intrinsics.checkNotNullParameter(pipes, "pipes");
+        return new AppComponentProviderImpl(pipes);
+    }
+}

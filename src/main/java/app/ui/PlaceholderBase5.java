@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Has no members; subclasses get only the shared type from it.
+ */
+public abstract class PlaceholderBase5 {
+}

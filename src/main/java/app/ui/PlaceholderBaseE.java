@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Abstract base without members, for subclasses to extend.
+ */
+public abstract class PlaceholderBaseE {
+}

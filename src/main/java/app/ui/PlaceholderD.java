@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Empty marker type with no members or behaviour of its own.
+ */
+public abstract class PlaceholderD {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Empty abstract type that carries no state or behaviour of its own.
+ */
+public abstract class PlaceholderHolder {
+}

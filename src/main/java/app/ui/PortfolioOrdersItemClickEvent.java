@@ -1,0 +1,15 @@
+package app.ui;
+
+public final class PortfolioOrdersItemClickEvent extends InstrumentCodeEvent {
+    /**
+     * Both arguments must be non-null; they are checked before the superclass receives them.
+     */
+    public PortfolioOrdersItemClickEvent(String instrument, String code) {
+        super("portfolio_orders_item_click", checked(instrument, "instrument"), checked(code, "code"));
+    }
+
+    private static <T> T checked(T t, String paramName) {
+        Preconditions2.checkNotNullParameter(t, paramName);
+        return t;
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+public final class PortfolioPositionsErrorEvent extends NamedParamsEvent {
+    /**
+     * A null message fails here, before the event exists. The event carries a single "message"
+     * parameter.
+     */
+    public PortfolioPositionsErrorEvent(String str) {
+        super("portfolio_positions_error", PairFactory.pairOf("message", requireParam(str, "message")));
+    }
+
+    private static String requireParam(String str, String str2) {
+        NullChecks.checkParameterNotNull(str, str2);
+        return str;
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui;
+
+import com.fenvetro.aurora.mobile.analytics.Events$Portfolio$PortfolioTab;
+
+public final class PortfolioWatchlistOpenEvent extends NamedParamsEvent {
+    /**
+     * tab.c() runs before the null check, so a null tab fails inside c() rather than in
+     * checkNotNullParameter.
+     */
+    public PortfolioWatchlistOpenEvent(Events$Portfolio$PortfolioTab portfolioTab) {
+        super("portfolio_open_watchlist", PairUtils.pairOf("tab", portfolioTab.c()));
+        Intrinsics.checkNotNullParameter(portfolioTab, "tab");
+    }
+}

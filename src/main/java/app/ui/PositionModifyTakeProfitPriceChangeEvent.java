@@ -1,0 +1,15 @@
+package app.ui;
+
+public final class PositionModifyTakeProfitPriceChangeEvent extends NamedParamsEvent {
+    /**
+     * Both instrument and code must be non-null; a null throws before the event is built.
+     */
+    public PositionModifyTakeProfitPriceChangeEvent(String str, String str2) {
+        super("position_modify_take_profit_price_change", PairFactory.pairOf("instrument", requireParam(str, "instrument")), PairFactory.pairOf("code", requireParam(str2, "code")));
+    }
+
+    private static String requireParam(String str, String str2) {
+        NullChecks.checkParameterNotNull(str, str2);
+        return str;
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+public class ProcessAdapter implements ActionConsumer {
+
+    public final ProcessHost owner;
+
+    public ProcessAdapter(ProcessHost processHost) {
+        this.owner = processHost;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // Non-ProcessEvent input throws ClassCastException. The result of handle is returned as
+        // is.
+        return ProcessHost.handle(this.owner, (ProcessEvent) obj);
+    }
+}

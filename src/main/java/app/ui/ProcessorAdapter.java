@@ -1,0 +1,15 @@
+package app.ui;
+
+public class ProcessorAdapter implements ActionConsumer {
+    public final Presenter processor;
+
+    public ProcessorAdapter(Presenter processor) {
+        this.processor = processor;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        // Any argument other than a PresenterEvent fails with a ClassCastException.
+        return Presenter.process(processor, (PresenterEvent) p1);
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+public final class ProtoBuilderUtil extends MessageBuilder implements MessageLiteOrBuilder {
+    public ProtoBuilderUtil(PositionDetailsHolder positionDetailsHolder) {
+        super(ProtoListMessage.getDefaultInstance());
+    }
+
+    public final ProtoBuilderUtil addItem(EventBuilder itemBuilder) {
+        if (this.built) {
+            copyOnWrite();
+            this.built = false;
+        }
+        ProtoListMessage.appendItem((ProtoListMessage) this.instance, (EventMessage) itemBuilder.build());
+        return this;
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface ProviderPair {
+    RenderSource getFirst();
+
+    RenderStats getSecond();
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+public final class ReAuthorizeEvent extends NamedParamsEvent {
+    /**
+     * One shared instance is enough, because every parameter is fixed.
+     */
+    public static final ReAuthorizeEvent instance = new ReAuthorizeEvent();
+
+    public ReAuthorizeEvent() {
+        super("re_authorize", PairUtils.pairOf("result", "success"));
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+/**
+ * Single-method contract reporting whether the implementer is ready.
+ */
+public interface ReadyState
+{
+    boolean isReady();
+}

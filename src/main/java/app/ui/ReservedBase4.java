@@ -1,0 +1,6 @@
+package app.ui;
+
+/**
+ * Has no members.
+ */
+public abstract class ReservedBase4 {}

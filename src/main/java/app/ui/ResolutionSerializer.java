@@ -1,0 +1,121 @@
+package app.ui;
+
+import com.fenvetro.aurora.mobile.common.tradingview.Resolution;
+import com.fenvetro.aurora.mobile.common.tradingview.Resolution.Units;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.text.StringsKt__StringsKt;
+
+import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+
+/**
+ * Writes a Resolution as one string, the count scaled into a base unit plus a unit suffix, and
+ * reads it back from that string.
+ */
+public final class ResolutionSerializer implements KSerializer {
+    public static final app.ui.ResolutionSerializer instance = new app.ui.ResolutionSerializer();
+    /**
+     * Primitive STRING kind, so formats see a plain string rather than a structure.
+     */
+    public static final SerialDescriptor descriptor = SerialDescriptorsKt.a("com.fenvetro.aurora.mobile.common.tradingview.serializers.ResolutionToStringSerializer", PrimitiveTypes.STRING.INSTANCE);
+
+    @Override
+    public void serialize(Encoder encoder, Object value) {
+        encodeValue(encoder, (Resolution)value);
+    }
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public Resolution deserialize(Decoder decoder) {
+        Integer s;
+        Character lastOrNull;
+        int i;
+        String digits;
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        String string = decoder.decodeString();
+        // Keep everything up to and including the last digit
+        i = StringsKt__StringsKt.getLastIndex(string);
+        while (true) {
+            if (-1 >= i) {
+                digits = "";
+                break;
+            }
+            if (Character.isDigit(string.charAt(i))) {
+                i++;
+                digits = string.substring(0, i);
+                Intrinsics.checkNotNullExpressionValue(digits, "substring(...)");
+                break;
+            }
+            i--;
+        }
+        s = StringNumbersKt.toIntOrNull(digits);
+        // Empty input, input with no digit, or a non-numeric prefix all end up here.
+        if(s == null) {
+            throw new SerializationException("Couldn\'t find a valid number in " + string);
+        }
+        lastOrNull = CharParsing.lastCharOrNull(string);
+        // Only the final character picks the unit. 'T', 'D', 'W' and 'M' match the suffixes
+        // written below, and anything else means minutes.
+        Units units = lastOrNull == null || ((int)lastOrNull.charValue()) != 84 ? (lastOrNull == null || ((int)lastOrNull.charValue()) != 68 ? (lastOrNull == null || ((int)lastOrNull.charValue()) != 87 ? (lastOrNull == null || ((int)lastOrNull.charValue()) != 77 ? Units.MINUTES : Units.MONTHS) : Units.WEEKS) : Units.DAYS) : Units.TICKS;
+        return new Resolution(s.intValue(), units);
+    }
+
+    public void encodeValue(Encoder encoder, Resolution value) {
+        int multiplier;
+        String suffix;
+        Pair pair;
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
+        switch(value.getUnits()) {
+            case TICKS: {
+                pair = PairUtils.pairOf(1, "T");
+                break;
+            }
+            case SECONDS: {
+                pair = PairUtils.pairOf(1, "S");
+                break;
+            }
+            case MINUTES: {
+                pair = PairUtils.pairOf(1, "");
+                break;
+            }
+            case HOURS: {
+                // Hours are written as minutes with no suffix, so 4 hours becomes "240" and reads
+                // back as 240 minutes.
+                pair = PairUtils.pairOf(60, "");
+                break;
+            }
+            case DAYS: {
+                pair = PairUtils.pairOf(1, "D");
+                break;
+            }
+            case WEEKS: {
+                pair = PairUtils.pairOf(1, "W");
+                break;
+            }
+            case MONTHS: {
+                pair = PairUtils.pairOf(1, "M");
+                break;
+            }
+            case YEARS: {
+                // Years are written as months, so 2 years becomes "24M" and reads back as 24
+                // months.
+                pair = PairUtils.pairOf(12, "M");
+                break;
+            }
+            default: {
+                throw new NoWhenBranchMatchedException();
+            }
+        }
+        multiplier = ((Number)pair.a()).intValue();
+        suffix = (String)pair.b();
+        encoder.encodeString("" + multiplier * value.getValue() + suffix);
+    }
+}

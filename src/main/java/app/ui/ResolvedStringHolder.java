@@ -1,0 +1,11 @@
+package app.ui;
+
+public abstract class ResolvedStringHolder implements ValueFactory {
+    /**
+     * The class name passes through ProvisionChecks.checkProvidesNotNull before the cast to
+     * String.
+     */
+    public static String resolve() {
+        return (String) ProvisionChecks.checkProvidesNotNull(SettingsViewModelNames.getClassName());
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui;
+
+public class ResultMapper implements ActionConsumer {
+    public final String email;
+    public final String password;
+
+    public ResultMapper(String str, String str2) {
+
+        this.email = str;
+        this.password = str2;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // The argument must be an ApiResult.Outcome.Value; any other type throws
+        // ClassCastException.
+        return CredentialsMapper.apply(email, password, (ApiResult.Outcome.Value) obj);
+    }
+}

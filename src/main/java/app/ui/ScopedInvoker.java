@@ -1,0 +1,18 @@
+package app.ui;
+
+public class ScopedInvoker implements ActionConsumer {
+    public final String first;
+    public final String second;
+
+    public ScopedInvoker(String first, String second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public Object invoke(Object action) {
+        // Each action is cast to ActionScope.Group.Action, so other types throw
+        // ClassCastException.
+        return ScopedActions.apply(this.first, this.second, (ActionScope.Group.Action) action);
+    }
+}

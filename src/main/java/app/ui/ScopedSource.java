@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface ScopedSource extends ValueEncoder, StructureEncoder {
+   JsonFormat scope();
+}

@@ -1,0 +1,36 @@
+package app.ui;
+
+public abstract class SealedState {
+    public SealedState() {
+    }
+
+    public SealedState(BaseHolder1 baseHolder1) {
+        this();
+    }
+
+    public static final class Idle extends SealedState {
+        public static final Idle INSTANCE = new Idle();
+
+        public Idle() {
+            super(null);
+        }
+    }
+
+    public static final class Pending extends SealedState {
+        public static final int ID = 0;
+        public static final Pending INSTANCE = new Pending();
+
+        public Pending() {
+            super(null);
+        }
+    }
+
+    public static final class Failed extends SealedState {
+        public static final int ID = 0;
+        public static final Failed INSTANCE = new Failed();
+
+        public Failed() {
+            super(null);
+        }
+    }
+}

@@ -1,0 +1,140 @@
+package app.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+
+public final class SelectableItemsAdapter extends RecyclerView.Adapter {
+
+    public static final Companion Companion = new Companion(null);
+
+    public static final int stability;
+
+    public final ArrayList<WatchlistItemState> items;
+
+    public final ActionConsumer onItemSelected;
+
+    public final ValueSubject stateSubject;
+
+    static {
+        stability = 8;
+    }
+
+    public static final class Companion {
+        public Companion(BaseHolder1 baseHolder1) {
+            this();
+        }
+
+        public Companion() {
+        }
+    }
+
+    public SelectableItemsAdapter(ActionConsumer onItemSelected) {
+        NullChecks.checkParameterNotNull(onItemSelected, "onItemSelected");
+        this.onItemSelected = onItemSelected;
+        // Stable ids require getItemId to return the same value for the same item, and here ids
+        // come from the instrument hash.
+        setHasStableIds(true);
+        this.items = new ArrayList<>();
+        // Starts in Initial, so rows use the initial layout until setState is called.
+        ValueSubject subject = ValueSubject.createWithDefault(ScreenState.Initial.INSTANCE);
+        NullChecks.checkValueNotNull(subject, "createDefault(...)");
+        this.stateSubject = subject;
+    }
+
+    public static final void onItemClick(SelectableItemsAdapter selectableItemsAdapter, int i, View view) {
+        ActionConsumer onItemSelected = selectableItemsAdapter.onItemSelected;
+        WatchlistItemState item = selectableItemsAdapter.items.get(i);
+        NullChecks.checkValueNotNull(item, "get(...)");
+        onItemSelected.invoke(item);
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // The id is the absolute instrument hash, for example a hash of -42 gives id 42.
+        return Math.abs(this.items.get(position).getInstrument().hashCode());
+    }
+
+    /**
+     * The view type depends only on the screen state, so every row shares one type. Dismissed
+     * gives 1, Initial gives 2, and any other state throws.
+     */
+    @Override
+    public int getItemViewType(int position) {
+        Object current = this.stateSubject.currentValue();
+        NullChecks.checkNotNull(current);
+        ScreenState screenState = (ScreenState) current;
+        if (NullChecks.isEqual(screenState, ScreenState.Dismissed.INSTANCE)) {
+            return 1;
+        }
+        if (NullChecks.isEqual(screenState, ScreenState.Initial.INSTANCE)) {
+            return 2;
+        }
+        throw new NoWhenBranchMatchedException();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindItem((ItemViewHolder) holder, position);
+    }
+
+    @Override
+    public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        NullChecks.checkParameterNotNull(parent, "parent");
+        // The type numbers here must match getItemViewType, and any other value throws.
+        if (viewType == 1) {
+            View viewInflate = LayoutInflater.from(parent.getContext()).inflate(LayoutIds2.item_watchlist_dismissed, parent, false);
+            NullChecks.checkValueNotNull(viewInflate, "inflate(...)");
+            return new ItemViewHolder(viewInflate);
+        }
+        if (viewType != 2) {
+            throw new IllegalStateException("Unknown view type");
+        }
+        View viewInflate2 = LayoutInflater.from(parent.getContext()).inflate(LayoutIds2.item_watchlist_initial, parent, false);
+        NullChecks.checkValueNotNull(viewInflate2, "inflate(...)");
+        return new ItemViewHolder(viewInflate2);
+    }
+
+    /**
+     * Replaces the whole list and redraws every row. An empty list leaves the adapter with no
+     * rows.
+     */
+    public final void setItems(List<WatchlistItemState> data) {
+        NullChecks.checkParameterNotNull(data, "data");
+        this.items.clear();
+        this.items.addAll(data);
+        notifyDataSetChanged();
+    }
+
+    /**
+     * A new state changes the view type of every row, so all rows are rebound.
+     */
+    public final void setState(ScreenState state) {
+        NullChecks.checkParameterNotNull(state, "state");
+        this.stateSubject.publish(state);
+        notifyDataSetChanged();
+    }
+
+    public void bindItem(ItemViewHolder holder, final int position) {
+        NullChecks.checkParameterNotNull(holder, "holder");
+        WatchlistItemState item = this.items.get(position);
+        NullChecks.checkValueNotNull(item, "get(...)");
+        holder.bind(item);
+        SelectableItemsAdapter adapter = this;
+        // Captures the position at bind time, and the click reads items at that index when it
+        // happens.
+        holder.itemView.setOnClickListener(view -> onItemClick(adapter, position, view));
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui;
+
+import android.content.Context;
+
+public abstract class ServiceFactory implements ContextFactory {
+    public static AppScope create(AppScopeFactory thiz, Context context) {
+        // The created scope passes through checkProvidesNotNull before the cast to AppScope.
+        return (AppScope) ProvisionChecks.checkProvidesNotNull(thiz.createAppScope(context));
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface SessionProvider {
+    SimpleType getAccount();
+
+    KotlinType getSessionState();
+}

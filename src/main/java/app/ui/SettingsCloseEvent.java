@@ -1,0 +1,13 @@
+package app.ui;
+
+public final class SettingsCloseEvent extends NamedParamsEvent {
+
+    /**
+     * Always reports source hard_button; other close sources need a different event.
+     */
+    public static final SettingsCloseEvent INSTANCE = new SettingsCloseEvent();
+
+    public SettingsCloseEvent() {
+        super("settings_close", PairUtils.pairOf("source", "hard_button"));
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+public class SettingsLookup implements ActionConsumer {
+    public final String key;
+    public final String name;
+
+    public SettingsLookup(String key, String name) {
+        this.key = key;
+        this.name = name;
+    }
+
+    @Override // app.ui.ActionConsumer
+    public Object invoke(Object obj) {
+        return SettingsRepository.lookup$lambda$0(this.key, this.name, (SettingsEvents.Lookup.Request) obj);
+    }
+}

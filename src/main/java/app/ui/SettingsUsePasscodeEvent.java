@@ -1,0 +1,11 @@
+package app.ui;
+
+public final class SettingsUsePasscodeEvent
+extends AnalyticsEventBase2 {
+    /**
+     * An analytics event with one "value" parameter that carries the chosen passcode setting.
+     */
+    public SettingsUsePasscodeEvent(boolean usePasscode) {
+        super("settings_use_passcode", PairUtils.pairOf("value", Boolean.valueOf(usePasscode)));
+    }
+}

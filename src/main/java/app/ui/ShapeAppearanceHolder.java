@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface ShapeAppearanceHolder {
+    ShapeAppearance getShapeAppearanceModel();
+
+    void setShapeAppearanceModel(ShapeAppearance shapeAppearance);
+}

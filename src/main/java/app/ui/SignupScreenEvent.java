@@ -1,0 +1,12 @@
+package app.ui;
+
+/**
+ * Screen event named signup_screen; it is stateless, so one shared instance can be reused.
+ */
+public final class SignupScreenEvent extends Screen {
+    public static final SignupScreenEvent instance = new SignupScreenEvent();
+
+    public SignupScreenEvent() {
+        super("signup_screen", null, 2, null);
+    }
+}

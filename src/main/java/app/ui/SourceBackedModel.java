@@ -1,0 +1,12 @@
+package app.ui;
+
+public abstract class SourceBackedModel extends BaseModel {
+    /**
+     * Final, so the handler given at construction is kept for the object's lifetime.
+     */
+    public final EventHandler source;
+
+    public SourceBackedModel(EventHandler eventHandler) {
+        this.source = eventHandler;
+    }
+}

@@ -1,0 +1,118 @@
+package app.ui;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import com.fenvetro.dxmarket.client.ui.autorized.base.confirmation.ConfirmationItemViewHolder;
+import com.fenvetro.dxmarket.client.ui.autorized.base.confirmation.ConfirmationViewHolder;
+
+import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.sequences.SequencesKt___SequencesKt;
+
+/**
+ * Turns spinner items from the data holder into confirmation text rows and reports a selection by
+ * matching titles.
+ */
+public final class SpinnerPresenter implements ItemsPresenter {
+
+    public final DataHolder dataProvider;
+
+    public final ActionConsumer onItemSelected;
+
+    /**
+     * Holds the latest emitted list; selectItem searches it to map a row back to its SpinnerItem.
+     */
+    public final ArrayList items;
+
+    public final DataStream mappedItems;
+
+    public SpinnerPresenter(DataHolder dataProvider, ActionConsumer onItemSelected) {
+        Checks.checkNotNullParam(dataProvider, "dataProvider");
+        Checks.checkNotNullParam(onItemSelected, "onItemSelected");
+        this.dataProvider = dataProvider;
+        this.onItemSelected = onItemSelected;
+        this.items = new ArrayList<>();
+
+        // Each emission first overwrites items, then the same list becomes text rows. A row is
+        // marked selected when its item equals dataProvider.getStore().
+        DataStream dataArray = dataProvider.getData();
+        ActionConsumer mapFunc = value -> replaceItems(this, (List) value);
+        DataStream replaced = dataArray.map(value -> mapItems(mapFunc, value));
+        ActionConsumer toConfirmation = value -> toConfirmationItems(this, (ArrayList) value);
+        DataStream mapped = replaced.map(value -> mapToList(toConfirmation, value));
+
+        Checks.checkNotNullValue(mapped, "map(...)");
+        this.mappedItems = mapped;
+    }
+
+    public static final ArrayList replaceItems(SpinnerPresenter presenter, List it) {
+        Checks.checkNotNullParam(it, "it");
+        // Clearing and refilling keeps the same instance, so the returned list is the field
+        // itself.
+        presenter.items.clear();
+        presenter.items.addAll(it);
+        return presenter.items;
+    }
+
+    public static final ArrayList mapItems(ActionConsumer mapper, Object p0) {
+        Checks.checkNotNullParam(p0, "p0");
+        return (ArrayList) mapper.invoke(p0);
+    }
+
+    public static final List toConfirmationItems(SpinnerPresenter presenter, ArrayList spinnerItems) {
+        Checks.checkNotNullParam(spinnerItems, "spinnerItems");
+        // Each spinner item becomes a row through toConfirmationItem, in list order.
+        return SequencesKt___SequencesKt.J(SequencesKt___SequencesKt.z(CollectionsKt___CollectionsKt.d0(spinnerItems), it -> toConfirmationItem(presenter, (SpinnerItem) it)));
+    }
+
+    public static final ConfirmationItemViewHolder.ConfirmationTextItem toConfirmationItem(SpinnerPresenter presenter, SpinnerItem it) {
+        Checks.checkNotNullParam(it, "it");
+        return presenter.createItem(it);
+    }
+
+    public static final List mapToList(ActionConsumer mapper, Object p0) {
+        Checks.checkNotNullParam(p0, "p0");
+        return (List) mapper.invoke(p0);
+    }
+
+    @Override
+    public void select(ConfirmationViewHolder.ConfirmationItem item) {
+        // The cast accepts only ConfirmationTextItem; any other item type throws
+        // ClassCastException.
+        selectItem((ConfirmationItemViewHolder.ConfirmationTextItem) item);
+    }
+
+    @Override
+    public DataStream getItems() {
+        return mappedItems;
+    }
+
+    public final ConfirmationItemViewHolder.ConfirmationTextItem createItem(SpinnerItem spinnerItem) {
+        String title = spinnerItem.getTitle();
+        Checks.checkNotNullValue(title, "getTitle(...)");
+        // Marked selected only when the item equals the store value.
+        boolean selected = Checks.isEqual(spinnerItem, dataProvider.getStore());
+        return new ConfirmationItemViewHolder.ConfirmationTextItem(title, selected);
+    }
+
+    public void selectItem(ConfirmationItemViewHolder.ConfirmationTextItem item) {
+        Checks.checkNotNullParam(item, "item");
+        ActionConsumer onItemSelected = this.onItemSelected;
+        Iterator it = items.iterator();
+        Object invoke;
+        // Linear search for the first item whose title equals the row text. If titles repeat, the
+        // first match wins.
+        do {
+            if (!it.hasNext()) {
+                invoke = null;
+                break;
+            } else {
+                invoke = it.next();
+            }
+        } while (!Checks.isEqual(((SpinnerItem) invoke).getTitle(), item.getText()));
+        // If no title matches, invoke is null and this check throws before the callback runs.
+        Checks.checkNotNull(invoke);
+        onItemSelected.invoke(invoke);
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+/**
+ * Exposes search item updates plus separate state and event streams.
+ */
+public interface StateHolder {
+
+    public void setItem(SearchInstrumentItemState itemState);
+
+    public void setItemFlag(SearchInstrumentItemState itemState, boolean flag);
+
+    public Observable getStateFlow();
+
+    public EventStream getEventFlow();
+
+    public Observable getState();
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+public abstract class StringKeyHolder implements Supplier {
+    public static String getKey() {
+        // Fails at once if KeyProvider returns null instead of passing null on.
+        return (String) ProvisionChecks.checkProvidesNotNull(KeyProvider.provideKey());
+    }
+}

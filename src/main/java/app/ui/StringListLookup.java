@@ -1,0 +1,8 @@
+package app.ui;
+
+import java.util.List;
+
+public interface StringListLookup {
+
+  public List get(String what);
+}

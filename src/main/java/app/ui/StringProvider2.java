@@ -1,0 +1,10 @@
+package app.ui;
+
+public abstract class StringProvider2 implements Supplier {
+    /**
+     * Passes StringSource.get() through the not-null provision check on each call.
+     */
+    public static String get2() {
+        return (String) ProvisionChecks.checkProvidesNotNull(StringSource.get());
+    }
+}

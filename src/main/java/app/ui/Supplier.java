@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Produces a value on demand; nothing here limits null or reuse.
+ */
+public interface Supplier {
+    Object get();
+}

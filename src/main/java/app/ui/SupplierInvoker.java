@@ -1,0 +1,18 @@
+package app.ui;
+
+/**
+ * Defers ValueSource.compute on the held delegate until invoke is called.
+ */
+public class SupplierInvoker implements NoArgFunction {
+
+    public final ValueSource delegate;
+
+    public SupplierInvoker(ValueSource delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public Object invoke() {
+        return ValueSource.compute(delegate);
+    }
+}

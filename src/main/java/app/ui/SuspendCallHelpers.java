@@ -1,0 +1,20 @@
+package app.ui;
+
+public abstract class SuspendCallHelpers {
+
+    /**
+     * Shaped like a Kotlin delegate getValue; thisRef is ignored and the value is fetched on every
+     * access.
+     */
+    public static final Object invoke(ValueHolder holder, Object thisRef, PropertyReference p) {
+        NullChecks.checkNotNullParameter(holder, "<this>");
+        NullChecks.checkNotNullParameter(p, "p");
+        return holder.invoke();
+    }
+
+    public static final Object invoke(ValueSupplier supplier, Object thisRef, PropertyReference p) {
+        NullChecks.checkNotNullParameter(supplier, "<this>");
+        NullChecks.checkNotNullParameter(p, "p");
+        return supplier.invoke();
+    }
+}

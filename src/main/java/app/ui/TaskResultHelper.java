@@ -1,0 +1,11 @@
+package app.ui;
+
+/**
+ * Creates the API from the wrapper and requires the result to be provided before casting.
+ */
+public abstract class TaskResultHelper implements Supplier {
+    public static ApiFactory invoke$lambda$1(RequestSource source, RequestClient wrapper) {
+        Object obj = source.create(wrapper);
+        return (ApiFactory) ProvisionChecks.requireProvided(obj);
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Declares no members and cannot be instantiated.
+ */
+public abstract class TickerPlaceholder
+{
+}

@@ -1,0 +1,22 @@
+package app.ui;
+
+import kotlin.time.DurationUnit;
+
+public final class TimeoutDefaults {
+    public static final TimeoutDefaults INSTANCE = new TimeoutDefaults();
+    public static final long SHORT_TIMEOUT = DurationConversions.toDuration(4, DurationUnit.SECONDS);
+    public static final long LONG_TIMEOUT = DurationConversions.toDuration(8, DurationUnit.SECONDS);
+    public static final long DEFAULT_TIMEOUT = Duration2.COMPANION.getDefault();
+
+    public final long getDefaultTimeout() {
+        return DEFAULT_TIMEOUT;
+    }
+
+    public final long getLongTimeout() {
+        return LONG_TIMEOUT;
+    }
+
+    public final long getShortTimeout() {
+        return SHORT_TIMEOUT;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+/**
+ * Each field caches one composable lambda under a fixed key. The matching lambda class passes the
+ * same number to traceEventStart, so change both together.
+ */
+public final class ToolbarComposables {
+    public static final ToolbarComposables INSTANCE = new ToolbarComposables();
+
+    public static ComposableContent2 periodCaption = ComposableLambdaKt.composableLambdaInstance(153921624, false, PeriodCaptionLambda.INSTANCE);
+    public static BinaryInvoker backIcon = ComposableLambdaKt.composableLambdaInstance(929321039, false, BackIconLambda.INSTANCE);
+    public static BinaryInvoker filterIcon = ComposableLambdaKt.composableLambdaInstance(-21668708, false, FilterIconLambda.INSTANCE);
+    public static BinaryInvoker toolbarPreview = ComposableLambdaKt.composableLambdaInstance(807655622, false, ToolbarPreviewLambda.INSTANCE);
+
+    public final BinaryInvoker getBackIcon() {
+        return backIcon;
+    }
+
+    public final BinaryInvoker getFilterIcon() {
+        return filterIcon;
+    }
+
+    public final ComposableContent2 getPeriodCaption() {
+        return periodCaption;
+    }
+}

@@ -1,0 +1,111 @@
+package app.ui;
+
+import com.fenvetro.dxmarket.client.ui.autorized.portfolio.positions.switchable.base.header.NetPLWidgetExchange;
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.chart.ChartExchange;
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.dividends.ExDividendsExchange;
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.financing.FinancingWidgetExchange;
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.instrumentDetails.InstrumentDetailsExchange;
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.oneclick.OneClickTradingExchange;
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.tradingHours.TradingHoursExchange;
+
+/**
+ * Holds the ten exchanges that back the trading screen. All are required and fixed for the
+ * object's lifetime.
+ */
+public final class TradingScreenExchanges implements TradingScreenExchangeProvider {
+    public final ToolbarExchange toolbarExchange;
+    public final NetPLWidgetExchange netPLWidgetExchange;
+    public final NetOrderWidgetExchange netOrderWidgetExchange;
+    public final InstrumentDetailsExchange instrumentDetailsExchange;
+    public final TradingHoursExchange tradingHoursExchange;
+    public final FinancingWidgetExchange financingWidgetExchange;
+    public final ExDividendsExchange exDividendsExchange;
+    public final ChartExchange chartExchange;
+    public final OneClickTradingExchange oneClickExchange;
+    public final NetPositionWidgetExchange netPositionWidgetExchange;
+
+    /**
+     * The parameter order is not the same as the field order: chart and one-click come second and
+     * third. Callers pass the arguments by position.
+     */
+    public TradingScreenExchanges(ToolbarExchange toolbarExchange, ChartExchange chartExchange, OneClickTradingExchange oneClickTradingExchange, NetPLWidgetExchange netPLWidgetExchange, NetPositionWidgetExchange netPositionWidgetExchange, NetOrderWidgetExchange netOrderWidgetExchange, InstrumentDetailsExchange instrumentDetailsExchange, TradingHoursExchange tradingHoursExchange, FinancingWidgetExchange financingWidgetExchange, ExDividendsExchange exDividendsExchange) {
+        // All ten checks run before any assignment, so a null argument throws and no object is
+        // returned.
+        RuntimeChecks.checkParam(toolbarExchange, "toolbarExchange");
+        RuntimeChecks.checkParam(chartExchange, "chartExchange");
+        RuntimeChecks.checkParam(oneClickTradingExchange, "oneClickTradingExchange");
+        RuntimeChecks.checkParam(netPLWidgetExchange, "netPLWidgetExchange");
+        RuntimeChecks.checkParam(netPositionWidgetExchange, "netPositionWidgetExchange");
+        RuntimeChecks.checkParam(netOrderWidgetExchange, "netOrderWidgetExchange");
+        RuntimeChecks.checkParam(instrumentDetailsExchange, "instrumentDetailsExchange");
+        RuntimeChecks.checkParam(tradingHoursExchange, "tradingHoursExchange");
+        RuntimeChecks.checkParam(financingWidgetExchange, "financingWidgetExchange");
+        RuntimeChecks.checkParam(exDividendsExchange, "exDividendsExchange");
+        this.toolbarExchange = toolbarExchange;
+        this.chartExchange = chartExchange;
+        // The one-click exchange is stored under a shorter field name but is returned by
+        // getOneClickTradingExchange.
+        this.oneClickExchange = oneClickTradingExchange;
+        this.netPLWidgetExchange = netPLWidgetExchange;
+        this.netPositionWidgetExchange = netPositionWidgetExchange;
+        this.netOrderWidgetExchange = netOrderWidgetExchange;
+        this.instrumentDetailsExchange = instrumentDetailsExchange;
+        this.tradingHoursExchange = tradingHoursExchange;
+        this.financingWidgetExchange = financingWidgetExchange;
+        this.exDividendsExchange = exDividendsExchange;
+    }
+
+    /**
+     * Each getter returns the reference stored at construction. The fields are final, so the
+     * results never change for an instance.
+     */
+    @Override
+    public ToolbarExchange getToolbarExchange() {
+        return this.toolbarExchange;
+    }
+
+    @Override
+    public ChartExchange getChartExchange() {
+        return this.chartExchange;
+    }
+
+    @Override
+    public OneClickTradingExchange getOneClickTradingExchange() {
+        return this.oneClickExchange;
+    }
+
+    @Override
+    public InstrumentDetailsExchange getInstrumentDetailsExchange() {
+        return this.instrumentDetailsExchange;
+    }
+
+    @Override
+    public NetOrderWidgetExchange getNetOrderWidgetExchange() {
+        return this.netOrderWidgetExchange;
+    }
+
+    @Override
+    public FinancingWidgetExchange getFinancingWidgetExchange() {
+        return this.financingWidgetExchange;
+    }
+
+    @Override
+    public TradingHoursExchange getTradingHoursExchange() {
+        return this.tradingHoursExchange;
+    }
+
+    @Override
+    public ExDividendsExchange getExDividendsExchange() {
+        return this.exDividendsExchange;
+    }
+
+    @Override
+    public NetPLWidgetExchange getNetPLWidgetExchange() {
+        return this.netPLWidgetExchange;
+    }
+
+    @Override
+    public NetPositionWidgetExchange getNetPositionWidgetExchange() {
+        return this.netPositionWidgetExchange;
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+/**
+ * Screen contract: state, event input, alert and data streams, and start and stop.
+ */
+public interface TradingScreenHandle {
+    TradingScreenState getState();
+
+    void handleEvent(WatchlistItemState watchlistItemState);
+
+    Observable getAlertFlow();
+
+    Observable getDataFlow();
+
+    void start();
+
+    void stop();
+}

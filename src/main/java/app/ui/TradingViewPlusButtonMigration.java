@@ -1,0 +1,42 @@
+package app.ui;
+
+import androidx.datastore.core.DataMigration;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+
+public final class TradingViewPlusButtonMigration implements DataMigration {
+    public static final TradingViewPlusButtonMigration instance = new TradingViewPlusButtonMigration();
+
+    @Override
+    public Object cleanUp(ContinuationCallback continuationCallback) {
+        return UnitObject.INSTANCE;
+    }
+
+    public Object migrateTradingViewPlusButton(Preferences preferences, ContinuationCallback continuation) {
+        MutablePreferences mutablePreferences = preferences.toMutablePreferences();
+        // The flag is stored as the string "true", not a boolean, so readers must use a string
+        // key.
+        mutablePreferences.set(PreferencesKeys.stringKey("chart.settings.add_plus_button"), "true");
+        // Setting the marker makes shouldMigrate return false next time, so the flag is forced
+        // only once.
+        mutablePreferences.set(PreferencesKeys.booleanKey("migration.tradingview_plus_button"), BoxedValues.ofBoolean(true));
+        return mutablePreferences;
+    }
+
+    public Object shouldMigrateTradingViewPlusButton(Preferences preferences, ContinuationCallback continuation) {
+        // Migrates unless the marker is exactly true; a missing or false marker both trigger
+        // migration.
+        return BoxedValues.ofBoolean(!Intrinsics.areEqual(preferences.get(PreferencesKeys.booleanKey("migration.tradingview_plus_button")), BoxedValues.ofBoolean(true)));
+    }
+
+    @Override
+    public Object migrate(Object current, ContinuationCallback continuationCallback) {
+        return migrateTradingViewPlusButton((Preferences) current, continuationCallback);
+    }
+
+    @Override
+    public Object shouldMigrate(Object current, ContinuationCallback continuationCallback) {
+        return shouldMigrateTradingViewPlusButton((Preferences) current, continuationCallback);
+    }
+}

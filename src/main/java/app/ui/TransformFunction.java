@@ -1,0 +1,14 @@
+package app.ui;
+
+public class TransformFunction implements ValueCallback {
+
+  public static final TransformFunction INSTANCE = new TransformFunction();
+  
+  /**
+   * Input must be an ActionPayload; other types throw ClassCastException.
+   */
+  @Override public Object invoke(Object d) {
+    ActionPayload it = (ActionPayload) d;
+    return ((PayloadState.Factory) null).create(it);
+  }
+}

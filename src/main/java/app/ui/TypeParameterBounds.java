@@ -1,0 +1,7 @@
+package app.ui;
+
+import java.util.Collection;
+
+public interface TypeParameterBounds extends TypeClassifier {
+    Collection getUpperBounds();
+}

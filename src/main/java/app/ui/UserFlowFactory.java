@@ -1,0 +1,27 @@
+package app.ui;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+/**
+ * Flow factory for current user flow
+ */
+public final class UserFlowFactory implements UserFlowSource {
+    public final AsyncDataSource userRepo;
+    public final CoroutineDispatcher dispatcher;
+
+    /**
+     * Both arguments are required; the repository and dispatcher are kept for every later invoke.
+     */
+    public UserFlowFactory(AsyncDataSource currentUserRepo, CoroutineDispatcher io) {
+        NullChecks.checkNotNullParameter(currentUserRepo, "currentUserRepo");
+        NullChecks.checkNotNullParameter(io, "io");
+        this.userRepo = currentUserRepo;
+        this.dispatcher = io;
+    }
+
+    @Override
+    public Flow2 invoke() {
+        // Each call wraps the repository flow anew, with its upstream work moved onto dispatcher.
+        return FlowBuilder.flowOn(userRepo.asFlow(), dispatcher);
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+public interface ValueHolder3 {
+   /**
+    * Single string accessor; nothing here rules out null.
+    */
+   String getValue();
+}

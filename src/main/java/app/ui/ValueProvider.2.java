@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Single-method supplier; get returns Object, so callers cast the result.
+ */
+public interface ValueProvider {
+    Object get();
+}

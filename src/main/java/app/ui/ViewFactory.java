@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface ViewFactory {
+    ItemView create(ItemParent parent, int viewType);
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+public abstract class ViewModelFactoryHelper implements ProviderFactory {
+    public static DataProvider createViewModel(RequestSource requestSource, ApiFactory apiFactory) {
+        // The provided value passes a non-null check before it is cast.
+        return (DataProvider) ProvisionChecks.checkProvidesNotNull(requestSource.provide(apiFactory));
+    }
+}

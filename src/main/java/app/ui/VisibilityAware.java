@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface VisibilityAware extends NormalizableNode {
+    Visibility getVisibility();
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+public final class WatchlistAddCloseEvent extends NamedParamsEvent {
+   public WatchlistAddCloseEvent(String watchlist) {
+      // The watchlist name is sent under the key value.
+      super("watchlist_add_screen_close", Mappings.pairOf("value", watchlist));
+   }
+}

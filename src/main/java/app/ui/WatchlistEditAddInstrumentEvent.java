@@ -1,0 +1,9 @@
+package app.ui;
+
+public final class WatchlistEditAddInstrumentEvent extends NamedParamsEvent {
+    public WatchlistEditAddInstrumentEvent(String watchlist) {
+        Intrinsics.checkNotNullParameter(watchlist, "watchlist");
+        // Sends the watchlist under key "watchlist"; a null is rejected first.
+        super("watchlist_edit_add_instrument_click", PairUtils.pairOf("watchlist", watchlist));
+    }
+}

@@ -1,0 +1,57 @@
+package app.ui;
+
+/**
+ * Holds the name as a validation Result, starting as Initial with the given name.
+ */
+public final class WatchlistNameEditor implements ExchangeHolder {
+
+    public final ExchangeHolder.state state;
+    public final ValueSubject watchlistName;
+    public final ActionConsumer onRenameClick;
+    public final NameValidator validator;
+
+    public WatchlistNameEditor(String initialWatchlistName, NameValidator validator, ActionConsumer onRenameClick) {
+        NullChecks.checkParameter(initialWatchlistName, "initialWatchlistName");
+        NullChecks.checkParameter(validator, "validator");
+        NullChecks.checkParameter(onRenameClick, "onRenameClick");
+        this.validator = validator;
+        this.onRenameClick = onRenameClick;
+        // Seeded at creation, so getValue has a value before any edit.
+        ValueSubject init = ValueSubject.createDefault(new NameValidator.Result.Initial(initialWatchlistName));
+        NullChecks.checkExpression(init, "createDefault(...)");
+        this.watchlistName = init;
+        this.state = new ExchangeHolder.state(initialWatchlistName, this.watchlistName);
+    }
+
+    @Override
+    public NameValidator.Result getCurrentName() {
+        Object it = this.watchlistName.getValue();
+        if (it == null) {
+            throw new IllegalArgumentException("Required value was null.");
+        }
+        return (NameValidator.Result) it;
+    }
+
+    @Override
+    public void setName(String value) {
+        NullChecks.checkParameter(value, "value");
+        // Each edit is validated first, so subscribers receive a Result, never the raw string.
+        this.watchlistName.emit(this.validator.validate(value));
+    }
+
+    @Override
+    public void submitRename() {
+        ActionConsumer consumer = this.onRenameClick;
+        Object it = this.watchlistName.getValue();
+        if (it == null) {
+            throw new IllegalArgumentException("Required value was null.");
+        }
+        // Passes the latest Result as it is; this method does not check it for validity.
+        consumer.invoke(it);
+    }
+
+    @Override
+    public ExchangeHolder.state getState() {
+        return this.state;
+    }
+}

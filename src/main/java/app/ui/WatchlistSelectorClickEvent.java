@@ -1,0 +1,10 @@
+package app.ui;
+
+public final class WatchlistSelectorClickEvent extends NamedParamsEvent {
+    /**
+     * Event named watchlists_selector_click, with the watchlist as its only parameter.
+     */
+    public WatchlistSelectorClickEvent(String watchlist) {
+        super("watchlists_selector_click", PairUtils.pairOf("watchlist", watchlist));
+    }
+}

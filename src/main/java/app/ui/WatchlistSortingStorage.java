@@ -1,0 +1,152 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.data.ListOfWatchlistSortingDescriptors;
+
+import java.util.List;
+
+/**
+ * Per-user store for watchlist sorting and the default watchlist id. It is backed by one
+ * SharedPreferences file and observed through watchlistSubject.
+ */
+public final class WatchlistSortingStorage implements WatchlistSortingSource {
+   public static final Companion Companion = new Companion(null);
+   public static final int SCHEMA_VERSION = 8;
+   public final SharedPreferences preferences;
+   public final SharedPreferences.OnSharedPreferenceChangeListener preferenceListener;
+   public final tz watchlistSubject;
+
+   public WatchlistSortingStorage(Context ctx, String userId) {
+      Intrinsics.checkNotNullParameter(ctx, "ctx");
+      Intrinsics.checkNotNullParameter(userId, "userId");
+      // The user id is part of the file name, so each user gets a separate file. Mode 0 keeps the
+      // file private to the app.
+      preferences = ctx.getSharedPreferences("!DXprefs!.Watchlists." + userId, 0);
+      tz createDefault = tz.createDefault(preferences);
+      Intrinsics.checkNotNullExpressionValue(createDefault, "createDefault(...)");
+      watchlistSubject = createDefault;
+      // The listener is kept in a field because SharedPreferences holds its listeners only weakly;
+      // an inline lambda could be collected and stop firing. clear also needs this same instance
+      // to unregister.
+      preferenceListener = (sharedPreferences, str) -> onPreferencesChanged(WatchlistSortingStorage.this, sharedPreferences, str);
+      preferences.registerOnSharedPreferenceChangeListener(preferenceListener);
+   }
+
+   /**
+    * Returns -1 when no default watchlist id has been stored.
+    */
+   public static final Integer getDefaultWatchlistId(SharedPreferences sharedPreferences) {
+      Intrinsics.checkNotNullParameter(sharedPreferences, "it");
+      return sharedPreferences.getInt(".key_default_watchlist", -1);
+   }
+
+   public static final Integer invokeIntMapper(Function1 mapper, Object p0) {
+      Intrinsics.checkNotNullParameter(p0, "p0");
+      return (Integer) mapper.invoke(p0);
+   }
+
+   // Falls back to an empty list when the stored JSON is missing or cannot be parsed.
+   public static final List readSortingDescriptors(String key, SharedPreferences sharedPreferences) {
+      Intrinsics.checkNotNullParameter(sharedPreferences, "it");
+      String string = sharedPreferences.getString(key, "");
+
+      List list;
+      try {
+         list = ((ListOfWatchlistSortingDescriptors) new Gson().fromJson(string, new WatchlistSortingTypeToken())).getDescriptors();
+         // A null descriptor list throws here, so it also ends in the empty-list fallback.
+         Intrinsics.checkNotNull(list);
+      } catch (RuntimeException e) {
+         list = CollectionsKt.emptyList();
+      }
+
+      return list;
+   }
+
+   public static final List invokeListMapper(Function1 mapper, Object p0) {
+      Intrinsics.checkNotNullParameter(p0, "p0");
+      return (List) mapper.invoke(p0);
+   }
+
+   public final void saveSorting(String key, ListOfWatchlistSortingDescriptors sortingData) {
+      String json = new Gson().toJson(sortingData);
+      Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
+      // apply writes in the background. Observers learn of the change through the preference
+      // listener, not from this method.
+      preferences.edit().putString(key, json).apply();
+   }
+
+   @Override
+   public void clear() {
+      // Only stops change notifications; stored values stay in the file.
+      preferences.unregisterOnSharedPreferenceChangeListener(preferenceListener);
+   }
+
+   @Override
+   public nm4 getDefaultWatchlistIdFlow() {
+      nm4 subject = watchlistSubject;
+      // The id is read afresh on every emission, so a change to any key re-emits the current id,
+      // possibly unchanged.
+      Function1 mapper = given -> getDefaultWatchlistId((SharedPreferences) given);
+      nm4 map = subject.P(p0 -> invokeIntMapper(mapper, p0));
+      Intrinsics.checkNotNullExpressionValue(map, "map(...)");
+      return map;
+   }
+
+   @Override
+   public nm4 observePrivateSorting() {
+      return observeSorting(".key_private_watchlist_sorting");
+   }
+
+   @Override
+   public nm4 observePublicSorting() {
+      return observeSorting(".key_public_watchlist_sorting");
+   }
+
+   @Override
+   public void setDefaultWatchlistId(int watchlistId) {
+      SharedPreferences sharedPreferences = preferences;
+      SharedPreferences.Editor editor = sharedPreferences.edit();
+      editor.putInt(".key_default_watchlist", watchlistId).apply();
+   }
+
+   @Override
+   public void setPrivateSorting(ListOfWatchlistSortingDescriptors sortingData) {
+      Intrinsics.checkNotNullParameter(sortingData, "sortingData");
+      saveSorting(".key_private_watchlist_sorting", sortingData);
+   }
+
+   @Override
+   public void setPublicSorting(ListOfWatchlistSortingDescriptors sortingData) {
+      Intrinsics.checkNotNullParameter(sortingData, "sortingData");
+      saveSorting(".key_public_watchlist_sorting", sortingData);
+   }
+
+   public final nm4 observeSorting(String key) {
+      nm4 subject = watchlistSubject;
+      // The JSON under key is parsed again on each emission, so a change to any key triggers a
+      // re-parse.
+      Function1 mapper = given -> readSortingDescriptors(key, (SharedPreferences) given);
+      nm4 map = subject.P(p0 -> invokeListMapper(mapper, p0));
+      Intrinsics.checkNotNullExpressionValue(map, "map(...)");
+      return map;
+   }
+
+   /**
+    * Runs for every changed key. str is ignored, and the same preferences object is passed to the
+    * subject each time.
+    */
+   public static final void onPreferencesChanged(WatchlistSortingStorage storage, SharedPreferences sharedPreferences, String str) {
+      storage.watchlistSubject.b(sharedPreferences);
+   }
+
+   public static final class Companion {
+      public Companion(DefaultConstructorMarker marker) {
+         this();
+      }
+
+      public Companion() {
+      }
+   }
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+/**
+ * Passed to Gson.fromJson in readSortingDescriptors, whose result is cast to
+ * ListOfWatchlistSortingDescriptors.
+ */
+public final class WatchlistSortingTypeToken extends TypeToken {
+
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+public final class WatchlistsToolbarClickEvent extends AnalyticsEventBase2 {
+    /**
+     * Shared single instance of the watchlists toolbar click event.
+     */
+    public static final WatchlistsToolbarClickEvent instance = new WatchlistsToolbarClickEvent();
+
+    public WatchlistsToolbarClickEvent() {
+        super("watchlists_toolbar_click", null, 2, null);
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+import j$.time.DayOfWeek;
+
+/**
+ * Rule tied to one DayOfWeek and comparable with another rule.
+ */
+public interface WeekdayRule {
+    DayOfWeek dayOfWeek();
+
+    boolean matches(WeekdayRule weekdayRule);
+}

@@ -1,0 +1,30 @@
+@file:JvmName("KoinInteropModuleKt")
+
+package com.fenvetro.aurora.mobile.android.di
+
+import app.ui.ErrorHandler
+import app.ui.ErrorMapper
+import app.ui.QuoteStream
+import com.fenvetro.aurora.mobile.android.presentation.notification.AppNotificationChannel
+import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationChannel2
+import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
+import app.ui.Module
+import org.koin.core.module.dsl.factoryOf
+import org.koin.core.qualifier.named
+import org.koin.dsl.bind
+import org.koin.dsl.module
+
+fun androidSpecificModule(
+    pipeFactory: () -> QuoteStream
+): Module =
+    module {
+        single<ErrorHandler> { ErrorMapper(get()) }
+
+        // One singleton instance answers both NotificationChannel2 and Notifier lookups.
+        single<NotificationChannel2> {
+            AppNotificationChannel(get(named("app")), get(), get())
+        } bind Notifier::class
+
+        // A factory, so each lookup calls pipeFactory and gets a new QuoteStream.
+        factoryOf(pipeFactory)
+    }

@@ -1,0 +1,138 @@
+package com.fenvetro.aurora.mobile.android.navigation;
+
+import android.net.Uri;
+
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NamedNavArgumentKt;
+import androidx.navigation.NavArgumentBuilder;
+import androidx.navigation.NavType;
+
+import java.util.Arrays;
+
+import kotlin.text.StringsKt__StringsKt;
+
+import app.ui.gy6;
+import app.ui.id3;
+import app.ui.rj7;
+import app.ui.zi1;
+
+/**
+ * A route pattern together with its declared navigation arguments. Placeholders in the pattern are
+ * written as {name} and are filled by fillParam.
+ */
+public class NavRoute {
+    public static final Companion Companion;
+    public static final int SIZE_CODE;
+    public final NamedNavArgument[] navArgs;
+    public final String route;
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(zi1 marker) {
+            this();
+        }
+
+        public final NamedNavArgument longArgument(String str) {
+            id3.h(str, "name");
+            return NavRoute.typedArg(str, NavType.LongType);
+        }
+
+        /**
+         * Only the type is set on the argument. Nullability and the default value keep the
+         * builder's own settings.
+         */
+        public final NamedNavArgument argument(String str, final NavType navType) {
+            id3.h(str, "name");
+            id3.h(navType, "type");
+            return NamedNavArgumentKt.navArgument(str, navArgumentBuilder -> {
+                id3.h(navArgumentBuilder, "$this$navArgument");
+                ((NavArgumentBuilder) navArgumentBuilder).setType(navType);
+                return rj7.a;
+            });
+        }
+
+        /**
+         * Only the value goes through Uri.encode. The name is appended as given, so it must
+         * already be URL-safe. A null value returns the string unchanged.
+         */
+        public final String appendQuery(String str, String str2, String str3) {
+            id3.h(str, "<this>");
+            id3.h(str2, "name");
+            if (str3 != null) {
+                String str4 = str + (StringsKt__StringsKt.L(str, '?', false, 2, null) ? '&' : '?') + str2 + '=' + Uri.encode(str3);
+                if (str4 != null) {
+                    return str4;
+                }
+            }
+            return str;
+        }
+    }
+
+    static {
+        Companion companion = new Companion(null);
+        Companion = companion;
+        SIZE_CODE = 8;
+    }
+
+    public NavRoute(String str, NamedNavArgument... namedNavArgumentArr) {
+        id3.h(str, "route");
+        id3.h(namedNavArgumentArr, "navArgs");
+        this.route = str;
+        this.navArgs = namedNavArgumentArr;
+    }
+
+    public static final NamedNavArgument longArg(String str) {
+        return Companion.longArgument(str);
+    }
+
+    public static final NamedNavArgument typedArg(String str, NavType navType) {
+        return Companion.argument(str, navType);
+    }
+
+    public static final String withQueryParam(String str, String str2, String str3) {
+        return Companion.appendQuery(str, str2, str3);
+    }
+
+    public NamedNavArgument[] getNavArgs() {
+        return this.navArgs;
+    }
+
+    public String getRoute() {
+        return this.route;
+    }
+
+    /**
+     * The placeholder is built as {paramName}. String.valueOf turns a null obj into the text
+     * "null", and the value is not URI-encoded.
+     */
+    public final String fillParam(String str, String str2, Object obj) {
+        id3.h(str, "<this>");
+        id3.h(str2, "paramName");
+        return gy6.D(str, '{' + str2 + '}', String.valueOf(obj), false, 4, null);
+    }
+
+    /**
+     * The parts are joined with '/', so ("home", "detail") gives "home/detail". The arguments are
+     * copied here, but the primary constructor keeps the array it receives, and getNavArgs returns
+     * that same array.
+     */
+    public NavRoute(String str, String str2, NamedNavArgument... namedNavArgumentArr) {
+        this(str + "/" + str2, (NamedNavArgument[]) Arrays.copyOf(namedNavArgumentArr, namedNavArgumentArr.length));
+        id3.h(str, "baseRoute");
+        id3.h(str2, "route");
+        id3.h(namedNavArgumentArr, "navArgs");
+    }
+
+    /**
+     * Only the parent's route string is used. The parent's arguments are not carried over to the
+     * child.
+     */
+    public NavRoute(NavRoute navRoute, String str, NamedNavArgument... namedNavArgumentArr) {
+        this(navRoute.getRoute(), str, (NamedNavArgument[]) Arrays.copyOf(namedNavArgumentArr, namedNavArgumentArr.length));
+        id3.h(navRoute, "baseRoute");
+        id3.h(str, "route");
+        id3.h(namedNavArgumentArr, "navArgs");
+    }
+}

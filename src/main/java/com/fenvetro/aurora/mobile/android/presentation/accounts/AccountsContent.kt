@@ -1,0 +1,89 @@
+package com.fenvetro.aurora.mobile.android.presentation.accounts
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.Scaffold
+import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
+import com.fenvetro.aurora.mobile.android.presentation.utils.BackPressHandler
+import app.ui.ActionConsumer
+import app.ui.AuroraContentError
+import app.ui.StateContent
+import app.ui.TopBar
+import app.ui.isScrolled
+
+/**
+ * Account list screen. Every user action leaves through onAction as an AccountsViewModel.Input,
+ * and nothing is handled locally.
+ */
+@Composable
+fun AccountsContent(
+    state: ScreenViewModel.State,
+    modifier: Modifier = Modifier,
+    onAction: ActionConsumer,
+) {
+    // The system back press is tagged HARD_BUTTON so the view model can tell it apart from the
+    // toolbar arrow, which sends SOFT_BUTTON.
+    BackPressHandler {
+        onAction(
+            AccountsViewModel.Input.BackPressed(
+                clickSource = AccountsViewModel.Input.BackPressed.ClickSource.HARD_BUTTON,
+            )
+        )
+    }
+
+    // Created here, outside StateContent, so one scroll state drives both the top bar elevation
+    // and the data list.
+    val listState = rememberLazyListState()
+    Scaffold(
+        modifier = modifier,
+        topBar = {
+            TopBar(
+                title = { Text(text = "Accounts") },
+                navigationContent = {
+                    IconButton(
+                        onClick = {
+                            onAction(
+                                AccountsViewModel.Input.BackPressed(
+                                    clickSource = AccountsViewModel.Input.BackPressed.ClickSource.SOFT_BUTTON
+                                )
+                            )
+                        },
+                        content = { Icon(imageVector = Icons.Default.ArrowBack, contentDescription = null) },
+                    )
+                },
+                // The bar is elevated only while the loaded list is scrolled
+                isElevated = isScrolled(listState).value && state is ScreenViewModel.State.Data
+            )
+        },
+        content = {
+            StateContent(
+                state = state,
+                modifier = Modifier.padding(it),
+                placeholder = { CircularProgressIndicator() },
+                error = {
+                    AuroraContentError(
+                        error = it,
+                        onRetryClick = {
+                            onAction(AccountsViewModel.Input.Retry)
+                        },
+                    )
+                },
+                data = {
+                    ContentData(
+                        data = it,
+                        onAction = onAction,
+                        listState = listState,
+                    )
+                },
+            )
+        }
+    )
+}

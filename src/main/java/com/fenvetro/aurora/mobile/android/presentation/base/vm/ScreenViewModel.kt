@@ -1,0 +1,122 @@
+package com.fenvetro.aurora.mobile.android.presentation.base.vm
+
+import android.os.Parcelable
+
+import app.ui.ErrorHandler
+import app.ui.ReportSink
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Starts in Loading unless initial data is given. mapState and observeLastData report an
+ * IllegalStateException instead of acting while the state is Error or Loading.
+ */
+abstract class ScreenViewModel(initial: State<*> = State.Loading) : StateViewModel<State<*>>(initial) {
+    lateinit var errorI18n: ErrorHandler
+    lateinit var reporter: ReportSink
+
+    /**
+     * Wraps the given data so the screen starts in the data state rather than Loading.
+     */
+    constructor(initial: DataState) : this(State.Data(initial))
+
+    interface DataState : Parcelable
+
+    @Parcelize
+    sealed class State<out T> : Parcelable {
+        @Parcelize
+        object Loading : State<Nothing>()
+
+        @Parcelize
+        data class Error(
+            val title: CharSequence,
+            val text: CharSequence?,
+            val exception: Throwable?
+        ) : State<Nothing>()
+
+        @Parcelize
+        data class Data<out T : DataState>(
+            val data: T
+        ) : State<T>()
+    }
+
+    // Falls back to the given initial data while the screen is not in the data state yet.
+    suspend fun <T> Flow<T>.collectAndMap(
+        initial: DataState,
+        init: (T, DataState) -> DataState
+    ) =
+        collectLatestToState { value, state ->
+            State.Data(init(value, (state as? State.Data<*>)?.data ?: initial))
+        }
+
+    fun setData(state: DataState) {
+        setState(State.Data(state))
+    }
+
+    /**
+     * Applies stateFun only to Data. In Error or Loading the state is kept unchanged and the
+     * mismatch is reported.
+     */
+    fun mapState(stateFun: DataState.() -> DataState) {
+        updateState { state ->
+            when (state) {
+                is State.Data<*> -> State.Data(state.data.stateFun())
+                is State.Error -> {
+                    reporter.report(IllegalStateException("ViewModel is in Error state, instead of data state"))
+                    state
+                }
+
+                State.Loading -> {
+                    reporter.report(IllegalStateException("ViewModel is in Loading state, instead of data state"))
+                    state
+                }
+            }
+        }
+    }
+
+    fun emitError(e: Throwable) {
+        val pair = errorI18n.handleError(e)
+        setState(State.Error(pair.first, pair.second, e))
+    }
+
+    /**
+     * Runs once in viewModelScope against the state current at launch, not on later changes.
+     */
+    fun observeLastData(stateFun: suspend DataState.() -> Unit) {
+        collectLast { state ->
+            when (state) {
+                is State.Data<*> -> state.data.stateFun()
+                is State.Error -> reporter.report(IllegalStateException("ViewModel is in Error state, instead of data state"))
+                State.Loading -> reporter.report(IllegalStateException("ViewModel is in Loading state, instead of data state"))
+            }
+        }
+    }
+
+    fun emitLoading() {
+        setState(State.Loading)
+    }
+
+    /**
+     * Suspends until the state is Data. If it already is, this returns at once, since StateFlow
+     * hands its current value to a new collector.
+     */
+    suspend fun withData(predicate: suspend DataState.() -> Unit) {
+        val last = asStateFlow()
+            .filterIsInstance<State.Data<*>>()
+            .first()
+        last.data.predicate()
+    }
+
+    /**
+     * The result goes through setData and replaces whatever state is current when predicate
+     * finishes.
+     */
+    suspend fun onData(predicate: suspend DataState.() -> DataState) {
+        withData {
+            setData(predicate())
+        }
+    }
+}

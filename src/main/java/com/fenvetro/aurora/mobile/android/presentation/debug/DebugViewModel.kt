@@ -1,0 +1,182 @@
+package com.fenvetro.aurora.mobile.android.presentation.debug
+
+import app.ui.ConnectionStateProvider
+import app.ui.FeatureFlags
+import app.ui.LoggerFactory
+import app.ui.SharedConfigStore
+import com.fenvetro.aurora.mobile.android.interactors.EnvInteractor
+import com.fenvetro.aurora.mobile.android.interactors.PushTokenInteractor
+import com.fenvetro.aurora.mobile.android.interactors.connection.ConnectionHandler
+import com.fenvetro.aurora.mobile.android.presentation.base.vm.StateViewModel
+import com.fenvetro.aurora.mobile.android.presentation.base.vm.createEffects
+import com.fenvetro.aurora.mobile.android.presentation.base.vm.createInput
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
+
+/**
+ * Backs the debug screen. Each Data field is fed by a flow collected in init, so the toggle
+ * actions only write the underlying flag and the state follows through those collectors.
+ */
+class DebugViewModel(
+    private val env: EnvInteractor,
+    private val appConfig: FeatureFlags,
+    private val sharedConfig: SharedConfigStore,
+    private val connection: ConnectionStateProvider,
+    private val pushToken: PushTokenInteractor
+) : StateViewModel<Data>(Data()) {
+    private val logger = LoggerFactory.createLogger("dbgvm")
+    private val effectSender = createEffects<Effect>()
+    val effects get() = effectSender.effectsFlow()
+
+    val onAction = createInput<Action>(::reduce)
+
+    private var debugCounterJob: Job? = null
+
+    init {
+        // isDebugModeAvailable follows isTablet, and DebugCounterClick can only turn debug mode on
+        // while it is true.
+        launchInScope { appConfig.isTablet().collectLatest { value -> updateState { it.copy(isDebugModeAvailable = value) } } }
+        launchInScope { appConfig.getDebugFlag().get().collectLatest { value -> updateState { it.copy(isDebugModeEnabled = value) } } }
+        launchInScope { appConfig.getWebviewLoginEnabled().get().collectLatest { value -> updateState { it.copy(isWebViewLoginEnabled = value) } } }
+        launchInScope { appConfig.getDebugHomeEnabled().get().collectLatest { value -> updateState { it.copy(isHomeScreenEnabled = value) } } }
+        launchInScope { appConfig.getEnvSelectorEnabled().get().collectLatest { value -> updateState { it.copy(isEnvSelectorEnabled = value) } } }
+        launchInScope { appConfig.getSimplifiedLoginEnabled().get().collectLatest { value -> updateState { it.copy(isSimplifiedLoginEnabled = value) } } }
+        launchInScope { appConfig.getChartsEnabled().get().collectLatest { value -> updateState { it.copy(isTradingViewChartsEnabled = value) } } }
+        launchInScope { appConfig.getInstrumentInfoEnabled().get().collectLatest { value -> updateState { it.copy(isInstrumentInfoEnabled = value) } } }
+        launchInScope {
+            sharedConfig.flow().collectLatest { config ->
+                updateState { it.copy(isPositionIndicatorsFeatureEnabled = config.isPositionIndicatorsOn) }
+            }
+        }
+        launchInScope { appConfig.getSignupEnabled().get().collectLatest { value -> updateState { it.copy(isSignupScreenEnabled = value) } } }
+        launchInScope { connection.stateFlow().collectLatest { state -> updateState { it.copy(connectionState = state) } } }
+        launchInScope {
+            val debugFlag = appConfig.getDebugFlag().get()
+            val currentEnv = env.selectedEnvFlow()
+            // combine emits only after both flows have produced a value. selectedEnv stays null
+            // whenever the debug flag is false.
+            debugFlag.combine(currentEnv) { flag, selected ->
+                if (flag) Data.SelectedEnv(serverName = selected.name, apiVersion = selected.lastApiVersion) else null
+            }
+                .collectLatest { selectedEnv -> updateState { it.copy(selectedEnv = selectedEnv) } }
+        }
+        // If the fetch fails, pushToken stays null, so CopyPushToken then sends nothing. Only
+        // UnableToFetchPushTokenException is caught here.
+        launchInScope {
+            try {
+                val token = pushToken.fetchToken()
+                updateState { s -> s.copy(pushToken = token) }
+            } catch (e: PushTokenInteractor.UnableToFetchPushTokenException) {
+                logger.error("Couldn't fetch push token", e)
+            }
+        }
+    }
+
+    private suspend fun reduce(action: Action) = when (action) {
+        Action.AddServer -> send(Event.AddServer)
+        Action.SelectServer -> send(Event.SelectServer)
+        Action.DebugCounterClick -> {
+            // The click counter falls back to zero unless the next click comes within 700 ms
+            debugCounterJob?.cancel()
+            debugCounterJob = launchInScope {
+                delay(700)
+                updateState { it.copy(debugCounter = 0) }
+            }
+            // A click only increments while the counter is at most 7. Eight quick clicks bring it
+            // to 8, and the ninth sets the debug flag instead. When debug mode is unavailable, the
+            // counter keeps rising and the flag is never set.
+            collectLast { state ->
+                if (state.debugCounter <= 7 || !state.isDebugModeAvailable) {
+                    updateState { s -> s.copy(debugCounter = s.debugCounter + 1) }
+                } else {
+                    appConfig.getDebugFlag().set(true)
+                }
+            }
+        }
+        Action.NewHomeScreenActive -> {
+            appConfig.getDebugHomeEnabled().update { !it }
+        }
+        Action.SwitchWebLogin -> {
+            // The flag is flipped before the event is sent, so handlers of SwitchWebLogin see the
+            // new value.
+            appConfig.getWebviewLoginEnabled().update { !it }
+            send(Event.SwitchWebLogin)
+        }
+        Action.SwitchEnvSelector -> {
+            appConfig.getEnvSelectorEnabled().update { !it }
+        }
+        Action.SwitchInstrumentInfoEnabled -> {
+            appConfig.getInstrumentInfoEnabled().update { !it }
+        }
+        Action.SwitchSignup -> {
+            appConfig.getSignupEnabled().update { !it }
+        }
+        Action.SwitchSimplifiedLogin -> {
+            appConfig.getSimplifiedLoginEnabled().update { !it }
+        }
+        Action.SwitchTradingViewCharts -> {
+            appConfig.getChartsEnabled().update { !it }
+        }
+        // Position indicators live in the shared config rather than FeatureFlags, which is why
+        // their state comes from sharedConfig.flow().
+        Action.SwitchPositionIndicators -> sharedConfig.togglePositionIndicators()
+        Action.CopyPushToken -> {
+            // This reads the state at the moment of the action, so a token that arrives later
+            // needs another tap.
+            asStateFlow().value.pushToken?.let {
+                effectSender.send(Effect.CopyPushTokenToClipboard(it))
+            }
+        }
+    }
+
+    sealed interface Action {
+        data object AddServer : Action
+
+        data object SelectServer : Action
+        data object DebugCounterClick : Action
+        data object SwitchWebLogin : Action
+        data object NewHomeScreenActive : Action
+        data object SwitchEnvSelector : Action
+        data object SwitchSimplifiedLogin : Action
+        data object SwitchTradingViewCharts : Action
+        data object SwitchInstrumentInfoEnabled : Action
+        data object SwitchPositionIndicators : Action
+
+        data object SwitchSignup : Action
+
+        data object CopyPushToken : Action
+    }
+
+    sealed interface Event {
+        data object AddServer : Event
+        data object SelectServer : Event
+        data object SwitchWebLogin : Event
+    }
+
+    sealed interface Effect {
+        data class CopyPushTokenToClipboard(val token: String) : Effect
+    }
+
+    data class Data(
+        val isWebViewLoginEnabled: Boolean = false,
+        val isDebugModeAvailable: Boolean = false,
+        val isDebugModeEnabled: Boolean = false,
+        val isHomeScreenEnabled: Boolean = false,
+        val isEnvSelectorEnabled: Boolean = false,
+        val isInstrumentInfoEnabled: Boolean = false,
+        val debugCounter: Int = 0,
+        val selectedEnv: SelectedEnv? = null,
+        val connectionState: ConnectionHandler? = null,
+        val isSimplifiedLoginEnabled: Boolean = false,
+        val isTradingViewChartsEnabled: Boolean = false,
+        val isPositionIndicatorsFeatureEnabled: Boolean = false,
+        val isSignupScreenEnabled: Boolean = false,
+        val pushToken: String? = null
+    ) {
+        data class SelectedEnv(val serverName: String, val apiVersion: Int)
+    }
+
+    companion object
+}

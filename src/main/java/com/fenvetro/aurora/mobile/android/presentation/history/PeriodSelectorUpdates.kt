@@ -1,0 +1,43 @@
+package com.fenvetro.aurora.mobile.android.presentation.history
+
+import com.fenvetro.aurora.mobile.android.repos.history.model.HistoryPeriod
+import java.time.LocalDate
+import app.ui.rs2
+
+private fun periodSelectorClosed(data: HistoryViewModel.Data): HistoryViewModel.Data =
+    data.copy(shownPeriods = emptyList())
+
+private fun periodSelectorPressed(
+    data: HistoryViewModel.Data,
+    periods: List<HistoryPeriod>,
+): HistoryViewModel.Data = data.copy(shownPeriods = periods)
+
+/**
+ * Each tab keeps its own period, so switching tabs loads the stored one for the new tab.
+ */
+private fun tabChanged(
+    data: HistoryViewModel.Data,
+    tab: HistoryViewModel.Data.SelectedTab,
+    model: HistoryViewModel,
+): HistoryViewModel.Data = data.copy(
+    period = if (tab == HistoryViewModel.Data.SelectedTab.Trades)
+        model.tradesPeriodFlow().value
+    else
+        model.ordersPeriodFlow().value,
+    selectedTab = tab,
+)
+
+private fun datePickerOpened(
+    data: HistoryViewModel.Data,
+    goal: HistoryViewModel.DatePickerGoal,
+    date: LocalDate,
+    picker: rs2,
+): HistoryViewModel.Data = data.copy(
+    datePickerData = HistoryViewModel.DatePickerData(goal, date, picker),
+)
+
+/**
+ * Drops the open picker and any pending first date, so a later custom range starts from scratch.
+ */
+private fun reduced(data: HistoryViewModel.Data): HistoryViewModel.Data =
+    data.copy(datePickerData = null, customEndDate = null)

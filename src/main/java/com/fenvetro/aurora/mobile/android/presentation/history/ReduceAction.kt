@@ -1,0 +1,7 @@
+package com.fenvetro.aurora.mobile.android.presentation.history
+
+/**
+ * Thin alias that hands the input straight to reduce.
+ */
+private suspend fun HistoryViewModel.reduceAction(input: HistoryViewModel.Input) =
+    reduce(input)

@@ -1,0 +1,60 @@
+package com.fenvetro.aurora.mobile.android.presentation.menu.view
+
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Modifier
+import app.ui.ActionConsumer
+import app.ui.AuroraContentError
+import app.ui.ContentData
+import app.ui.ScreenContent
+import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
+import com.fenvetro.aurora.mobile.android.presentation.menu.MenuViewModel
+
+@Composable
+fun MenuContent(
+    state: ScreenViewModel.State<MenuViewModel.Data, MenuViewModel.Input>,
+    onAction: ActionConsumer,
+    modifier: Modifier = Modifier,
+    scrollState: ScrollState = rememberScrollState()
+) {
+    ThemeEffect(onAction = onAction)
+
+    ScreenContent(
+        state = state,
+        modifier = modifier,
+        {},
+        onError = { error ->
+            AuroraContentError(
+                error = error,
+                onRetry = { onAction(MenuViewModel.Input.Retry) }
+            )
+        }
+    ) { data ->
+        ContentData(
+            data = data,
+            scrollState = scrollState,
+            onAction = onAction
+        )
+    }
+}
+
+@Composable
+fun ThemeEffect(onAction: ActionConsumer) {
+    // Read from the current MaterialTheme palette. The flag is true whenever the palette is not
+    // light.
+    val isSystemInDarkTheme = !(MaterialTheme.colors.isLight)
+    // The effect always calls the latest onAction, and a new callback alone does not restart it.
+    val scopedOnAction by rememberUpdatedState(newValue = onAction)
+    // Reports once on first composition and again each time the palette flips between light and
+    // dark.
+    LaunchedEffect(isSystemInDarkTheme) {
+        scopedOnAction(
+            MenuViewModel.Input.OnThemeChanged(isSystemInDarkTheme = isSystemInDarkTheme)
+        )
+    }
+}

@@ -1,0 +1,71 @@
+package com.fenvetro.aurora.mobile.android.presentation.orderentry.create
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.viewModels
+import app.ui.AppTheme
+import app.ui.BaseHiltFragment
+import app.ui.CreateCashOrderContent
+import com.fenvetro.aurora.mobile.android.navigation.OrderCreateRoute.CashOrderRoute
+import com.fenvetro.aurora.mobile.android.navigation.Screen
+import com.fenvetro.mobile.dxplatform.api.editor.OrderEntryTypeEnum
+import com.fenvetro.mobile.dxplatform.api.order.OrderExpirationEnum
+
+class CreateCashOrderFragment(
+    private val onClose: () -> Unit
+) : BaseHiltFragment() {
+    private val viewModel: CreateCashOrderViewModel by viewModels()
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return ComposeView(requireContext()).apply {
+            // Disposes the composition with the fragment's view lifecycle, not the fragment's, so
+            // it does not outlive a view destroyed on the back stack.
+            setViewCompositionStrategy(
+                ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
+            )
+            layoutParams = ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT
+            )
+            setContent {
+                // Keyed on viewModel, so recomposition does not resend the arguments. A recreated
+                // view (for example after a configuration change) starts a new composition and
+                // sends them again to the same retained ViewModel. valueOf throws
+                // IllegalArgumentException if a stored type or expiration name matches no enum
+                // constant.
+                LaunchedEffect(viewModel) {
+                    viewModel.actionConsumer(
+                        CreateCashOrderViewModel.Inputs.OrderArguments(
+                            symbol = CashOrderRoute.getSymbol(arguments),
+                            isSell = !CashOrderRoute.isBuy(arguments),
+                            orderType = OrderEntryTypeEnum.valueOf(CashOrderRoute.getOrderType(arguments)),
+                            price = CashOrderRoute.getPrice(arguments),
+                            expirationType = OrderExpirationEnum.valueOf(CashOrderRoute.getExpirationType(arguments))
+                        )
+                    )
+                }
+                AppTheme {
+                    Screen(viewModel, dataRequest = {
+                        when (it) {
+                            // Close is the only request, and it hands closing to the owner through
+                            // onClose.
+                            CreateCashOrderViewModel.DataRequest.Close -> {
+                                onClose()
+                            }
+                        }
+                    }) { statePlaceholder ->
+                        CreateCashOrderContent(
+                            state = statePlaceholder,
+                            actionConsumer = viewModel.actionConsumer,
+                            contentState = viewModel.contentState.state
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.fenvetro.aurora.mobile.android.presentation.positions.net_positions
+
+import com.fenvetro.aurora.mobile.android.presentation.positions.net_positions.NetPositionsViewModel.Data
+
+private class ClearCloseReducer {
+    /**
+     * Only the pending close is dropped; error and all other fields are kept.
+     */
+    suspend operator fun invoke(state: Data): Data = state.copy(closePosition = null)
+}

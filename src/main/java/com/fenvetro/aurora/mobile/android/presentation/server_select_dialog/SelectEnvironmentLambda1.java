@@ -1,0 +1,37 @@
+package com.fenvetro.aurora.mobile.android.presentation.server_select_dialog;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import app.ui.BinaryInvoker;
+import app.ui.FullscreenProgressKt;
+import app.ui.UnitObject;
+
+/* compiled from: SelectEnvironmentContent.kt */
+public final class SelectEnvironmentLambda1 implements BinaryInvoker {
+    public static final SelectEnvironmentLambda1 INSTANCE = new SelectEnvironmentLambda1();
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        content((Composer) p1, ((Number) p2).intValue());
+        return UnitObject.INSTANCE;
+    }
+
+    public final void content(Composer $composer, int $changed) {
+        // A low two-bit value of 2 means no input changed and no run is forced. Skipping also
+        // needs the composer's consent; otherwise the progress is drawn again.
+        if (($changed & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-436983637, $changed, -1, "com.fenvetro.aurora.mobile.android.presentation.server_select_dialog.ComposableSingletons$SelectEnvironmentContentKt.lambda-1.<anonymous> (SelectEnvironmentContent.kt:19)");
+        }
+        // The final 1 marks the first parameter as defaulted, so its default is used in place of
+        // the null passed here.
+        FullscreenProgressKt.FullscreenProgress(null, $composer, 0, 1);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+}

@@ -1,0 +1,189 @@
+package com.fenvetro.aurora.mobile.android.presentation.theme_switcher;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import com.fenvetro.aurora.mobile.android.repos.AppTheme;
+
+import app.ui.ActionConsumer;
+import app.ui.BinaryInvoker;
+import common.Checks;
+import app.ui.NoArgFunction;
+import app.ui.StringIds;
+import common.ThemeOption;
+import app.ui.UnitObject;
+
+public abstract class ThemeSwitcherContentKt2 {
+    /**
+     * Lays out a column of three theme options and marks the one equal to data.getTheme(). Bits 1,
+     * 2 and 4 of defaults mean data, onAction or modifier take their defaults. Such an argument's
+     * flag bits are set to static (6, 48, 384), so it is never compared.
+     */
+    public static final void ContentData(ThemeSwitcherViewModel.Data data, ActionConsumer onAction, Modifier modifier, Composer composer, int flags, int defaults) {
+        int changed;
+        Modifier modifier2;
+        Checks.checkNotNullParameter(data, "data");
+        Checks.checkNotNullParameter(onAction, "onAction");
+        Composer restartComposer = composer.startRestartGroup(243899155);
+        if ((defaults & 1) != 0) {
+            changed = flags | 6;
+        } else if ((flags & 6) == 0) {
+            changed = (restartComposer.changed(data) ? 4 : 2) | flags;
+        } else {
+            changed = flags;
+        }
+        int actionDefault = defaults & 2;
+        if (actionDefault != 0) {
+            changed |= 48;
+        } else if ((flags & 48) == 0) {
+            changed |= restartComposer.changedInstance(onAction) ? 32 : 16;
+        }
+        int modifierDefault = defaults & 4;
+        if (modifierDefault != 0) {
+            changed |= 384;
+            modifier2 = modifier;
+        } else if ((flags & 384) == 0) {
+            modifier2 = modifier;
+            changed |= restartComposer.changed(modifier2) ? 256 : 128;
+        } else {
+            modifier2 = modifier;
+        }
+        // Mask 147 covers the force bit and the low bit of each argument; 146 means all three are
+        // unchanged or static and no run is forced.
+        if (((changed & 147) != 146) || !restartComposer.getSkipping()) {
+            // The default modifier is applied only here, so a skipped pass keeps the passed value.
+            // The restart lambda passes defaults again, so it is re-resolved.
+            if (modifierDefault != 0) {
+                modifier2 = Modifier.Companion;
+            }
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(243899155, changed, -1, "com.fenvetro.aurora.mobile.android.presentation.theme_switcher.ContentData (ContentData.kt:27)");
+            }
+            int columnFlags = ((changed >> 6) & 14) >> 3;
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartComposer, columnFlags & 14 | (columnFlags & 112));
+            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap currentCompositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
+            Modifier materializeModifier = ComposedModifierKt.materializeModifier(restartComposer, modifier2);
+            ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+            NoArgFunction constructor = companion.getConstructor();
+            // Nodes may only be emitted when the composer's applier is a node applier.
+            if (!(restartComposer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
+            }
+            restartComposer.startReusableNode();
+            // A fresh node is created only while inserting; otherwise the existing node is reused
+            // and updated.
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(constructor);
+            } else {
+                restartComposer.useNode();
+            }
+            Composer composer2 = Updater.constructor_impl(restartComposer);
+            Updater.set_impl_2(composer2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl_2(composer2, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            BinaryInvoker setCompositeKeyHash = companion.getSetCompositeKeyHash();
+            // Writes the key hash to the node only when it is new or differs from the remembered
+            // one.
+            if (composer2.getInserting() || !Checks.areEqual(composer2.rememberedValue(), currentCompositeKeyHash)) {
+                composer2.updateRememberedValue(currentCompositeKeyHash);
+                composer2.apply(currentCompositeKeyHash, setCompositeKeyHash);
+            }
+            Updater.set_impl_2(composer2, materializeModifier, ComposeUiNode.Companion.getSetModifier());
+            ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
+            String stringResource = StringResources_androidKt.stringResource(StringIds.systemThemeTitle, restartComposer, 0);
+            String stringResource2 = StringResources_androidKt.stringResource(StringIds.systemThemeSubtitle, restartComposer, 0);
+            boolean systemSelected = data.getTheme() == AppTheme.SYSTEM;
+            // Each option has its own replace group key, so the three remembered click handlers
+            // occupy separate slots.
+            restartComposer.startReplaceGroup(-1148399103);
+            // The onAction flags equal 32 when the callback instance has changed.
+            boolean actionChanged = (changed & 112) == 32;
+            Object rememberedValue = restartComposer.rememberedValue();
+            // The handler is rebuilt when onAction changed, so it never calls a stale consumer.
+            // Otherwise the remembered instance is reused and ThemeOption sees no new lambda.
+            if (actionChanged || rememberedValue == Composer.Companion.getEmpty()) {
+                rememberedValue = (NoArgFunction) () -> selectSystemTheme(onAction);
+                restartComposer.updateRememberedValue(rememberedValue);
+            }
+            restartComposer.endReplaceGroup();
+            // Flags 0 leave all arguments unknown. The 8 lets the null fourth argument take its
+            // default.
+            ThemeOption.show(stringResource, stringResource2, systemSelected, null, (NoArgFunction) rememberedValue, restartComposer, 0, 8);
+            String stringResource3 = StringResources_androidKt.stringResource(StringIds.lightThemeTitle, restartComposer, 0);
+            boolean lightSelected = data.getTheme() == AppTheme.LIGHT;
+            restartComposer.startReplaceGroup(-1148391040);
+            boolean actionChanged2 = (changed & 112) == 32;
+            Object rememberedValue2 = restartComposer.rememberedValue();
+            if (actionChanged2 || rememberedValue2 == Composer.Companion.getEmpty()) {
+                rememberedValue2 = (NoArgFunction) () -> selectLightTheme(onAction);
+                restartComposer.updateRememberedValue(rememberedValue2);
+            }
+            restartComposer.endReplaceGroup();
+            // 48 marks the null subtitle as static.
+            ThemeOption.show(stringResource3, null, lightSelected, null, (NoArgFunction) rememberedValue2, restartComposer, 48, 8);
+            String stringResource4 = StringResources_androidKt.stringResource(StringIds.darkThemeTitle, restartComposer, 0);
+            boolean darkSelected = data.getTheme() == AppTheme.DARK;
+            restartComposer.startReplaceGroup(-1148383073);
+            boolean actionChanged3 = (changed & 112) == 32;
+            Object rememberedValue3 = restartComposer.rememberedValue();
+            if (actionChanged3 || rememberedValue3 == Composer.Companion.getEmpty()) {
+                rememberedValue3 = (NoArgFunction) () -> selectDarkTheme(onAction);
+                restartComposer.updateRememberedValue(rememberedValue3);
+            }
+            restartComposer.endReplaceGroup();
+            ThemeOption.show(stringResource4, null, darkSelected, null, (NoArgFunction) rememberedValue3, restartComposer, 48, 8);
+            // Closes the node opened by startReusableNode; the two must stay paired.
+            restartComposer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            restartComposer.skipToGroupEnd();
+        }
+        ScopeUpdateScope endRestartGroup = restartComposer.endRestartGroup();
+        if (endRestartGroup != null) {
+            Modifier modifier3 = modifier2;
+            // Captures the resolved modifier but still passes defaults, so a defaulted modifier is
+            // resolved again on restart.
+            endRestartGroup.updateScope((scopeComposer, scopeChanged) -> ContentDataRestart(data, onAction, modifier3, flags, defaults, (Composer) scopeComposer, (Integer) scopeChanged));
+        }
+    }
+
+    public static final UnitObject ContentDataRestart(ThemeSwitcherViewModel.Data data, ActionConsumer onAction, Modifier modifier, int flags, int defaults, Composer composer, int changed) {
+        ContentData(data, onAction, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1), defaults);
+        return UnitObject.INSTANCE;
+    }
+
+    /**
+     * Each click sends a new SelectTheme input with a fixed theme.
+     */
+    public static final UnitObject selectSystemTheme(ActionConsumer actionConsumer) {
+        actionConsumer.invoke(new ThemeSwitcherViewModel.Input.SelectTheme(AppTheme.SYSTEM));
+        return UnitObject.INSTANCE;
+    }
+
+    public static final UnitObject selectLightTheme(ActionConsumer actionConsumer) {
+        actionConsumer.invoke(new ThemeSwitcherViewModel.Input.SelectTheme(AppTheme.LIGHT));
+        return UnitObject.INSTANCE;
+    }
+
+    public static final UnitObject selectDarkTheme(ActionConsumer actionConsumer) {
+        actionConsumer.invoke(new ThemeSwitcherViewModel.Input.SelectTheme(AppTheme.DARK));
+        return UnitObject.INSTANCE;
+    }
+}

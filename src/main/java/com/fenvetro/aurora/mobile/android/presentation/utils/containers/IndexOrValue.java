@@ -1,0 +1,36 @@
+package com.fenvetro.aurora.mobile.android.presentation.utils.containers;
+
+import common.Checks;
+
+/**
+ * Holds either a position or a direct value. isIndexed picks which one resolve uses, and the other
+ * field is ignored.
+ */
+public abstract class IndexOrValue {
+    public final int index;
+    public final boolean isIndexed;
+    public final Object value;
+
+    public IndexOrValue(boolean isIndexed, int index, Object value) {
+        this.isIndexed = isIndexed;
+        this.index = index;
+        this.value = value;
+    }
+
+    /**
+     * Nothing is cached, so each call asks the getter again.
+     */
+    public final Object resolve(Getter getter) {
+        Checks.checkNotNullParameter(getter, "getter");
+        if (isIndexed) {
+            return getter.getByIndex(index);
+        }
+        return getter.getByValue(value);
+    }
+
+    public interface Getter {
+        Object getByIndex(int index);
+
+        Object getByValue(Object value);
+    }
+}

@@ -1,0 +1,161 @@
+package com.fenvetro.aurora.mobile.android.presentation.webview
+
+import android.net.Uri
+import android.os.Parcel
+import android.os.Parcelable
+import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
+import com.fenvetro.aurora.mobile.android.presentation.base.vm.createEffects
+import com.fenvetro.aurora.mobile.android.presentation.base.vm.createInput
+import com.fenvetro.aurora.mobile.android.repos.AppTheme
+import com.fenvetro.aurora.mobile.android.repos.SettingsRepo
+import common.AppConfigRepo
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+
+internal class WebViewViewModel(
+    private val appConfigRepo: AppConfigRepo,
+    private val settingsRepo: SettingsRepo
+) : ScreenViewModel() {
+
+    data class Data(
+        val title: String?,
+        val url: String,
+        val appTheme: AppTheme = AppTheme.SYSTEM
+    ) : ScreenViewModel.DataState {
+        override fun describeContents(): Int = 0
+
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeString(title)
+            parcel.writeString(url)
+            parcel.writeParcelable(appTheme, flags)
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR = object : Parcelable.Creator<Data> {
+                // Fields are read in the same order writeToParcel writes them.
+                override fun createFromParcel(parcel: Parcel) = Data(
+                    title = parcel.readString(),
+                    url = parcel.readString()!!,
+                    appTheme = parcel.readParcelable<AppTheme>(Data::class.java.classLoader)!!
+                )
+
+                override fun newArray(size: Int): Array<Data?> = arrayOfNulls(size)
+            }
+        }
+    }
+
+    interface Effect {
+        data class Redirect(val url: Uri) : Effect
+    }
+
+    fun interface UrlFilter {
+        fun accepts(uri: Uri): Boolean
+
+        companion object {
+            val acceptAll: UrlFilter = UrlFilter { true }
+        }
+
+        // Accepts only URLs whose host is the host of the original URL or one of its subdomains.
+        class HostFilter(
+            private val originalUri: Uri
+        ) : UrlFilter {
+            override fun accepts(uri: Uri): Boolean {
+                // A URI without a host is never accepted, and neither is any URI when the original
+                // has no host.
+                val originalHost = originalUri.host ?: return false
+                val host = uri.host ?: return false
+                // The dot prefix means "a.example.com" passes for "example.com" while
+                // "badexample.com" does not.
+                return host.equals(originalHost, ignoreCase = true) ||
+                    host.endsWith(".$originalHost", ignoreCase = true)
+            }
+        }
+    }
+
+    sealed interface Command {
+        object Load : Command
+    }
+
+    sealed interface Input {
+        data class OnChangeUrl(val url: Uri?) : Input
+        object Refresh : Input
+        data class OnAcceptArguments(val title: String?, val url: String) : Input
+    }
+
+    /**
+     * Until arguments are accepted, every URL passes.
+     */
+    private val state: MutableStateFlow<UrlFilter> = MutableStateFlow(UrlFilter.acceptAll)
+    private val effects = createEffects()
+    private val input = createInput(::reduce)
+
+    init {
+        launchInScope {
+            collectData(settingsRepo.getAppTheme().get(), Data("", "")) { appTheme, data ->
+                data.copy(appTheme = appTheme)
+            }
+        }
+    }
+
+    fun getInput() = input
+
+    fun getEffectsFlow() = effects.asFlow()
+
+    fun onChangeUrl(url: Uri?) {
+        mapState { applyUrl(url, this) }
+    }
+
+    private fun applyUrl(
+        url: Uri?,
+        state: Data
+    ): Data {
+        // A null URL leaves the state as it is.
+        url ?: return state
+
+        // this.state is the filter flow, not the Data parameter of the same name; the URL is
+        // checked against the filter currently held.
+        return if (this.state.value.accepts(url)) {
+            state.copy(url = url.toString())
+        } else {
+            // A rejected URL leaves the shown URL unchanged and is handed out as a Redirect effect
+            // instead.
+            launchInScope {
+                effects.send(Effect.Redirect(url))
+            }
+            state
+        }
+    }
+
+    private suspend fun reduce(input: Input) {
+        when (input) {
+            is Input.OnChangeUrl -> {
+                onChangeUrl(input.url)
+            }
+
+            is Input.OnAcceptArguments -> {
+                acceptArguments(input)
+            }
+
+            Input.Refresh -> {
+                sendCommand(Command.Load)
+            }
+        }
+    }
+
+    private fun acceptArguments(input: Input.OnAcceptArguments) {
+        launchInScope {
+            // When enabled by the app config, navigation is kept to the host of the given URL.
+            val filter = if (appConfigRepo.restrictToOriginalHost().get().first()) {
+                UrlFilter.HostFilter(Uri.parse(input.url))
+            } else {
+                UrlFilter.acceptAll
+            }
+            // The filter is emitted before the URL is stored, so later URL changes are checked
+            // against the new host.
+            state.emit(filter)
+            mapState { copy(url = input.url, title = input.title) }
+        }
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.fenvetro.aurora.mobile.android.repos
+
+import com.fenvetro.aurora.mobile.common.di.datastores.flatten
+
+import app.ui.DataStoreHolder
+import kotlinx.coroutines.flow.asFlow
+
+class SettingsRepo(
+    private val dataStoreHolder: DataStoreHolder
+) {
+    /**
+     * Each property calls get on the holder separately when the repo is constructed.
+     */
+    val oneClickTradingEnabled = OneClickTradingFlow(
+        dataStoreHolder.get()
+            .asFlow()
+    ).flatten()
+
+    val appTheme = AppThemeFlow(
+        dataStoreHolder.get()
+            .asFlow()
+    ).flatten()
+}

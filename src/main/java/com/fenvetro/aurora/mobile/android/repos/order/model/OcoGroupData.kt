@@ -1,0 +1,16 @@
+package com.fenvetro.aurora.mobile.android.repos.order.model
+
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class OcoGroupData(
+    val order1: OrderData,
+    val order2: OrderData
+) : OrderGroupData {
+
+    /**
+     * Always two orders, order1 first; a new list on every access.
+     */
+    override val orders: List<OrderData>
+        get() = listOf(order1, order2)
+}

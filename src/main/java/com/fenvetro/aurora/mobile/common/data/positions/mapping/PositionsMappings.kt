@@ -1,0 +1,34 @@
+package com.fenvetro.aurora.mobile.common.data.positions.mapping
+
+import app.ui.Mapping
+import app.ui.PositionSummary
+import app.ui.TypeConverter
+import app.ui.toDecimal
+import com.fenvetro.mobile.dxplatform.api.order.ProtectionOrderTO
+import com.fenvetro.mobile.dxplatform.api.position.PositionResponseTO
+import com.fenvetro.mobile.dxplatform.api.position.PositionTO
+
+/**
+ * The instrument and protection orders are also resolved through the registry, so their mappings
+ * must be registered too.
+ */
+fun positionMapping(): TypeConverter = Mapping<PositionTO, PositionSummary> {
+    PositionSummary(
+        code = it.code,
+        instrument = resolveCall(it.instrument),
+        amount = it.amount.toDecimal(),
+        price = it.price.toDecimal(),
+        profit = it.profit.toDecimal(),
+        // The EMPTY sentinel means no protection order is set
+        stopLoss = it.stopLoss.takeIf { it != ProtectionOrderTO.EMPTY }?.let { resolveCall(it) },
+        takeProfit = it.takeProfit.takeIf { it != ProtectionOrderTO.EMPTY }?.let { resolveCall(it) },
+        orderId = it.id,
+    )
+}
+
+/**
+ * Keeps server order; an empty positions list yields an empty summary list.
+ */
+fun positionsListMapping(): TypeConverter = Mapping<PositionResponseTO, List<PositionSummary>> {
+    it.positions.map { resolveCall(it) }
+}

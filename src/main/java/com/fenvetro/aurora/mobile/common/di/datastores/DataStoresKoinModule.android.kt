@@ -1,0 +1,16 @@
+package com.fenvetro.aurora.mobile.common.di.datastores
+
+import app.ui.Module
+import org.koin.core.module.dsl.bind
+import org.koin.core.module.dsl.factoryOf
+import shared.DataStorePaths
+import app.ui.PreferencesDataStoreFactory
+
+/**
+ * Each lookup of DataStorePaths creates a new PreferencesDataStoreFactory.
+ */
+fun Module.dataStorePathProvider() {
+    factoryOf(::PreferencesDataStoreFactory) {
+        bind<DataStorePaths>()
+    }
+}

@@ -1,0 +1,57 @@
+package com.fenvetro.aurora.mobile.common.feature.buysell
+
+import app.ui.AccountsCache
+import app.ui.AccountsRepository
+import app.ui.ActionQueue
+import app.ui.AnalyticsSink
+import app.ui.InstrumentUseCase
+import app.ui.LoggerFactory
+import app.ui.QuoteUseCase
+import app.ui.StateStore
+import com.fenvetro.aurora.mobile.common.log.core.Logger
+
+/**
+ * The default logger is created once per factory, so every store this factory creates shares it.
+ */
+class BuySellStoreFactory(
+    private val storeFactory: AccountsRepository,
+    private val getQuoteUseCase: QuoteUseCase,
+    private val getInstrumentUseCase: InstrumentUseCase,
+    private val getCurrentAccountUseCase: AccountsCache,
+    private val analytics: AnalyticsSink,
+    private val logger: Logger = LoggerFactory.createLogger("BuySellStoreFactory")
+) {
+    /**
+     * Creates a BuySell store for the specified symbol.
+     */
+    fun create(symbol: String): BuySellContract {
+        // The queued actions are listed as SelectSymbol, RefreshQuote, then SubmitOrder, all for
+        // the same symbol.
+        return object : BuySellContract,
+            StateStore<BuySellContract.Intent, BuySellContract.BuySellState, BuySellContract.Label> by storeFactory.create(
+                "BuySellStore",
+                false,
+                BuySellContract.BuySellState.initial,
+                ActionQueue(
+                    BuySellAction.SelectSymbol(symbol),
+                    BuySellAction.RefreshQuote,
+                    BuySellAction.SubmitOrder(symbol),
+                ),
+                {
+                    /**
+                     * The executor receives the same symbol as the queued actions, and each lambda
+                     * call builds a new one.
+                     */
+                    BuySellExecutor(
+                        quoteUseCase = getQuoteUseCase,
+                        instrumentUseCase = getInstrumentUseCase,
+                        currentAccountUseCase = getCurrentAccountUseCase,
+                        analytics = analytics,
+                        symbol = symbol,
+                        logger = logger
+                    )
+                },
+                BuySellReducer(),
+            ) {}
+    }
+}

@@ -1,0 +1,179 @@
+package com.fenvetro.aurora.mobile.common.feature.shortcuts;
+
+import java.util.List;
+
+import app.FeatureContract;
+import app.ui.ShortcutItem;
+import app.ui.aj0;
+import app.ui.id3;
+import app.ui.zi1;
+
+public interface ShortcutsContract extends FeatureContract {
+    /**
+     * Feature state holding only the list of shortcut items. Empty is the shared starting value
+     * that getEmpty returns.
+     */
+    final class Data {
+        public static final Companion Companion = new Companion(null);
+        public static final Data Empty = new Data(aj0.m());
+        public final List shortcutItems;
+
+        public Data(List shortcutItems) {
+            this.shortcutItems = shortcutItems;
+        }
+
+        public static final Data access$getEmpty$cp() {
+            return Empty;
+        }
+
+        /**
+         * Builds a new Data with the given items and leaves this instance unchanged.
+         */
+        public final Data copy(List shortcutItems) {
+            return new Data(shortcutItems);
+        }
+
+        public final List getShortcutItems() {
+            return shortcutItems;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) {
+                return true;
+            }
+            if (!(o instanceof Data)) {
+                return false;
+            }
+            Data other = (Data) o;
+            if (!id3.c(shortcutItems, other.shortcutItems)) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            // The hash follows the item list alone, so shortcutItems must be non-null when hashed.
+            return shortcutItems.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return "Data(shortcutItems=" + shortcutItems + ")";
+        }
+
+        public static final class Companion {
+            /**
+             * The marker argument is ignored. This form exists to be called with null by the
+             * static Companion field.
+             */
+            public Companion(zi1 marker) {
+                this();
+            }
+
+            public final Data getEmpty() {
+                return Data.access$getEmpty$cp();
+            }
+
+            public Companion() {}
+        }
+    }
+
+    /**
+     * Base of the shortcut intents. Subclasses call the marker constructor with null, which just
+     * runs the no-arg one.
+     */
+    abstract class Intent {
+        public Intent(zi1 marker) {
+            this();
+        }
+
+        public Intent() {}
+
+        public static final class OnItemClick extends Intent {
+            public final ShortcutItem item;
+
+            public OnItemClick(ShortcutItem item) {
+                super(null);
+                this.item = item;
+            }
+
+            public final ShortcutItem getItem() {
+                return item;
+            }
+
+            @Override
+            public boolean equals(Object o) {
+                if (this == o) {
+                    return true;
+                }
+                if (!(o instanceof Intent.OnItemClick)) {
+                    return false;
+                }
+                Intent.OnItemClick other = (Intent.OnItemClick) o;
+                if (!id3.c(item, other.item)) {
+                    return false;
+                }
+                return true;
+            }
+
+            @Override
+            public int hashCode() {
+                // Two clicks on equal items are equal intents and hash alike. item must be
+                // non-null here.
+                return item.hashCode();
+            }
+
+            @Override
+            public String toString() {
+                return "OnItemClick(item=" + item + ")";
+            }
+        }
+    }
+
+    interface Effect {
+        interface Navigation extends Effect {
+            /**
+             * Navigation effect that opens the clicked item. Equality and hash follow the item
+             * alone.
+             */
+            final class OpenItem implements Effect.Navigation {
+                public final ShortcutItem item;
+
+                public OpenItem(ShortcutItem item) {
+                    this.item = item;
+                }
+
+                public final ShortcutItem getItem() {
+                    return item;
+                }
+
+                @Override
+                public boolean equals(Object o) {
+                    if (this == o) {
+                        return true;
+                    }
+                    if (!(o instanceof Effect.Navigation.OpenItem)) {
+                        return false;
+                    }
+                    Effect.Navigation.OpenItem other = (Effect.Navigation.OpenItem) o;
+                    if (!id3.c(item, other.item)) {
+                        return false;
+                    }
+                    return true;
+                }
+
+                @Override
+                public int hashCode() {
+                    return item.hashCode();
+                }
+
+                @Override
+                public String toString() {
+                    return "OpenItem(item=" + item + ")";
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,299 @@
+package com.fenvetro.aurora.mobile.common.feature.tradingview
+
+import app.ui.BaseStore
+import app.ui.ChartSettingsUseCase
+import app.ui.CurrentAccountUseCase
+import app.ui.DecimalOps
+import app.ui.DecimalValue
+import app.ui.InstrumentUseCase
+import app.ui.OpenPositionsUseCase
+import app.ui.PositionIndicatorsAvailabilityUseCase
+import app.ui.RemoveChartSettingsValueUseCase
+import app.ui.RetryBackoff
+import app.ui.RetryListener
+import app.ui.SetChartSettingsValueUseCase
+import com.fenvetro.aurora.mobile.common.domain.chart.ChartFlowTransformer
+import com.fenvetro.aurora.mobile.common.feature.tradingview.mappings.toPeriod
+import com.fenvetro.aurora.mobile.common.feature.tradingview.mappings.toTradingViewInstrument
+import com.fenvetro.aurora.mobile.common.log.core.Logger
+import com.fenvetro.aurora.mobile.common.tradingview.Resolution
+import com.fenvetro.aurora.mobile.core.exceptions.IOException
+import com.fenvetro.aurora.mobile.model.accounts.Account
+import com.fenvetro.aurora.mobile.model.order_form.NewOrderDurationType
+import com.fenvetro.aurora.mobile.model.order_form.NewOrderType
+import com.fenvetro.aurora.mobile.model.order_form.OrderFormType
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.retryWhen
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+internal class TradingViewChartExecutor(
+    private val getInstrumentUseCase: InstrumentUseCase,
+    private val getChartSettingsUseCase: ChartSettingsUseCase,
+    private val getChartBarsUseCase: ChartFlowTransformer,
+    private val setChartSettingsValueUseCase: SetChartSettingsValueUseCase,
+    private val removeChartSettingsValueUseCase: RemoveChartSettingsValueUseCase,
+    private val getCurrentAccountUseCase: CurrentAccountUseCase,
+    private val getOpenPositionsUseCase: OpenPositionsUseCase,
+    private val getPositionIndicatorsAvailabilityUseCase: PositionIndicatorsAvailabilityUseCase,
+    main: CoroutineContext,
+    private val logger: Logger,
+) : BaseStore<TradingViewFeature.State, TradingViewFeature.TradingViewIntent, TradingViewCommand>(main) {
+    /**
+     * Lazy so the current symbol and resolution are read on first use rather than during
+     * construction.
+     */
+    private val subscriptionParams by lazy {
+        MutableStateFlow(
+            ChartFlowTransformer.Params(
+                currentState.symbol,
+                currentState.resolution.toPeriod()
+            )
+        )
+    }
+    /**
+     * replay = 1 keeps the latest account, so first() in handleNewOrderButtonClick returns at once
+     * once any account has arrived, and suspends until one does.
+     */
+    private val accountChannel = MutableSharedFlow<Account>(replay = 1)
+    private val currentState get() = state as TradingViewFeature.State
+    private var positionsJob: Job? = null
+    private var historyJob: Job? = null
+
+    override fun handleAction(action: TradingViewCommand) {
+        when (action) {
+            TradingViewCommand.Initialize -> refreshAll()
+        }
+    }
+
+    override fun handleIntent(intent: TradingViewFeature.TradingViewIntent) {
+        when (intent) {
+            is TradingViewFeature.TradingViewIntent.LoadHistory -> updateSettingsIntent(intent)
+            is TradingViewFeature.TradingViewIntent.ChangeResolution -> setResolution(intent.resolution)
+            is TradingViewFeature.TradingViewIntent.SetSettingsValue -> scope.launch {
+                setChartSettingsValueUseCase.set(intent.key, intent.value)
+            }
+            is TradingViewFeature.TradingViewIntent.RemoveSettingsValue -> scope.launch {
+                removeChartSettingsValueUseCase.remove(intent.key)
+            }
+            is TradingViewFeature.TradingViewIntent.NewOrderButtonClick -> handleNewOrderButtonClick(intent.price)
+            is TradingViewFeature.TradingViewIntent.LoadPositions -> loadPositions()
+        }
+    }
+
+    private fun setResolution(resolution: Resolution) {
+        dispatch(TradingViewEffect.ResolutionChanged(resolution))
+        // Clearing from restarts history for the new resolution instead of keeping a start point
+        // from the old one.
+        subscriptionParams.update { it.copy(period = resolution.toPeriod(), from = null) }
+    }
+
+    private fun updateSettingsIntent(intentLoadHistory: TradingViewFeature.TradingViewIntent.LoadHistory) {
+        // Unlike setResolution, this keeps the requested start point and sends no
+        // ResolutionChanged effect.
+        subscriptionParams.update {
+            it.copy(
+                period = intentLoadHistory.resolution.toPeriod(),
+                from = intentLoadHistory.from
+            )
+        }
+    }
+
+    private fun refreshAll() {
+        subscribeToHistory()
+        configureDisabledFeatures()
+        resolveSymbol()
+        subscribeToSettingsUpdates()
+        subscribeToAccountUpdates()
+    }
+
+    private fun configureDisabledFeatures() {
+        scope.launch {
+            val value = getPositionIndicatorsAvailabilityUseCase().first()
+            dispatch(TradingViewEffect.PositionIndicatorsAvailabilityUpdate(value))
+        }
+    }
+
+    private fun loadPositions() {
+        // Cancelled first so that repeated LoadPositions intents never leave two collectors
+        // dispatching position lists.
+        positionsJob?.cancel()
+        positionsJob = scope.launch {
+            getOpenPositionsUseCase()
+                .map { TradingViewEffect.PositionListUpdate(it) }
+                .catch { error ->
+                    when (error) {
+                        is NumberFormatException -> {
+                            logger.error("NumberFormatException failure stopped the loadPositions flow", error)
+                            // Only number format errors are absorbed. They end this collection,
+                            // and the chart is still reported as loaded. Other errors propagate.
+                            sendEvent(ChartLoadedEvent)
+                        }
+                        else -> throw error
+                    }
+                }
+                .collect(::dispatch)
+        }
+    }
+
+    private fun resolveSymbol() {
+        // Captured before launching so the log messages name the symbol that was requested.
+        val symbol = currentState.symbol
+        scope.launch {
+            try {
+                // first() throws NoSuchElementException if the flow completes without emitting.
+                // That case asks for a refresh instead of showing an error.
+                val instrument = getInstrumentUseCase.get(symbol).first()
+                dispatch(
+                    TradingViewEffect.SymbolInfoUpdate(
+                        instrument,
+                        instrument.toTradingViewInstrument()
+                    )
+                )
+            } catch (error: NoSuchElementException) {
+                logger.error("Could not find symbol $symbol", error)
+                sendEvent(ChartRefreshEvent(error))
+            } catch (error: IOException) {
+                logger.error("IO failure prevented loading symbol $symbol", error)
+                sendEvent(ChartErrorEvent)
+            } catch (error: NumberFormatException) {
+                logger.error("NumberFormatException failure prevented loading symbol $symbol", error)
+                sendEvent(ChartLoadedEvent)
+            }
+        }
+    }
+
+    private fun subscribeToAccountUpdates() {
+        scope.launch {
+            val ioRetryBackoff = RetryBackoff.create(RETRY_INITIAL_PERIOD_MILLIS)
+            val ioRetryListener = RetryListener.default()
+            val missingRetryBackoff = RetryBackoff.create(RETRY_INITIAL_PERIOD_MILLIS)
+            val missingRetryListener = RetryListener.default()
+            // Each retryWhen has its own backoff. IO failures are retried by the first stage and
+            // missing-account failures by the second. Anything else ends the subscription.
+            getCurrentAccountUseCase()
+                .retryWhen { cause, attempt ->
+                    when {
+                        // The attempt bound is never reached in practice, so IO failures are
+                        // retried for as long as they occur.
+                        cause is IOException && attempt < Long.MAX_VALUE -> {
+                            val delayMillis = ioRetryBackoff.delayFor(attempt)
+                            ioRetryListener.onRetry(attempt, delayMillis, cause)
+                            delay(delayMillis)
+                            true
+                        }
+                        else -> false
+                    }
+                }
+                .retryWhen { cause, attempt ->
+                    when {
+                        cause is NoSuchElementException && attempt < Long.MAX_VALUE -> {
+                            val delayMillis = missingRetryBackoff.delayFor(attempt)
+                            missingRetryListener.onRetry(attempt, delayMillis, cause)
+                            delay(delayMillis)
+                            true
+                        }
+                        else -> false
+                    }
+                }
+                .collect { accountChannel.emit(it) }
+        }
+    }
+
+    private fun subscribeToHistory() {
+        // Cancelling any earlier job keeps a single history collector when Initialize is handled
+        // again.
+        historyJob?.cancel()
+        historyJob = scope.launch {
+            val ioRetryBackoff = RetryBackoff.create(RETRY_INITIAL_PERIOD_MILLIS)
+            val numberFormatRetryBackoff = RetryBackoff.create(RETRY_INITIAL_PERIOD_MILLIS)
+            getChartBarsUseCase
+                .transform(subscriptionParams)
+                .retryWhen { cause, attempt ->
+                    when {
+                        cause is IOException && attempt < Long.MAX_VALUE -> {
+                            val delayMillis = ioRetryBackoff.delayFor(attempt)
+                            logger.error("IO failure prevented chart history from loading", cause)
+                            // An error event is sent on every IO retry, before waiting out the
+                            // backoff.
+                            sendEvent(ChartErrorEvent)
+                            delay(delayMillis)
+
+                            true
+                        }
+
+                        else -> false
+                    }
+                }
+                .retryWhen { cause, attempt ->
+                    when {
+                        cause is NumberFormatException && attempt < Long.MAX_VALUE -> {
+                            val delayMillis = numberFormatRetryBackoff.delayFor(attempt)
+                            logger.error("NumberFormatException failure prevented chart history from loading", cause)
+                            // A number format failure reports the chart as loaded rather than as
+                            // an error, then retries with its own backoff.
+                            sendEvent(ChartLoadedEvent)
+                            delay(delayMillis)
+
+                            true
+                        }
+
+                        else -> false
+                    }
+                }
+                .collect { barHistory ->
+                    dispatch(TradingViewEffect.BarsUpdate(barHistory))
+                }
+        }
+    }
+
+    private fun subscribeToSettingsUpdates() {
+        scope.launch {
+            getChartSettingsUseCase()
+                .map { TradingViewEffect.ChartSettingsUpdate(it) }
+                .collect(::dispatch)
+        }
+    }
+
+    private fun handleNewOrderButtonClick(price: DecimalValue) {
+        val symbol = currentState.symbol
+        // The first bar item is used as the latest price. Without bars or instrument data the
+        // click is ignored.
+        val lastBar = currentState.bars?.items?.firstOrNull() ?: return
+        val instrument = currentState.instrument ?: return
+        // The price is rescaled to the instrument's precision, e.g. precision 2 leaves two decimal
+        // places.
+        val closestPrice = DecimalOps.setScale(price, instrument.precision)
+        scope.launch {
+            val account = accountChannel.first()
+            sendEvent(
+                OpenNewOrderForm(
+                    symbol = symbol,
+                    orderFormType = account.cashType.toOrderFormType(),
+                    isBuy = (lastBar.price.compareValue(closestPrice) > 0),
+                    closestAvailablePrice = closestPrice,
+                    newOrderType = NewOrderType.Limit,
+                    durationType = NewOrderDurationType.GTC,
+                )
+            )
+        }
+    }
+
+    private companion object {
+        const val RETRY_INITIAL_PERIOD_MILLIS = 1000L
+
+        private fun Account.CashType.toOrderFormType(): OrderFormType =
+            when (this) {
+                // Unknown cash types open the margin order form.
+                Account.CashType.Margin, Account.CashType.Unknown -> OrderFormType.Margin
+                Account.CashType.Cash -> OrderFormType.Cash
+            }
+    }
+}

@@ -1,0 +1,66 @@
+package com.fenvetro.aurora.mobile.common.feature.tradingview
+
+import app.ui.AccountsCache
+import app.ui.AccountsRepository
+import app.ui.ActionQueue
+import app.ui.GetChartSettingsUseCase
+import app.ui.GetInstrumentUseCase
+import app.ui.GetOpenPositionsUseCase
+import app.ui.GetPositionIndicatorsAvailabilityUseCase
+import app.ui.LoggerFactory
+import app.ui.RemoveChartSettingsValueUseCase
+import app.ui.SetChartSettingsValueUseCase
+import com.fenvetro.aurora.mobile.common.domain.chart.ChartFlowTransformer
+import com.fenvetro.aurora.mobile.common.feature.tradingview.TradingViewChartContract.TradingViewCommand
+import com.fenvetro.aurora.mobile.common.feature.tradingview.TradingViewChartStore.State
+import com.fenvetro.aurora.mobile.common.log.core.Logger
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Builds one TradingViewChartStore per symbol. Every store shares the injected use cases, logger
+ * and main context, but gets its own executor from executorFactory.
+ */
+internal class TradingViewChartStoreFactory(
+    private val getInstrumentUseCase: GetInstrumentUseCase,
+    private val getChartSettingsUseCase: GetChartSettingsUseCase,
+    private val getChartBarsUseCase: ChartFlowTransformer,
+    private val setChartSettingsValueUseCase: SetChartSettingsValueUseCase,
+    private val removeChartSettingsValueUseCase: RemoveChartSettingsValueUseCase,
+    private val getCurrentAccountUseCase: AccountsCache,
+    private val getOpenPositionsUseCase: GetOpenPositionsUseCase,
+    private val getPositionIndicatorsAvailabilityUseCase: GetPositionIndicatorsAvailabilityUseCase,
+    private val storeFactory: AccountsRepository,
+    private val main: CoroutineContext,
+    private val logger: Logger = LoggerFactory.createLogger("TradingViewChartStoreFactory"),
+) {
+
+    fun createStore(symbol: String): TradingViewChartStore {
+        // autoInit is false, so the caller must call init() on the returned store before it
+        // starts. TradingViewCommand.Initialize is queued as the bootstrap action, and the initial
+        // state carries only the symbol.
+        val store = storeFactory.create(
+            name = "TradingViewChartStoreFactory",
+            autoInit = false,
+            initialState = State.create(symbol = symbol),
+            bootstrapper = ActionQueue(TradingViewCommand.Initialize),
+            executorFactory = {
+                TradingViewChartExecutor(
+                    instrumentUseCase = getInstrumentUseCase,
+                    chartSettingsUseCase = getChartSettingsUseCase,
+                    chartBarsUseCase = getChartBarsUseCase,
+                    setChartSettingsValueUseCase = setChartSettingsValueUseCase,
+                    removeChartSettingsValueUseCase = removeChartSettingsValueUseCase,
+                    currentAccountUseCase = getCurrentAccountUseCase,
+                    openPositionsUseCase = getOpenPositionsUseCase,
+                    positionIndicatorsAvailabilityUseCase = getPositionIndicatorsAvailabilityUseCase,
+                    mainContext = main,
+                    logger = logger,
+                )
+            },
+            reducer = TradingViewReducer,
+        )
+
+        // Wrapped so callers see the TradingViewChartStore type rather than the generic store.
+        return ChartStoreHandle(store)
+    }
+}

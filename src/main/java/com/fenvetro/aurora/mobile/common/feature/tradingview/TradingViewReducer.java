@@ -1,0 +1,67 @@
+package com.fenvetro.aurora.mobile.common.feature.tradingview;
+
+import com.fenvetro.aurora.mobile.common.tradingview.TradingViewFeature;
+
+import java.util.ArrayList;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import app.ui.PositionSummary;
+import app.Reducer;
+import app.ui.id3;
+import app.ui.ui6;
+
+/**
+ * The reducer keeps no state of its own, so one shared INSTANCE serves all callers.
+ */
+public final class TradingViewReducer implements Reducer {
+    public static final TradingViewReducer INSTANCE = new TradingViewReducer();
+
+    @Override
+    public Object apply(Object state, Object msg) {
+        // The casts throw ClassCastException when state or msg is of another type.
+        return reduce((TradingViewContract.State) state, (TradingViewIntent) msg);
+    }
+
+    // The int passed to copy$default is the bit mask of the fields left unchanged.
+    public TradingViewContract.State reduce(TradingViewContract.State state, TradingViewIntent msg) {
+        TradingViewContract.State result;
+        if (msg instanceof TradingViewIntent.SymbolInfoUpdate) {
+            TradingViewIntent.SymbolInfoUpdate update = (TradingViewIntent.SymbolInfoUpdate) msg;
+            // 505 is 511 with bits 1 and 2 cleared, so only the second and third arguments,
+            // instrument and symbol info, are applied.
+            result = TradingViewContract.State.copy$default(state, null, update.getInstrument(), update.getSymbolInfo(), null, null, null, null, null, null, 505, null);
+        } else if (msg instanceof TradingViewIntent.ResolutionChanged) {
+            // 479 is 511 with bit 5 cleared, so only the sixth argument is applied.
+            result = TradingViewContract.State.copy$default(state, null, null, null, null, null, ((TradingViewIntent.ResolutionChanged) msg).unbox(), null, null, null, 479, null);
+        } else if (msg instanceof TradingViewIntent.ChartSettingsUpdate) {
+            // 447 is 511 with bit 6 cleared, so only the seventh argument is applied.
+            result = TradingViewContract.State.copy$default(state, null, null, null, null, null, null, ((TradingViewIntent.ChartSettingsUpdate) msg).unbox(), null, null, 447, null);
+        } else if (msg instanceof TradingViewIntent.PositionListUpdate) {
+            Iterable positions = ((TradingViewIntent.PositionListUpdate) msg).unbox();
+            ArrayList list = new ArrayList<>();
+            // Keep only the positions on the state's symbol.
+            for (Object position : positions) {
+                if (id3.c(((PositionSummary) position).getInstrument().getSymbol(), state.getSymbol())) {
+                    list.add(position);
+                }
+            }
+            // 383 is 511 with bit 7 cleared, so the filtered list replaces the eighth field. If no
+            // position matches, an empty list is stored.
+            result = TradingViewContract.State.copy$default(state, null, null, null, null, null, null, null, list, null, 383, null);
+        } else if (msg instanceof TradingViewIntent.PositionIndicatorsAvailabilityUpdate) {
+            // 255 is 511 with bit 8 cleared, so only the ninth field changes. ui6.k receives null
+            // when indicators are available.
+            result = TradingViewContract.State.copy$default(state, null, null, null, null, null, null, null, null,
+                    ui6.k(((TradingViewIntent.PositionIndicatorsAvailabilityUpdate) msg).unbox() ? null : TradingViewFeature.PositionIndicators), 255, null);
+        } else {
+            if (!(msg instanceof TradingViewIntent.BarsUpdate)) {
+                // Any intent type without a branch above ends here, so each new intent class needs
+                // its own case.
+                throw new NoWhenBranchMatchedException();
+            }
+            result = state.withBars(((TradingViewIntent.BarsUpdate) msg).unbox());
+        }
+        return result;
+    }
+}

@@ -1,0 +1,33 @@
+package com.fenvetro.aurora.mobile.pipes.rx
+
+import app.ui.DetailsResponse
+import app.ui.DisposableBag
+import app.ui.Emitter
+import app.ui.Observable
+import app.ui.addTo
+
+/**
+ * Return Observable with stream of data in response to given [request].
+ */
+fun DetailsResponse.request(request: Any): Observable<Any> =
+    requestStream(Observable.just(request))
+
+/**
+ * Return Observable with stream of data in response to streaming [requests].
+ */
+fun DetailsResponse.requestStream(requests: Observable<Any>): Observable<Any> =
+    Observable.create { subscribeDuplex(requests, it) }
+
+/**
+ * Responses are subscribed before any request is sent, so replies to the first request already
+ * have a receiver.
+ */
+private fun DetailsResponse.subscribeDuplex(requests: Observable<Any>, emitter: Emitter<Any>) {
+    val disposables = DisposableBag()
+    subscribe(DuplexObserver(emitter, disposables))
+    // This subscription goes into the bag that DuplexObserver disposes when the downstream is
+    // cancelled.
+    requests
+        .subscribe(this::send)
+        .addTo(disposables)
+}

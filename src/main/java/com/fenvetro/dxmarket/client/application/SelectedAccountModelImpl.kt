@@ -1,0 +1,47 @@
+package com.fenvetro.dxmarket.client.application
+
+import app.ui.DtxViewModel
+import app.ui.Observable
+import app.ui.Optional
+import app.ui.toState
+import com.fenvetro.aurora.mobile.android.interactors.CurrentAccountInteractor
+import com.fenvetro.aurora.mobile.android.repos.account.AccountsRepo
+import com.fenvetro.aurora.mobile.android.repos.account.model.AccountData
+import com.fenvetro.aurora.mobile.android.repos.account.model.StakeType
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.rx2.asObservable
+import kotlinx.coroutines.runBlocking
+
+/**
+ * Emits the selected account, or an empty Optional when no account has the current id.
+ */
+class SelectedAccountModelImpl(
+    private val accountsRepo: AccountsRepo,
+    private val currentAccountInteractor: CurrentAccountInteractor
+) : DtxViewModel<AccountData> {
+
+    private var stakeType: StakeType = StakeType.UNKNOWN
+    private var accountCode: String = ""
+
+    override fun provideSource(): Observable<Optional<AccountData>> {
+        return accountsRepo.b()
+            .map { it.accounts }.asObservable()
+            .map { accounts ->
+                accounts.firstOrNull { it.key.b() == getAccountId() }
+                    .toState()
+                    .also {
+                        // Refreshed on each emission; falls back to UNKNOWN and "" when the
+                        // account is missing.
+                        stakeType = if (it.isPresent()) it.get().stakeType else StakeType.UNKNOWN
+                        accountCode = if (it.isPresent()) it.get().accountCurrency.b() else ""
+                    }
+            }
+    }
+
+    /**
+     * Blocks the calling thread until the interactor emits; a null id becomes 0.
+     */
+    fun getAccountId() = runBlocking { currentAccountInteractor.b().first() ?: 0 }
+
+}

@@ -1,0 +1,145 @@
+package com.fenvetro.dxmarket.client.ui.autorized.base;
+
+import android.content.Context;
+
+import com.fenvetro.dxmarket.client.model.chart.ChartMetrics;
+import com.fenvetro.dxmarket.client.model.chart.data.ChartParams;
+import com.fenvetro.dxmarket.client.ui.quote.details.SymbolDetailsChartRequester;
+import com.fenvetro.dxmarket.client.util.PriceType;
+import com.fenvetro.mobile.dxplatform.api.account.AccountTO;
+import com.fenvetro.mobile.dxplatform.api.chart.ChartAggregationPeriodEnum;
+import com.fenvetro.mobile.dxplatform.api.chart.ChartRangeEnum;
+import com.fenvetro.mobile.dxplatform.api.chart.ChartTO;
+import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentTO;
+import com.fenvetro.mobile.dxplatform.api.order.OrderTO;
+import com.fenvetro.mobile.dxplatform.api.position.PositionTO;
+import com.fenvetro.mobile.dxplatform.api.quote.QuoteTO;
+import com.fenvetro.mobile.dxplatform.api.quote.SymbolDetailsResultTO;
+
+import app.ui.BaseHolder1;
+import app.ui.ChartController;
+import app.ui.ChartHost;
+import app.ui.ChartPortfolioState;
+import app.ui.ComposableContent2;
+import app.ui.FeedObservableKt;
+import app.ui.ListBuilders;
+import app.ui.PortfolioState;
+import app.ui.PriceFormatter;
+import app.ui.SymbolFeed;
+import app.ui.id3;
+import app.ui.nm4;
+
+/**
+ * Builds the header stream from the account, position, order and symbol feed streams. It also
+ * configures a gradient-area chart for one instrument.
+ */
+public final class DetailsChartHeaderViewModel implements DetailsChartHeaderProvider {
+    public final ChartController chart;
+
+    public final String instrumentSymbol;
+
+    public final ChartParams.PortfolioViewMode portfolioViewMode;
+
+    public final nm4 headerObservable;
+
+    public final PortfolioState presenter;
+
+    public final SymbolFeed symbolFeed;
+
+    /**
+     * The account is wrapped in a one-element list for ChartData. When the chart value equals
+     * ChartTO.C, the result is ChartEmpty instead and the other inputs are not kept.
+     */
+    public static final DetailsChartHeader.DetailsChartHeaderState buildHeader(AccountTO accountTO, PositionTO positionTO, OrderTO orderTO, SymbolDetailsResultTO symbolDetailsResultTO) {
+        id3.h(accountTO, "account");
+        id3.h(positionTO, "position");
+        id3.h(orderTO, "order");
+        id3.h(symbolDetailsResultTO, "symbol");
+        String name = symbolDetailsResultTO.U().q0().X();
+        id3.g(name, "getName(...)");
+        String description = symbolDetailsResultTO.U().q0().R();
+        id3.g(description, "getDescription(...)");
+        // The same quote object is read twice: once formatted as ASK and once as BID.
+        QuoteTO askQuote = symbolDetailsResultTO.U();
+        id3.g(askQuote, "getQuote(...)");
+        com.fenvetro.mobile.dx.library.pipstextview.a askPrice = PriceFormatter.formatQuote(askQuote, PriceType.ASK);
+        QuoteTO bidQuote = symbolDetailsResultTO.U();
+        id3.g(bidQuote, "getQuote(...)");
+        com.fenvetro.mobile.dx.library.pipstextview.a bidPrice = PriceFormatter.formatQuote(bidQuote, PriceType.BID);
+        return new DetailsChartHeader.DetailsChartHeaderState(name, description, askPrice, bidPrice, id3.c(symbolDetailsResultTO.S().P(), ChartTO.C) ? DetailsChartHeader.ChartState.ChartEmpty.EMPTY : new DetailsChartHeader.ChartState.ChartData(ListBuilders.listOf(accountTO), positionTO, orderTO, symbolDetailsResultTO));
+    }
+
+    /**
+     * Casts the builder's result, so the builder must return a DetailsChartHeaderState.
+     */
+    public static final DetailsChartHeader.DetailsChartHeaderState combineHeader(ComposableContent2 builder, Object p0, Object p1, Object p2, Object p3) {
+        id3.h(p0, "p0");
+        id3.h(p1, "p1");
+        id3.h(p2, "p2");
+        id3.h(p3, "p3");
+        return (DetailsChartHeader.DetailsChartHeaderState) builder.invoke(p0, p1, p2, p3);
+    }
+
+    public ChartController getChart() {
+        return this.chart;
+    }
+
+    @Override
+    public PortfolioState getPresenter() {
+        return this.presenter;
+    }
+
+    @Override
+    public nm4 getHeaderObservable() {
+        return this.headerObservable;
+    }
+
+    public DetailsChartHeaderViewModel(SymbolFeed symbolFeed, Context context, nm4 accountObservable, nm4 positionObservable, nm4 orderObservable, ChartParams.PortfolioViewMode mode, String instrumentSymbol) {
+        id3.h(symbolFeed, "symbolFeed");
+        id3.h(context, "context");
+        id3.h(accountObservable, "accountObservable");
+        id3.h(positionObservable, "positionObservable");
+        id3.h(orderObservable, "orderObservable");
+        id3.h(mode, "mode");
+        id3.h(instrumentSymbol, "instrumentSymbol");
+        this.symbolFeed = symbolFeed;
+        this.portfolioViewMode = mode;
+        this.instrumentSymbol = instrumentSymbol;
+        nm4 symbolFeedObservable = FeedObservableKt.feedObservable(symbolFeed);
+        final ComposableContent2 buildHeader = (account, position, order, symbol) -> buildHeader((AccountTO) account, (PositionTO) position, (OrderTO) order, (SymbolDetailsResultTO) symbol);
+        nm4 combined = nm4.m(accountObservable, positionObservable, orderObservable, symbolFeedObservable, (account, position, order, symbol) -> combineHeader(buildHeader, account, position, order, symbol));
+        id3.g(combined, "combineLatest(...)");
+        this.headerObservable = combined;
+        // Context is cast to ChartHost, so passing any other Context throws ClassCastException
+        // here.
+        ChartController chartController = new ChartController((ChartHost) context);
+        chartController.initialize();
+        SymbolDetailsChartRequester requester = new SymbolDetailsChartRequester(symbolFeed, null, 2, null);
+        ChartParams chartParams = chartController.getParams();
+        ChartMetrics.ChartType chartType = ChartMetrics.ChartType.TYPE_GRADIENT_AREA;
+        chartParams.setChartType(chartType);
+        chartController.getParams().setPortfolioViewMode(mode);
+        chartController.getParams().setProtectionsViewMode(ChartParams.ProtectionsViewMode.SHOW_PROTECTIONS);
+        // Chart parameters are all set before the data listener is attached at the end.
+        chartController.getParams().setPeriodAndRange(ChartAggregationPeriodEnum.A, ChartRangeEnum.E);
+        chartController.getParams().setMode(2);
+        ChartParams instrumentParams = chartController.getParams();
+        InstrumentTO instrumentTO = new InstrumentTO();
+        // Only the symbol is set on this fresh InstrumentTO. The chart receives no other
+        // instrument details.
+        instrumentTO.f0(instrumentSymbol);
+        instrumentParams.setInstrument(instrumentTO);
+        chartController.getParams().setDataListener(requester);
+        // The chart must be assigned before the next line, because the presenter reads it through
+        // getChart() and would otherwise receive null.
+        this.chart = chartController;
+        this.presenter = new ChartPortfolioState(symbolFeed, positionObservable, orderObservable, accountObservable, getChart(), mode);
+    }
+
+    // Default-argument constructor: mask bits 8 and 16 replace the position and order streams with single empty values.
+    public DetailsChartHeaderViewModel(SymbolFeed symbolFeed, Context context, nm4 accountObservable, nm4 positionObservable, nm4 orderObservable, ChartParams.PortfolioViewMode mode, String instrumentSymbol, int mask, BaseHolder1 marker) {
+        // Only bits 8 and 16 are consulted. For example, mask 24 replaces both streams, while mask
+        // 8 keeps the caller's order stream.
+        this(symbolFeed, context, accountObservable, (mask & 8) != 0 ? nm4.O(new PositionTO()) : positionObservable, (mask & 16) != 0 ? nm4.O(new OrderTO()) : orderObservable, mode, instrumentSymbol);
+    }
+}

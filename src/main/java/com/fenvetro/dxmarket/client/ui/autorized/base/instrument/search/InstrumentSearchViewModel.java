@@ -1,0 +1,83 @@
+package com.fenvetro.dxmarket.client.ui.autorized.base.instrument.search;
+
+import androidx.annotation.NonNull;
+
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import app.ui.InstrumentSearchSource;
+import app.ui.Observable;
+import app.ui.ObservableSource;
+import app.ui.SearchResponse;
+import app.ui.tz;
+
+public final class InstrumentSearchViewModel implements InstrumentSearch {
+
+    public final InstrumentSearchSource searchObservables;
+    @NonNull
+    public final tz queryRelay;
+    @NonNull
+    public final Observable<InstrumentSearchState> states;
+
+    @NonNull
+    @Override
+    public Observable<InstrumentSearchState> getState() {
+        return states;
+    }
+
+    @NonNull
+    public static final ObservableSource<InstrumentSearchState> searchInstruments(InstrumentSearchViewModel self, String q) {
+        Observable<InstrumentSearchState> result;
+        // An empty query yields Idle without subscribing to the source's results. A
+        // whitespace-only query still counts as non-empty.
+        if (q.length() > 0) {
+            result = self.searchObservables.results().map(it -> mapToState(q, (SearchResponse) it));
+        } else {
+            result = Observable.just(InstrumentSearchState.Idle.INSTANCE);
+        }
+
+        return result;
+    }
+
+    /**
+     * Pending maps to Searching. Found maps to NoResults when its items are empty, otherwise to
+     * HasResult. Any other response type throws NoWhenBranchMatchedException. Each state is
+     * labelled with q, not with the query the response came from.
+     */
+    public static final InstrumentSearchState mapToState(String q, SearchResponse it) {
+        InstrumentSearchState state;
+        if (it instanceof SearchResponse.Pending) {
+            state = new InstrumentSearchState.Searching(q);
+        } else {
+            if (!(it instanceof SearchResponse.Found)) {
+                throw new NoWhenBranchMatchedException();
+            }
+
+            state = ((List) ((SearchResponse.Found) it).getItems()).isEmpty() ? new InstrumentSearchState.NoResults(q) : new InstrumentSearchState.HasResult(q, (List) ((SearchResponse.Found) it).getItems());
+        }
+
+        return state;
+    }
+
+    @Override
+    public void search(@NonNull String query) {
+        // The source receives the query before queryRelay does.
+        this.searchObservables.submitQuery(query);
+        this.queryRelay.b(query);
+    }
+
+    public InstrumentSearchViewModel(@NonNull InstrumentSearchSource searchObservables) {
+        this.searchObservables = searchObservables;
+        tz relay = tz.createDefault("");
+        this.queryRelay = relay;
+
+        // switchMap keeps only the stream for the latest query, so states from an earlier query
+        // stop once a new one arrives.
+        Observable stateObservable = queryRelay
+                .switchMap(it -> searchInstruments(this, (String) it));
+
+        this.states = stateObservable;
+    }
+
+}

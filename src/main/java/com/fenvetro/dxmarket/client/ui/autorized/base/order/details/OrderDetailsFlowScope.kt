@@ -1,0 +1,165 @@
+package com.fenvetro.dxmarket.client.ui.autorized.base.order.details
+
+import android.content.res.Resources
+import app.ui.AccountDataHolder
+import core.ClientProvider
+import app.ui.ContextProvider
+import core.DataSource
+import core.DataSourceImpl
+import core.DefaultStringProvider
+import app.ui.Endpoint
+import core.ExchangeSource
+import app.ui.FeedId
+import app.ui.Observable
+import app.ui.OrderAccountMatcher
+import core.OrderDetailsFlow
+import core.OrderDetailsFlowImpl
+import core.OrderModel
+import core.OrderModelImpl
+import core.ResourceNameProvider
+import app.ui.ResourceStringProvider
+import app.ui.SourceCombiner
+import app.ui.ValueProvider2
+import core.feedObservable
+import com.fenvetro.dxmarket.client.DXMarketApplication
+import com.fenvetro.dxmarket.client.ui.autorized.base.order.details.oco.OcoOrderDetails
+import com.fenvetro.dxmarket.client.ui.autorized.base.order.details.oco.OcoOrderViewModel
+import com.fenvetro.dxmarket.client.util.AccountModelDataHolder
+import com.fenvetro.mobile.dxplatform.api.account.AccountTO
+import com.fenvetro.mobile.dxplatform.api.editor.OrderCancelActionProvider
+import com.fenvetro.mobile.dxplatform.api.order.OrderTO
+import com.fenvetro.mobile.dxplatform.api.quote.SymbolDetailProvider
+import kotlin.LazyThreadSafetyMode.NONE
+
+/**
+ * Delegates order data, context and client lookups to the matching InitialData members, so
+ * providePlaybackController() and provideContext() resolve through them.
+ */
+class OrderDetailsFlowScope(
+    private val initialData: InitialData,
+    private val orderId: String,
+    private val instrumentSymbol: String,
+    private val closeOrderDetail: () -> Unit,
+    private val modifyOrderDetail: (OrderTO) -> Unit,
+    private val resources: Resources
+) : ValueProvider2 by initialData.hasOrderData,
+    ContextProvider by initialData.hasContext,
+    ClientProvider by initialData.hasClient {
+
+    data class InitialData(
+        val hasOrderData: ValueProvider2,
+        val hasContext: ContextProvider,
+        val hasClient: ClientProvider
+    )
+
+    val dataSource: DataSource by lazy {
+        DataSourceImpl(
+            ExchangeSource(
+                DefaultStringProvider(),
+                ResourceNameProvider(resources),
+                ResourceStringProvider(resources)
+            )
+        )
+    }
+
+    /**
+     * NONE skips locking, so first access must come from one thread. The cast throws unless
+     * provideContext() returns the DXMarketApplication instance.
+     */
+    val accountStore by lazy(NONE) { OrderAccountMatcher(provideContext() as DXMarketApplication) }
+    val quoteHolder by lazy(NONE) {
+        AccountDataHolder(provideContext() as DXMarketApplication)
+    }
+    val accountDataHolder by lazy(NONE) {
+        AccountModelDataHolder(provideContext() as DXMarketApplication)
+    }
+
+    private val orderModel: OrderModel by lazy(NONE) { OrderModelImpl(dataSource, quoteHolder) }
+
+
+    val accountsFlow by lazy { feedObservable(providePlaybackController().createPlayer(Endpoint.ACCOUNTS)).P { it.accounts.toList() } }
+
+    /**
+     * Created once on first use and shared by every combined flow and by the OCO view model.
+     */
+    val ordersFlow by lazy { feedObservable(providePlaybackController().createPlayer(Endpoint.ORDERS)).P { it.orders }.P { it.toList() } }
+
+    private val feed by lazy { providePlaybackController().createPlayer(Endpoint.GENERAL) }
+    /**
+     * Must stay declared above init, which reads it. Property initializers run in order, so moving
+     * it below would leave it null there.
+     */
+    private val chartDetailsFeed = FeedId(SymbolDetailProvider.INSTANCE, "chart_details_$instrumentSymbol")
+
+    val singleOrderDetailsExchange: OrderDetailsFlow
+    val ocoOrderDetailsExchange: OcoOrderDetails
+
+    /**
+     * The model is updated before the caller's callback runs, so the callback sees the updated
+     * order.
+     */
+    fun modifyOrder(to: OrderTO) {
+        orderModel.update(to)
+        modifyOrderDetail(to)
+    }
+
+    init {
+        //single order
+        val singleAction = ::modifyOrder
+        val singleAccount = createCombinedFlow().P { it.first }
+        val singleOrder = createCombinedFlow().P { it.second }
+        val singleOut = providePlaybackController().createOutput(OrderCancelActionProvider.INSTANCE)
+        // Each exchange gets its own player and output, even though both use the same feed id.
+        val singleFeed = providePlaybackController().createPlayer(chartDetailsFeed)
+
+        singleOrderDetailsExchange = OrderDetailsFlowImpl(
+            singleAccount,
+            singleOrder,
+            singleFeed,
+            resources,
+            provideContext(),
+            instrumentSymbol,
+            closeOrderDetail,
+            singleAction,
+            singleOut
+        )
+        //oco
+        val ocoAction = ::modifyOrder
+        val ocoOrders = ordersFlow
+        val ocoAccounts = accountsFlow
+        val ocoAccount = createCombinedFlow().P { it.first }
+        val ocoOrder = createCombinedFlow().P { it.second }
+        val ocoOut = providePlaybackController().createOutput(OrderCancelActionProvider.INSTANCE)
+        val ocoFeed = providePlaybackController().createPlayer(chartDetailsFeed)
+
+        ocoOrderDetailsExchange = OcoOrderViewModel(
+            resources,
+            ocoOrders,
+            ocoAccounts,
+            ocoAccount,
+            provideContext(),
+            ocoFeed,
+            ocoOut,
+            ocoAction,
+            closeOrderDetail,
+            ocoOrder,
+            instrumentSymbol
+        )
+    }
+
+    // Emits the account and the order matching orderId, or the EMPTY ones until a match is found
+    private fun createCombinedFlow(): Observable<Pair<AccountTO, OrderTO>> {
+        // These vars are per call but persist across emissions and are never reset. Once matched,
+        // the pair keeps being emitted even if it later drops out of the lists.
+        var a: AccountTO = AccountTO.EMPTY
+        var o: OrderTO = OrderTO.EMPTY
+        return SourceCombiner.combinePair(accountsFlow, ordersFlow).P { (accountList, orderList)-> accountList.forEach { acc ->
+            orderList.forEach { order ->
+                if (order.accountKey.id == acc.accountKey.id && order.orderId == orderId) {
+                    a = acc
+                    o = order
+                }
+            }
+        } }.P { a to o }
+    }
+}

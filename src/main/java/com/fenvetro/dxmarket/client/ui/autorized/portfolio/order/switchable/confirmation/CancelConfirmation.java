@@ -1,0 +1,13 @@
+package com.fenvetro.dxmarket.client.ui.autorized.portfolio.order.switchable.confirmation;
+
+import app.ui.Observable;
+
+/**
+ * Dialog contract: a stream of states to render, and confirm() to accept.
+ */
+public interface CancelConfirmation {
+
+    public Observable<OrderCancelConfirmationDialog.State> getState();
+
+    void confirm();
+}

@@ -1,0 +1,204 @@
+package com.fenvetro.dxmarket.client.ui.autorized.portfolio.order.switchable.confirmation;
+
+import com.fenvetro.dxmarket.client.ui.autorized.portfolio.order.switchable.base.OrderViewExpiration;
+import com.fenvetro.dxmarket.client.ui.autorized.portfolio.order.switchable.base.OrderViewSide;
+import com.fenvetro.dxmarket.client.ui.autorized.portfolio.order.switchable.base.OrderViewType;
+
+import io.reactivex.subjects.PublishSubject;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import app.ui.ActionConsumer;
+import app.ui.ColorIds;
+import app.ui.DecimalExtensionsKt;
+import app.ui.Intrinsics;
+import app.ui.Observable;
+import app.ui.ObservableSource;
+import app.ui.OrderData;
+import app.ui.OrderDescriptionKt;
+import app.ui.OrderListEntry;
+import app.ui.Resolver;
+import app.ui.StringIds;
+import app.ui.StyledText;
+
+/**
+ * Drives the cancel-order confirmation dialog. It first shows the order, plus its OCO partner if
+ * it has one, and then reflects the outcome of the close request.
+ */
+public final class CancelConfirmationPresenter implements CancelConfirmation {
+
+    public final OrderListEntry item;
+    public final ActionConsumer closeOrder;
+
+    public final PublishSubject<Boolean> confirmSubject;
+
+    public final Observable<OrderCancelConfirmationDialog.State> state;
+
+    public CancelConfirmationPresenter(
+        OrderListEntry item,
+        Observable<List<OrderData>> ordersData,
+        ActionConsumer closeOrder
+    ) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(ordersData, "ordersData");
+        Intrinsics.checkNotNullParameter(closeOrder, "closeOrder");
+        this.item = item;
+        this.closeOrder = closeOrder;
+
+        // PublishSubject replays nothing, so confirm() calls made before anyone subscribes to
+        // state are lost.
+        PublishSubject<Boolean> subject1 = PublishSubject.create();
+        Intrinsics.checkNotNullExpressionValue(subject1, "create(...)");
+        this.confirmSubject = subject1;
+        // Only the first orders list is used, so the dialog text stays fixed even if the orders
+        // update while the dialog is open.
+        Observable firstOrders = ordersData.take(1L);
+        ActionConsumer ordersMapper = orders -> CancelConfirmationPresenter.createDialogState(this, (List<OrderData>) orders);
+        Observable dialogStates = firstOrders.map(orders -> CancelConfirmationPresenter.applyListMapper(ordersMapper, orders));
+
+        ActionConsumer closeOrderAction = confirmed -> CancelConfirmationPresenter.closeItemOrder(this, (Boolean) confirmed);
+        // switchMap drops the results of the previous close request when confirm() fires again.
+        // Every request uses the same order id.
+        Observable closeResults = this.confirmSubject.switchMap(confirmed -> CancelConfirmationPresenter.applyCloseOrder(closeOrderAction, confirmed));
+
+        ActionConsumer resultMapper = result -> CancelConfirmationPresenter.toDialogResult((Resolver.Result2) result);
+        Observable<OrderCancelConfirmationDialog.State> results = closeResults.map(result -> CancelConfirmationPresenter.applyResultMapper(resultMapper, result));
+
+        // A single stream carries both the dialog content and the close-request states as they
+        // arrive.
+        Observable<OrderCancelConfirmationDialog.State> merged = Observable.merge(dialogStates, results);
+        Intrinsics.checkNotNullExpressionValue(merged, "merge(...)");
+        this.state = merged;
+    }
+
+    public static final OrderCancelConfirmationDialog.State createDialogState(CancelConfirmationPresenter presenter, List it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return presenter.buildDialogState(it);
+    }
+
+    public static final OrderCancelConfirmationDialog.State applyListMapper(ActionConsumer mapper, Object p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (OrderCancelConfirmationDialog.State) mapper.invoke(p0);
+    }
+
+    public static final ObservableSource closeItemOrder(CancelConfirmationPresenter presenter, Boolean it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Closes by the entry's own order id, not by the OrderData found in the list.
+        return (ObservableSource)presenter.closeOrder.invoke(presenter.item.getOrderId());
+    }
+
+    public static final ObservableSource applyCloseOrder(ActionConsumer mapper, Object p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (ObservableSource) mapper.invoke(p0);
+    }
+
+    /**
+     * Maps a close-request result to a dialog state. Loading yields Closed. Any result other than
+     * Idle, Loading or Failure throws.
+     */
+    public static final OrderCancelConfirmationDialog.State toDialogResult(Resolver.Result2 it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        OrderCancelConfirmationDialog.State dialogState;
+        if (Intrinsics.areEqual(it, Resolver.Result2.Idle.INSTANCE)) {
+            dialogState = OrderCancelConfirmationDialog.State.Idle.INSTANCE;
+        } else if (Intrinsics.areEqual(it, Resolver.Result2.Loading.INSTANCE)) {
+            dialogState = OrderCancelConfirmationDialog.State.Closed.INSTANCE;
+        } else {
+            if (!(it instanceof Resolver.Result2.Failure)) {
+                throw new NoWhenBranchMatchedException();
+            }
+
+            dialogState = (OrderCancelConfirmationDialog.State) (new OrderCancelConfirmationDialog.State.Error(((Resolver.Result2.Failure)it).getMessage()));
+        }
+
+        return dialogState;
+    }
+
+    public static final OrderCancelConfirmationDialog.State applyResultMapper(ActionConsumer mapper, Object p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (OrderCancelConfirmationDialog.State) mapper.invoke(p0);
+    }
+
+    @Override
+    public void confirm() {
+        this.confirmSubject.onNext(true);
+    }
+
+    @Override
+    public Observable<OrderCancelConfirmationDialog.State> getState() {
+        return this.state;
+    }
+
+    /**
+     * Builds "side, separator, details, separator, separator, ID <displayId>", with the ID in
+     * secondary text color. The side is taken from the raw quantity, while the amount shows the
+     * absolute value.
+     */
+    public final StyledText buildOrderDescription(OrderData data) {
+        OrderViewType type = OrderViewType.Companion.from(data.getOrderType());
+        OrderViewExpiration expires = OrderViewExpiration.Companion.from(data.getExpiration());
+        StyledText.Builder builder = new StyledText.Builder();
+        OrderDescriptionKt.appendSide(builder, OrderViewSide.Companion.from(data.getQuantity()));
+        StyledText.Builder.addText$default(builder, StringIds.SEPARATOR, 0, 2, null);
+        OrderDescriptionKt.appendDetails(builder, DecimalExtensionsKt.toDisplayString(DecimalExtensionsKt.abs2(data.getQuantity())), type, expires);
+        StyledText.Builder.addText$default(builder, StringIds.SEPARATOR, 0, 2, null);
+        StyledText.Builder.addText$default(builder, StringIds.SEPARATOR, 0, 2, null);
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append("ID ");
+        stringBuilder.append(data.getDisplayId());
+        builder.addText(stringBuilder.toString(), ColorIds.COLOR_TEXT_SECONDARY);
+        return builder.build();
+    }
+
+    /**
+     * Looks up the entry's order by id. If it is absent, OrderData.empty() stands in instead of
+     * failing.
+     */
+    public final OrderCancelConfirmationDialog.State buildDialogState(List<OrderData> ordersData) {
+        Iterator<OrderData> iterator = ordersData.iterator();
+
+        OrderData selected = null;
+        while (iterator.hasNext()) {
+            OrderData candidate = iterator.next();
+            if (Intrinsics.areEqual(candidate.getOrderId(), this.item.getOrderId())) {
+                selected = candidate;
+                break;
+            }
+        }
+
+        OrderData order = selected;
+        if (order == null) {
+            order = OrderData.Companion.empty();
+        }
+
+        // A non-empty OCO group id switches to the two-order confirmation.
+        if (order.getOcoGroupId().length() > 0) {
+            Iterator<OrderData> relatedIterator = ordersData.iterator();
+
+            OrderData related = null;
+            // The partner is the first order with the same group id that is not the entry itself.
+            // If none is found, the empty order stands in.
+            while (relatedIterator.hasNext()) {
+                OrderData candidate = relatedIterator.next();
+                // the other order of the same OCO group
+                if (!Intrinsics.areEqual(candidate.getOrderId(), this.item.getOrderId()) && Intrinsics.areEqual(candidate.getOcoGroupId(), order.getOcoGroupId())) {
+                    related = candidate;
+                    break;
+                }
+            }
+
+            OrderData relatedOcoOrder = related;
+            if (relatedOcoOrder == null) {
+                relatedOcoOrder = OrderData.Companion.empty();
+            }
+
+            return (OrderCancelConfirmationDialog.State)(new OrderCancelConfirmationDialog.State.OcoConfirmation(order.getInstrument().getSymbol(), this.buildOrderDescription(order), this.buildOrderDescription(relatedOcoOrder)));
+        } else {
+            return (OrderCancelConfirmationDialog.State) (new OrderCancelConfirmationDialog.State.Confirmation(order.getInstrument().getSymbol(), this.buildOrderDescription(order)));
+        }
+    }
+
+}

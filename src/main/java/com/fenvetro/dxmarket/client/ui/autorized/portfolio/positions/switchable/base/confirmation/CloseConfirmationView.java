@@ -1,0 +1,17 @@
+package com.fenvetro.dxmarket.client.ui.autorized.portfolio.positions.switchable.base.confirmation;
+
+import app.ui.nm4;
+
+/**
+ * Contract between the close-position confirmation dialog and its presenter.
+ */
+public interface CloseConfirmationView {
+
+    /** Confirms closing of the position. */
+    void confirm();
+
+    /**
+     * In the presenter, this stream carries PositionCloseConfirmationDialog.State values.
+     */
+    nm4 getState();
+}

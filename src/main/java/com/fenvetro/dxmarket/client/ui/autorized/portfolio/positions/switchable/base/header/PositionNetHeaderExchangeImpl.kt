@@ -1,0 +1,43 @@
+package com.fenvetro.dxmarket.client.ui.autorized.portfolio.positions.switchable.base.header
+
+import app.ui.Analytics
+import app.ui.InstrumentNetplCloseAllEvent
+import com.fenvetro.dxmarket.client.transport.base.DecimalNumber
+import com.fenvetro.dxmarket.client.transport.positions.AggregatedPositionData
+import com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.view.SideText
+import app.ui.nm4
+
+class PositionNetHeaderExchangeImpl(
+    aggregatedPositions: nm4<List<AggregatedPositionData>>,
+    private val instrumentSymbol: String,
+    private val onClose: (() -> Unit)?
+) : PositionHeader {
+
+    override val state: nm4<PositionHeader.HeaderData> = aggregatedPositions
+        .P(::prepareState)
+        .W(PositionHeader.HeaderData.EmptyPlHeader())
+
+    /**
+     * The analytics event is posted even when onClose is null.
+     */
+    override fun refresh() {
+        Analytics.bus().post(InstrumentNetplCloseAllEvent(instrumentSymbol))
+        onClose?.invoke()
+    }
+
+    /**
+     * Only fpl values that are DecimalNumber are summed. For example, 1.5 and -0.25 give 1.25. A
+     * non-empty list with no DecimalNumber fpl makes reduce throw.
+     */
+    private fun prepareState(positions: List<AggregatedPositionData>): PositionHeader.HeaderData =
+        when {
+            positions.isEmpty() -> PositionHeader.HeaderData.EmptyPlHeader()
+            else -> positions.asSequence()
+                .map { it.fpl }
+                .filterIsInstance<DecimalNumber>()
+                .map { it.value }
+                .reduce { a, b -> a.add(b) }
+                .let { DecimalNumber(it) }
+                .let { PositionHeader.HeaderData.PlHeader(SideText.extractSideText(it), onClose != null) }
+        }
+}

@@ -1,0 +1,151 @@
+package com.fenvetro.dxmarket.client.ui.autorized.studies;
+
+import android.content.Context;
+
+import com.fenvetro.dxmarket.client.ui.autorized.studies.base.StudyParametersViewModel;
+
+import app.ui.ChartDataHolder;
+import app.ui.ClientProvider;
+import app.ui.ContextProvider;
+import app.ui.LazyHolder;
+import app.ui.PlaybackController;
+import app.ui.StudySettingsModel;
+import app.ui.StudySettingsModelImpl;
+
+import app.ui.id3;
+
+/**
+ * Holds the studies models for one chart. getClient and getContext are delegated to the providers
+ * passed in through InitialData.
+ */
+public final class StudiesComponent implements ClientProvider, ContextProvider {
+
+    public final ClientProvider client;
+    public final ContextProvider context;
+    public final LazyHolder studiesModel;
+    public final ChartDataHolder chartDataHolder;
+    public final LazyHolder settingsModel;
+    public final LazyHolder baseStudies;
+
+    public static final class InitialData {
+        public final ClientProvider hasClient;
+        public final ContextProvider hasContext;
+        public final ChartDataHolder chartDataHolder;
+
+        public final ChartDataHolder getChartDataHolder() {
+            return this.chartDataHolder;
+        }
+
+        public final ClientProvider getClient() {
+            return this.hasClient;
+        }
+
+        public final ContextProvider getContext() {
+            return this.hasContext;
+        }
+
+        public InitialData(ClientProvider hasClient, ContextProvider hasContext, ChartDataHolder chartDataHolder) {
+            id3.h(hasClient, "hasClient");
+            id3.h(hasContext, "hasContext");
+            id3.h(chartDataHolder, "chartDataHolder");
+            this.hasClient = hasClient;
+            this.hasContext = hasContext;
+            this.chartDataHolder = chartDataHolder;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) {
+                return true;
+            }
+            if (!(o instanceof InitialData)) {
+                return false;
+            }
+            InitialData other = (InitialData) o;
+            if (!id3.c(this.hasClient, other.hasClient)) {
+                return false;
+            }
+            if (!id3.c(this.hasContext, other.hasContext)) {
+                return false;
+            }
+            return id3.c(this.chartDataHolder, other.chartDataHolder);
+        }
+
+        @Override
+        public int hashCode() {
+            // Combines the three field hashes with the usual multiply-by-31 step, in the same
+            // field order equals checks.
+            return (this.hasClient.hashCode() * 31 + this.hasContext.hashCode()) * 31 + this.chartDataHolder.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return "InitialData(hasClient=" + this.hasClient + ", hasContext=" + this.hasContext
+                    + ", chartDataHolder=" + this.chartDataHolder + ")";
+        }
+    }
+
+    public StudiesComponent(com.fenvetro.dxmarket.client.ui.autorized.studies.StudiesComponent.InitialData initialData) {
+        id3.h(initialData, "initialData");
+        this.client = initialData.getClient();
+        this.context = initialData.getContext();
+        // The presenter factory needs no component state, so it can be registered before
+        // chartDataHolder is assigned.
+        this.studiesModel = kotlin.b.b(com.fenvetro.dxmarket.client.ui.autorized.studies.StudiesComponent::createStudiesModel );
+        // This must be set before getSettingsModel or getBaseStudies runs, because both factories
+        // read thisRef.chartDataHolder when they execute.
+        this.chartDataHolder = initialData.getChartDataHolder();
+        // This alias lets the lambdas pass the component into the static factories.
+        StudiesComponent component = this;
+        this.settingsModel = kotlin.b.b(() -> com.fenvetro.dxmarket.client.ui.autorized.studies.StudiesComponent.createSettingsModel(component) );
+        this.baseStudies = kotlin.b.b(() -> com.fenvetro.dxmarket.client.ui.autorized.studies.StudiesComponent.createBaseModel(component) );
+    }
+
+    /**
+     * The only factory without inputs; the presenter does not depend on chart data.
+     */
+    public static final StudiesPresenter createStudiesModel() {
+        return new StudiesPresenter();
+    }
+
+    /**
+     * The settings model and the parameters model share the same ChartDataHolder instance.
+     */
+    public static final StudySettingsModelImpl createSettingsModel(com.fenvetro.dxmarket.client.ui.autorized.studies.StudiesComponent thisRef) {
+        return new StudySettingsModelImpl(thisRef.chartDataHolder);
+    }
+
+    public static final StudyParametersViewModel createBaseModel(com.fenvetro.dxmarket.client.ui.autorized.studies.StudiesComponent thisRef) {
+        return new StudyParametersViewModel(thisRef.chartDataHolder);
+    }
+
+    @Override
+    public PlaybackController getClient() {
+        return this.client.getClient();
+    }
+
+    @Override
+    public Context getContext() {
+        return this.context.getContext();
+    }
+
+    public final ChartDataHolder getChartDataHolder() {
+        return this.chartDataHolder;
+    }
+
+    /**
+     * Each getter casts the holder value to the type its factory builds. If a factory's return
+     * type changes, these casts must still hold or they fail at runtime.
+     */
+    public final StudiesCommands getStudies() {
+        return (StudiesCommands) this.studiesModel.getValue();
+    }
+
+    public final StudySettingsModel getSettingsModel() {
+        return (StudySettingsModel) this.settingsModel.getValue();
+    }
+
+    public final StudyParametersViewModel getBaseStudies() {
+        return (StudyParametersViewModel) this.baseStudies.getValue();
+    }
+}

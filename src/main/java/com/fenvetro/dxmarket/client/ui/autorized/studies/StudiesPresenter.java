@@ -1,0 +1,60 @@
+package com.fenvetro.dxmarket.client.ui.autorized.studies;
+
+import io.reactivex.subjects.PublishSubject;
+
+import app.ui.id3;
+
+/**
+ * Every command method wraps its argument in the matching StudiesCommand and sends it on a single
+ * subject.
+ */
+public final class StudiesPresenter implements StudiesCommands {
+
+    /**
+     * PublishSubject keeps no history, so a command sent before anyone subscribes is not delivered
+     * to later subscribers.
+     */
+    public final PublishSubject stateSubject;
+
+    public StudiesPresenter() {
+        PublishSubject subject = PublishSubject.i0();
+        id3.g(subject, "create(...)");
+        this.stateSubject = subject;
+    }
+
+    @Override
+    public void openPalette(String plotName) {
+        id3.h(plotName, "plotName");
+        this.getState().b(new StudiesCommands.StudiesCommand.PaletteCommand(plotName));
+    }
+
+    @Override
+    public void openStudySettings(String symbol) {
+        id3.h(symbol, "symbol");
+        this.getState().b(new StudiesCommands.StudiesCommand.StudySettingsCommand(symbol));
+    }
+
+    @Override
+    public void addStudies(String symbol) {
+        id3.h(symbol, "symbol");
+        this.getState().b(new StudiesCommands.StudiesCommand.AddStudiesCommand(symbol));
+    }
+
+    @Override
+    public void openRange(String plotName) {
+        id3.h(plotName, "plotName");
+        this.getState().b(new StudiesCommands.StudiesCommand.RangeCommand(plotName));
+    }
+
+    @Override
+    public void editStudies(String symbol) {
+        id3.h(symbol, "symbol");
+        this.getState().b(new StudiesCommand.EditStudiesCommand(symbol));
+    }
+
+
+    @Override
+    public PublishSubject getState() {
+        return this.stateSubject;
+    }
+}

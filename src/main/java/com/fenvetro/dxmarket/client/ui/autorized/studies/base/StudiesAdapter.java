@@ -1,0 +1,51 @@
+package com.fenvetro.dxmarket.client.ui.autorized.studies.base;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import app.ui.PeriodItemBinding;
+
+import com.fenvetro.dxmarket.client.ui.autorized.base.confirmation.ConfirmationAdapter;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.ui.id3;
+import app.ui.rs2;
+
+/**
+ * The adapter that manages a collection of ranges study items in the RecyclerView.
+ *
+ * @param onItemSelected Function used for handling item selection clicks
+ */
+public final class StudiesAdapter extends ConfirmationAdapter<StudyViewHolder.StudyItem, StudyViewHolder> {
+
+    /**
+     * Constructor for [StudiesAdapter].
+     *
+     * @param onItemSelected Function used for handling item selection clicks
+     */
+    public StudiesAdapter(@NotNull rs2 onItemSelected) {
+        id3.h(onItemSelected, "onItemSelected");
+        super(onItemSelected);
+    }
+
+    /**
+     * Called when [RecyclerView] needs a new [ConfirmationViewHolder].
+     *
+     * @param parent The ViewGroup into which the new View will be added after it is bound to
+     * an adapter position
+     * @param viewType The view type of the new View
+     * @return A new [StudyViewHolder] holding a View of the given view type
+     */
+    @NotNull
+    @Override
+    public StudyViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
+        id3.h(parent, "parent");
+        // Passing false for attachToRoot leaves attaching the row to RecyclerView, which adds
+        // returned item views to the parent itself. Attaching here as well would give the view a
+        // parent twice.
+        PeriodItemBinding viewBinding = PeriodItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        id3.g(viewBinding, "inflate(...)");
+        return new StudyViewHolder(viewBinding);
+    }
+}

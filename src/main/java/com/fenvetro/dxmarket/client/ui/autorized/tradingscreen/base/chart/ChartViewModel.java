@@ -1,0 +1,467 @@
+package com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.chart;
+
+import android.content.Context;
+
+import com.fenvetro.aurora.mobile.analytics.Events$Instrument$Details$Chart$PortfolioChange;
+import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier;
+import com.fenvetro.dxmarket.client.model.chart.ChartMetrics;
+import com.fenvetro.dxmarket.client.model.chart.data.ChartParams;
+import com.fenvetro.dxmarket.client.ui.order.event.EditOrderEvent;
+import com.fenvetro.dxmarket.client.ui.order.util.OrderEditHelper;
+import com.fenvetro.dxmarket.client.ui.position.details.event.OpenModifyPositionFragmentEvent;
+import com.fenvetro.dxmarket.client.ui.quote.details.event.ChartOrderEditEvent;
+import com.fenvetro.mobile.dxplatform.api.account.AccountsResponseTO;
+import com.fenvetro.mobile.dxplatform.api.order.OrderResponseTO;
+import com.fenvetro.mobile.dxplatform.api.order.OrderStatusEnum;
+import com.fenvetro.mobile.dxplatform.api.order.OrderTO;
+import com.fenvetro.mobile.dxplatform.api.position.PositionResponseTO;
+import com.fenvetro.mobile.dxplatform.api.position.PositionTO;
+import com.fenvetro.pipestone.api.util.ListTO;
+
+import io.reactivex.subjects.PublishSubject;
+
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.sequences.SequencesKt___SequencesKt;
+
+import app.ui.Analytics;
+import app.ui.ChartDataHolder;
+import app.ui.ChartPeriodClickEvent;
+import app.ui.ChartSeries;
+import app.ui.ChartSeriesImpl;
+import app.ui.ChartTypeClickEvent;
+import app.ui.EventBus;
+import app.ui.EventFilter;
+import app.ui.Feed;
+import app.ui.FeedObservableKt;
+import app.ui.IconRes;
+import app.ui.OrderEditorDataHolder;
+import app.ui.PortfolioViewModel;
+import app.ui.PortfolioViewModelImpl;
+import app.ui.StudySettingsClickEvent;
+import app.ui.TradeFilter;
+import app.ui.TradeHelper;
+import app.ui.Validator;
+import app.ui.WeakListenerList;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.ui.id3;
+import app.ui.nm4;
+import app.ui.ps2;
+import app.ui.rs2;
+
+/**
+ * The view model for the chart screen.
+ *
+ * @param context The context in which the view model is created
+ * @param symbolDetailsFeed The feed for symbol details
+ * @param positionFeed The feed for position details
+ * @param orderFeed The feed for order details
+ * @param accountFeed The feed for account details
+ * @param notifier The notifier for displaying notifications
+ * @param chartDataHolder The data holder for chart-related information
+ * @param orderEditorDataHolder The data holder for order editor information
+ * @param tradeHelper The helper for trade operations
+ * @param openStudySettings The function used to open study settings
+ * @param openChartTypeSelector The function used to open chart type selector
+ * @param openChartPeriodSelector The function used to open chart period selector
+ * @param openTrade The function used to open trade screen
+ */
+public final class ChartViewModel implements ChartContract {
+
+    public final nm4 symbolDetails;
+    public final ChartDataHolder chartDataHolder;
+    public final PublishSubject events;
+    public final EventBus eventBus;
+    public final OrderEditorDataHolder orderEditorDataHolder;
+    public final PortfolioViewModel portfolioViewModel;
+    public final OrderEditHelper orderEditHelper;
+    public final TradeHelper tradeHelper;
+    public final ps2 openStudySettings;
+    public final ps2 openChartTypeSelector;
+    public final ps2 openChartPeriodSelector;
+    public final rs2 openTrade;
+    public final nm4 chartState;
+    public final ChartSeries chartSettings;
+    public final nm4 portfolioState;
+    public final Validator eventHandler;
+
+    /**
+     * Constructor for [ChartViewModel].
+     *
+     * @param context The context in which the view model is created
+     * @param symbolDetailsFeed The feed for symbol details
+     * @param positionFeed The feed for position details
+     * @param orderFeed The feed for order details
+     * @param accountFeed The feed for account details
+     * @param notifier The notifier for displaying notifications
+     * @param chartDataHolder The data holder for chart-related information
+     * @param orderEditorDataHolder The data holder for order editor information
+     * @param tradeHelper The helper for trade operations
+     * @param openStudySettings The function used to open study settings
+     * @param openChartTypeSelector The function used to open chart type selector
+     * @param openChartPeriodSelector The function used to open chart period selector
+     * @param openTrade The function used to open trade screen
+     */
+    public ChartViewModel(@NotNull Context context, @NotNull Feed symbolDetailsFeed, @NotNull Feed positionFeed, @NotNull Feed orderFeed, @NotNull Feed accountFeed, @NotNull Notifier notifier, @NotNull ChartDataHolder chartDataHolder, @NotNull OrderEditorDataHolder orderEditorDataHolder, @NotNull TradeHelper tradeHelper, @NotNull ps2 openStudySettings, @NotNull ps2 openChartTypeSelector, @NotNull ps2 openChartPeriodSelector, @NotNull rs2 openTrade) {
+        id3.h(context, "context");
+        id3.h(symbolDetailsFeed, "symbolDetailsFeed");
+        id3.h(positionFeed, "positionFeed");
+        id3.h(orderFeed, "orderFeed");
+        id3.h(accountFeed, "accountFeed");
+        id3.h(notifier, "notifier");
+        id3.h(chartDataHolder, "chartDataHolder");
+        id3.h(orderEditorDataHolder, "orderEditorDataHolder");
+        id3.h(tradeHelper, "tradeHelper");
+        id3.h(openStudySettings, "openStudySettings");
+        id3.h(openChartTypeSelector, "openChartTypeSelector");
+        id3.h(openChartPeriodSelector, "openChartPeriodSelector");
+        id3.h(openTrade, "openTrade");
+        // The holders are assigned before OrderEditHelper is built below, because their getters
+        // are passed to it and would return null before assignment.
+        this.chartDataHolder = chartDataHolder;
+        this.orderEditorDataHolder = orderEditorDataHolder;
+        this.tradeHelper = tradeHelper;
+        this.openStudySettings = openStudySettings;
+        this.openChartTypeSelector = openChartTypeSelector;
+        this.openChartPeriodSelector = openChartPeriodSelector;
+        this.openTrade = openTrade;
+        ChartViewModel viewModel = this;
+        // The handler captures this view model and routes every bus event to handleChartEvent.
+        this.eventHandler = event -> handleChartEvent(viewModel, event);
+        PublishSubject subject = PublishSubject.i0();
+        id3.g(subject, "create(...)");
+        this.events = subject;
+        WeakListenerList listeners = new WeakListenerList();
+        listeners.add(this.eventHandler);
+        // eventBus must be set before the OrderEditHelper line, which reads it through
+        // getEventBus().
+        this.eventBus = listeners;
+        this.orderEditHelper = new OrderEditHelper(context, getEventBus(), getChartDataHolder(), getOrderEditorDataHolder(), notifier);
+        this.symbolDetails = FeedObservableKt.feedObservable(symbolDetailsFeed);
+        this.chartSettings = new ChartSeriesImpl();
+        // The symbol is read once here, so the portfolio view model keeps the instrument that was
+        // current at construction. The initial portfolio mode is copied from the chart params, and
+        // togglePortfolioMode keeps both in step afterwards.
+        PortfolioViewModelImpl portfolioViewModelImpl = new PortfolioViewModelImpl(getChartDataHolder().getChartParams().getInstrument().getSymbol(), new TradeFilter());
+        portfolioViewModelImpl.setPortfolioMode(getChartDataHolder().getChartParams().getPortfolioMode());
+        this.portfolioViewModel = portfolioViewModelImpl;
+        nm4 chartParams = getChartDataHolder().getChartParamsObservable();
+        rs2 chartStateMapper = it -> toChartState(this, (ChartParams) it);
+        // Each chart params value is turned into a new ChartConfigurationState holding the period
+        // text, the portfolio icon and the chart type icon.
+        nm4 observable = chartParams.P(value -> applyChartState(chartStateMapper, value));
+        id3.g(observable, "map(...)");
+        this.chartState = observable;
+        nm4 positions = FeedObservableKt.feedObservable(positionFeed);
+        rs2 positionsMapper = it -> toPositions((PositionResponseTO) it);
+        nm4 positionLists = positions.P(value -> applyPositions(positionsMapper, value));
+        nm4 orders = FeedObservableKt.feedObservable(orderFeed);
+        rs2 ordersMapper = it -> toOrders((OrderResponseTO) it);
+        nm4 orderLists = orders.P(value -> applyOrders(ordersMapper, value));
+        nm4 accounts = FeedObservableKt.feedObservable(accountFeed);
+        rs2 accountsMapper = it -> toAccounts((AccountsResponseTO) it);
+        // Positions, active orders only, and accounts are joined into one PortfolioDataState built
+        // from the latest value of each.
+        nm4 combineLatest = nm4.l(positionLists, orderLists, accounts.P(value -> applyAccounts(accountsMapper, value)),
+                (positions2, orders2, accounts2) -> createPortfolioData((ListTO) positions2, (List) orders2, (ListTO) accounts2));
+        id3.g(combineLatest, "combineLatest(...)");
+        this.portfolioState = combineLatest;
+    }
+
+    /**
+     * Reads the symbol from the current chart params on every call, unlike the portfolio view
+     * model, which keeps the symbol it was built with.
+     */
+    public final String getSymbol2() {
+        String symbol = getChartDataHolder().getChartParams().getInstrument().getSymbol();
+        id3.g(symbol, "getSymbol(...)");
+        return symbol;
+    }
+
+    /**
+     * TYPE_LINE, TYPE_AREA and TYPE_GRADIENT_AREA share the line icon. A null type throws
+     * NullPointerException at the switch, and an unlisted constant throws
+     * NoWhenBranchMatchedException.
+     */
+    public final int getChartTypeLabel(ChartMetrics.ChartType chartType) {
+        switch (chartType) {
+            case TYPE_CANDLE:
+                return IconRes.ic_chart_candle;
+            case TYPE_BAR:
+                return IconRes.ic_chart_bar;
+            case TYPE_LINE:
+            case TYPE_AREA:
+            case TYPE_GRADIENT_AREA:
+                return IconRes.ic_chart_line;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+    }
+
+    /**
+     * ORDER_AND_POSITIONS has no icon and returns 0. A null mode throws NullPointerException at
+     * the switch.
+     */
+    public final int getPortfolioModeLabel(ChartParams.PortfolioViewMode portfolioMode) {
+        switch (portfolioMode) {
+            case NONE:
+                return IconRes.ic_portfolio_none;
+            case POSITIONS:
+                return IconRes.ic_portfolio_positions;
+            case ORDERS:
+                return IconRes.ic_portfolio_orders;
+            case ORDER_AND_POSITIONS:
+                return 0;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+    }
+
+    /**
+     * Analytics only distinguishes positions and orders. NONE, ORDER_AND_POSITIONS and any other
+     * mode are all reported as NONE.
+     */
+    public static final Events$Instrument$Details$Chart$PortfolioChange.Portfolio toPortfolioEvent(ChartParams.PortfolioViewMode portfolioMode) {
+        switch (portfolioMode) {
+            case POSITIONS:
+                return Events$Instrument$Details$Chart$PortfolioChange.Portfolio.POSITIONS;
+            case ORDERS:
+                return Events$Instrument$Details$Chart$PortfolioChange.Portfolio.ORDERS;
+            default:
+                return Events$Instrument$Details$Chart$PortfolioChange.Portfolio.NONE;
+        }
+    }
+
+    @NotNull
+    @Override
+    public ChartDataHolder getChartDataHolder() {
+        return this.chartDataHolder;
+    }
+
+    @NotNull
+    @Override
+    public PortfolioViewModel getPortfolioViewModel() {
+        return this.portfolioViewModel;
+    }
+
+    @NotNull
+    public OrderEditorDataHolder getOrderEditorDataHolder() {
+        return this.orderEditorDataHolder;
+    }
+
+    @NotNull
+    @Override
+    public nm4 getData() {
+        return this.symbolDetails;
+    }
+
+    @NotNull
+    @Override
+    public ChartSeries getChartSettings() {
+        return this.chartSettings;
+    }
+
+    @NotNull
+    @Override
+    public nm4 getChartState() {
+        return this.chartState;
+    }
+
+    @NotNull
+    @Override
+    public PublishSubject getEvents() {
+        return this.events;
+    }
+
+    @NotNull
+    @Override
+    public EventBus getEventBus() {
+        return this.eventBus;
+    }
+
+    @NotNull
+    @Override
+    public nm4 getPortfolioState() {
+        return this.portfolioState;
+    }
+
+    @Override
+    public void onStudySettingsClick() {
+        // The click is logged before the selector opens, using the symbol current at click time.
+        Analytics.getInstance().logEvent(new StudySettingsClickEvent(getSymbol2()));
+        this.openStudySettings.invoke();
+    }
+
+    @Override
+    public void onChartTypeClick() {
+        Analytics.getInstance().logEvent(new ChartTypeClickEvent(getSymbol2()));
+        this.openChartTypeSelector.invoke();
+    }
+
+    @Override
+    public void onChartPeriodClick() {
+        Analytics.getInstance().logEvent(new ChartPeriodClickEvent(getSymbol2()));
+        this.openChartPeriodSelector.invoke();
+    }
+
+    /**
+     * Cycles NONE to ORDERS, ORDERS to POSITIONS, and POSITIONS back to NONE. ORDER_AND_POSITIONS
+     * is left unchanged and nothing is logged for it.
+     */
+    @Override
+    public void togglePortfolioMode() {
+        ChartParams.PortfolioViewMode portfolioMode = getChartDataHolder().getChartParams().getPortfolioMode();
+        id3.g(portfolioMode, "getPortfolioMode(...)");
+        ChartParams.PortfolioViewMode mode;
+        switch (portfolioMode) {
+            case NONE:
+                mode = ChartParams.PortfolioViewMode.ORDERS;
+                break;
+            case ORDERS:
+                mode = ChartParams.PortfolioViewMode.POSITIONS;
+                break;
+            case POSITIONS:
+                mode = ChartParams.PortfolioViewMode.NONE;
+                break;
+            case ORDER_AND_POSITIONS:
+                mode = null;
+                break;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+        if (mode != null) {
+            // The chart params are updated first, then the portfolio view model, and only then is
+            // the change logged with both the new and the old mode.
+            getChartDataHolder().getChartParams().setPortfolioMode(mode);
+            getPortfolioViewModel().setPortfolioMode(mode);
+            publishPortfolioChange(mode, portfolioMode);
+        }
+    }
+
+    public final void publishPortfolioChange(ChartParams.PortfolioViewMode newMode, ChartParams.PortfolioViewMode oldMode) {
+        // toPortfolioEvent is applied to the new mode first and the old mode second, matching the
+        // event's argument order.
+        Analytics.getInstance().logEvent(new Events$Instrument$Details$Chart$PortfolioChange(getSymbol2(), toPortfolioEvent(newMode), toPortfolioEvent(oldMode)));
+    }
+
+    /**
+     * For a ChartOrderEditEvent, action 1 calls moveOrder, 2 calls openOrderEditor and 3 calls
+     * cancelOrder, and the helper's result is returned. Any other action returns false. Position
+     * and edit-order events open the trade screen, and every other event type returns true without
+     * doing anything.
+     */
+    public static final boolean handleChartEvent(ChartViewModel viewModel, EventFilter event) {
+        boolean result;
+        if (event instanceof ChartOrderEditEvent) {
+            ChartOrderEditEvent it = (ChartOrderEditEvent) event;
+            switch (it.getAction()) {
+                case 1:
+                    result = viewModel.orderEditHelper.moveOrder(it.getEditType(), it.getOrder(), it.getPrice(), it.getPriceType());
+                    break;
+                case 2:
+                    result = viewModel.orderEditHelper.openOrderEditor(it.getOrder());
+                    break;
+                case 3:
+                    result = viewModel.orderEditHelper.cancelOrder(it.getOrder());
+                    break;
+                default:
+                    result = false;
+                    break;
+            }
+            return result;
+        }
+        if (event instanceof OpenModifyPositionFragmentEvent) {
+            PositionTO position = ((OpenModifyPositionFragmentEvent) event).getPosition();
+            id3.g(position, "getPosition(...)");
+            viewModel.openTrade.invoke(viewModel.tradeHelper.fromPosition(position));
+            return true;
+        }
+        if (!(event instanceof EditOrderEvent)) {
+            return true;
+        }
+        viewModel.openTrade.invoke(viewModel.tradeHelper.fromEditOrder((EditOrderEvent) event));
+        return true;
+    }
+
+    public static final ListTO toAccounts(AccountsResponseTO it) {
+        id3.h(it, "it");
+        return it.getAccounts();
+    }
+
+    /**
+     * applyAccounts, applyPositions, applyOrders and applyChartState only invoke the mapper and
+     * cast its result. A mapper returning another type throws ClassCastException.
+     */
+    public static final ListTO applyAccounts(rs2 rs, Object p0) {
+        id3.h(p0, "p0");
+        return (ListTO) rs.invoke(p0);
+    }
+
+    public static final ListTO toPositions(PositionResponseTO it) {
+        id3.h(it, "it");
+        return it.getPositions();
+    }
+
+    /**
+     * Returns a plain List rather than a ListTO because the orders are filtered. For example,
+     * statuses [WORKING, FILLED, PENDING] leave two orders.
+     */
+    public static final List toOrders(OrderResponseTO response) {
+        id3.h(response, "response");
+        ListTO orders = response.getOrders();
+        id3.g(orders, "getOrders(...)");
+        // keeps only the orders whose status is one of the active ones
+        return SequencesKt___SequencesKt.J(SequencesKt___SequencesKt.o(CollectionsKt___CollectionsKt.d0(orders),
+                order -> isActiveOrder((OrderTO) order)));
+    }
+
+    public static final ListTO applyPositions(rs2 rs, Object p0) {
+        id3.h(p0, "p0");
+        return (ListTO) rs.invoke(p0);
+    }
+
+    public static final List applyOrders(rs2 rs, Object p0) {
+        id3.h(p0, "p0");
+        return (List) rs.invoke(p0);
+    }
+
+    public static final ChartContract.ChartConfigurationState toChartState(ChartViewModel viewModel, ChartParams it) {
+        id3.h(it, "it");
+        // The period text comes from the current key formatting the current period.
+        CharSequence period = it.currentKey().toFullString(it.getPeriod());
+        id3.g(period, "toFullString(...)");
+        ChartParams.PortfolioViewMode portfolioViewMode = it.getPortfolioMode();
+        id3.g(portfolioViewMode, "getPortfolioMode(...)");
+        int portfolioModeLabel = viewModel.getPortfolioModeLabel(portfolioViewMode);
+        ChartMetrics.ChartType chartType = it.getCandleType();
+        id3.g(chartType, "getCandleType(...)");
+        return new ChartContract.ChartConfigurationState(period, portfolioModeLabel, viewModel.getChartTypeLabel(chartType));
+    }
+
+    public static final ChartContract.ChartConfigurationState applyChartState(rs2 rs, Object p0) {
+        id3.h(p0, "p0");
+        return (ChartContract.ChartConfigurationState) rs.invoke(p0);
+    }
+
+    /**
+     * Only WORKING, PENDING and PARTIALLY_FILLED count as active. Every other status, and a null
+     * status, counts as inactive.
+     */
+    public static final boolean isActiveOrder(OrderTO orderTO) {
+        return id3.c(orderTO.getStatus(), OrderStatusEnum.WORKING) || id3.c(orderTO.getStatus(), OrderStatusEnum.PENDING) || id3.c(orderTO.getStatus(), OrderStatusEnum.PARTIALLY_FILLED);
+    }
+
+    /**
+     * Positions and accounts arrive as ListTO, and the orders as the filtered List from toOrders.
+     */
+    public static final ChartContract.PortfolioDataState createPortfolioData(ListTO positions, List orders, ListTO accounts) {
+        id3.h(positions, "positions");
+        id3.h(orders, "orders");
+        id3.h(accounts, "accounts");
+        return new ChartContract.PortfolioDataState(positions, orders, accounts);
+    }
+}

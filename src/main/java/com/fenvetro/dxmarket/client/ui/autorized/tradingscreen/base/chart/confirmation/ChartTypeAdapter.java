@@ -1,0 +1,28 @@
+package com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.chart.confirmation;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.ui.ActionConsumer;
+import app.ui.IconTextBinding;
+import com.fenvetro.dxmarket.client.ui.autorized.base.confirmation.ConfirmationAdapter;
+
+/**
+ * Adapter for the chart type list, whose items are ChartTypeItem subclasses.
+ */
+public final class ChartTypeAdapter extends ConfirmationAdapter<ChartTypeViewHolder, ChartTypeViewHolder.ChartTypeItem> {
+
+    public ChartTypeAdapter(@NotNull ActionConsumer<ChartTypeViewHolder.ChartTypeItem> onItemSelected) {
+        super(onItemSelected);
+    }
+
+    @Override
+    public @NotNull ChartTypeViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
+        // attachToParent is false because RecyclerView attaches each item view itself. Passing
+        // true would make the view already have a parent.
+        IconTextBinding binding = IconTextBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        return new ChartTypeViewHolder(binding);
+    }
+}

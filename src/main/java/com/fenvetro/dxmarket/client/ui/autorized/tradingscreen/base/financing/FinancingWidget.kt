@@ -1,0 +1,175 @@
+package com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.financing
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.BaseFragment
+import app.ui.FinancingWidgetBinding
+import app.ui.GroupItemDecoration
+import app.ui.IndexedType
+import app.ui.LayoutIds2
+import app.ui.LifecycleUtils
+import app.ui.NetOrdersStateHolder
+import app.ui.OrientationMapper
+import app.ui.ResourceUtils
+import app.ui.SpacingItemDecoration
+
+/**
+ * Financing widget showing financing info.
+ * */
+class FinancingWidget(
+    injectedExchange: FinancingWidgetExchange?
+) : BaseFragment(
+    LayoutIds2.financingWidget,
+    NetOrdersStateHolder()
+) {
+
+    /**
+     * The fragment framework recreates fragments through a no-arg constructor. In that case the
+     * exchange comes from exchangeFactory.
+     */
+    constructor() : this(null)
+
+    // ==================== View ====================
+
+    private lateinit var exchangeFactory: FinancingWidgetExchange.Factory
+    /**
+     * This is false when arguments are absent or the key is missing.
+     */
+    private val expanded by lazy { arguments?.getBoolean(ORDER_OPTIONS) == true }
+    private var binding: FinancingWidgetBinding? = null
+
+    private var adapter: FinancingWidgetAdapter? = FinancingWidgetAdapter()
+
+    // ==================== Exchange ====================
+
+    private val symbol: String by lazy { requireNotNull(requireArguments().getString(SYMBOL)) }
+    /**
+     * The injected exchange wins. Otherwise exchangeFactory must be set before first access, or
+     * the lateinit read throws. The first access comes from onCreateView through onShown/onHidden.
+     */
+    private val exchange by lazy {
+        injectedExchange ?: exchangeFactory.create(symbol)
+    }
+    /**
+     * This throws outside the onCreateView..onDestroyView window.
+     */
+    private fun getBinding() = binding!!
+    private fun dpToPx(dp: Int) = ResourceUtils.toPx(dp, resources)
+
+    private fun clearItemDecorations(recyclerView: RecyclerView) {
+        // Remove all existing decorations
+        while (recyclerView.itemDecorationCount > 0) {
+            recyclerView.removeItemDecorationAt(0)
+        }
+    }
+
+    private fun applyItemDecoration(recyclerView: RecyclerView, layoutType: IndexedType) {
+        // update runs on every state emission, so old decorations are removed first. Otherwise the
+        // spacing would stack on each update.
+        clearItemDecorations(recyclerView)
+        when (layoutType) {
+            IndexedType.Zero -> recyclerView.addItemDecoration(SpacingItemDecoration(dpToPx(8)))
+            IndexedType.One -> recyclerView.addItemDecoration(GroupItemDecoration(dpToPx(14), 0, dpToPx(4)))
+        }
+    }
+
+    private fun applyContainerMargins(layoutType: IndexedType) {
+        val layoutParams = getBinding().recyclerView.layoutParams as ViewGroup.MarginLayoutParams
+        when (layoutType) {
+            IndexedType.Zero -> {
+                layoutParams.topMargin = 0
+                layoutParams.leftMargin = dpToPx(16)
+            }
+            IndexedType.One -> {
+                layoutParams.topMargin = dpToPx(14)
+                layoutParams.leftMargin = 0
+            }
+        }
+        // Reassigning the params requests a relayout. Mutating the object alone would not apply
+        // the new margins.
+        getBinding().recyclerView.layoutParams = layoutParams
+    }
+
+    private fun updateGroupVisibility(layoutType: IndexedType) {
+        getBinding().groupHorizontal.visibility = when (layoutType) {
+            IndexedType.Zero -> View.VISIBLE
+            else -> View.GONE
+        }
+        getBinding().groupVertical.visibility = when (layoutType) {
+            IndexedType.One -> View.VISIBLE
+            else -> View.GONE
+        }
+    }
+
+    private fun toAdapterItems(exchangeState: FinancingWidgetExchange.State): List<FinancingWidgetAdapter.FinancingWidgetItem> =
+        exchangeState.items
+            .map { item -> FinancingWidgetAdapter.FinancingWidgetItem(item, exchangeState.layoutType) }
+
+    private fun update(state: FinancingWidgetExchange.State) {
+        val binding = getBinding()
+        updateGroupVisibility(state.layoutType)
+        applyContainerMargins(state.layoutType)
+        binding.recyclerView.layoutManager = LinearLayoutManager(
+            requireContext(),
+            OrientationMapper.orientationOf(state.layoutType),
+            false
+        )
+        applyItemDecoration(binding.recyclerView, state.layoutType)
+        adapter?.setItems(toAdapterItems(state))
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // This runs before the binding is inflated. Both branches call exchange.refresh(), so
+        // arguments with SYMBOL must already be present here.
+        if (expanded) onShown() else onHidden()
+        binding = FinancingWidgetBinding.inflate(inflater, container, false)
+        return getBinding().root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        adapter = null
+        // Any getBinding() call after this throws until the view is recreated.
+        binding = null
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The subscription is tied to the view lifecycle, so update only fires while binding is
+        // non-null.
+        val subscription = exchange.state.Y(::update)
+        LifecycleUtils.bindTo(subscription, viewLifecycleOwner.lifecycle)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupExpandButton(getBinding().expandCollapseBtn)
+        setupHeader(getBinding().header)
+        setupBody(getBinding().body)
+        getBinding().recyclerView.adapter = adapter
+    }
+
+    override fun onHidden() {
+        super.onHidden()
+        exchange.refresh()
+    }
+
+    override fun onShown() {
+        super.onShown()
+        exchange.refresh()
+    }
+
+    companion object {
+
+        private const val SYMBOL = "symbol"
+        private const val ORDER_OPTIONS = "expanded"
+    }
+}

@@ -1,0 +1,38 @@
+package com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.financing
+
+import app.ui.Analytics
+import app.ui.LocalizedGrouping
+import app.ui.NetOrdersStateHolder
+import app.ui.StatisticsRepository
+import app.ui.SymbolRefreshRequest
+import app.ui.SymbolDetailsResultData
+import java.util.Locale
+import app.ui.nm4
+
+class FinancingWidgetExchangeImpl constructor(
+    private val instrumentSymbol: String,
+    private val statisticsObservables: StatisticsRepository
+) : FinancingWidgetExchange {
+
+    private val subject by lazy { NetOrdersStateHolder() }
+
+    private fun convertToState(r: SymbolDetailsResultData): FinancingWidgetExchange.State {
+        val details = r.instrumentDetails.details
+        if (details.isEmpty()) return FinancingWidgetExchange.State.empty()
+        // Grouping always uses the French locale, whatever the device locale.
+        val financingItems = LocalizedGrouping.groupByLocale(details, Locale.FRANCE)
+        return FinancingWidgetExchange.State(financingItems)
+    }
+
+    private val statisticsObservable by lazy { statisticsObservables.observeStatistics(instrumentSymbol) }
+
+    /**
+     * Building state reads statisticsObservable, so observeStatistics runs during construction.
+     */
+    override val state: nm4<FinancingWidgetExchange.State> = statisticsObservable.P(::convertToState)
+
+    override fun refresh() {
+        // This only posts a request. Fresh data arrives through state, not from this call.
+        Analytics.getInstance().post(SymbolRefreshRequest(instrumentSymbol))
+    }
+}

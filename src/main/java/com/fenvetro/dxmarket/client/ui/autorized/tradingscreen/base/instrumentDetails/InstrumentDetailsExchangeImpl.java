@@ -1,0 +1,84 @@
+package com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.instrumentDetails;
+
+import com.fenvetro.aurora.mobile.android.repos.account.model.AccountData;
+
+import app.ui.Analytics;
+import app.ui.BinaryInvoker;
+import app.ui.CashMappersKt;
+import app.ui.InstrumentDetailsEvent;
+import app.ui.Intrinsics;
+import app.ui.LazyHolder;
+import app.ui.NetOrdersStateHolder;
+import app.ui.Observable;
+import app.ui.StatisticsSource;
+import app.ui.SymbolDetailsResultData;
+
+/**
+ * Builds detail states for one symbol from two inputs: the statistics stream for that symbol and
+ * the current-account stream.
+ */
+public final class InstrumentDetailsExchangeImpl implements InstrumentDetailsExchange {
+    public final Observable currentAccount;
+    public final String instrumentSymbol;
+    public final LazyHolder lazyNetOrdersState;
+    public final LazyHolder lazyStatistics;
+    public final StatisticsSource statisticsSource;
+
+    public InstrumentDetailsExchangeImpl(String instrumentSymbol, StatisticsSource statisticsObservables, Observable currentAccount) {
+        Intrinsics.checkNotNullParameter(instrumentSymbol, "instrumentSymbol");
+        Intrinsics.checkNotNullParameter(statisticsObservables, "statisticsObservables");
+        Intrinsics.checkNotNullParameter(currentAccount, "currentAccount");
+        this.instrumentSymbol = instrumentSymbol;
+        this.statisticsSource = statisticsObservables;
+        this.currentAccount = currentAccount;
+        this.lazyNetOrdersState = kotlin.b.b(() -> createNetOrdersState());
+        this.lazyStatistics = kotlin.b.b(() -> loadStatistics(InstrumentDetailsExchangeImpl.this));
+    }
+
+    public static final NetOrdersStateHolder createNetOrdersState() {
+        return new NetOrdersStateHolder();
+    }
+
+    public static final Observable loadStatistics(InstrumentDetailsExchangeImpl instrumentDetailsExchangeImpl) {
+        return instrumentDetailsExchangeImpl.statisticsSource.observeSymbolDetails(instrumentDetailsExchangeImpl.instrumentSymbol);
+    }
+
+    @Override
+    public void track() {
+        Analytics.getInstance().track(new InstrumentDetailsEvent(instrumentSymbol));
+    }
+
+    @Override
+    public Observable getState() {
+        Observable statistics = getStatistics();
+        Observable observable = this.currentAccount;
+        BinaryInvoker mapper = (symbolDetails, account) -> toDetails((SymbolDetailsResultData) symbolDetails, (AccountData) account);
+        // combineLatest emits nothing until both streams have emitted. After that, each new
+        // symbol-details or account value produces a fresh State paired with the latest value of
+        // the other stream.
+        Observable combineLatest = Observable.combineLatest(statistics, observable, (l, r) -> combine(mapper, l, r));
+        Intrinsics.checkNotNullExpressionValue(combineLatest, "combineLatest(...)");
+        return combineLatest;
+    }
+
+    /**
+     * Both inputs are null-checked before the mapper runs, and its result is cast to State.
+     */
+    public static final InstrumentDetailsExchange.State combine(BinaryInvoker binaryInvoker, Object obj, Object obj2) {
+        Intrinsics.checkNotNullParameter(obj, "p0");
+        Intrinsics.checkNotNullParameter(obj2, "p1");
+        return (InstrumentDetailsExchange.State) binaryInvoker.invoke(obj, obj2);
+    }
+
+    public final Observable getStatistics() {
+        return (Observable) this.lazyStatistics.getValue();
+    }
+
+    public static final InstrumentDetailsExchange.State toDetails(SymbolDetailsResultData symbolDetails, AccountData account) {
+        Intrinsics.checkNotNullParameter(symbolDetails, "symbolDetails");
+        Intrinsics.checkNotNullParameter(account, "account");
+        // Cash data merges the symbol's details with the account's cash info. The currency code is
+        // the account's, not the instrument's.
+        return new InstrumentDetailsExchange.State(CashMappersKt.toCashData(symbolDetails.getDetails(), account.getCashInfo()), account.getCurrency().getCode());
+    }
+}

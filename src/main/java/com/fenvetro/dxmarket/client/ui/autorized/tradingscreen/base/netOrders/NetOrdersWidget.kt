@@ -1,0 +1,197 @@
+package com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.netOrders
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import app.ui.AggregatedOrderData
+import app.ui.ColorIds
+import app.ui.DimenIds
+import app.ui.ItemListAdapter
+import app.ui.LayoutIds2
+import app.ui.MathUtils
+import app.ui.NavigationHost
+import app.ui.NetOrdersWidgetBinding
+import app.ui.OrderData2
+import app.ui.OrderListItemContent
+import app.ui.OrderTitleFormatter
+import app.ui.Schedulers
+import app.ui.StringIds
+import app.ui.bindTo
+import app.ui.toDisplayString
+import com.fenvetro.dxmarket.client.transport.base.DecimalNumber
+import com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.view.IconState
+import com.fenvetro.dxmarket.client.ui.autorized.portfolio.order.switchable.base.OrderDescriptionFormatters
+import com.fenvetro.dxmarket.client.ui.autorized.portfolio.order.switchable.base.OrderTitleFormatters
+import com.fenvetro.dxmarket.client.ui.autorized.portfolio.order.switchable.base.OrderViewExpiration
+import com.fenvetro.dxmarket.client.ui.autorized.portfolio.order.switchable.base.OrderViewSide
+import com.fenvetro.dxmarket.client.ui.autorized.portfolio.order.switchable.base.OrderViewType
+import com.fenvetro.dxmarket.client.ui.autorized.portfolio.order.switchable.single.OrderListItemState
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.ExpandableWidget
+import com.fenvetro.dxmarket.client.ui.misc.recycler.decoration.RecyclerDecorations
+
+class NetOrdersWidget(
+    private val exchange: NavigationHost,
+) : ExpandableWidget(LayoutIds2.netOrdersWidget, exchange.router) {
+
+    private var _binding: NetOrdersWidgetBinding? = null
+
+    private var adapter: ItemListAdapter? = ItemListAdapter(
+        LayoutIds2.orderListItem,
+        LayoutIds2.orderListGroupItem,
+        showScreen = {
+            exchange.onItemClick(it)
+        },
+        hideScreen = {
+            exchange.onCloseClick(it)
+        },
+        OrderDescriptionFormatters.SHORT,
+        OrderTitleFormatters.AGGREGATED
+    )
+
+    // Finds another order of the same non-empty order group.
+    private fun findOppositeOrder(list: List<OrderData2>, ir: OrderData2): OrderData2? {
+        // Empty group ids are skipped so ungrouped orders never pair with each other, and the id
+        // check stops an order from matching itself.
+        return list.firstOrNull {
+            it.orderGroupId.isNotEmpty() && it.orderGroupId == ir.orderGroupId && it.orderId != ir.orderId
+        }
+    }
+
+    private val binding: NetOrdersWidgetBinding
+        get() {
+            // Valid only between onCreateView and onDestroyView; throws outside that span.
+            return _binding!!
+        }
+
+
+    private fun buildNetOrdersItem(
+        nettingGroup: AggregatedOrderData,
+        currency: String
+    ): NetOrdersItem {
+        val instrumentCode = nettingGroup.instrumentName
+        // Counts raw orders before de-duplication, so it can exceed the number of rows shown.
+        val itemsCount = nettingGroup.orders.size.toString()
+        val title = nettingGroup.code
+        // Each order of an OCO pair builds its own entry, and distinctBy keeps only the first
+        // entry for each key.
+        val items = nettingGroup.orders
+            .map { toOrderListEntry(it, nettingGroup.orders, currency) }
+            .distinctBy { it.key }
+
+        return NetOrdersItem(
+            instrumentCode = instrumentCode,
+            itemsCount = itemsCount,
+            title = title,
+            items = items
+        )
+    }
+
+    private fun toOrderListItemState(
+        ir: OrderData2,
+        currencyCode: String
+    ): OrderListItemContent {
+        return OrderListItemContent(
+            accountId = ir.accountId,
+            iconState = IconState.fromValue(ir.side),
+            orderId = ir.orderId,
+            orderGroupId = ir.orderGroupId,
+            code = ir.instrument.name,
+            side = OrderViewSide.fromValue(ir.side),
+            title = OrderTitleFormatter.format(ir.side, currencyCode, ir.instrument.currency),
+            type = OrderViewType.fromValue(ir.type),
+            expiration = OrderViewExpiration.fromValue(ir.expiration),
+            price = ir.price.toDisplayString(),
+            slPrice = (ir.slPrice as? DecimalNumber)?.value?.let { ir.slPrice.toDisplayString() },
+            tpPrice = (ir.tpPrice as? DecimalNumber)?.value?.let { ir.tpPrice.toDisplayString() },
+            time = ir.changedTime
+        )
+    }
+
+    private fun toOrderListEntry(
+        ir: OrderData2,
+        orders: List<OrderData2>,
+        currencyCode: String
+    ): OrderListItemState {
+        val orderViewState = toOrderListItemState(ir, currencyCode)
+        val opposite = findOppositeOrder(orders, ir)
+        return if (opposite != null) {
+            OrderListItemState.OcoItemState(
+                groupId = MathUtils.minComparable(opposite.orderId, ir.orderId),
+                first = orderViewState,
+                second = toOrderListItemState(opposite, currencyCode)
+            )
+        } else {
+            // No partner was found in this list, so the group id is cleared and the order shows as
+            // a single item.
+            OrderListItemState.SingleItemState(
+                nodeId = ir.orderId,
+                content = orderViewState.copy(orderGroupId = "")
+            )
+        }
+    }
+
+    private fun update(ge: NetOrdersItem) {
+        // A placeholder hides the whole widget.
+        binding.root.visibility = if (!ge.isPlaceholder) View.VISIBLE else View.GONE
+        binding.title.text = getString(StringIds.netOrdersTitle)
+        binding.count.text = ge.itemsCount
+        // Skipped once onDestroyView has set the adapter to null.
+        adapter?.submitItems(ge.items)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = NetOrdersWidgetBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        adapter = null
+        _binding = null
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The subscription is tied to the view lifecycle rather than the fragment's, because
+        // update writes into the binding.
+        exchange.host.map { (nettingGroup, currency) -> buildNetOrdersItem(nettingGroup, currency) }
+            .subscribeOn(Schedulers.io())
+            .subscribe(::update)
+            .bindTo(viewLifecycleOwner.lifecycle)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setExpandCollapseButton(binding.expandCollapseBtn)
+        setWidgetHeader(binding.header)
+        setWidgetBody(binding.body)
+        binding.list.addItemDecoration(
+            RecyclerDecorations.DividerBuilder(requireContext())
+                .color(ContextCompat.getColor(requireContext(), ColorIds.divider))
+                .margins(DimenIds.dividerMarginStart, DimenIds.dividerMarginEnd)
+                .build()
+        )
+        binding.list.adapter = adapter
+        // With no item animator, submitted lists replace rows without change animations.
+        binding.list.itemAnimator = null
+    }
+
+    /**
+     * Collapse and expand both report the same switch event through open().
+     */
+    override fun onCollapse() {
+        super.onCollapse()
+        exchange.open()
+    }
+
+    override fun onExpand() {
+        super.onExpand()
+        exchange.open()
+    }
+}

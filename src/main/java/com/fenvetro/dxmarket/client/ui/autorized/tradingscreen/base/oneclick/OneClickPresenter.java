@@ -1,0 +1,27 @@
+package com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.oneclick;
+
+import app.ui.QuantityField;
+
+import app.ui.nm4;
+
+/**
+ * Contract for the one-click trading panel: quantity input, buy and sell actions, and closing.
+ */
+public interface OneClickPresenter {
+
+    nm4 getState();
+
+    QuantityField getQuantityField();
+
+    void setQuantity(String value);
+
+    void setQuantityFocused(boolean focused);
+
+    void buy();
+
+    void sell();
+
+    void close();
+
+    boolean isClosed();
+}

@@ -1,0 +1,112 @@
+package com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.privateWatchlists
+
+import androidx.fragment.app.Fragment
+import app.ui.BaseFragmentHost
+import app.ui.CoordinatorFragmentFactory
+import app.ui.DirectionsMapper
+import app.ui.Schedulers
+import app.ui.WatchlistDirections
+import app.ui.createIndicationFragment
+import app.ui.createLazyState
+import app.ui.disposeOnLifecycle
+import app.ui.inflateGraphLazily
+import com.fenvetro.dxmarket.client.R
+import com.fenvetro.dxmarket.client.ui.architecture.composition.IllegalFragmentInstantiateException
+import com.fenvetro.dxmarket.client.ui.architecture.coordinator.DXDirections
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.privateWatchlists.fragment.PrivateWatchlistsFragment
+import com.fenvetro.dxmarket.client.ui.generic.indication.DefaultIndicationFragment
+
+/**
+ * Hosts the private-watchlists flow. It shows the indication fragment while loading and the
+ * content fragment once loaded.
+ */
+class PrivateWatchlistsFlowCoordinator(
+    initialData: PrivateWatchlistsContainer.InitialData,
+) : BaseFragmentHost() {
+
+    private val viewModelDelegate = inflateGraphLazily(R.navigation.privateWatchlistsGraph)
+    private val secondaryDelegate = createLazyState()
+    private val coordinatorDelegate = lazy(FragmentFactoryProvider(this))
+
+    /**
+     * The fragment factory builds the content fragment with this model's presenter, so the two
+     * share one model.
+     */
+    private val model = PrivateWatchlistsContainer(initialData)
+
+    override fun getStateHolder() = coordinatorDelegate
+
+    override fun getViewModelHolder() = viewModelDelegate
+
+    override fun getSecondaryHolder() = secondaryDelegate
+
+    override fun onStart() {
+        super.onStart()
+
+        // The subscription starts on each onStart and is disposed with the view lifecycle.
+        // Navigation is moved onto the main thread.
+        model.privateState.state.map(::mapStateToDirections)
+            .observeOn(Schedulers.mainThread())
+            .subscribe(::navigate)
+            .disposeOnLifecycle(viewLifecycleOwner.lifecycle)
+    }
+
+    class FragmentFactoryProvider(private val coordinator: PrivateWatchlistsFlowCoordinator) :
+        () -> CoordinatorFragmentFactory {
+
+        override fun invoke(): CoordinatorFragmentFactory {
+
+            // The factory reaches the model through the coordinator rather than holding a copy.
+            return WatchlistFragmentFactory(coordinator.javaClass, coordinator)
+        }
+
+        class WatchlistFragmentFactory(
+            private val hostClass: Class<*>,
+            private val coordinator: PrivateWatchlistsFlowCoordinator,
+        ) : CoordinatorFragmentFactory() {
+
+            /**
+             * Only the two fragments of this flow can be built. Any other class name throws, and
+             * the error lists the allowed classes.
+             */
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment {
+
+                return when (className) {
+                    DefaultIndicationFragment::class.java.name -> {
+                        coordinator.createIndicationFragment()
+                    }
+                    PrivateWatchlistsFragment::class.java.name -> {
+                        PrivateWatchlistsFragment(coordinator.model.presenter)
+                    }
+                    else -> {
+                        throw IllegalFragmentInstantiateException(
+                            className,
+                            hostClass,
+                            DefaultIndicationFragment::class.java,
+                            PrivateWatchlistsFragment::class.java
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    companion object {
+
+        /**
+         * This `when` has no else branch, so a new State subtype will not compile until it is
+         * mapped here.
+         */
+        private fun mapStateToDirections(state: PrivateWatchlistsState.State): DXDirections {
+
+            return when (state) {
+                PrivateWatchlistsState.State.Loading -> {
+                    DirectionsMapper.toIndication(WatchlistDirections.showIndication())
+                }
+                is PrivateWatchlistsState.State.Loaded -> {
+                    DirectionsMapper.toContent(WatchlistDirections.showContent())
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.privateWatchlists;
+
+import app.ui.nm4;
+
+/**
+ * Loading and Loaded are singletons, so a state can be checked with an identity comparison.
+ */
+public interface PrivateWatchlistsState {
+    abstract sealed class State2 {
+        public static final class Loading extends State2{
+            public static final Loading INSTANCE  = new Loading();
+        }
+        public static final class Loaded extends State2{
+            public static final Loaded INSTANCE  = new Loaded();
+        }
+    }
+    nm4 getState();
+}

@@ -1,0 +1,153 @@
+package com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.publicWatchlists;
+
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.publicWatchlists.fragment.PublicWatchlistModelImpl;
+
+import app.ui.AllWatchlistsModel;
+import app.ui.HasWatchlistsPreferences;
+import app.ui.ModelActions;
+import app.ui.PublicWatchlistModel;
+import app.ui.PublicWatchlistsPresenter;
+import app.ui.PublicWatchlistsPresenterImpl;
+import app.ui.WatchlistModelActions;
+import app.ui.WatchlistsPreferences;
+import app.ui.id3;
+import app.ui.ss3;
+
+/**
+ * Same wiring as PrivateWatchlistsContainer, but with no observables or open-create callback.
+ */
+public final class PublicWatchlistsContainer implements WatchlistModelActions, HasWatchlistsPreferences {
+    public final WatchlistModelActions actions;
+    public final HasWatchlistsPreferences preferences;
+
+    @Override
+    public final WatchlistsPreferences getPreferences() {
+        return this.preferences.getPreferences();
+    }
+
+    /**
+     * Here handlerLazy holds the presenter and presenterLazy holds the model. Keep the getters
+     * paired with the matching fields.
+     */
+    public final PublicWatchlistsPresenter getPresenter() {
+        return (PublicWatchlistsPresenter)this.handlerLazy.getValue();
+    }
+
+    public final PublicWatchlistModel getModel() {
+        return (PublicWatchlistModel)this.presenterLazy.getValue();
+    }
+
+    public final PublicWatchlistsState getWatchlistsState() {
+        return (PublicWatchlistsState)this.stateLazy.getValue();
+    }
+
+    @Override
+    public final ModelActions getModelActions() {
+        return this.actions.getModelActions();
+    }
+
+    // Dependencies are created lazily on first access
+    public final ss3 handlerLazy;
+
+    /**
+     * Building the presenter calls getModel, so the model is created first.
+     */
+    public static final PublicWatchlistsPresenterImpl createPresenter(PublicWatchlistsContainer container) {
+        return new PublicWatchlistsPresenterImpl(container.getModel());
+    }
+
+    public final ss3 presenterLazy;
+
+    /**
+     * Preferences and model actions are read through this container, which forwards them to the
+     * InitialData objects.
+     */
+    public static final PublicWatchlistModelImpl createModel(InitialData initialData, PublicWatchlistsContainer container) {
+        return new PublicWatchlistModelImpl(initialData.getAllWatchlistsModel(), container.getPreferences(), container.getModelActions());
+    }
+
+    public final ss3 stateLazy;
+
+    public static final PublicWatchlistsStateImpl createState(InitialData initialData) {
+        return new PublicWatchlistsStateImpl(initialData.getAllWatchlistsModel());
+    }
+
+    public PublicWatchlistsContainer(InitialData initialData) {
+
+        this.actions = initialData.getWatchlistModelActions();
+        this.preferences = initialData.getWatchlistsPreferences();
+        // The lambdas capture this before the constructor returns. Nothing is built until a getter
+        // is first called.
+        this.handlerLazy = kotlin.b.b(() -> createPresenter(this));
+        this.presenterLazy = kotlin.b.b(() -> createModel(initialData, this));
+        this.stateLazy = kotlin.b.b(() -> createState(initialData));
+    }
+
+    /**
+     * Holds the container's three inputs. Equality and hashing cover all of them.
+     */
+    public static final class InitialData {
+        public final WatchlistModelActions hasWatchlistModelActions;
+        public final HasWatchlistsPreferences hasWatchlistsPreferences;
+        public final AllWatchlistsModel allWatchlistsModel;
+
+        public final WatchlistModelActions getWatchlistModelActions() { return this.hasWatchlistModelActions; }
+
+        public final HasWatchlistsPreferences getWatchlistsPreferences() { return this.hasWatchlistsPreferences; }
+
+        public InitialData(WatchlistModelActions hasWatchlistModelActions,
+                           HasWatchlistsPreferences hasWatchlistsPreferences,
+                           AllWatchlistsModel allWatchlistsModel) {
+
+            this.hasWatchlistModelActions = hasWatchlistModelActions;
+            this.hasWatchlistsPreferences = hasWatchlistsPreferences;
+            this.allWatchlistsModel = allWatchlistsModel;
+        }
+
+        public final AllWatchlistsModel getAllWatchlistsModel() {
+            return this.allWatchlistsModel;
+        }
+
+        /**
+         * Compares the fields in declaration order and returns false at the first pair id3.c
+         * rejects.
+         */
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof InitialData)) {
+                return false;
+            }
+            InitialData that = (InitialData)other;
+            if (!id3.c(this.hasWatchlistModelActions, that.hasWatchlistModelActions)) {
+                return false;
+            }
+            if (!id3.c(this.hasWatchlistsPreferences, that.hasWatchlistsPreferences)) {
+                return false;
+            }
+            if (!id3.c(this.allWatchlistsModel, that.allWatchlistsModel)) {
+                return false;
+            }
+            return true;
+        }
+
+        /**
+         * Every field must be non-null, or this throws NullPointerException. For example, hashes
+         * 1, 2, 3 give (1*31+2)*31+3 = 1026.
+         */
+        @Override
+        public int hashCode() {
+            return (this.hasWatchlistModelActions.hashCode() * 31 + this.hasWatchlistsPreferences.hashCode()) * 31
+                    + this.allWatchlistsModel.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return "InitialData(hasWatchlistModelActions=" + this.hasWatchlistModelActions
+                    + ", hasWatchlistsPreferences=" + this.hasWatchlistsPreferences
+                    + ", allWatchlistsModel=" + this.allWatchlistsModel + ")";
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package com.fenvetro.dxmarket.client.ui.autorized.watchlist.full;
+
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.WatchlistScreenData;
+
+import io.reactivex.subjects.PublishSubject;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import app.ui.ActionConsumer;
+import shared.EventStream;
+import shared.LoadResult;
+import shared.NullChecks;
+
+public final class WatchlistViewModelImpl implements WatchlistViewModel {
+    public final PublishSubject events;
+    public final EventStream state;
+
+    public WatchlistViewModelImpl(EventStream loadedState) {
+        NullChecks.checkParameter(loadedState, "loadedState");
+        // The subject must be assigned before the state stream is built, because takeUntil reads
+        // it through getEvents. Reversing these steps would pass null there.
+        PublishSubject subject = PublishSubject.create();
+        NullChecks.checkValue(subject, "create(...)");
+        this.events = subject;
+        // distinctUntilChanged compares the singleton Outcomes by identity, so repeated successful
+        // loads produce a single Success.
+        ActionConsumer toOutcome = given -> state$lambda$0((LoadResult) given);
+        // The state stream ends with the first emitted event
+        EventStream outcomes = loadedState.map(o -> applyOutcomeMapper(toOutcome, o)).distinctUntilChanged().takeUntil(getEvents());
+        NullChecks.checkValue(outcomes, "takeUntil(...)");
+        this.state = outcomes;
+    }
+
+    /**
+     * Any LoadResult other than Success or Failure throws NoWhenBranchMatchedException.
+     */
+    public static final WatchlistViewModel.Outcome state$lambda$0(LoadResult it) {
+        NullChecks.checkParameter(it, "it");
+        if (it instanceof LoadResult.Success) {
+            return WatchlistViewModel.Outcome.Success.INSTANCE;
+        }
+        if (it instanceof LoadResult.Failure) {
+            return WatchlistViewModel.Outcome.Failure.INSTANCE;
+        }
+        throw new NoWhenBranchMatchedException();
+    }
+
+    public static final WatchlistViewModel.Outcome applyOutcomeMapper(ActionConsumer mapper, Object p0) {
+        NullChecks.checkParameter(p0, "p0");
+        return (WatchlistViewModel.Outcome) mapper.invoke(p0);
+    }
+
+    /**
+     * PublishSubject delivers only to current subscribers. An event sent while none is attached is
+     * lost.
+     */
+    @Override
+    public PublishSubject getEvents() {
+        return this.events;
+    }
+
+    @Override
+    public EventStream getState() {
+        return this.state;
+    }
+
+    @Override
+    public void goBack() {
+        getEvents().b(WatchlistViewModel.Event.Back.INSTANCE);
+    }
+
+    @Override
+    public void createWatchlist() {
+        getEvents().b(WatchlistViewModel.Event.Create.INSTANCE);
+    }
+
+    @Override
+    public void deleteWatchlist() {
+        getEvents().b(WatchlistViewModel.Event.Delete.INSTANCE);
+    }
+
+    @Override
+    public void openInstrumentDetails(String symbol) {
+        NullChecks.checkParameter(symbol, "symbol");
+        getEvents().b(new WatchlistViewModel.Event.OpenInstrumentDetails(symbol));
+    }
+
+    @Override
+    public void openEditWatchlist(WatchlistScreenData watchlist) {
+        NullChecks.checkParameter(watchlist, "watchlist");
+        getEvents().b(new WatchlistViewModel.Event.OpenEditWatchlist(watchlist));
+    }
+}

@@ -1,0 +1,225 @@
+package com.fenvetro.dxmarket.client.ui.autorized.watchlist.full.content;
+
+import android.content.res.Resources;
+
+import com.fenvetro.dxmarket.client.transport.base.ClientDecimal;
+import com.fenvetro.dxmarket.client.transport.base.DecimalNumber;
+import com.fenvetro.dxmarket.client.transport.watchlist.WatchlistType;
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.WatchlistScreenData;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt___CollectionsKt;
+
+import app.ui.ActionConsumer;
+import shared.AllWatchlistsModel;
+import app.ui.CollectionUtils;
+import app.ui.DecimalExtensionsKt;
+import app.ui.DescriptorFactory;
+import shared.EventStream;
+import shared.InstrumentQuote;
+import shared.NullChecks;
+import app.ui.PairUtils;
+import shared.StreamSource;
+import app.ui.StringIds;
+import shared.WatchlistContentData;
+import shared.WatchlistDescriptor;
+import app.ui.WatchlistItemState;
+import shared.WatchlistModelUpdate;
+import shared.WatchlistObservables;
+
+/**
+ * Turns the active watchlist and its quotes into screen states for the watchlist content view.
+ */
+public final class WatchlistContentPresenter {
+    public final AllWatchlistsModel allWatchlistsModel;
+    public final Resources resources;
+    public final DescriptorFactory modelObservables;
+    public final WatchlistObservables watchlistObservables;
+
+    public WatchlistContentPresenter(AllWatchlistsModel allWatchlistsModel, WatchlistObservables watchlistObservables, DescriptorFactory watchlistModelObservables, Resources resources) {
+        NullChecks.checkParameter(allWatchlistsModel, "allWatchlistsModel");
+        NullChecks.checkParameter(watchlistObservables, "watchlistObservables");
+        NullChecks.checkParameter(watchlistModelObservables, "watchlistModelObservables");
+        NullChecks.checkParameter(resources, "resources");
+        this.allWatchlistsModel = allWatchlistsModel;
+        this.watchlistObservables = watchlistObservables;
+        this.modelObservables = watchlistModelObservables;
+        this.resources = resources;
+    }
+
+    /**
+     * Helpers like this adapt an ActionConsumer to a stream lambda and cast its result to the
+     * expected type.
+     */
+    public static final WatchlistContentState applyStateMapper(ActionConsumer mapper, Object obj) {
+        NullChecks.checkParameter(obj, "p0");
+        return (WatchlistContentState) mapper.invoke(obj);
+    }
+
+    /**
+     * For one active watchlist: build its descriptor, load model updates, fetch quote lists by
+     * each update's watchlist key, and map the quotes to rows. The rows are paired with the screen
+     * data given here, not with the update.
+     */
+    public static final StreamSource buildContent$lambda$7(WatchlistContentPresenter presenter, WatchlistScreenData watchlistScreenData) {
+        NullChecks.checkParameter(watchlistScreenData, "watchlistScreenData");
+        EventStream models = presenter.modelObservables.createClassDescriptor(presenter.toModel(watchlistScreenData)).compose(presenter.modelObservables.createTransformer());
+        ActionConsumer toItems = given -> observeItems(presenter, (WatchlistModelUpdate) given);
+        EventStream items = models.flatMap(o -> applyFlatMapper(toItems, o));
+        ActionConsumer toRows = given -> toRowItems(presenter, (List) given);
+        EventStream rows = items.map(o -> applyListMapper(toRows, o));
+        ActionConsumer toPair = given -> pairWithData(watchlistScreenData, (List) given);
+        return rows.map(o -> applyPairMapper(toPair, o));
+    }
+
+    public static final StreamSource observeItems(WatchlistContentPresenter presenter, WatchlistModelUpdate viewBindings) {
+        NullChecks.checkParameter(viewBindings, "it");
+        return presenter.modelObservables.createIntersectionType(viewBindings.getWatchlist().getKey()).compose(presenter.watchlistObservables.transformer());
+    }
+
+    public static final StreamSource applyFlatMapper(ActionConsumer actionConsumer, Object obj) {
+        NullChecks.checkParameter(obj, "p0");
+        return (StreamSource) actionConsumer.invoke(obj);
+    }
+
+    public static final List toRowItems(WatchlistContentPresenter presenter, List listWatchlistData) {
+        NullChecks.checkParameter(listWatchlistData, "listWatchlistData");
+        // The size from sizeOrDefault is only a capacity hint. Each quote yields one row, in the
+        // order of the quotes.
+        Collection arrayList = new ArrayList(CollectionUtils.sizeOrDefault(listWatchlistData, 10));
+        Iterator it = listWatchlistData.iterator();
+        while (it.hasNext()) {
+            arrayList.add(presenter.toRowItem((InstrumentQuote) it.next()));
+        }
+        return CollectionsKt___CollectionsKt.c1(arrayList);
+    }
+
+    public static final List applyListMapper(ActionConsumer actionConsumer, Object obj) {
+        NullChecks.checkParameter(obj, "p0");
+        return (List) actionConsumer.invoke(obj);
+    }
+
+    public static final Pair pairWithData(WatchlistScreenData watchlistScreenData, List it) {
+        NullChecks.checkParameter(it, "it");
+        return PairUtils.pairOf(watchlistScreenData, it);
+    }
+
+    public static final Pair applyPairMapper(ActionConsumer actionConsumer, Object obj) {
+        NullChecks.checkParameter(obj, "p0");
+        return (Pair) actionConsumer.invoke(obj);
+    }
+
+    public static final StreamSource applyWatchlistFlatMapper(ActionConsumer actionConsumer, Object obj) {
+        NullChecks.checkParameter(obj, "p0");
+        return (StreamSource) actionConsumer.invoke(obj);
+    }
+
+    /**
+     * No rows gives Empty, which also carries the watchlist name. Any rows give Content.
+     */
+    public static final WatchlistContentState toContentState(Pair pair) {
+        NullChecks.checkParameter(pair, "<destruct>");
+        Object first = pair.component1();
+        NullChecks.checkValue(first, "component1(...)");
+        WatchlistScreenData watchlistScreenData = (WatchlistScreenData) first;
+        Object second = pair.component2();
+        NullChecks.checkValue(second, "component2(...)");
+        List shortRows = (List) second;
+        // Only private watchlists can be edited
+        return shortRows.isEmpty() ? new WatchlistContentState.Empty(new WatchlistContentData(watchlistScreenData, shortRows), watchlistScreenData.getType() == WatchlistType.PRIVATE, watchlistScreenData.getName()) : new WatchlistContentState.Content(new WatchlistContentData(watchlistScreenData, shortRows), watchlistScreenData.getType() == WatchlistType.PRIVATE);
+    }
+
+    /**
+     * The first active entry wins if several are flagged. The result is null when the list is
+     * empty or none is active.
+     */
+    public static final WatchlistScreenData findActive(List listScreenData) {
+        Object obj;
+        NullChecks.checkParameter(listScreenData, "listScreenData");
+        Iterator it = listScreenData.iterator();
+        while (true) {
+            if (it.hasNext()) {
+                obj = it.next();
+                if (((WatchlistScreenData) obj).isActive()) {
+                    break;
+                }
+            } else {
+                obj = null;
+                break;
+            }
+        }
+        return (WatchlistScreenData) obj;
+    }
+
+    public static final WatchlistScreenData applyActiveMapper(ActionConsumer actionConsumer, Object obj) {
+        NullChecks.checkParameter(obj, "p0");
+        return (WatchlistScreenData) actionConsumer.invoke(obj);
+    }
+
+    /**
+     * Emits the active watchlist on every update of the full list, even when it is the same one.
+     */
+    public final EventStream observeWatchlists() {
+        EventStream watchlists = this.allWatchlistsModel.getWatchlists();
+        ActionConsumer toActive = given -> findActive((List) given);
+        EventStream P = watchlists.map(o -> applyActiveMapper(toActive, o));
+        NullChecks.checkValue(P, "map(...)");
+        return P;
+    }
+
+    /**
+     * The "0.00" pattern and the "%" suffix are applied to the value as given; no scaling by 100
+     * happens here.
+     */
+    public final CharSequence formatPercent(ClientDecimal clientDecimal) {
+        CharSequence text;
+        if (clientDecimal instanceof DecimalNumber) {
+            ((DecimalNumber) clientDecimal).getValue();
+            text = DecimalExtensionsKt.format(clientDecimal, "0.00", "") + "%";
+        } else {
+            // Non-numeric values are shown as a placeholder text
+            text = this.resources.getText(StringIds.noValue);
+        }
+        NullChecks.checkValue(text, "onNumberOrElse(...)");
+        return text;
+    }
+
+    public final WatchlistDescriptor toModel(WatchlistScreenData data) {
+        // The third argument is true only for PRIVATE watchlists.
+        return new WatchlistDescriptor(data.getId(), data.getName(), data.getType() == WatchlistType.PRIVATE, data.isActive());
+    }
+
+    /**
+     * The same change value drives both the row action and its percent text.
+     */
+    public final WatchlistItemState toRowItem(InstrumentQuote item) {
+        return new WatchlistItemState(item.getTitle(), item.getPrimaryPrice(), item.getSecondaryPrice(), item.getSymbol().toString(), item.getDescription(), resolveAction(item.getChange()), formatPercent(item.getChange()));
+    }
+
+    /**
+     * The argument order fixes which action pairs with which sign. Reordering the arguments swaps
+     * the actions.
+     */
+    public final ContentAction resolveAction(ClientDecimal clientDecimal) {
+        return (ContentAction) DecimalExtensionsKt.selectBySignOf(clientDecimal, ContentAction.Dismiss.INSTANCE, ContentAction.Refresh.INSTANCE, ContentAction.Expand.INSTANCE);
+    }
+
+    /**
+     * flatMap merges inner streams, so a content stream for an earlier active watchlist is not
+     * cancelled when a new one arrives.
+     */
+    public final EventStream observeContent() {
+        EventStream watchlists = observeWatchlists();
+        ActionConsumer toContent = given -> buildContent$lambda$7(this, (WatchlistScreenData) given);
+        EventStream G = watchlists.flatMap(o -> applyWatchlistFlatMapper(toContent, o));
+        ActionConsumer toState = given -> toContentState((Pair) given);
+        EventStream P = G.map(o -> applyStateMapper(toState, o));
+        NullChecks.checkValue(P, "map(...)");
+        return P;
+    }
+}

@@ -1,0 +1,63 @@
+package com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.add
+
+import app.ui.AddInstrumentHandle
+import app.ui.BaseInstrumentFragment
+import app.ui.DisposableBag
+import app.ui.NoArgFunction
+import app.ui.SearchInstrumentItemState
+import app.ui.StringIds
+import app.ui.addTo
+import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
+
+class AddInstrumentFragment(
+    private val exchange: AddInstrumentHandle,
+    private val onClose: NoArgFunction
+) : BaseInstrumentFragment(exchange, onClose) {
+
+    /**
+     * Holds the selected-instrument subscription made in onStart. It is disposed in onStop.
+     */
+    private val disposables = DisposableBag()
+
+    /**
+     * Must be assigned before onStart. Otherwise the first emitted instrument throws an
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var notifier: Notifier
+
+    override fun onStart() {
+        super.onStart()
+        subscribeToSelectedInstrument()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        disposables.dispose()
+        // Pending watchlist changes are committed each time the screen stops, after the
+        // notification subscription is disposed.
+        exchange.applyChanges().commit()
+    }
+
+    private fun buildMessage(
+        instrument: SearchInstrumentItemState
+    ): Pair<String, String> {
+        val message: String = requireActivity().getString(StringIds.instrument_added_message)
+        val title: String = requireActivity().getString(StringIds.instrument_added_title, instrument.instrumentName)
+
+        // The first value is the message and the second is the title, as passed to notifier.show.
+        return message to title
+    }
+
+    private fun subscribeToSelectedInstrument() {
+        exchange.selectedInstrument()
+            .map { instrument -> buildMessage(instrument) }
+            .subscribe { pair ->
+                notifier.show(
+                    pair.first,
+                    pair.second,
+                    pair.second
+                )
+            }
+            .addTo(disposables)
+    }
+}

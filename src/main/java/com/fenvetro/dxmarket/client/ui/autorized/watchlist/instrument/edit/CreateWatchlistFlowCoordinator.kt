@@ -1,0 +1,119 @@
+package com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit
+
+import androidx.fragment.app.Fragment
+import com.fenvetro.dxmarket.client.ui.architecture.composition.IllegalFragmentInstantiateException
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.add.AddInstrumentFragment
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit.base.CreateWatchlistFragment
+import app.ui.BaseFragmentHost
+import app.ui.CoordinatorFragmentFactory
+import app.ui.CreateWatchlistDirections
+import app.ui.CreateWatchlistFlowCoordinatorArgs
+import app.ui.R
+import app.ui.UiSchedulers
+import app.ui.bindViewLifecycle
+import app.ui.createBackCallback
+import app.ui.inflateGraphLazily
+import app.ui.toBackDirections
+import app.ui.toForwardDirections
+
+/**
+ * Hosts the create-watchlist screen and the add-instrument screen as one flow, and supplies both
+ * with models from a single flow scope.
+ */
+class CreateWatchlistFlowCoordinator(
+        initial: CreateWatchlistFlowScope.InitialData,
+        onClose: () -> Unit
+) : BaseFragmentHost<CreateWatchlistFragment, AddInstrumentFragment>() {
+
+    override fun onStart() {
+        super.onStart()
+        // Runs on every start. The binding disposes the subscription with the view lifecycle, so
+        // each start gets exactly one active subscription.
+        flowScope.watchlistModel.state.map {
+            // This `when` is an expression with no `else`, so any new event type will not compile
+            // until it gets a navigation here.
+            val actions = when (it) {
+                WatchlistModel.Event.OpenAddInstrument ->
+                    CreateWatchlistDirections.openAddInstrument().toForwardDirections()
+                WatchlistModel.Event.OpenCreateWatchlist ->
+                    CreateWatchlistDirections.openCreateWatchlist().toBackDirections()
+            }
+
+            return@map actions
+        }.observeOn(UiSchedulers.mainThread())
+                .subscribe(::navigate)
+                .bindViewLifecycle(viewLifecycleOwner.lifecycle)
+    }
+
+    // Back press leaves the add-instrument screen, otherwise closes the whole flow.
+    override val backPressedDispatcher = lazy {
+        createBackCallback {
+            val currentDestination = navController.currentDestination
+            if (currentDestination?.id == R.id.addInstrumentFragment) {
+                navController.navigateUp()
+            } else {
+                onClose.invoke()
+            }
+        }
+    }
+
+    /**
+     * The fragments need constructor arguments, so default reflective instantiation cannot create
+     * them.
+     */
+    override val fragmentFactory = lazy {
+        object : CoordinatorFragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment {
+
+                return when (className) {
+                    CreateWatchlistFragment::class.java.name -> {
+                        CreateWatchlistFragment(
+                                flowScope.createWatchlistExchange,
+                                onClose
+                        )
+                    }
+                    AddInstrumentFragment::class.java.name -> {
+                        AddInstrumentFragment(
+                                flowScope.addInstrumentModel
+                        ) {
+                            // Finishing add-instrument pops back to the create screen instead of
+                            // closing the whole flow.
+                            navController.navigateUp()
+                        }
+                    }
+                    else -> {
+                        // Only the two flow fragments are allowed. Any other class name fails
+                        // fast.
+                        throw IllegalFragmentInstantiateException(
+                                className,
+                                this@CreateWatchlistFlowCoordinator::class.java,
+                                CreateWatchlistFragment::class.java,
+                                AddInstrumentFragment::class.java
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * This is lazy because `requireArguments()` throws until the fragment's arguments are set.
+     */
+    private val flowScope by lazy {
+        createFlowScope(
+                initial
+        )
+    }
+
+    override val navigator = inflateGraphLazily(this, R.navigation.create_watchlist)
+
+    private fun createFlowScope(
+            initial: CreateWatchlistFlowScope.InitialData
+    ): CreateWatchlistFlowScope {
+        val parcel = CreateWatchlistFlowCoordinatorArgs.fromBundle(requireArguments()).watchlist
+        return CreateWatchlistFlowScope(
+                initial,
+                parcel
+        )
+    }
+}

@@ -1,0 +1,59 @@
+package com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit.base
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import com.fenvetro.aurora.mobile.android.presentation.utils.containers.StringContainer
+import app.ui.Ids
+import app.ui.Strings
+import app.ui.UiSchedulers
+import app.ui.WatchlistNameEditor2
+import app.ui.WatchlistPresenter
+import app.ui.addTo
+import app.ui.bindToolbar
+
+/**
+ * Reuses the shared edit list and adds a name-editing toolbar plus info and error notifications.
+ */
+internal class CreateWatchlistFragment(
+    private val exchange: WatchlistPresenter,
+    private val onClose: () -> Unit
+) : AbstractEditWatchlistFragment(exchange.viewModel) {
+
+    override fun onStart() {
+        super.onStart()
+        // Both notification streams go into stopDisposables, which the base clears in onStop, so
+        // they are live only while started.
+        exchange
+            .infoMessages()
+            .observeOn(UiSchedulers.main())
+            .subscribe { showInfoNotification(it) }
+            .addTo(stopDisposables)
+        exchange
+            .errorMessages()
+            .observeOn(UiSchedulers.main())
+            .subscribe { showErrorNotification(it) }
+            .addTo(stopDisposables)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The editor receives viewDisposables, so its subscriptions end with the view.
+        view.findViewById<Toolbar>(Ids.toolbar).bindToolbar(
+            presenter = WatchlistNameEditor2(requireContext(), viewDisposables, getString(Strings.create_watchlist), exchange.toolbarExchange),
+            onClose = ::onCloseClicked
+        )
+    }
+
+    private fun showInfoNotification(container: StringContainer) {
+        exchange.notifier.showInfo(container.resolveText(requireContext()).toString())
+    }
+
+    private fun showErrorNotification(container: StringContainer) {
+        exchange.notifier.showError(container.resolveText(requireContext()).toString())
+    }
+
+    private fun onCloseClicked(view: View) {
+        onClose.invoke()
+    }
+}

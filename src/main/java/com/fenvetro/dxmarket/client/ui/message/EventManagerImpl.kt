@@ -1,0 +1,127 @@
+package com.fenvetro.dxmarket.client.ui.message
+
+import android.content.res.Resources
+import app.ui.ApiFactory
+import app.ui.AppDispatchers
+import app.ui.EventMapper
+import app.ui.EventMessage
+import app.ui.OrderEventData
+import app.ui.ResourceFormatter
+import app.ui.RxSchedulers
+import com.fenvetro.aurora.mobile.android.repos.EventRepo
+import com.fenvetro.aurora.mobile.android.repos.account.AccountsRepo
+import com.fenvetro.aurora.mobile.android.repos.account.model.AccountListData
+import com.fenvetro.aurora.mobile.pipes.rx.requestStream
+import com.fenvetro.dxmarket.client.ui.message.EventSourceProvider.EventResponseBase
+import com.fenvetro.dxmarket.client.ui.message.EventSourceProvider.EventResponseBase.EventResponse
+import com.fenvetro.mobile.dxplatform.api.events.EventTO
+import com.fenvetro.mobile.dxplatform.api.events.EventsRequestTO
+import com.fenvetro.mobile.dxplatform.api.events.EventsResponseTO
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.rx2.asObservable
+import app.ui.nm4
+
+class EventManagerImpl(
+    api: ApiFactory,
+    private val eventRepo: EventRepo,
+    resources: Resources,
+    accountsRepo: AccountsRepo
+) : EventSourceProvider {
+
+    private val resourceFormatter: ResourceFormatter =
+            ResourceFormatter(resources)
+    private val eventMapper: EventMapper = EventMapper(
+        resourceFormatter
+    )
+
+    /**
+     * This is lazy so that `this` is passed only after construction, when eventRepo and
+     * eventMapper are set.
+     */
+    override val events: nm4<EventResponseBase> by lazy { buildEventStream(accountsRepo, api, this) }
+
+    companion object {
+
+        private fun buildEventStream(
+            repo: AccountsRepo,
+            api: ApiFactory,
+            ev: EventManagerImpl
+        ): nm4<EventResponseBase> {
+            val accountsStream = repo.observeAccounts().asObservable().b0(RxSchedulers.observeScheduler())
+                .y { updateAccounts(ev, it) }
+
+            // Requests start from the stored last event time, which storeEvents keeps updating.
+            val requests = ev.eventRepo.lastEventTime.get().asObservable(AppDispatchers.computation).t()
+                .P(::createRequest)
+
+            val cursorStream = requestStream(api.eventService().events(), requests)
+                .b0(RxSchedulers.observeScheduler())
+                .D(::hasEvents)
+                .P { mapEventsResponse(ev, it) }
+                .y { storeEvents(ev, it) }
+
+            return nm4.k(accountsStream, cursorStream, ::filterEventsByAccounts)
+                .u(::getEventCursor)
+                .i(EventResponseBase::class.java)
+                .U().m0()
+        }
+
+        private fun createRequest(l: Long) = EventsRequestTO(l)
+
+        /**
+         * False for a response that carries no events.
+         */
+        private fun hasEvents(it: EventsResponseTO) = it.events.isNotEmpty()
+
+        /**
+         * Keeps the formatter's account list in step with the latest account data.
+         */
+        private fun updateAccounts(ev: EventManagerImpl, newAccounts: AccountListData) {
+            ev.resourceFormatter.setAccounts(newAccounts.accounts)
+        }
+
+        // Order events are kept only when their account is present in the current account list.
+        private fun filterEventsByAccounts(
+            accs: AccountListData,
+            evnts: EventResponse
+        ): EventResponse {
+            // The cursor is kept even when every event is filtered out.
+            val lastEventTime = evnts.lastEventTime
+            // Non-order events always pass. An order event passes only if some account key id
+            // equals its orderData.id. With account ids 1 and 2, an order event with id 3 is
+            // dropped. An empty account list drops every order event.
+            val events = evnts.events.filter {
+                it !is OrderEventData ||
+                        accs.accounts.any { acc ->
+                            acc.key.id == it.orderData.id
+                        }
+            }
+
+            return EventResponse(events, lastEventTime)
+        }
+
+        private fun getEventCursor(e: EventResponse) =
+            e.lastEventTime
+
+        /**
+         * Preserves event order and the response's lastEventTime.
+         */
+        private fun mapEventsResponse(ev: EventManagerImpl, resp: EventsResponseTO) =
+            EventResponse(resp.events
+                .asSequence()
+                .map { convertEvent(ev, it) }
+                .toList(),
+                resp.lastEventTime
+            )
+
+        private fun convertEvent(ev: EventManagerImpl, to: EventTO): EventMessage = ev.eventMapper.mapEvent(to)
+
+        private fun storeEvents(ev: EventManagerImpl, response: EventResponse) {
+            // Blocks the calling thread until the new time is saved, so the stored cursor is
+            // written before processing goes on.
+            runBlocking {
+                ev.eventRepo.lastEventTime.set(response.lastEventTime)
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.fenvetro.dxmarket.client.util
+
+import app.ui.AccountsSource
+import common.ClientApplication
+import common.DataHolder
+import app.ui.Endpoint
+import com.fenvetro.aurora.mobile.android.repos.account.model.CashType
+import com.fenvetro.mobile.dxplatform.api.account.AccountCashTypeEnum
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.runBlocking
+
+class AccountModelDataHolder(
+    application: ClientApplication
+) : DataHolder(application) {
+
+    /**
+     * Null when the app has no playback controller; the selected cash type is then always UNKNOWN.
+     */
+    val accountFeed: AccountsSource? = app.playbackController?.let { controller ->
+        AccountsSource { controller.getFeed(Endpoint.FEED) }
+    }
+
+    val selectedAccountCashType: CashType
+        get() {
+            // Blocks the calling thread until the flow emits once; an empty flow gives -1.
+            val selectedAccountId: Int = runBlocking {
+                app.component.accountsRepository.selectedAccountIdFlow()
+                    .firstOrNull() ?: -1
+            }
+            val account: AccountCashTypeEnum? = accountFeed
+                ?.findAccount(selectedAccountId)
+                ?.cashType
+
+            // UNKNOWN covers no feed, no matching account, and cash types other than CASH or
+            // MARGIN.
+            return account?.let { toCashType(it) } ?: CashType.UNKNOWN
+        }
+
+    fun toCashType(accountCashTypeEnum: AccountCashTypeEnum): CashType {
+        return when (accountCashTypeEnum) {
+            AccountCashTypeEnum.CASH -> CashType.CASH
+            AccountCashTypeEnum.MARGIN -> CashType.MARGIN
+            else -> CashType.UNKNOWN
+        }
+    }
+}

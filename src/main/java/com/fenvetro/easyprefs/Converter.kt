@@ -1,0 +1,33 @@
+package com.fenvetro.easyprefs
+
+interface Converter {
+    fun serialize(value: Any?): Any?
+
+    fun deserialize(value: Any?): Any?
+
+    companion object {
+        // Both functions receive and return untyped values, so each must handle null itself.
+        fun create(serializeFun: (Any?) -> Any?, deserializeFun: (Any?) -> Any?): Converter {
+            return FunctionConverter(serializeFun, deserializeFun)
+        }
+
+        // Passes values through unchanged in both directions.
+        fun identity(): Converter {
+            return create({ it }, { it })
+        }
+    }
+
+    class FunctionConverter(
+        val serializeFun: (Any?) -> Any?,
+        val deserializeFun: (Any?) -> Any?
+    ) : Converter {
+
+        override fun serialize(value: Any?): Any? {
+            return serializeFun.invoke(value)
+        }
+
+        override fun deserialize(value: Any?): Any? {
+            return deserializeFun.invoke(value)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package org.koin.ksp.generated
+
+import androidx.datastore.core.DataStore
+import app.ui.ParametersHolder
+import org.koin.core.scope.Scope
+import app.ui.DataStoreModule
+import app.DataStoreProvider
+
+class AccountsDataStoreFactory(private val aDataStoreModule: DataStoreModule) : (Scope, ParametersHolder) -> DataStore<*> {
+
+	override fun invoke(p1: Scope, p2: ParametersHolder): DataStore<*> {
+		// Registered as accounts_preferences, so lookups must use that exact qualifier.
+		return aDataStoreModule.provideAccountsDataStore(p1.get<DataStoreProvider>())
+	}
+}

@@ -1,0 +1,19 @@
+package org.koin.ksp.generated
+
+import kotlinx.coroutines.CoroutineDispatcher
+import app.ui.ParametersHolder
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.scope.Scope
+import app.ui.CoroutineContextOwner
+import app.DataStoreFileProvider
+import app.ui.DataStoreModule
+import app.DataStoreProvider
+
+class DataStoreProviderFactory(private val aDataStoreModule: DataStoreModule) : (Scope, ParametersHolder) -> DataStoreProvider {
+
+	override fun invoke(p1: Scope, p2: ParametersHolder): DataStoreProvider {
+		// Needs a DataStoreFileProvider, a dispatcher qualified io and a context owner qualified
+		// app; if any is missing, resolution fails at this call.
+		return aDataStoreModule.provideDataStoreProvider(p1.get<DataStoreFileProvider>(),p1.get<CoroutineDispatcher>(StringQualifier("io")),p1.get<CoroutineContextOwner>(StringQualifier("app")))
+	}
+}

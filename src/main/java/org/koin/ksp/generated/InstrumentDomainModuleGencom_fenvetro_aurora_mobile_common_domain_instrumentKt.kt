@@ -1,0 +1,21 @@
+package org.koin.ksp.generated
+
+import app.ui.InstrumentRepository
+import app.ui.InstrumentService
+import app.ui.InstrumentServiceApi
+import app.ui.ModuleProvider
+import kotlinx.coroutines.CoroutineDispatcher
+import app.ui.Module
+import org.koin.core.qualifier.StringQualifier
+import org.koin.dsl.bind
+import org.koin.dsl.module
+
+val instrumentDomainModule: Module = module {
+	// Builds a new InstrumentService on every lookup, needs a dispatcher registered as "io", and
+	// resolves as InstrumentServiceApi.
+	factory { InstrumentService(get<InstrumentRepository>(), get<CoroutineDispatcher>(StringQualifier("io"))) } bind InstrumentServiceApi::class
+}
+
+fun ModuleProvider.provideInstrumentDomainModule(): Module {
+	return instrumentDomainModule
+}

@@ -1,0 +1,20 @@
+package org.koin.ksp.generated
+
+import app.MenuDomainModule
+import app.ui.MenuRepo
+import app.ui.MenuStateProvider
+import app.MenuUseCase
+import kotlinx.coroutines.CoroutineDispatcher
+import app.ui.Module
+import org.koin.core.qualifier.named
+import org.koin.dsl.bind
+import org.koin.dsl.module
+
+public val menuDomainModule: Module = module {
+    // Factory: every lookup builds a new MenuStateProvider, also resolvable as MenuUseCase; it
+    // needs a dispatcher declared as "io".
+    factory<MenuStateProvider>(qualifier = null, definition = { MenuStateProvider(get<MenuRepo>(), get<CoroutineDispatcher>(qualifier = named("io"))) })
+        .bind(MenuUseCase::class)
+}
+
+public fun MenuDomainModule.menuDomainModule(): Module = menuDomainModule

@@ -1,0 +1,20 @@
+package org.koin.ksp.generated
+
+import app.GetOpenOrderGroupsUseCase
+import app.OrdersDomainModule
+import app.OrdersRepo
+import com.fenvetro.aurora.mobile.common.domain.orders.GetOpenOrderGroupsUseCaseImpl
+import kotlinx.coroutines.CoroutineDispatcher
+import app.ui.Module
+import org.koin.core.qualifier.named
+import org.koin.dsl.bind
+import org.koin.dsl.module
+
+public val ordersDomainModule: Module = module {
+    // New instance per lookup, exposed as GetOpenOrderGroupsUseCase; lookup fails unless a
+    // CoroutineDispatcher named "io" is loaded.
+    factory<GetOpenOrderGroupsUseCaseImpl>(qualifier = null, definition = { GetOpenOrderGroupsUseCaseImpl(get<OrdersRepo>(), get<CoroutineDispatcher>(qualifier = named("io"))) })
+        .bind(GetOpenOrderGroupsUseCase::class)
+}
+
+public fun OrdersDomainModule.ordersDomainModule(): Module = ordersDomainModule

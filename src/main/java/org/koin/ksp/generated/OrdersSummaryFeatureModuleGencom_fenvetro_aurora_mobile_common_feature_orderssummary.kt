@@ -1,0 +1,34 @@
+package org.koin.ksp.generated
+
+import app.ui.AccountsCache
+import app.ui.AccountsRepository
+import app.ui.AnalyticsSink
+import app.ui.OrdersRepository
+import app.ui.OrdersSummaryFeatureModule
+import app.ui.createOrdersSummaryContract
+import com.fenvetro.aurora.mobile.common.feature.orderssummary.OrdersSummaryContract
+import com.fenvetro.aurora.mobile.common.feature.orderssummary.OrdersSummaryStoreFactory
+import app.ui.Module
+import org.koin.dsl.bind
+import org.koin.dsl.module
+
+/**
+ * Built once as a top-level value, so every call to ordersSummaryFeatureModule returns this same
+ * Module instance.
+ */
+public val ordersSummaryModule: Module = module {
+  factory<OrdersSummaryStoreFactory> {
+    OrdersSummaryStoreFactory(get<AccountsRepository>(), get<OrdersRepository>(), get<AccountsCache>(), get<AnalyticsSink>())
+  }
+  // Both definitions are factories, so each lookup builds a new contract around a new store
+  // factory.
+  val indexedBy = factory<OrdersSummaryContract> {
+    createOrdersSummaryContract(get<OrdersSummaryStoreFactory>())
+  }
+  with(indexedBy) {
+    bind<OrdersSummaryContract>()
+  }
+}
+
+// Exposes the generated Koin definitions for the orders summary feature.
+public fun OrdersSummaryFeatureModule.ordersSummaryFeatureModule(): Module = ordersSummaryModule

@@ -1,0 +1,24 @@
+package org.koin.ksp.generated
+
+import app.ui.AccountsCache
+import app.ui.AccountsRepository
+import app.ui.AnalyticsSink
+import app.ui.PositionsRepository
+import app.ui.PositionsSummaryStores
+import com.fenvetro.aurora.mobile.common.feature.positionssummary.PositionsSummaryContract
+import com.fenvetro.aurora.mobile.common.feature.positionssummary.PositionsSummaryFeatureModule
+import com.fenvetro.aurora.mobile.common.feature.positionssummary.PositionsSummaryStoreFactory
+import app.ui.Module
+import org.koin.dsl.bind
+import org.koin.dsl.module
+
+/**
+ * With createdAtStart false and only factory entries, nothing here is built at load time; every
+ * request for the contract builds a fresh store factory and a fresh store.
+ */
+val positionsSummaryModule: Module = module(createdAtStart = false) {
+	factory<PositionsSummaryStoreFactory> { PositionsSummaryStoreFactory(get<AccountsRepository>(),get<PositionsRepository>(),get<AccountsCache>(),get<AnalyticsSink>()) }
+	factory<PositionsSummaryContract> { PositionsSummaryStores.createPositionsSummaryStore(get<PositionsSummaryStoreFactory>()) } bind PositionsSummaryContract::class
+}
+
+public fun PositionsSummaryFeatureModule.positionsSummaryFeatureModule(): Module = positionsSummaryModule

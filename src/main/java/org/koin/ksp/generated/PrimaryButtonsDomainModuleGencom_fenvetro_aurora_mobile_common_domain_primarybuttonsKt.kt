@@ -1,0 +1,19 @@
+package org.koin.ksp.generated
+
+import app.ui.AccountsAnalytics
+import app.ui.PrimaryButtonsRepository
+import com.fenvetro.aurora.mobile.common.domain.primarybuttons.GetPrimaryButtonsUseCaseImpl
+import com.fenvetro.aurora.mobile.common.domain.primarybuttons.PrimaryButtonsDomainModule
+import kotlinx.coroutines.CoroutineDispatcher
+import app.ui.Module
+import org.koin.core.qualifier.named
+import org.koin.dsl.bind
+import org.koin.dsl.module
+
+val primaryButtonsModule: Module = module(createdAtStart = false) {
+	// Resolves the dispatcher registered under the name "io"; an unqualified CoroutineDispatcher
+	// does not match. Each request builds a new instance.
+	factory<GetPrimaryButtonsUseCaseImpl> { GetPrimaryButtonsUseCaseImpl(get<PrimaryButtonsRepository>(),get<CoroutineDispatcher>(named("io"))) } bind AccountsAnalytics::class
+}
+
+public fun PrimaryButtonsDomainModule.primaryButtonsDomainModule(): Module = primaryButtonsModule

@@ -1,0 +1,15 @@
+package org.koin.ksp.generated
+
+import androidx.datastore.core.DataStore
+import app.ui.ParametersHolder
+import org.koin.core.scope.Scope
+import app.ui.DataStoreModule
+import app.DataStoreProvider
+
+class ResolvedSocketsDataStoreFactory(private val aDataStoreModule: DataStoreModule) : (Scope, ParametersHolder) -> DataStore<*> {
+
+	override fun invoke(p1: Scope, p2: ParametersHolder): DataStore<*> {
+		// Runs once per Koin context, since the resolved_sockets definition is a single.
+		return aDataStoreModule.provideResolvedSocketsDataStore(p1.get<DataStoreProvider>())
+	}
+}
