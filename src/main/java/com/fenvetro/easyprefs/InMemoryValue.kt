@@ -10,7 +10,7 @@ fun inMemoryValue(): Value {
      */
     private val state = MutableStateFlow<Any?>(null)
 
-    override suspend fun edit(transform: suspend (Any?) -> Any?) {
+    override suspend fun update(transform: suspend (Any?) -> Any?) {
       state.value = transform.invoke(state.value)
     }
 

@@ -12,8 +12,8 @@ class NonNullValue(val nullable: Value, defaultValue: () -> Any?) : Value {
     /**
      * The transform never sees null: a stored null is passed as the default.
      */
-    override suspend fun edit(transform: suspend (Any?) -> Any?) {
-        nullable.edit { value ->
+    override suspend fun update(transform: suspend (Any?) -> Any?) {
+        nullable.update { value ->
             val result = transform.invoke(value ?: defaultValue)
             // A result equal to the default is stored as null
             when (result) {

@@ -8,7 +8,7 @@ interface Value {
     /**
      * Overwrites whatever is stored and ignores the current value.
      */
-    suspend fun set(value: Any) = update { value }
+    suspend fun set(value: Any?) = update { value }
 
     /**
      * Emits null while the key is absent.
