@@ -5,6 +5,10 @@ Usage: aars.py AARS CLASSES RES"""
 import io, os, re, shutil, sys, zipfile
 
 aars, classes, res = sys.argv[1:4]
+stamp = os.path.join(classes, 'META-INF', 'aars.txt')
+listing = '\n'.join(sorted(os.listdir(aars)))
+if os.path.exists(stamp) and open(stamp).read() == listing:
+    sys.exit(0)
 shutil.rmtree(res, ignore_errors=True)
 for aar in sorted(os.listdir(aars)):
     if not aar.endswith('.aar'):
@@ -33,3 +37,5 @@ for aar in sorted(os.listdir(aars)):
             os.makedirs(os.path.dirname(path), exist_ok=True)
             with open(path, 'wb') as f:
                 f.write(z.read(entry))
+with open(stamp, 'w') as f:
+    f.write(listing)
