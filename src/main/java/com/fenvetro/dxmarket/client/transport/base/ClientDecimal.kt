@@ -1,8 +1,7 @@
 package com.fenvetro.dxmarket.client.transport.base
 
 import android.os.Parcelable
-import app.ui.icons.selectBySignOf
-import app.ui.icons.times
+import app.ui.DecimalExtensionsKt
 
 /**
  * The four subclasses are matched exhaustively in every operator, so adding a subclass means
@@ -16,7 +15,7 @@ sealed class ClientDecimal : Comparable<ClientDecimal>, Parcelable {
      * @param other operand
      * @return result of operation
      */
-    abstract infix fun add2(other: ClientDecimal): ClientDecimal
+    abstract infix fun add(other: ClientDecimal): ClientDecimal
 
     /**
      * Performs subtraction operation on given values
@@ -24,7 +23,7 @@ sealed class ClientDecimal : Comparable<ClientDecimal>, Parcelable {
      * @param other operand
      * @return result of operation
      */
-    abstract infix fun subtract2(other: ClientDecimal): ClientDecimal
+    abstract infix fun subtract(other: ClientDecimal): ClientDecimal
 
     /**
      * Performs division operation on given values
@@ -32,15 +31,15 @@ sealed class ClientDecimal : Comparable<ClientDecimal>, Parcelable {
      * @param other operand
      * @return result of operation
      */
-    abstract infix fun divide2(other: ClientDecimal): ClientDecimal
+    abstract infix fun divide(other: ClientDecimal): ClientDecimal
 
     // Non-numeric values are equal to each other and less than any number
     override operator fun compareTo(other: ClientDecimal): Int = when (this) {
-        is DecimalNumber -> if (other is DecimalNumber) this.bigDecimal.compareTo(other.bigDecimal) else 1
+        is DecimalNumber -> if (other is DecimalNumber) this.value.compareTo(other.value) else 1
         else -> if (other is DecimalNumber) -1 else 0
     }
 
-    fun sign(): Int = selectBySignOf(0, 1, -1)
+    fun sign(): Int = DecimalExtensionsKt.selectBySignOf(this, 0, 1, -1)
 
-    fun scaleTo(scale: Int): ClientDecimal = scale.times(this)
+    fun scaleTo(scale: Int): ClientDecimal = DecimalExtensionsKt.times(scale, this)
 }

@@ -5,10 +5,10 @@ import android.os.Parcelable
 import java.math.BigDecimal
 import java.math.RoundingMode
 
-class DecimalNumber(val bigDecimal: BigDecimal) : ClientDecimal() {
+class DecimalNumber(val value: BigDecimal) : ClientDecimal() {
     constructor(numberString: String) : this(BigDecimal(numberString))
 
-    override infix fun add2(other: ClientDecimal): ClientDecimal {
+    override infix fun add(other: ClientDecimal): ClientDecimal {
         // Any infinite operand makes the sum that infinity; NaN always wins.
         return when (other) {
             is NaN -> NaN
@@ -19,7 +19,7 @@ class DecimalNumber(val bigDecimal: BigDecimal) : ClientDecimal() {
         }
     }
 
-    override infix fun subtract2(other: ClientDecimal): ClientDecimal {
+    override infix fun subtract(other: ClientDecimal): ClientDecimal {
         // Subtracting an infinity flips its sign: 5 - (-Inf) gives +Inf.
         return when (other) {
             is NaN -> NaN
@@ -30,7 +30,7 @@ class DecimalNumber(val bigDecimal: BigDecimal) : ClientDecimal() {
         }
     }
 
-    override infix fun divide2(other: ClientDecimal): ClientDecimal {
+    override infix fun divide(other: ClientDecimal): ClientDecimal {
         // A finite number divided by either infinity is zero.
         return when (other) {
             is NaN -> NaN
@@ -39,9 +39,9 @@ class DecimalNumber(val bigDecimal: BigDecimal) : ClientDecimal() {
             is DecimalNumber -> when {
                 // The zero-divisor checks come before the general division. 0 / 0 is NaN;
                 // otherwise the dividend's sign picks the infinity.
-                this.bigDecimal > BigDecimal.ZERO && other.bigDecimal.signum() == 0 -> PosInfinity
-                this.bigDecimal < BigDecimal.ZERO && other.bigDecimal.signum() == 0 -> NegInfinity
-                this.bigDecimal.signum() == 0 && other.bigDecimal.signum() == 0 -> NaN
+                this.value > BigDecimal.ZERO && other.value.signum() == 0 -> PosInfinity
+                this.value < BigDecimal.ZERO && other.value.signum() == 0 -> NegInfinity
+                this.value.signum() == 0 && other.value.signum() == 0 -> NaN
                 else -> DecimalNumber(
                     BigDecimal(this.toString()).divide(BigDecimal(other.toString()), RoundingMode.HALF_EVEN)
                 )
@@ -50,7 +50,7 @@ class DecimalNumber(val bigDecimal: BigDecimal) : ClientDecimal() {
     }
 
     override fun hashCode(): Int {
-        return bigDecimal.hashCode()
+        return value.hashCode()
     }
 
     /**
@@ -61,12 +61,12 @@ class DecimalNumber(val bigDecimal: BigDecimal) : ClientDecimal() {
         if (this === other) return true
         if (DecimalNumber::class.java != other?.javaClass) return false
         other as DecimalNumber
-        if (bigDecimal != other.bigDecimal) return false
+        if (value != other.value) return false
         return true
     }
 
     override fun toString(): String {
-        return bigDecimal.toString()
+        return value.toString()
     }
 
     override fun describeContents(): Int {
@@ -78,7 +78,7 @@ class DecimalNumber(val bigDecimal: BigDecimal) : ClientDecimal() {
      * step.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeSerializable(bigDecimal)
+        dest.writeSerializable(value)
     }
 
     class DecimalNumberCreator : Parcelable.Creator<DecimalNumber> {

@@ -7,9 +7,9 @@ import android.os.Parcelable
  * NaN absorbs everything: each operation returns NaN whatever the operand.
  */
 object NaN : ClientDecimal() {
-    override fun add2(other: ClientDecimal): ClientDecimal = NaN
-    override fun subtract2(other: ClientDecimal): ClientDecimal = NaN
-    override fun divide2(other: ClientDecimal): ClientDecimal = NaN
+    override fun add(other: ClientDecimal): ClientDecimal = NaN
+    override fun subtract(other: ClientDecimal): ClientDecimal = NaN
+    override fun divide(other: ClientDecimal): ClientDecimal = NaN
 
     override fun describeContents(): Int {
         return 0

@@ -8,7 +8,7 @@ object NegInfinity : ClientDecimal() {
     /**
      * -Inf + +Inf is undefined (NaN); adding any finite number stays -Inf.
      */
-    override fun add2(other: ClientDecimal): ClientDecimal = when(other) {
+    override fun add(other: ClientDecimal): ClientDecimal = when(other) {
         is PosInfinity -> NaN
         is NegInfinity -> NegInfinity
         is NaN -> NaN
@@ -18,7 +18,7 @@ object NegInfinity : ClientDecimal() {
     /**
      * -Inf - -Inf is NaN, while -Inf - +Inf stays -Inf.
      */
-    override fun subtract2(other: ClientDecimal): ClientDecimal = when(other) {
+    override fun subtract(other: ClientDecimal): ClientDecimal = when(other) {
         is PosInfinity -> NegInfinity
         is NegInfinity -> NaN
         is NaN -> NaN
@@ -28,7 +28,7 @@ object NegInfinity : ClientDecimal() {
     /**
      * Infinity over infinity is NaN. A positive divisor keeps -Inf, and a negative one gives +Inf.
      */
-    override fun divide2(other: ClientDecimal): ClientDecimal = when(other) {
+    override fun divide(other: ClientDecimal): ClientDecimal = when(other) {
         is PosInfinity -> NaN
         is NegInfinity -> NaN
         is NaN -> NaN

@@ -8,7 +8,7 @@ object PosInfinity : ClientDecimal() {
     /**
      * +Inf + -Inf is undefined (NaN); adding any finite number stays +Inf.
      */
-    override fun add2(other: ClientDecimal): ClientDecimal = when(other) {
+    override fun add(other: ClientDecimal): ClientDecimal = when(other) {
         is NaN -> NaN
         is NegInfinity -> NaN
         is PosInfinity -> PosInfinity
@@ -18,7 +18,7 @@ object PosInfinity : ClientDecimal() {
     /**
      * +Inf - +Inf is NaN, while +Inf - -Inf stays +Inf.
      */
-    override fun subtract2(other: ClientDecimal): ClientDecimal = when(other) {
+    override fun subtract(other: ClientDecimal): ClientDecimal = when(other) {
         is NaN -> NaN
         is NegInfinity -> PosInfinity
         is PosInfinity -> NaN
@@ -28,7 +28,7 @@ object PosInfinity : ClientDecimal() {
     /**
      * Infinity over infinity is NaN. A positive divisor keeps +Inf, and a negative one gives -Inf.
      */
-    override fun divide2(other: ClientDecimal): ClientDecimal = when(other) {
+    override fun divide(other: ClientDecimal): ClientDecimal = when(other) {
         is NaN -> NaN
         is NegInfinity -> NaN
         is PosInfinity -> NaN
