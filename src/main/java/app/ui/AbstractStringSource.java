@@ -1,11 +1,13 @@
 package app.ui;
 
+import dagger.internal.Preconditions;
+
 public abstract class AbstractStringSource implements ValueSupplier {
     /**
      * Passes the provided default through ProvisionChecks before casting it to String.
      */
     public static String resolveString() {
-        String string = (String) ProvisionChecks.checkProvidesNotNull(DefaultValueSource.provideValue());
+        String string = (String) Preconditions.checkNotNullFromProvides(DefaultValueSource.provideValue());
         return string;
     }
 }

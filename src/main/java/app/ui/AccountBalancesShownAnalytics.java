@@ -4,6 +4,7 @@ import com.fenvetro.aurora.mobile.analytics.AnalyticsCashType;
 import com.fenvetro.aurora.mobile.analytics.AnalyticsPlatformType;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountBalancesShownAnalytics extends AnalyticsEvent {
     public AccountBalancesShownAnalytics(AnalyticsPlatformType platformType, String code) {

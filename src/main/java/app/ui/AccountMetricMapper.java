@@ -4,6 +4,7 @@ import com.fenvetro.aurora.mobile.android.repos.account.model.AccountMetric;
 import com.fenvetro.aurora.mobile.android.repos.account.model.AccountMetricKey;
 import com.fenvetro.mobile.dxplatform.api.account.AccountMetricTO;
 import com.fenvetro.mobile.dxplatform.api.account.AccountMetricTypeEnum;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AccountMetricMapper {
     /**

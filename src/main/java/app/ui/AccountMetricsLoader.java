@@ -1,6 +1,7 @@
 package app.ui;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the metrics flow for an account, running it upstream on the injected IO dispatcher.

@@ -6,6 +6,8 @@ import com.fenvetro.dxmarket.client.transport.positions.PositionData2;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds order-editor feeds and per-item streams of account and position lookups.
@@ -37,7 +39,7 @@ public final class AccountMetricsRepository implements MessageFactory {
     @Override
     public EventStream createItem(int accountId) {
         EventStream accounts = this.accountObservables.getAccounts();
-        final ActionConsumer mapper = list -> createItem$lambda$1(accountId, (List) list);
+        final Function1 mapper = list -> createItem$lambda$1(accountId, (List) list);
         EventStream thisMap = accounts.map(o -> createItem$lambda$2(mapper, o));
         Intrinsics.checkNotNullExpressionValue(thisMap, "map(...)");
         return FlowCombineKt.replayLatest(thisMap);
@@ -48,7 +50,7 @@ public final class AccountMetricsRepository implements MessageFactory {
         Intrinsics.checkNotNullParameter(instrumentSymbol, "instrumentSymbol");
         Intrinsics.checkNotNullParameter(positionCode, "positionCode");
         EventStream position = this.positionsObservables.getPositions();
-        final ActionConsumer mapper = list -> createItem$lambda$4$lambda$3$lambda$2(instrumentSymbol, accountId, positionCode, (List) list);
+        final Function1 mapper = list -> createItem$lambda$4$lambda$3$lambda$2(instrumentSymbol, accountId, positionCode, (List) list);
         EventStream thisMap = position.map(o -> createItem$lambda$5(mapper, o));
         Intrinsics.checkNotNullExpressionValue(thisMap, "map(...)");
         return FlowCombineKt.replayLatest(thisMap);
@@ -76,7 +78,7 @@ public final class AccountMetricsRepository implements MessageFactory {
         return companion.ofNullable(next);
     }
 
-    public static final OptionalValue createItem$lambda$2(ActionConsumer mapper, Object p0) {
+    public static final OptionalValue createItem$lambda$2(Function1 mapper, Object p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return (OptionalValue) mapper.invoke(p0);
     }
@@ -103,7 +105,7 @@ public final class AccountMetricsRepository implements MessageFactory {
         return companion.ofNullable(next);
     }
 
-    public static final OptionalValue createItem$lambda$5(ActionConsumer mapper, Object p0) {
+    public static final OptionalValue createItem$lambda$5(Function1 mapper, Object p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return (OptionalValue) mapper.invoke(p0);
     }

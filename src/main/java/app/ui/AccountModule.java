@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.fenvetro.aurora.mobile.android.interactors.CurrentUserInteractor;
 import com.fenvetro.aurora.mobile.android.repos.account.model.AccountData;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountModule {
 
@@ -11,38 +12,38 @@ public final class AccountModule {
      * Returns the quote source already held by the watchlist dependencies.
      */
     public final QuoteSource provideQuoteSource(WatchlistDependencies watchlistDependencies) {
-        NullChecks.checkNotNullParameter(watchlistDependencies, "watchlistFlowScope");
+        Intrinsics.checkNotNullParameter(watchlistDependencies, "watchlistFlowScope");
         return watchlistDependencies.getQuoteSource();
     }
 
     public final ValueProvider2 provideOrdersSource(QuoteStream quoteStream, ApiFactory apiFactory) {
-        NullChecks.checkNotNullParameter(quoteStream, "factory");
-        NullChecks.checkNotNullParameter(apiFactory, "apiFactory");
+        Intrinsics.checkNotNullParameter(quoteStream, "factory");
+        Intrinsics.checkNotNullParameter(apiFactory, "apiFactory");
         // Each call builds a new repository; nothing is cached between calls.
         return new OrdersRepository(quoteStream.getClock(), apiFactory).defaultSource();
     }
 
     public final PositionSource providePositionSource(QuoteStream quoteStream, ApiFactory apiFactory) {
-        NullChecks.checkNotNullParameter(quoteStream, "factory");
-        NullChecks.checkNotNullParameter(apiFactory, "apiFactory");
+        Intrinsics.checkNotNullParameter(quoteStream, "factory");
+        Intrinsics.checkNotNullParameter(apiFactory, "apiFactory");
         // Like the orders source, a new repository per call.
         return new PositionRepository(quoteStream.getClock(), apiFactory).asDefault();
     }
 
     public final InstrumentSearch provideInstrumentSearch(QuoteStream quoteStream) {
-        NullChecks.checkNotNullParameter(quoteStream, "factory");
+        Intrinsics.checkNotNullParameter(quoteStream, "factory");
         return new InstrumentSearchRepository(quoteStream.getClock()).toFlow();
     }
 
     public final SortingStorageProvider provideSortingStorageProvider(Context context, CurrentUserInteractor currentUserInteractor) {
-        NullChecks.checkNotNullParameter(context, "ctx");
-        NullChecks.checkNotNullParameter(currentUserInteractor, "currentUserInteractor");
+        Intrinsics.checkNotNullParameter(context, "ctx");
+        Intrinsics.checkNotNullParameter(currentUserInteractor, "currentUserInteractor");
         // Throws IllegalArgumentException when no user id is known yet.
         return new AccountProviderImpl(context, currentUserInteractor);
     }
 
     public final EventStream provideSelectedAccount(DataSourceProvider dataSourceProvider) {
-        NullChecks.checkNotNullParameter(dataSourceProvider, "selectedAccountModel");
+        Intrinsics.checkNotNullParameter(dataSourceProvider, "selectedAccountModel");
         EventStream accounts = dataSourceProvider.observeSelectedAccount();
         // keep only present values, then unwrap them to AccountData
         ValueCallback presentCheck = value -> hasAccount((OptionalValue) value);
@@ -50,30 +51,30 @@ public final class AccountModule {
         EventStream presentAccounts = accounts.filter(item -> testPredicate(presentCheck, item));
         ValueCallback accountGetter = value -> getAccount((OptionalValue) value);
         EventStream mapped = presentAccounts.map(item -> applyMapper(accountGetter, item));
-        NullChecks.checkNotNullExpressionValue(mapped, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
     public final DataSourceProvider provideSelectedAccountModel(ClientComponent clientComponent) {
-        NullChecks.checkNotNullParameter(clientComponent, "authScope");
+        Intrinsics.checkNotNullParameter(clientComponent, "authScope");
         return clientComponent.getSelectedAccountModel();
     }
 
     public final SymbolChartDetails provideSymbolChartDetails(QuoteStream quoteStream) {
-        NullChecks.checkNotNullParameter(quoteStream, "factory");
+        Intrinsics.checkNotNullParameter(quoteStream, "factory");
         return new SymbolChartDetailsRepository(quoteStream.getClock());
     }
 
     public final WatchlistDependencies provideWatchlistFlowScope(ClientComponent clientComponent, CurrentUserInteractor currentUserInteractor) {
-        NullChecks.checkNotNullParameter(clientComponent, "authScope");
-        NullChecks.checkNotNullParameter(currentUserInteractor, "currentUserInteractor");
+        Intrinsics.checkNotNullParameter(clientComponent, "authScope");
+        Intrinsics.checkNotNullParameter(currentUserInteractor, "currentUserInteractor");
         // clientComponent fills six of the seven positional slots; only the sixth takes
         // currentUserInteractor, so argument order must match the constructor.
         return new WatchlistDependencies(new WatchlistDependencies.InitialData(clientComponent, clientComponent, clientComponent, clientComponent, clientComponent, currentUserInteractor, clientComponent));
     }
 
     public static final AccountData getAccount(OptionalValue it) {
-        NullChecks.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The stored value is cast, so anything other than AccountData throws ClassCastException.
         return (AccountData) it.getValue();
     }
@@ -82,12 +83,12 @@ public final class AccountModule {
      * Casts the mapper result; a non-AccountData result throws ClassCastException.
      */
     public static final AccountData applyMapper(ValueCallback mapper, Object value) {
-        NullChecks.checkNotNullParameter(value, "p0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (AccountData) mapper.invoke(value);
     }
 
     public static final boolean hasAccount(OptionalValue it) {
-        NullChecks.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.isPresent();
     }
 
@@ -96,7 +97,7 @@ public final class AccountModule {
      * for a non-Boolean.
      */
     public static final boolean testPredicate(ValueCallback predicate, Object value) {
-        NullChecks.checkNotNullParameter(value, "p0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return ((Boolean) predicate.invoke(value)).booleanValue();
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.fenvetro.aurora.mobile.android.repos.account.model.CashType;
 import com.fenvetro.dxmarket.client.util.AccountModelDataHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Order entry component whose child row handlers depend on the cash type of the selected account.
@@ -79,7 +80,7 @@ public final class AccountTypeController extends CompositeComponent {
         // The order entry must be a non-null ProtectedOrderEntry; otherwise the cast or the check
         // throws.
         ProtectedOrderEntry row = (ProtectedOrderEntry) ta.getOrderEntry();
-        Preconditions2.checkNotNull(row);
+        Intrinsics.checkNotNull(row);
 
         if (row.isFastOrder() != value) {
             row.setFastOrder(value);
@@ -88,7 +89,7 @@ public final class AccountTypeController extends CompositeComponent {
     }
 
     private static <T> T checked(T t, String paramName) {
-        Preconditions2.checkNotNullParameter(t, paramName);
+        Intrinsics.checkNotNullParameter(t, paramName);
         return t;
     }
 }

@@ -1,14 +1,15 @@
 package app.ui;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountsFlowProvider implements AccountsPreferences {
     public final AccountsRepository accountsRepo;
     public final CoroutineDispatcher io;
 
     public AccountsFlowProvider(AccountsRepository accountsRepo, CoroutineDispatcher io) {
-        Intrinsics.h((Object) accountsRepo, "accountsRepo");
-        Intrinsics.h((Object) io, "io");
+        Intrinsics.checkNotNullParameter((Object) accountsRepo, "accountsRepo");
+        Intrinsics.checkNotNullParameter((Object) io, "io");
         this.accountsRepo = accountsRepo;
         this.io = io;
     }

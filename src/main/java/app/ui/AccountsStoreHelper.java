@@ -2,6 +2,7 @@ package app.ui;
 
 import com.fenvetro.aurora.mobile.common.feature.accounts.AccountsFeature;
 import com.fenvetro.aurora.mobile.common.feature.accounts.AccountsStoreFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AccountsStoreHelper {
     /**

@@ -1,6 +1,7 @@
 package app.ui;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountsWorker implements AccountsUseCase {
     public final AccountsRepository accountsRepo;
@@ -9,8 +10,8 @@ public final class AccountsWorker implements AccountsUseCase {
      * Both dependencies are checked as non-null before being stored.
      */
     public AccountsWorker(AccountsRepository accountsRepo, CoroutineDispatcher io) {
-        Preconditions2.checkParameterNotNull(accountsRepo, "accountsRepo");
-        Preconditions2.checkParameterNotNull(io, "io");
+        Intrinsics.checkNotNullParameter(accountsRepo, "accountsRepo");
+        Intrinsics.checkNotNullParameter(io, "io");
         this.accountsRepo = accountsRepo;
         this.io = io;
     }

@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ActionQueue implements Subscription {
     public final Object[] actions;
 
@@ -12,7 +15,7 @@ public final class ActionQueue implements Subscription {
     }
 
     @Override
-    public void addCallback(ActionConsumer actionConsumer) {
+    public void addCallback(Function1 actionConsumer) {
         Intrinsics.checkNotNullParameter(actionConsumer, "actionConsumer");
         ChannelOps.set(subject, actionConsumer);
     }
@@ -27,7 +30,7 @@ public final class ActionQueue implements Subscription {
      */
     @Override
     public void invoke() {
-        ActionConsumer target = (ActionConsumer) ChannelOps.get(subject);
+        Function1 target = (Function1) ChannelOps.get(subject);
         for (Object action : actions) {
             target.invoke(action);
         }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of action outcomes. Idle carries no data, Lost carries only the request, and
@@ -30,7 +31,7 @@ public abstract class ActionResult2 {
             if (!(obj instanceof Lost)) {
                 return false;
             }
-            return Intrinsics.c(this.request, ((Lost) obj).request);
+            return Intrinsics.areEqual(this.request, ((Lost) obj).request);
         }
 
         public int hashCode() {
@@ -63,7 +64,7 @@ public abstract class ActionResult2 {
                 return false;
             }
             Performed performed = (Performed) obj;
-            if (!Intrinsics.c(this.request, performed.request) || !Intrinsics.c(this.response, performed.response)) {
+            if (!Intrinsics.areEqual(this.request, performed.request) || !Intrinsics.areEqual(this.response, performed.response)) {
                 return false;
             }
             return true;

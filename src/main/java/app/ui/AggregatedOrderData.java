@@ -1,6 +1,8 @@
 package app.ui;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type with field-by-field equality; all four fields must be non-null.
@@ -17,7 +19,7 @@ public final class AggregatedOrderData {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -33,10 +35,10 @@ public final class AggregatedOrderData {
     }
 
     public AggregatedOrderData(String symbol, String instrumentName, String code, List orders) {
-        RuntimeChecks.checkParameter(symbol, "symbol");
-        RuntimeChecks.checkParameter(instrumentName, "instrumentName");
-        RuntimeChecks.checkParameter(code, "code");
-        RuntimeChecks.checkParameter(orders, "orders");
+        Intrinsics.checkNotNullParameter(symbol, "symbol");
+        Intrinsics.checkNotNullParameter(instrumentName, "instrumentName");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(orders, "orders");
         this.symbol = symbol;
         this.instrumentName = instrumentName;
         this.code = code;
@@ -71,18 +73,18 @@ public final class AggregatedOrderData {
             return false;
         }
         AggregatedOrderData aggregatedOrderData = (AggregatedOrderData) obj;
-        if (!RuntimeChecks.areEqual(this.symbol, aggregatedOrderData.symbol)) {
+        if (!Intrinsics.areEqual(this.symbol, aggregatedOrderData.symbol)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.instrumentName, aggregatedOrderData.instrumentName)) {
+        if (!Intrinsics.areEqual(this.instrumentName, aggregatedOrderData.instrumentName)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.code, aggregatedOrderData.code)) {
+        if (!Intrinsics.areEqual(this.code, aggregatedOrderData.code)) {
             return false;
         }
         // List equality, so two aggregates with the same orders in a different sequence are
         // unequal.
-        if (!RuntimeChecks.areEqual(this.orders, aggregatedOrderData.orders)) {
+        if (!Intrinsics.areEqual(this.orders, aggregatedOrderData.orders)) {
             return false;
         }
         return true;

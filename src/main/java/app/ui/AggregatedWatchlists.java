@@ -8,6 +8,9 @@ import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.publicWatc
 
 import java.util.Iterator;
 import java.util.List;
+import io.reactivex.Observable;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds private and public initial data plus the selected tab, which starts at Private.

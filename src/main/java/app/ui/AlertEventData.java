@@ -2,6 +2,7 @@ package app.ui;
 
 import com.fenvetro.dxmarket.client.transport.events.AlertEventType;
 import com.fenvetro.dxmarket.client.transport.events.EventType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type. equals and hashCode both cover all four fields: eventType, time, eventSubType and
@@ -23,7 +24,7 @@ public final class AlertEventData extends EventBase {
         AlertEventData alertEventData = (AlertEventData) obj;
         // eventType and eventSubType are compared by reference, and alertData through
         // Intrinsics.c.
-        if (this.eventType != alertEventData.eventType || this.time != alertEventData.time || this.eventSubType != alertEventData.eventSubType || !Intrinsics.c(this.alertData, alertEventData.alertData)) {
+        if (this.eventType != alertEventData.eventType || this.time != alertEventData.time || this.eventSubType != alertEventData.eventSubType || !Intrinsics.areEqual(this.alertData, alertEventData.alertData)) {
             return false;
         }
         return true;
@@ -48,9 +49,9 @@ public final class AlertEventData extends EventBase {
     }
 
     public AlertEventData(EventType eventType, long time, AlertEventType eventSubType, AlertData alertData) {
-        Intrinsics.h(eventType, "eventType");
-        Intrinsics.h(eventSubType, "eventSubType");
-        Intrinsics.h(alertData, "alertData");
+        Intrinsics.checkNotNullParameter(eventType, "eventType");
+        Intrinsics.checkNotNullParameter(eventSubType, "eventSubType");
+        Intrinsics.checkNotNullParameter(alertData, "alertData");
         // time goes to the superclass and is also stored here, so both hold the same value.
         super(eventType, time, null);
         this.eventType = eventType;

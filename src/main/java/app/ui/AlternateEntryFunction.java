@@ -1,6 +1,8 @@
 package app.ui;
 
-public class AlternateEntryFunction implements ActionConsumer {
+import kotlin.jvm.functions.Function1;
+
+public class AlternateEntryFunction implements Function1 {
     public final String value;
 
     public AlternateEntryFunction(String value) {

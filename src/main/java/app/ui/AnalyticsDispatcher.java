@@ -6,6 +6,7 @@ import android.os.Bundle;
 import j$.util.concurrent.ConcurrentHashMap;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards events, user properties and listener registrations to the delegate, but only after
@@ -17,16 +18,16 @@ public class AnalyticsDispatcher implements AnalyticsEventLogger {
     public final Map listeners;
 
     public AnalyticsDispatcher(AnalyticsDelegate analyticsDelegate) {
-        Checks.checkNotNull(analyticsDelegate);
+        Intrinsics.checkNotNull(analyticsDelegate);
         this.delegate = analyticsDelegate;
         this.listeners = new ConcurrentHashMap();
     }
 
     public static AnalyticsEventLogger getInstance(AnalyticsOptions analyticsOptions, Context context, AnalyticsContext analyticsContext) {
-        Checks.checkNotNull(analyticsOptions);
-        Checks.checkNotNull(context);
-        Checks.checkNotNull(analyticsContext);
-        Checks.checkNotNull(context.getApplicationContext());
+        Intrinsics.checkNotNull(analyticsOptions);
+        Intrinsics.checkNotNull(context);
+        Intrinsics.checkNotNull(analyticsContext);
+        Intrinsics.checkNotNull(context.getApplicationContext());
         // This is double-checked locking on a volatile field. The first successful call's options
         // and context decide the single instance. Later calls still null-check their arguments but
         // otherwise ignore them.
@@ -71,7 +72,7 @@ public class AnalyticsDispatcher implements AnalyticsEventLogger {
     @Override
     public AnalyticsEventLogger.Registration registerListener(String str, AnalyticsEventLogger.Listener listener) {
         Object eventSubscriptionHandler;
-        Checks.checkNotNull(listener);
+        Intrinsics.checkNotNull(listener);
         // Each origin allows at most one listener. A second registration for the same origin
         // returns null and replaces nothing.
         if (!AnalyticsRules.isOriginAllowed(str) || hasListener(str)) {

@@ -5,6 +5,9 @@ import com.fenvetro.aurora.mobile.analytics.AnalyticsPlatformType;
 import com.fenvetro.aurora.mobile.analytics.AnalyticsPositionType;
 
 import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every event carries platform, cash, position type and the hashed code before any caller pairs.
@@ -25,11 +28,11 @@ public abstract class AnalyticsEvent extends AnalyticsEventBase2 {
 		// appended in their given order.
 		PairListBuilder pairListBuilder = new PairListBuilder(5);
 		EnumMapper enumMapper = EnumMapper.COMPANION;
-		pairListBuilder.add(PairUtils.pairOf("platform_type", enumMapper.mapPlatform(platformType)));
-		pairListBuilder.add(PairUtils.pairOf("cash_type", enumMapper.mapCash(cashType)));
-		pairListBuilder.add(PairUtils.pairOf("position_type", enumMapper.mapPosition(positionType)));
+		pairListBuilder.add(TuplesKt.to("platform_type", enumMapper.mapPlatform(platformType)));
+		pairListBuilder.add(TuplesKt.to("cash_type", enumMapper.mapCash(cashType)));
+		pairListBuilder.add(TuplesKt.to("position_type", enumMapper.mapPosition(positionType)));
 		// The code is sent hashed, not in plain text.
-		pairListBuilder.add(PairUtils.pairOf("code", JsonWriter.encode(Sha256Utils.sha256(StringOps.toUtf8Bytes(code)), null, 1, null)));
+		pairListBuilder.add(TuplesKt.to("code", JsonWriter.encode(Sha256Utils.sha256(StringOps.toUtf8Bytes(code)), null, 1, null)));
 		pairListBuilder.addAll(params);
 		return (Pair[]) pairListBuilder.toArray(new Pair[pairListBuilder.size()]);
 	}

@@ -3,6 +3,7 @@ package app.ui;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on name and params. Two events of different subclasses with the
@@ -13,8 +14,8 @@ public abstract class AnalyticsEventBase2 {
     public final Map params;
 
     public AnalyticsEventBase2(String name, Map params) {
-        RuntimeChecks.checkNotNullParameter(name, "name");
-        RuntimeChecks.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(params, "params");
         this.name = name;
         this.params = params;
     }
@@ -30,7 +31,7 @@ public abstract class AnalyticsEventBase2 {
     }
 
     public final void dispatch(AnalyticsSink manager) {
-        RuntimeChecks.checkNotNullParameter(manager, "manager");
+        Intrinsics.checkNotNullParameter(manager, "manager");
         // The sink receives the event object itself, not its name and params separately.
         manager.logEventObject(this);
     }
@@ -43,10 +44,10 @@ public abstract class AnalyticsEventBase2 {
         if (!(other instanceof AnalyticsEventBase2)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(name, ((AnalyticsEventBase2) other).name)) {
+        if (!Intrinsics.areEqual(name, ((AnalyticsEventBase2) other).name)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(params, ((AnalyticsEventBase2) other).params)) {
+        if (!Intrinsics.areEqual(params, ((AnalyticsEventBase2) other).params)) {
             return false;
         }
         return true;

@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface AnalyticsSink {
 
@@ -17,7 +18,7 @@ public interface AnalyticsSink {
          * to write logEvent to get object logging.
          */
         public static void logEventObject(AnalyticsSink analyticsSink, NamedParamsEvent namedParamsEvent) {
-            NullChecks.checkParameterNotNull(namedParamsEvent, "event");
+            Intrinsics.checkNotNullParameter(namedParamsEvent, "event");
             analyticsSink.logEvent(namedParamsEvent.getName(), namedParamsEvent.getParams());
         }
     }

@@ -4,6 +4,7 @@ import com.fenvetro.aurora.mobile.common.log.core.Logger;
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics sink that only writes events and user properties to a log named "AnalyticsEvents".

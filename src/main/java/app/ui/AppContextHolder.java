@@ -10,9 +10,9 @@ public final class AppContextHolder {
      * an activity's lifetime.
      */
     public AppContextHolder(Context context) {
-        Checks.notNull(context);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(context);
         Context applicationContext = context.getApplicationContext();
-        Checks.notNull(applicationContext);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(applicationContext);
         this.appContext = applicationContext;
     }
 }

@@ -4,6 +4,7 @@ import com.fenvetro.aurora.mobile.analytics.AnalyticsAppTheme;
 import com.fenvetro.aurora.mobile.android.repos.AppTheme;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AppThemeMapperKt {
 

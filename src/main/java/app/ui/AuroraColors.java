@@ -3,7 +3,8 @@ package app.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.ui.id3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AuroraColors {
     public static final Companion Companion = new Companion(null);
@@ -16,14 +17,14 @@ public final class AuroraColors {
      * text, bit 2 box and bit 4 overlay, so mask 5 keeps only the given box. The marker is
      * ignored.
      */
-    public AuroraColors(TextColors text, BoxColors box, OverlayColors overlay, int mask, BaseHolder1 marker) {
+    public AuroraColors(TextColors text, BoxColors box, OverlayColors overlay, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? new TextColors(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 2047, null) : text, (mask & 2) != 0 ? new BoxColors(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 65535, null) : box, (mask & 4) != 0 ? new OverlayColors(0L, 1, null) : overlay);
     }
 
     public AuroraColors(TextColors text, BoxColors box, OverlayColors overlay) {
-        id3.h(text, "text");
-        id3.h(box, "box");
-        id3.h(overlay, "overlay");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(box, "box");
+        Intrinsics.checkNotNullParameter(overlay, "overlay");
         this.text = text;
         this.box = box;
         this.overlay = overlay;
@@ -46,7 +47,7 @@ public final class AuroraColors {
             return false;
         }
         AuroraColors auroraColors = (AuroraColors) other;
-        if (id3.c(this.text, auroraColors.text) && id3.c(this.box, auroraColors.box) && id3.c(this.overlay, auroraColors.overlay)) {
+        if (Intrinsics.areEqual(this.text, auroraColors.text) && Intrinsics.areEqual(this.box, auroraColors.box) && Intrinsics.areEqual(this.overlay, auroraColors.overlay)) {
             return true;
         }
         return false;
@@ -67,7 +68,7 @@ public final class AuroraColors {
         /**
          * The marker argument is ignored.
          */
-        public Companion(BaseHolder1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -4,13 +4,16 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AuroraContentEmptyKt {
     /**
      * Shows the error content with only a title, button text and action. The second argument is
      * null and the third is left to its default.
      */
-    public static final void AuroraContentEmpty(final CharSequence title, final String buttonText, final NoArgFunction onAction, Composer composer, final int changed) {
+    public static final void AuroraContentEmpty(final CharSequence title, final String buttonText, final Function0 onAction, Composer composer, final int changed) {
         int dirty;
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(buttonText, "buttonText");
@@ -52,7 +55,7 @@ public abstract class AuroraContentEmptyKt {
             // Recomposition reuses the changed flags this call received.
             endRestartGroup.updateScope((restartComposer, ignoredFlags) -> {
                 AuroraContentEmptyKt.AuroraContentEmpty(title, buttonText, onAction, (Composer) restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             });
         }
     }

@@ -1,12 +1,15 @@
 package app.ui;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
 public interface AuthRepository {
    /**
     * Takes a continuation, so it may return the suspended marker instead of a result.
     */
-   Object login(String username, String password, ContinuationCallback continuation);
+   Object login(String username, String password, Continuation continuation);
 
-   Flow2 getStateFlow();
+   Flow getStateFlow();
 
-   Object requestPasswordReset(String username, ContinuationCallback continuation);
+   Object requestPasswordReset(String username, Continuation continuation);
 }

@@ -14,6 +14,9 @@ import kotlin.Pair;
 import kotlin.sequences.SequencesKt__SequencesKt;
 
 import org.json.JSONObject;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a SharedPreferences-to-DataStore migration for the value stored under authDataKey.
@@ -28,7 +31,7 @@ public final class AuthTokenMigration {
     }
 
     public final SharedPreferencesMigration createMigration(Context context) {
-        Checks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Pair pair = createMigrationPair(context);
         SharedPreferences sharedPreferences = (SharedPreferences) pair.a();
         Set keysToMigrate = (Set) pair.b();
@@ -39,15 +42,15 @@ public final class AuthTokenMigration {
 
     public final Pair createMigrationPair(Context context) {
         SharedPreferences old = EncryptedPrefsKt.getPreferences(context, 0, 1, null);
-        return PairUtils.to(old, PreferenceExtensionsKt.migrate(old, editor -> migrateAuthToken((PreferencesEditor) editor)));
+        return TuplesKt.to(old, PreferenceExtensionsKt.migrate(old, editor -> migrateAuthToken((PreferencesEditor) editor)));
     }
 
-    public static final UnitObject migrateAuthToken(PreferencesEditor $this$migrate) {
-        Checks.checkParameterNotNull($this$migrate, "$this$migrate");
+    public static final Unit migrateAuthToken(PreferencesEditor $this$migrate) {
+        Intrinsics.checkNotNullParameter($this$migrate, "$this$migrate");
         // Replaces the value under authDataKey with whatever extractAuthToken returns for it,
         // which is null for a missing or unreadable value.
         PreferenceExtensionsKt.update($this$migrate, authDataKey, null, value -> extractAuthToken((String) value), 2, null);
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -59,7 +62,7 @@ public final class AuthTokenMigration {
             if (encrypted != null) {
                 JSONObject dataSection = new JSONObject(EncryptedPrefsKt.decryptAuthKey(encrypted)).getJSONObject("DATA");
                 Iterator<String> keys = dataSection.keys();
-                Checks.checkValueNotNull(keys, "keys(...)");
+                Intrinsics.checkNotNullExpressionValue(keys, "keys(...)");
                 // The token is the DATA field with the longest value; the first one wins on a tie.
                 Iterator<String> candidates = SequencesKt__SequencesKt.asSequence(keys).iterator();
                 String key = null;

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.fenvetro.aurora.mobile.common.log.core.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the wrapped subscriber with its callback decorated, tying the result to this session's
@@ -22,7 +23,7 @@ public final class AuthenticationAction implements Subscriber {
 
     @Override
     public void subscribe(Object item, Subscriber.Callback listener) {
-        Intrinsics.h(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         final Logger l = SessionAuthenticator.getLog(authenticator);
         Logger.DefaultImpls.info$default(l, "Authenticating session: " + session + " with watcher: " + watcher, null, 2, null);

@@ -2,6 +2,9 @@ package app.ui;
 
 import com.fenvetro.aurora.mobile.android.interactors.authentication.AuthStateContext;
 import com.fenvetro.aurora.mobile.android.interactors.authentication.AuthorizationPending;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthorizationSubscriber implements AuthHandler {
 
@@ -13,16 +16,16 @@ public final class AuthorizationSubscriber implements AuthHandler {
     public final ValueSupplier authPending;
 
     public AuthorizationSubscriber(AuthStateContext authStateContext, ValueSupplier supplier) {
-        NullChecks.checkNotNullParameter(authStateContext, "ctx");
-        NullChecks.checkNotNullParameter(supplier, "authPending");
+        Intrinsics.checkNotNullParameter(authStateContext, "ctx");
+        Intrinsics.checkNotNullParameter(supplier, "authPending");
         this.authContext = authStateContext;
         this.authPending = supplier;
     }
 
     @Override
-    public Object onAuthorize(AuthEvent authEvent, ContinuationCallback continuationCallback) {
+    public Object onAuthorize(AuthEvent authEvent, Continuation continuationCallback) {
         this.authContext.switchState(((AuthorizationPending) this.authPending.get()).withAuthenticator(authEvent));
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

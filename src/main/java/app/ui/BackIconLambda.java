@@ -5,8 +5,10 @@ import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.rounded.ArrowBackKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class BackIconLambda implements BinaryInvoker {
+public final class BackIconLambda implements Function2 {
     public static final BackIconLambda INSTANCE = new BackIconLambda();
 
     public final void render(Composer composer, int changed) {
@@ -30,6 +32,6 @@ public final class BackIconLambda implements BinaryInvoker {
     @Override
     public Object invoke(Object obj, Object obj2) {
         render((Composer) obj, ((Number) obj2).intValue());
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -102,7 +102,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
         super.onAttach(activity);
         // This throws if the fragment is reattached to a different activity while it still holds
         // the first wrapper.
-        Preconditions2.checkState(contextWrapper == null
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null
                         || ComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."

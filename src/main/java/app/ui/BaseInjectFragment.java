@@ -105,7 +105,7 @@ public abstract class BaseInjectFragment extends Fragment implements GeneratedCo
          sameContext = true;
       }
 
-      Preconditions2.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContext();
       this.injectOnce();
    }

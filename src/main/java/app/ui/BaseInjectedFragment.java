@@ -103,7 +103,7 @@ public abstract class BaseInjectedFragment<X,Y> extends PresenterFragment<X,Y> i
         ContextWrapper contextWrapper = this.contextWrapper;
         // The wrapper keeps the first activity. Attaching to a different activity fails this state
         // check instead of silently reusing the old wrapper.
-        Preconditions2.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -17,6 +17,10 @@ import io.reactivex.subjects.PublishSubject;
 import j$.time.Instant;
 import j$.time.LocalDateTime;
 import j$.time.ZoneId;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for order detail screens. It publishes user messages and a loading-overlay state, and runs
@@ -30,24 +34,24 @@ public abstract class BaseOrderViewModel implements OrderContentHost {
     public final Context context;
     public final SymbolFeed symbolFeed;
     public final String instrumentSymbol;
-    public final ActionConsumer onModifyOrder;
+    public final Function1 onModifyOrder;
     public final ActionHandler orderCancelPerformer;
-    public final NoArgFunction closeOrderDetail;
+    public final Function0 closeOrderDetail;
     public final PublishSubject messageSubject;
     public final ObservableStream messageStream;
-    public final LazyHolder detailViewModel;
+    public final Lazy detailViewModel;
     public final ProgressSubject progressState;
 
-    public BaseOrderViewModel(ObservableStream orderObservable, ObservableStream accountObservable, Resources resources, Context context, SymbolFeed symbolFeed, String instrumentSymbol, ActionConsumer onModifyOrder, ActionHandler orderCancelPerformer, NoArgFunction closeOrderDetail) {
-        RuntimeIntrinsics.checkNotNullParameter(orderObservable, "orderObservable");
-        RuntimeIntrinsics.checkNotNullParameter(accountObservable, "accountObservable");
-        RuntimeIntrinsics.checkNotNullParameter(resources, "resources");
-        RuntimeIntrinsics.checkNotNullParameter(context, "context");
-        RuntimeIntrinsics.checkNotNullParameter(symbolFeed, "symbolFeed");
-        RuntimeIntrinsics.checkNotNullParameter(instrumentSymbol, "instrumentSymbol");
-        RuntimeIntrinsics.checkNotNullParameter(onModifyOrder, "onModifyOrder");
-        RuntimeIntrinsics.checkNotNullParameter(orderCancelPerformer, "orderCancelPerformer");
-        RuntimeIntrinsics.checkNotNullParameter(closeOrderDetail, "closeOrderDetail");
+    public BaseOrderViewModel(ObservableStream orderObservable, ObservableStream accountObservable, Resources resources, Context context, SymbolFeed symbolFeed, String instrumentSymbol, Function1 onModifyOrder, ActionHandler orderCancelPerformer, Function0 closeOrderDetail) {
+        Intrinsics.checkNotNullParameter(orderObservable, "orderObservable");
+        Intrinsics.checkNotNullParameter(accountObservable, "accountObservable");
+        Intrinsics.checkNotNullParameter(resources, "resources");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(symbolFeed, "symbolFeed");
+        Intrinsics.checkNotNullParameter(instrumentSymbol, "instrumentSymbol");
+        Intrinsics.checkNotNullParameter(onModifyOrder, "onModifyOrder");
+        Intrinsics.checkNotNullParameter(orderCancelPerformer, "orderCancelPerformer");
+        Intrinsics.checkNotNullParameter(closeOrderDetail, "closeOrderDetail");
         this.orderObservable = orderObservable;
         this.accountObservable = accountObservable;
         this.resources = resources;
@@ -60,19 +64,19 @@ public abstract class BaseOrderViewModel implements OrderContentHost {
         // A PublishSubject delivers only to current subscribers, so a message posted before the UI
         // subscribes to messageStream is not replayed.
         PublishSubject publishSubject = PublishSubject.create();
-        RuntimeIntrinsics.checkNotNullExpressionValue(publishSubject, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(publishSubject, "create(...)");
         this.messageSubject = publishSubject;
         // The overlay starts off (false). cancelOrder turns it on, and both error paths turn it
         // off again.
         ProgressSubject itWith = ProgressSubject.createDefault(new OrderContentHost.OrderContentState.OverlayLoadingContent(false));
-        RuntimeIntrinsics.checkNotNullExpressionValue(itWith, "createDefault(...)");
+        Intrinsics.checkNotNullExpressionValue(itWith, "createDefault(...)");
         this.progressState = itWith;
         BaseOrderViewModel self = this;
         this.detailViewModel = kotlin.b.b(() -> detailViewModel_delegate$lambda$0(self));
         this.messageStream = this.messageSubject;
     }
 
-    public static final NoArgFunction access$getCloseOrderDetail$p(BaseOrderViewModel baseOrderViewModel) {
+    public static final Function0 access$getCloseOrderDetail$p(BaseOrderViewModel baseOrderViewModel) {
         return baseOrderViewModel.closeOrderDetail;
     }
 
@@ -99,14 +103,14 @@ public abstract class BaseOrderViewModel implements OrderContentHost {
      * Every outcome ends in one of the two callback methods below.
      */
     public final void cancelOrder(final OrderTO orderTO) {
-        RuntimeIntrinsics.checkNotNullParameter(orderTO, "orderTO");
+        Intrinsics.checkNotNullParameter(orderTO, "orderTO");
         AnalyticsSink analyticsSink = Analytics.sink();
         // A null instrument symbol or order id throws here, before anything is tracked, shown or
         // sent.
         String symbol = orderTO.getInstrument().getSymbol();
-        RuntimeIntrinsics.checkNotNullExpressionValue(symbol, "getSymbol(...)");
+        Intrinsics.checkNotNullExpressionValue(symbol, "getSymbol(...)");
         String orderId = orderTO.getOrderId();
-        RuntimeIntrinsics.checkNotNullExpressionValue(orderId, "getOrderId(...)");
+        Intrinsics.checkNotNullExpressionValue(orderId, "getOrderId(...)");
         analyticsSink.track(new OrderCancelClickEvent(symbol, orderId));
         // The overlay is switched on before dispatch, so it already covers the request when a
         // callback runs.
@@ -127,21 +131,21 @@ public abstract class BaseOrderViewModel implements OrderContentHost {
             // Transport failure: posts the generic cancel-failed text and hides the overlay. The
             // detail stays open, so the user can retry.
             public void showCancelError(OrderCancelRequest request) {
-                RuntimeIntrinsics.checkNotNullParameter(request, "request");
+                Intrinsics.checkNotNullParameter(request, "request");
                 BaseOrderViewModel.this.messageSubject.b(new StringContainer(StringIds.cancelOrderFailed));
                 BaseOrderViewModel.this.progressState.onNext(new OrderContentHost.OrderContentState.OverlayLoadingContent(false));
             }
 
             public void handleCancelResponse(OrderCancelRequest request, OrderCancelResponse response) {
-                RuntimeIntrinsics.checkNotNullParameter(request, "request");
-                RuntimeIntrinsics.checkNotNullParameter(response, "response");
+                Intrinsics.checkNotNullParameter(request, "request");
+                Intrinsics.checkNotNullParameter(response, "response");
                 // The server answered but with an error: post the formatted reason, hide the
                 // overlay, then close the detail anyway.
-                if (!RuntimeIntrinsics.areEqual(response.getError(), ErrorTO.NO_ERROR)) {
+                if (!Intrinsics.areEqual(response.getError(), ErrorTO.NO_ERROR)) {
                     PublishSubject publishSubject = BaseOrderViewModel.this.messageSubject;
                     BaseOrderViewModel baseOrderViewModel = BaseOrderViewModel.this;
                     ErrorTO error = response.getError();
-                    RuntimeIntrinsics.checkNotNullExpressionValue(error, "getError(...)");
+                    Intrinsics.checkNotNullExpressionValue(error, "getError(...)");
                     publishSubject.b(baseOrderViewModel.errorMessage(error));
                     BaseOrderViewModel.this.progressState.onNext(new OrderContentHost.OrderContentState.OverlayLoadingContent(false));
                     BaseOrderViewModel.this.closeOrderDetail.invoke();
@@ -158,10 +162,10 @@ public abstract class BaseOrderViewModel implements OrderContentHost {
      */
     public final StringContainer errorMessage(ErrorTO error) {
         String string;
-        RuntimeIntrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         String errorText = ErrorTextFormatter.format(this.resources, error);
         string = this.resources.getString(StringIds.errorWithReason, errorText);
-        RuntimeIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return new StringContainer(string);
     }
 
@@ -172,14 +176,14 @@ public abstract class BaseOrderViewModel implements OrderContentHost {
      */
     public final CharSequence formatTime(long j) {
         String string;
-        if (RuntimeIntrinsics.compare(j, 0L) == 0) {
+        if (Intrinsics.compare(j, 0L) == 0) {
             string = this.resources.getString(StringIds.noTimeValue);
-            RuntimeIntrinsics.checkNotNull(string);
+            Intrinsics.checkNotNull(string);
         } else {
             LocalDateTime localDateTime = Instant.ofEpochMilli(j).atZone(ZoneId.systemDefault()).toLocalDateTime();
-            RuntimeIntrinsics.checkNotNullExpressionValue(localDateTime, "toLocalDateTime(...)");
+            Intrinsics.checkNotNullExpressionValue(localDateTime, "toLocalDateTime(...)");
             string = localDateTime.format(DateFormats.dateTimeFormatter$default(null, 1, null));
-            RuntimeIntrinsics.checkNotNull(string);
+            Intrinsics.checkNotNull(string);
         }
         return string;
     }
@@ -200,12 +204,12 @@ public abstract class BaseOrderViewModel implements OrderContentHost {
      * Tracks the click, then hands the order to onModifyOrder. The progress state is not touched.
      */
     public final void modifyOrder(OrderTO orderTO) {
-        RuntimeIntrinsics.checkNotNullParameter(orderTO, "orderTO");
+        Intrinsics.checkNotNullParameter(orderTO, "orderTO");
         AnalyticsSink analyticsSink = Analytics.sink();
         String symbol = orderTO.getInstrument().getSymbol();
-        RuntimeIntrinsics.checkNotNullExpressionValue(symbol, "getSymbol(...)");
+        Intrinsics.checkNotNullExpressionValue(symbol, "getSymbol(...)");
         String orderId = orderTO.getOrderId();
-        RuntimeIntrinsics.checkNotNullExpressionValue(orderId, "getOrderId(...)");
+        Intrinsics.checkNotNullExpressionValue(orderId, "getOrderId(...)");
         analyticsSink.track(new ModifyOrderClickEvent(symbol, orderId));
         this.onModifyOrder.invoke(orderTO);
     }

@@ -1,6 +1,8 @@
 package app.ui;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Owns a coroutine scope built on the given context and a slot for one action consumer.
@@ -10,7 +12,7 @@ public abstract class BaseViewModel implements Subscription {
     public final CoroutineContextOwner scope;
 
     public BaseViewModel(CoroutineContext mainContext) {
-        Preconditions2.checkNotNullParameter(mainContext, "mainContext");
+        Intrinsics.checkNotNullParameter(mainContext, "mainContext");
 
         actionChannel = ChannelFactory.create();
         scope = kotlinx.coroutines.e.a(mainContext);
@@ -18,7 +20,7 @@ public abstract class BaseViewModel implements Subscription {
 
     @Override
     public final void addCallback(ValueCallback actionConsumer) {
-        Preconditions2.checkNotNullParameter(actionConsumer, "actionConsumer");
+        Intrinsics.checkNotNullParameter(actionConsumer, "actionConsumer");
         ChannelOps.set(actionChannel, actionConsumer);
     }
 
@@ -26,7 +28,7 @@ public abstract class BaseViewModel implements Subscription {
      * Passes the action synchronously to the consumer given to addCallback.
      */
     public final void send(Object action) {
-        Preconditions2.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         ((ValueCallback) ChannelOps.get(actionChannel)).invoke(action);
     }
 
@@ -36,7 +38,7 @@ public abstract class BaseViewModel implements Subscription {
     }
 
     // falls back to the main dispatcher when bit 0 of the mask is set
-    public BaseViewModel(CoroutineContext context, int mask, ConstructorMarker marker) {
+    public BaseViewModel(CoroutineContext context, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? DispatcherProvider.getMain() : context);
     }
 }

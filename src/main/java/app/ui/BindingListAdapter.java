@@ -9,6 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * RecyclerView adapter whose items live in an AsyncListDiffer; the shown list changes only through
@@ -16,9 +20,9 @@ import java.util.List;
  */
 public abstract class BindingListAdapter<T> extends RecyclerView.Adapter<BindingListAdapter.BindingViewHolder> {
 
-    public final ss3 differLazy;
+    public final Lazy differLazy;
 
-    public final ht2 inflate;
+    public final Function3 inflate;
     public static final int $stable = 8;
 
     public static final Companion Companion = new Companion(null);
@@ -29,7 +33,7 @@ public abstract class BindingListAdapter<T> extends RecyclerView.Adapter<Binding
 
         public BindingViewHolder(ViewBinding binding) {
             super(binding.getRoot());
-            id3.h(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
@@ -42,13 +46,13 @@ public abstract class BindingListAdapter<T> extends RecyclerView.Adapter<Binding
         public Companion() {
         }
 
-        public Companion(zi1 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }
 
-    public BindingListAdapter(ht2 inflate) {
-        id3.h(inflate, "inflate");
+    public BindingListAdapter(Function3 inflate) {
+        Intrinsics.checkNotNullParameter(inflate, "inflate");
         this.inflate = inflate;
         BindingListAdapter<T> adapter = this;
         this.differLazy = kotlin.b.b(() -> createDiffer$lambda$0(adapter));
@@ -62,15 +66,15 @@ public abstract class BindingListAdapter<T> extends RecyclerView.Adapter<Binding
         return new AsyncListDiffer<>(adapter, new DiffUtil.ItemCallback<T>() {
             @Override
             public boolean areContentsTheSame(T oldItem, T newItem) {
-                id3.h(oldItem, "oldItem");
-                id3.h(newItem, "newItem");
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
                 return adapter.isContentSame(oldItem, newItem);
             }
 
             @Override
             public boolean areItemsTheSame(T oldItem, T newItem) {
-                id3.h(oldItem, "oldItem");
-                id3.h(newItem, "newItem");
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
                 return adapter.isItemSame(oldItem, newItem);
             }
         });
@@ -93,34 +97,34 @@ public abstract class BindingListAdapter<T> extends RecyclerView.Adapter<Binding
      * Default uses id3.c; subclasses may override it with a narrower check.
      */
     public boolean isContentSame(T oldItem, T newItem) {
-        id3.h(oldItem, "oldItem");
-        id3.h(newItem, "newItem");
-        return id3.c(oldItem, newItem);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     public abstract boolean isItemSame(T oldItem, T newItem);
 
     @Override
     public final void onBindViewHolder(BindingViewHolder holder, int position) {
-        id3.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         T item = getDiffer().getCurrentList().get(position);
-        id3.g(item, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         bindItem(item, holder.getBinding());
     }
 
     @Override
     public final BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        id3.h(parent, "parent");
-        ht2 inflateFunction = this.inflate;
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Function3 inflateFunction = this.inflate;
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        id3.g(inflater, "from(...)");
+        Intrinsics.checkNotNullExpressionValue(inflater, "from(...)");
         // Passing false leaves the view unattached; RecyclerView adds item views to the parent
         // itself.
         return new BindingViewHolder((ViewBinding) inflateFunction.invoke(inflater, parent, Boolean.FALSE));
     }
 
     public final void submitItems(List<? extends T> items) {
-        id3.h(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         // The differ keeps this list for later diffs, so the caller should not mutate it after
         // submitting.
         getDiffer().submitList((List<T>) items);

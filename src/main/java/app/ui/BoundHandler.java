@@ -1,6 +1,8 @@
 package app.ui;
 
-public class BoundHandler implements ActionConsumer {
+import kotlin.jvm.functions.Function1;
+
+public class BoundHandler implements Function1 {
     public final Dispatcher owner;
 
     public BoundHandler(Dispatcher dispatcher) {

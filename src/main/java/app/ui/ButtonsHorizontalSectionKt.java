@@ -25,6 +25,10 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.unit.Dp;
 
 import com.fenvetro.aurora.mobile.android.presentation.buy_sell_widget.BuySellButtonsWidgetLayout;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ButtonsHorizontalSectionKt {
     /**
@@ -32,12 +36,12 @@ public abstract class ButtonsHorizontalSectionKt {
      * a spread overlay. i carries per-parameter change flags from the caller, and i2 marks which
      * parameters were left at their defaults.
      */
-    public static final void ButtonsHorizontalSection(DecimalValue decimalValue, DecimalValue decimalValue2, DecimalValue decimalValue3, NoArgFunction noArgFunction, NoArgFunction noArgFunction2, Modifier modifier, boolean z, Composer composer, int i, int i2) {
+    public static final void ButtonsHorizontalSection(DecimalValue decimalValue, DecimalValue decimalValue2, DecimalValue decimalValue3, Function0 noArgFunction, Function0 noArgFunction2, Modifier modifier, boolean z, Composer composer, int i, int i2) {
         int i3;
         String str;
         String str2;
-        Intrinsics.h(noArgFunction, "onSellClick");
-        Intrinsics.h(noArgFunction2, "onBuyClick");
+        Intrinsics.checkNotNullParameter(noArgFunction, "onSellClick");
+        Intrinsics.checkNotNullParameter(noArgFunction2, "onBuyClick");
         Composer startRestartGroup = composer.startRestartGroup(2001656816);
         // Each parameter owns a 3-bit slot in i3, starting at bit 1. Within a slot, 0b001 means
         // same, 0b010 means different and 0b011 means static. For the first parameter these are 2,
@@ -110,7 +114,7 @@ public abstract class ButtonsHorizontalSectionKt {
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, modifier);
             ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
-            NoArgFunction constructor = companion2.getConstructor();
+            Function0 constructor = companion2.getConstructor();
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -125,10 +129,10 @@ public abstract class ButtonsHorizontalSectionKt {
             Composer constructorImpl = Updater.constructor_impl(startRestartGroup);
             Updater.set_impl_2(constructorImpl, maybeCachedBoxMeasurePolicy, companion2.getSetMeasurePolicy());
             Updater.set_impl_2(constructorImpl, currentCompositionLocalMap, companion2.getSetResolvedCompositionLocals());
-            BinaryInvoker setCompositeKeyHash = companion2.getSetCompositeKeyHash();
+            Function2 setCompositeKeyHash = companion2.getSetCompositeKeyHash();
             // The composite key hash is written only on insert or when it differs from the
             // remembered value, which avoids redundant node updates.
-            if (constructorImpl.getInserting() || !Intrinsics.c(constructorImpl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+            if (constructorImpl.getInserting() || !Intrinsics.areEqual(constructorImpl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 constructorImpl.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                 constructorImpl.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
@@ -140,7 +144,7 @@ public abstract class ButtonsHorizontalSectionKt {
             int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(startRestartGroup, companion3);
-            NoArgFunction constructor2 = companion2.getConstructor();
+            Function0 constructor2 = companion2.getConstructor();
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -153,8 +157,8 @@ public abstract class ButtonsHorizontalSectionKt {
             Composer constructorImpl2 = Updater.constructor_impl(startRestartGroup);
             Updater.set_impl_2(constructorImpl2, rowMeasurePolicy, companion2.getSetMeasurePolicy());
             Updater.set_impl_2(constructorImpl2, currentCompositionLocalMap2, companion2.getSetResolvedCompositionLocals());
-            BinaryInvoker setCompositeKeyHash2 = companion2.getSetCompositeKeyHash();
-            if (constructorImpl2.getInserting() || !Intrinsics.c(constructorImpl2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
+            Function2 setCompositeKeyHash2 = companion2.getSetCompositeKeyHash();
+            if (constructorImpl2.getInserting() || !Intrinsics.areEqual(constructorImpl2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
                 constructorImpl2.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash2));
                 constructorImpl2.apply(Integer.valueOf(currentCompositeKeyHash2), setCompositeKeyHash2);
             }
@@ -225,9 +229,9 @@ public abstract class ButtonsHorizontalSectionKt {
         }
     }
 
-    public static final UnitObject ButtonsHorizontalSection$lambda$2(DecimalValue decimalValue, DecimalValue decimalValue2, DecimalValue decimalValue3, NoArgFunction noArgFunction, NoArgFunction noArgFunction2, Modifier modifier, boolean z, int i, int i2, Composer composer, int i3) {
+    public static final Unit ButtonsHorizontalSection$lambda$2(DecimalValue decimalValue, DecimalValue decimalValue2, DecimalValue decimalValue3, Function0 noArgFunction, Function0 noArgFunction2, Modifier modifier, boolean z, int i, int i2, Composer composer, int i3) {
         // OR-ing 1 sets the force bit, so the skip check above fails and the body runs.
         ButtonsHorizontalSection(decimalValue, decimalValue2, decimalValue3, noArgFunction, noArgFunction2, modifier, z, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

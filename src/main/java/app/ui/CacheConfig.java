@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CacheConfig {
     public final CacheDelegate delegate;

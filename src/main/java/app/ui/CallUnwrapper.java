@@ -1,9 +1,11 @@
 package app.ui;
 
+import dagger.internal.Preconditions;
+
 public abstract class CallUnwrapper implements InjectionFactory {
     public static QuoteStream callAndUnwrap(
             RequestSource request, CallOptions options, ContentProvider deriqBridge) {
         // A null from create fails the check instead of being returned.
-        return (QuoteStream) ProvisionChecks.checkNotNull(request.create(options, deriqBridge));
+        return (QuoteStream) Preconditions.checkNotNull(request.create(options, deriqBridge));
     }
 }

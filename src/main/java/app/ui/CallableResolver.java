@@ -1,8 +1,10 @@
 package app.ui;
 
+import dagger.internal.Preconditions;
+
 public abstract class CallableResolver implements Supplier<ReportSink<?>> {
     public static ReportSink resolveCallable(ProviderHolder delegate) {
         // This is a raw cast, so the generic type of the returned sink is not checked.
-        return (ReportSink) ProvisionChecks.checkProvidesNotNull(delegate.getDefaultProvider());
+        return (ReportSink) Preconditions.checkNotNullFromProvides(delegate.getDefaultProvider());
     }
 }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CancelEvent extends NamedParamsEvent {
     public CancelEvent(String name, Pair... params) {
@@ -9,8 +10,8 @@ public abstract class CancelEvent extends NamedParamsEvent {
 
     // Puts the cancel result in front of the given parameters.
     private static final Pair[] withCancelResult(String name, Pair[] params) {
-        RuntimeChecks.checkParameter(name, "name");
-        RuntimeChecks.checkParameter(params, "params");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(params, "params");
         PairListBuilder pairListBuilder = new PairListBuilder(2);
         pairListBuilder.add(Pairs.of("result", "cancel"));
         pairListBuilder.addSpread(params);

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 import com.fenvetro.dxmarket.client.model.chart.ChartMetrics;
 import com.fenvetro.mobile.dxplatform.api.quote.QuoteDirection;
 
-import app.ui.id3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Color scheme for charts that reads price colors from resources through the stored context. The
@@ -19,17 +19,17 @@ public final class ChartColorProvider implements ChartMetrics.ColorScheme {
     public final boolean enabled;
 
     public ChartColorProvider(Context context, boolean enabled) {
-        id3.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.enabled = enabled;
     }
 
     @Override // com.fenvetro.dxmarket.client.model.chart.ChartMetrics.ColorScheme
     public int getPrimaryColor(QuoteDirection direction) {
-        id3.h(direction, "direction");
+        Intrinsics.checkNotNullParameter(direction, "direction");
         // When direction matches neither UP nor DOWN, the result falls through to the neutral
         // color.
-        return id3.c(direction, QuoteDirection.UP) ? ContextCompat.getColor(this.context, R.color.price_up_1) : id3.c(direction, QuoteDirection.DOWN) ? ContextCompat.getColor(this.context, R.color.price_down_1) : ContextCompat.getColor(this.context, R.color.price_neutral_1);
+        return Intrinsics.areEqual(direction, QuoteDirection.UP) ? ContextCompat.getColor(this.context, R.color.price_up_1) : Intrinsics.areEqual(direction, QuoteDirection.DOWN) ? ContextCompat.getColor(this.context, R.color.price_down_1) : ContextCompat.getColor(this.context, R.color.price_neutral_1);
     }
 
     @Override // com.fenvetro.dxmarket.client.model.chart.ChartMetrics.ColorScheme
@@ -39,8 +39,8 @@ public final class ChartColorProvider implements ChartMetrics.ColorScheme {
 
     @Override // com.fenvetro.dxmarket.client.model.chart.ChartMetrics.ColorScheme
     public int getSecondaryColor(QuoteDirection direction) {
-        id3.h(direction, "direction");
-        return id3.c(direction, QuoteDirection.UP) ? ContextCompat.getColor(this.context, R.color.price_up_0) : id3.c(direction, QuoteDirection.DOWN) ? ContextCompat.getColor(this.context, R.color.price_down_0) : ContextCompat.getColor(this.context, R.color.price_neutral_0);
+        Intrinsics.checkNotNullParameter(direction, "direction");
+        return Intrinsics.areEqual(direction, QuoteDirection.UP) ? ContextCompat.getColor(this.context, R.color.price_up_0) : Intrinsics.areEqual(direction, QuoteDirection.DOWN) ? ContextCompat.getColor(this.context, R.color.price_down_0) : ContextCompat.getColor(this.context, R.color.price_neutral_0);
     }
 
     @Override // com.fenvetro.dxmarket.client.model.chart.ChartMetrics.ColorScheme
@@ -57,8 +57,8 @@ public final class ChartColorProvider implements ChartMetrics.ColorScheme {
 
     @Override // com.fenvetro.dxmarket.client.model.chart.ChartMetrics.ColorScheme
     public int getTertiaryColor(QuoteDirection direction) {
-        id3.h(direction, "direction");
-        return id3.c(direction, QuoteDirection.UP) ? ContextCompat.getColor(this.context, R.color.price_up_2) : id3.c(direction, QuoteDirection.DOWN) ? ContextCompat.getColor(this.context, R.color.price_down_2) : ContextCompat.getColor(this.context, R.color.price_neutral_2);
+        Intrinsics.checkNotNullParameter(direction, "direction");
+        return Intrinsics.areEqual(direction, QuoteDirection.UP) ? ContextCompat.getColor(this.context, R.color.price_up_2) : Intrinsics.areEqual(direction, QuoteDirection.DOWN) ? ContextCompat.getColor(this.context, R.color.price_down_2) : ContextCompat.getColor(this.context, R.color.price_neutral_2);
     }
 
     @Override // com.fenvetro.dxmarket.client.model.chart.ChartMetrics.ColorScheme

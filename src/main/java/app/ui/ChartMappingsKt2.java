@@ -5,6 +5,7 @@ import com.fenvetro.dxmarket.client.model.chart.data.ChartParams;
 import com.fenvetro.mobile.dxplatform.api.chart.ChartAggregationPeriodEnum;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts between the platform chart types and the UI-side ChartPeriod and CandleType. The

@@ -1,6 +1,8 @@
 package app.ui;
 
-public class ClassLookupFunction implements ActionConsumer {
+import kotlin.jvm.functions.Function1;
+
+public class ClassLookupFunction implements Function1 {
     /**
      * Shared stateless instance; no per-call state is kept.
      */

@@ -5,6 +5,8 @@ import androidx.compose.material.MaterialTheme;
 import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClearFocusLambda implements TriFunction {
     public static final ClearFocusLambda INSTANCE = new ClearFocusLambda();
@@ -31,6 +33,6 @@ public final class ClearFocusLambda implements TriFunction {
     public Object invoke(Object scope, Object composer, Object changed) {
         // The third argument must be a Number, or the cast throws.
         render((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,10 @@ import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.AllWatchli
 import com.fenvetro.dxmarket.client.ui.message.EventManagerImpl;
 import com.fenvetro.dxmarket.client.ui.message.EventMessageMapper;
 import com.fenvetro.dxmarket.client.ui.message.EventSourceProvider;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one StateHolder per service, and each getter reads its value from the matching holder;
@@ -61,7 +65,7 @@ public final class ClientComponent implements ValueProvider, SelectedAccountProv
         public Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -69,7 +73,7 @@ public final class ClientComponent implements ValueProvider, SelectedAccountProv
          * appCtx must implement HasAuthorizedScope, or the cast throws ClassCastException.
          */
         public final void start(Context appCtx) {
-            Checks.checkParameterNotNull(appCtx, "appCtx");
+            Intrinsics.checkNotNullParameter(appCtx, "appCtx");
             Vendor vendor = ContextExtensionsKt.appScopeOf(appCtx);
             HasAuthorizedScope hasAuth = (HasAuthorizedScope) appCtx;
             // Drops any previous component; logging out drops the new one again.
@@ -78,7 +82,7 @@ public final class ClientComponent implements ValueProvider, SelectedAccountProv
             // the activity tracker.
             hasAuth.setClientComponent(new ClientComponent(new InitialData(vendor, new ClientModelFromContext(vendor), vendor, vendor.getActivityTracker()), () -> {
                 hasAuth.resetClientComponent();
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             }));
         }
     }
@@ -96,10 +100,10 @@ public final class ClientComponent implements ValueProvider, SelectedAccountProv
         public final StateHolder vendorLazy;
 
         public InitialData(ContextProvider hasContext, ClientModelProvider hasClientModel, HasVendorFactory hasVendorFactory, ActivityTracker activityProvider) {
-            Checks.checkParameterNotNull(hasContext, "hasContext");
-            Checks.checkParameterNotNull(hasClientModel, "hasClientModel");
-            Checks.checkParameterNotNull(hasVendorFactory, "hasVendorFactory");
-            Checks.checkParameterNotNull(activityProvider, "activityProvider");
+            Intrinsics.checkNotNullParameter(hasContext, "hasContext");
+            Intrinsics.checkNotNullParameter(hasClientModel, "hasClientModel");
+            Intrinsics.checkNotNullParameter(hasVendorFactory, "hasVendorFactory");
+            Intrinsics.checkNotNullParameter(activityProvider, "activityProvider");
             this.contextProvider = hasContext;
             this.clientModelProvider = hasClientModel;
             this.vendorFactory = hasVendorFactory;
@@ -139,16 +143,16 @@ public final class ClientComponent implements ValueProvider, SelectedAccountProv
                 return false;
             }
             InitialData initialData = (InitialData) other;
-            if (!Checks.areEqual(this.contextProvider, initialData.contextProvider)) {
+            if (!Intrinsics.areEqual(this.contextProvider, initialData.contextProvider)) {
                 return false;
             }
-            if (!Checks.areEqual(this.clientModelProvider, initialData.clientModelProvider)) {
+            if (!Intrinsics.areEqual(this.clientModelProvider, initialData.clientModelProvider)) {
                 return false;
             }
-            if (!Checks.areEqual(this.vendorFactory, initialData.vendorFactory)) {
+            if (!Intrinsics.areEqual(this.vendorFactory, initialData.vendorFactory)) {
                 return false;
             }
-            if (!Checks.areEqual(this.activityProvider, initialData.activityProvider)) {
+            if (!Intrinsics.areEqual(this.activityProvider, initialData.activityProvider)) {
                 return false;
             }
             return true;
@@ -169,9 +173,9 @@ public final class ClientComponent implements ValueProvider, SelectedAccountProv
      * The activity and vendor are read from initial's holders through getValue while this
      * constructor runs.
      */
-    public ClientComponent(InitialData initial, NoArgFunction onLoggedOut) {
-        Checks.checkParameterNotNull(initial, "initial");
-        Checks.checkParameterNotNull(onLoggedOut, "onLoggedOut");
+    public ClientComponent(InitialData initial, Function0 onLoggedOut) {
+        Intrinsics.checkNotNullParameter(initial, "initial");
+        Intrinsics.checkNotNullParameter(onLoggedOut, "onLoggedOut");
         this.clientModelProvider = initial.getClientModelProvider();
         this.contextProvider = initial.getContextProvider();
         this.vendorFactory = initial.getVendorFactory();
@@ -181,7 +185,7 @@ public final class ClientComponent implements ValueProvider, SelectedAccountProv
         // assigned, so the context must already be available; a stored object of another type
         // fails the cast.
         Object obj = ComponentHolders.resolveComponent(getContext().getApplicationContext(), AppComponent.class);
-        Checks.checkValueNotNull(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         this.appComponent = (AppComponent) obj;
         // onLoggedOut is handed only to the state store; nothing else here calls it.
         this.stateStore = kotlin.b.b(() -> new ClientStateStore(this, onLoggedOut));
@@ -194,21 +198,21 @@ public final class ClientComponent implements ValueProvider, SelectedAccountProv
             ApiFactory api = appComponent.api();
             EventRepo q = appComponent.eventRepo();
             Resources resources = getContext().getResources();
-            Checks.checkValueNotNull(resources, "getResources(...)");
+            Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
             AccountsRepo accountRepo = getAccountsRepo();
-            Checks.checkValueNotNull(accountRepo, "<get-accountRepo>(...)");
+            Intrinsics.checkNotNullExpressionValue(accountRepo, "<get-accountRepo>(...)");
             return new EventManagerImpl(api, q, resources, accountRepo);
         });
         this.messageMapper = kotlin.b.b(() -> {
             EventStream events = getMessageManager().events();
             Resources resources = getContext().getResources();
-            Checks.checkValueNotNull(resources, "getResources(...)");
+            Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
             return new EventMessageMapper(events, resources);
         });
         this.descriptorFactory = kotlin.b.b(() -> new DescriptorFactoryImpl(appComponent.descriptorSource()));
         this.selectedAccountModel = kotlin.b.b(() -> {
             Object obj2 = appComponent.accountsRepoProvider().get();
-            Checks.checkValueNotNull(obj2, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
             AccountsRepo accountsRepo = (AccountsRepo) obj2;
             CurrentAccountInteractor currentAccount = getCurrentAccount();
             return new SelectedAccountModelImpl(accountsRepo, currentAccount);

@@ -10,7 +10,7 @@ import com.fenvetro.mobile.dxplatform.api.editor.OrderEntryTypeTO
 import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentTO
 import com.fenvetro.mobile.dxplatform.api.message.MessageTO
 import com.fenvetro.mobile.dxplatform.api.position.PositionTO
-import app.ui.nm4
+import io.reactivex.Observable
 
 import kotlin.LazyThreadSafetyMode
 
@@ -61,7 +61,7 @@ class ClosePositionEditor(
     }
 
     // Submits the close request when the order data is valid, otherwise emits its validation error text
-    override val items: nm4<OrderEditorActions.Action>
+    override val items: Observable<OrderEditorActions.Action>
         get() = if (editorState().model.orderData().isValid()) {
             // Every editorState() call returns the same lazy instance, so all three parameters
             // come from one model.
@@ -76,7 +76,7 @@ class ClosePositionEditor(
             // This branch requires the order data to be CloseOrderData; any other type throws
             // ClassCastException.
             val orderController = (editorState().model.orderData() as CloseOrderData)
-            nm4.O(OrderEditorActions.Action.Text(StringContainer(orderController.validationError().text())))
+            Observable.just(OrderEditorActions.Action.Text(StringContainer(orderController.validationError().text())))
         }
 
     override fun containsName(positionSize: String): Boolean {

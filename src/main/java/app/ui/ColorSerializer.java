@@ -4,6 +4,8 @@ import kotlin.text.StringsKt__StringsKt;
 
 import kotlinx.serialization.SerializationException;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes colours as "#RRGGBB" or "#RRGGBBAA" hex strings, with each component scaled to
@@ -26,8 +28,8 @@ public final class ColorSerializer implements KSerializer {
     }
 
     public void encodeValue(Encoder encoder, TradingViewColor value) {
-        Preconditions2.checkNotNullParameter(encoder, "encoder");
-        Preconditions2.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
 
         StringBuilder builder = new StringBuilder("#");
         builder.append(formatComponent(value.getRed()));
@@ -74,7 +76,7 @@ public final class ColorSerializer implements KSerializer {
         int v = MathRounding.roundToInt(value * 255);
         JsonConfigBuilder.Builder formatBuilder = new JsonConfigBuilder.Builder();
         formatBuilder.getNumberFormat().setRemoveLeadingZeros(true);
-        UnitObject unit = UnitObject.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         return StringsKt__StringsKt.l0(JsonWriter.toHexString(v, formatBuilder.build()), 2, '0');
     }
 
@@ -85,7 +87,7 @@ public final class ColorSerializer implements KSerializer {
 
     @Override
     public TradingViewColor deserialize(Decoder decoder) {
-        Preconditions2.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
 
         // Drops the first character, which is expected to be "#", without checking what it is.
         String colorString = CharParsing.drop(decoder.decodeString(), 1);

@@ -1,19 +1,24 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Shared function singletons, plus static methods with the same behaviour.
  */
 public abstract class CommonFunctions {
-    public static final ActionConsumer ignoreAll = IgnoreAllFunction.INSTANCE;
-    public static final ActionConsumer noOpConsumer = NoOpConsumerFunction.INSTANCE;
+    public static final Function1 ignoreAll = IgnoreAllFunction.INSTANCE;
+    public static final Function1 noOpConsumer = NoOpConsumerFunction.INSTANCE;
     /**
      * Although it is typed as ActionConsumer, this field holds NullInvoker, which returns null for
      * every input.
      */
-    public static final ActionConsumer nullProducer = NullInvoker.INSTANCE;
-    public static final ActionConsumer identityFn = IdentityFunction.INSTANCE;
-    public static final BinaryInvoker noOpPair = NoOpPairFunction.INSTANCE;
-    public static final TernaryInvoker noOpTriple = NoOpTripleFunction.INSTANCE;
+    public static final Function1 nullProducer = NullInvoker.INSTANCE;
+    public static final Function1 identityFn = IdentityFunction.INSTANCE;
+    public static final Function2 noOpPair = NoOpPairFunction.INSTANCE;
+    public static final Function3 noOpTriple = NoOpTripleFunction.INSTANCE;
 
     public static final boolean alwaysTrue(Object obj) {
         return true;
@@ -22,16 +27,16 @@ public abstract class CommonFunctions {
     /**
      * Returns the unit instance rather than null, so callers expecting a value always get one.
      */
-    public static final UnitObject doNothing(Object obj) {
-        return UnitObject.INSTANCE;
+    public static final Unit doNothing(Object obj) {
+        return Unit.INSTANCE;
     }
 
-    public static final UnitObject acceptPair(Object obj, Object obj1) {
-        return UnitObject.INSTANCE;
+    public static final Unit acceptPair(Object obj, Object obj1) {
+        return Unit.INSTANCE;
     }
 
-    public static final UnitObject acceptTriple(Object obj, Object obj1, Object obj2) {
-        return UnitObject.INSTANCE;
+    public static final Unit acceptTriple(Object obj, Object obj1, Object obj2) {
+        return Unit.INSTANCE;
     }
 
     public static final Object identity(Object obj) {
@@ -45,15 +50,15 @@ public abstract class CommonFunctions {
         return alwaysTrue(obj);
     }
 
-    public static UnitObject ignore(Object obj) {
+    public static Unit ignore(Object obj) {
         return doNothing(obj);
     }
 
-    public static UnitObject ignorePair(Object obj, Object obj1) {
+    public static Unit ignorePair(Object obj, Object obj1) {
         return acceptPair(obj, obj1);
     }
 
-    public static UnitObject ignoreTriple(Object obj, Object obj1, Object obj2) {
+    public static Unit ignoreTriple(Object obj, Object obj1, Object obj2) {
         return acceptTriple(obj, obj1, obj2);
     }
 
@@ -61,11 +66,11 @@ public abstract class CommonFunctions {
         return identity(obj);
     }
 
-    public static final ActionConsumer getNoOpConsumer() {
+    public static final Function1 getNoOpConsumer() {
         return noOpConsumer;
     }
 
-    public static final TernaryInvoker getNoOpLambda() {
+    public static final Function3 getNoOpLambda() {
         return noOpTriple;
     }
 }

@@ -1,10 +1,11 @@
 package app.ui;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
 
 public final class ComposableSingletons {
     public static final ComposableSingletons INSTANCE;
-    public static BinaryInvoker lambda1;
+    public static Function2 lambda1;
 
     static {
         INSTANCE = new ComposableSingletons();
@@ -13,7 +14,7 @@ public final class ComposableSingletons {
         lambda1 = ComposableLambdaKt.composableLambdaInstance(589555516, false, PasscodeChangeLambda.INSTANCE);
     }
 
-    public final BinaryInvoker getLambda1() {
+    public final Function2 getLambda1() {
         return lambda1;
     }
 }

@@ -3,6 +3,7 @@ package app.ui;
 import j$.util.concurrent.ConcurrentHashMap;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A composite listener that forwards every callback to all subscribed listeners.

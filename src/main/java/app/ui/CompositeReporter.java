@@ -8,6 +8,7 @@ import java.util.Set;
 import kotlin.Pair;
 import kotlin.collections.ArraysKt___ArraysKt;
 import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each call to every registered reporter, in the set's iteration order. The constructor

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlinx.coroutines.flow.Flow;
+
 public interface ConfigProvider2 {
-    Flow2 getConfig();
+    Flow getConfig();
 }

@@ -2,6 +2,7 @@ package app.ui;
 
 import com.fenvetro.aurora.mobile.android.interactors.connection.CachingConnectionSpecProvider;
 import com.fenvetro.aurora.mobile.android.interactors.connection.ConnectionStateContext;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes each concrete object under a narrower interface. Both methods reject null and return

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.fenvetro.aurora.mobile.android.interactors.connection.ConnectionStateContext;
+import dagger.internal.Preconditions;
 
 public abstract class ConnectionStateResolver implements StateFactory {
     /**
@@ -8,6 +9,6 @@ public abstract class ConnectionStateResolver implements StateFactory {
      * before the cast.
      */
     public static ConnectionStateHandler resolveState(ConnectionAdapters connectionAdapters, ConnectionStateContext connectionStateContext) {
-        return (ConnectionStateHandler) ProvisionChecks.checkProvidesNotNull(connectionAdapters.createState(connectionStateContext));
+        return (ConnectionStateHandler) Preconditions.checkNotNullFromProvides(connectionAdapters.createState(connectionStateContext));
     }
 }

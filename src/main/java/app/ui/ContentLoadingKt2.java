@@ -8,6 +8,10 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import com.fenvetro.aurora.mobile.common.feature.accounts.AccountsFeature;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ContentLoadingKt2 {
     /**
@@ -33,7 +37,7 @@ public abstract class ContentLoadingKt2 {
                 };
                 composerStartRestartGroup.updateRememberedValue(onClickValue);
             }
-            ActionConsumer onClick = (ActionConsumer) onClickValue;
+            Function1 onClick = (Function1) onClickValue;
             composerStartRestartGroup.endReplaceGroup();
             // Same pattern for retry: created once, stored, and then reused.
             composerStartRestartGroup.startReplaceGroup(-218424864);
@@ -47,7 +51,7 @@ public abstract class ContentLoadingKt2 {
                 };
                 composerStartRestartGroup.updateRememberedValue(onRetryValue);
             }
-            NoArgFunction onRetry = (NoArgFunction) onRetryValue;
+            Function0 onRetry = (Function0) onRetryValue;
             composerStartRestartGroup.endReplaceGroup();
             // 28086 carries the change flags for the passed arguments, and 32 marks the one
             // omitted parameter to default.
@@ -70,17 +74,17 @@ public abstract class ContentLoadingKt2 {
         }
     }
 
-    public static final UnitObject ContentLoading$lambda$1$lambda$0(AccountsFeature.Action it) {
+    public static final Unit ContentLoading$lambda$1$lambda$0(AccountsFeature.Action it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitObject ContentLoading$lambda$3$lambda$2() {
-        return UnitObject.INSTANCE;
+    public static final Unit ContentLoading$lambda$3$lambda$2() {
+        return Unit.INSTANCE;
     }
 
-    public static final UnitObject ContentLoading$lambda$4(int i, Composer composer, int i2) {
+    public static final Unit ContentLoading$lambda$4(int i, Composer composer, int i2) {
         ContentLoading(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Dp;
+import kotlin.Unit;
 
 public abstract class ContentLoadingKt3 {
     /**
@@ -49,9 +50,9 @@ public abstract class ContentLoadingKt3 {
         }
     }
 
-    public static final UnitObject updateContentLoading(Modifier modifier, int i, int i2, Composer composer, int i3) {
+    public static final Unit updateContentLoading(Modifier modifier, int i, int i2, Composer composer, int i3) {
         // OR-ing 1 sets the force bit, so the restarted call runs the body again.
         ContentLoading(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.ui;
 
+import io.reactivex.Observable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public interface Controller {
    void open();
 
@@ -8,7 +11,7 @@ public interface Controller {
    Observable getState();
 
    public abstract static class State{
-      public State(BaseHolder1 marker) {
+      public State(DefaultConstructorMarker marker) {
          this();
       }
 

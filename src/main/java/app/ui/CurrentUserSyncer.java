@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CurrentUserSyncer implements CurrentUserSync {
     public final AsyncDataSource userRepo;
 
@@ -15,6 +18,6 @@ public final class CurrentUserSyncer implements CurrentUserSync {
         if (load == CoroutineIntrinsics.getCoroutineSuspended()) {
             return load;
         }
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

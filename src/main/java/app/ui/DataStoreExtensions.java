@@ -3,6 +3,8 @@ package app.ui;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.rxjava2.RxDataStore;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DataStoreExtensions {
 
@@ -11,71 +13,71 @@ public abstract class DataStoreExtensions {
      * absent.
      */
     public static final Object getPreference(RxDataStore rxDataStore, Preferences.Key key) {
-        Checks.checkParameterNotNull(rxDataStore, "<this>");
-        Checks.checkParameterNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(rxDataStore, "<this>");
+        Intrinsics.checkNotNullParameter(key, "key");
         DataFlow data = rxDataStore.data();
         Transform readTransform = prefs -> readValue(key, (Preferences) prefs);
         Object value = data.map(item -> applyTransform(readTransform, item)).blockingFirst();
         // A missing key is carried through the stream as UnitObject.
-        return value instanceof UnitObject ? null : value;
+        return value instanceof Unit ? null : value;
     }
 
     public static final Object readValue(Preferences.Key key, Preferences prefs) {
-        Checks.checkParameterNotNull(prefs, "prefs");
+        Intrinsics.checkNotNullParameter(prefs, "prefs");
         Object value = prefs.get(key);
         // An absent value becomes UnitObject because RxJava's map may not return null.
-        return value == null ? UnitObject.INSTANCE : value;
+        return value == null ? Unit.INSTANCE : value;
     }
 
     public static final Object applyTransform(Transform transform, Object value) {
-        Checks.checkParameterNotNull(value, "p0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return transform.invoke(value);
     }
 
     public static final void putPreference(RxDataStore rxDataStore, Preferences.Key key, Object value) {
-        Checks.checkParameterNotNull(rxDataStore, "<this>");
-        Checks.checkParameterNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(rxDataStore, "<this>");
+        Intrinsics.checkNotNullParameter(key, "key");
         // Blocks until the write has been applied.
         updateDataAsync(rxDataStore, prefs -> writeValue(key, value, (MutablePreferences) prefs)).blockingGet();
     }
 
-    public static final UnitObject writeValue(Preferences.Key key, Object value, MutablePreferences prefs) {
-        Checks.checkParameterNotNull(prefs, "prefs");
+    public static final Unit writeValue(Preferences.Key key, Object value, MutablePreferences prefs) {
+        Intrinsics.checkNotNullParameter(prefs, "prefs");
         prefs.set(key, value);
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Binds the store and key into a delegate; nothing is read here.
      */
     public static final PreferenceDelegate preferenceState(RxDataStore rxDataStore, Preferences.Key key) {
-        Checks.checkParameterNotNull(rxDataStore, "<this>");
-        Checks.checkParameterNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(rxDataStore, "<this>");
+        Intrinsics.checkNotNullParameter(key, "key");
         return new PreferenceDelegate(rxDataStore, key);
     }
 
     public static final void removePreference(RxDataStore rxDataStore, Preferences.Key key) {
-        Checks.checkParameterNotNull(rxDataStore, "<this>");
-        Checks.checkParameterNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(rxDataStore, "<this>");
+        Intrinsics.checkNotNullParameter(key, "key");
         // Returns without waiting, unlike putPreference, so a read made right after may still see
         // the old value.
         updateDataAsync(rxDataStore, prefs -> removeValue(key, (MutablePreferences) prefs));
     }
 
-    public static final UnitObject removeValue(Preferences.Key key, MutablePreferences prefs) {
-        Checks.checkParameterNotNull(prefs, "prefs");
+    public static final Unit removeValue(Preferences.Key key, MutablePreferences prefs) {
+        Intrinsics.checkNotNullParameter(prefs, "prefs");
         prefs.remove(key);
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final AsyncResult updateDataAsync(RxDataStore rxDataStore, Transform transform) {
-        Checks.checkParameterNotNull(rxDataStore, "<this>");
-        Checks.checkParameterNotNull(transform, "transform");
+        Intrinsics.checkNotNullParameter(rxDataStore, "<this>");
+        Intrinsics.checkNotNullParameter(transform, "transform");
         return rxDataStore.updateDataAsync(prefs -> transformAsync(transform, (Preferences) prefs));
     }
 
     public static final AsyncResult transformAsync(Transform transform, Preferences prefs) {
-        Checks.checkParameterNotNull(prefs, "prefs");
+        Intrinsics.checkNotNullParameter(prefs, "prefs");
         return AsyncResult.fromCallable(() -> applyToMutableCopy(prefs, transform));
     }
 

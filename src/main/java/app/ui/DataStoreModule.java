@@ -7,6 +7,7 @@ import com.fenvetro.aurora.mobile.common.di.datastores.DefaultDataStoreProvider;
 import java.util.List;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DataStoreModule {
     public final DataStoreHolder provideHolder(DataStoreHolder holder) {

@@ -3,6 +3,7 @@ package app.ui;
 import android.text.format.DateUtils;
 
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DateUtilsKt {
     public static final String toRelativeTimeString(final Date date) {

@@ -3,6 +3,9 @@ package app.ui;
 import j$.time.DayOfWeek;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DayTradingHours implements WeekdayRule {
 	public final DayOfWeek day;
@@ -88,7 +91,7 @@ public final class DayTradingHours implements WeekdayRule {
 	}
 
 	public static final class Companion {
-		public Companion(BaseHolder1 marker) {
+		public Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 
@@ -97,7 +100,7 @@ public final class DayTradingHours implements WeekdayRule {
 
 		public final DayTradingHours createDefault(DayOfWeek day) {
 			Intrinsics.checkNotNullParameter(day, "day");
-			return new DayTradingHours(day, ArrayListBuilder.emptyList(), false);
+			return new DayTradingHours(day, CollectionsKt.emptyList(), false);
 		}
 
 	}

@@ -4,12 +4,13 @@ import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DecimalFormatKt {
    public static final String formatWithPattern(DecimalValue $this$formatWithPattern, String pattern, Locale locale) {
-      NullChecks.checkNotNullParameter($this$formatWithPattern, "<this>");
-      NullChecks.checkNotNullParameter(pattern, "pattern");
-      NullChecks.checkNotNullParameter(locale, "locale");
+      Intrinsics.checkNotNullParameter($this$formatWithPattern, "<this>");
+      Intrinsics.checkNotNullParameter(pattern, "pattern");
+      Intrinsics.checkNotNullParameter(locale, "locale");
       // NaN yields null instead of a string. Grouping and decimal symbols come from the given
       // locale, not the JVM default.
       return $this$formatWithPattern.isNaN() ? null : (new DecimalFormat(pattern, DecimalFormatSymbols.getInstance(locale))).format($this$formatWithPattern.getValueOrNull());
@@ -34,7 +35,7 @@ public abstract class DecimalFormatKt {
 
       if ((mask & 2) != 0) {
          locale = Locale.getDefault();
-         NullChecks.checkNotNullExpressionValue(locale, "getDefault(...)");
+         Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
       }
 
       return formatWithPattern(value, pattern, locale);

@@ -2,6 +2,7 @@ package app.ui;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DecimalOps {
    public static final DecimalValue roundTowardZero(DecimalValue value) {

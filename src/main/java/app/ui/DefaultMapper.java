@@ -1,6 +1,8 @@
 package app.ui;
 
-public class DefaultMapper implements ActionConsumer {
+import kotlin.jvm.functions.Function1;
+
+public class DefaultMapper implements Function1 {
     public static final DefaultMapper INSTANCE = new DefaultMapper();
 
     @Override

@@ -3,6 +3,6 @@ package app.ui;
 public abstract class DefaultNameProvider implements ValueProvider {
     public static String getDefaultName() {
         // The result is cast to String, so any other value fails with ClassCastException.
-        return (String) NullChecks.checkNotNull(DefaultNameModule.provideName());
+        return (String) dagger.internal.Preconditions.checkNotNullFromProvides(DefaultNameModule.provideName());
     }
 }

@@ -1,12 +1,12 @@
 package app.ui;
 
-import app.ui.id3;
-import app.ui.rs2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public abstract class DisposableEffectHelper {
 
-    public static final SubscriptionHandle disposableEffect(rs2 onDispose) {
-        id3.h(onDispose, "onDispose");
+    public static final SubscriptionHandle disposableEffect(Function1 onDispose) {
+        Intrinsics.checkNotNullParameter(onDispose, "onDispose");
 
         return new SubscriptionHandle() {
             // The flag is volatile so other threads see the disposed state.

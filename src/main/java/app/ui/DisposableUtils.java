@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class DisposableUtils {
     /**
      * Adds disposable to the bag and returns it, so calls can chain.

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public interface DropValidator {
     boolean canDrop(NormalizableNode what, NormalizableNode from);
 
@@ -14,8 +16,8 @@ public interface DropValidator {
 
         @Override
         public boolean canDrop(NormalizableNode what, NormalizableNode from) {
-            ArgChecks.checkNotNull(what, "what");
-            ArgChecks.checkNotNull(from, "from");
+            Intrinsics.checkNotNull(what, "what");
+            Intrinsics.checkNotNull(from, "from");
             return true;
         }
     }

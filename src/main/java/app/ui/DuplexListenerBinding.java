@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DuplexListenerBinding implements RequestHandler {
     public final DetailsResponse duplex;
     public final Object payload;

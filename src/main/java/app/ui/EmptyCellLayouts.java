@@ -10,7 +10,10 @@ import androidx.compose.ui.unit.IntSizeKt;
 
 import java.util.List;
 
-import app.ui.id3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Stateless singleton grouping the cell types used by the row layout.
@@ -27,7 +30,7 @@ public final class EmptyCellLayouts {
             /**
              * The marker argument is ignored; this constructor only forwards the width.
              */
-            public EmptyCell(Dp dp, BaseHolder1 marker) {
+            public EmptyCell(Dp dp, DefaultConstructorMarker marker) {
                 this(dp);
             }
 
@@ -47,7 +50,7 @@ public final class EmptyCellLayouts {
                     return false;
                 }
                 CellData.EmptyCell emptyCell = (CellData.EmptyCell) other;
-                return id3.c(this.width, emptyCell.width);
+                return Intrinsics.areEqual(this.width, emptyCell.width);
             }
 
             @Override
@@ -80,7 +83,7 @@ public final class EmptyCellLayouts {
         public final List<? extends Placeable> placeables;
 
         public RowSpec(int cellHeight, float cellWidth, List<? extends Placeable> placeables) {
-            id3.h(placeables, "placeables");
+            Intrinsics.checkNotNullParameter(placeables, "placeables");
             this.cellHeight = cellHeight;
             this.cellWidth = cellWidth;
             this.placeables = placeables;
@@ -103,7 +106,7 @@ public final class EmptyCellLayouts {
                 return false;
             }
             RowSpec rowSpec = (RowSpec) other;
-            return this.cellHeight == rowSpec.cellHeight && Float.compare(this.cellWidth, rowSpec.cellWidth) == 0 && id3.c(this.placeables, rowSpec.placeables);
+            return this.cellHeight == rowSpec.cellHeight && Float.compare(this.cellWidth, rowSpec.cellWidth) == 0 && Intrinsics.areEqual(this.placeables, rowSpec.placeables);
         }
 
         @Override
@@ -125,13 +128,13 @@ public final class EmptyCellLayouts {
     public static final class EmptyPlaceable extends Placeable {
         @Override
         public int get(AlignmentLine alignmentLine) {
-            id3.h(alignmentLine, "alignmentLine");
+            Intrinsics.checkNotNullParameter(alignmentLine, "alignmentLine");
             // Integer.MIN_VALUE is the value Compose uses for an unspecified alignment line.
             return Integer.MIN_VALUE;
         }
 
         @Override
-        public void placeAt_f8xVGno_2(long position, float zIndex, ActionConsumer layerBlock) {
+        public void placeAt_f8xVGno_2(long position, float zIndex, Function1 layerBlock) {
         }
 
         public EmptyPlaceable(Integer num) {
@@ -148,13 +151,13 @@ public final class EmptyCellLayouts {
         public final CellData data;
 
         public CellParentDataModifier(CellData data) {
-            id3.h(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             this.data = data;
         }
 
         @Override
         public CellData modifyParentData(Density density, Object parentData) {
-            id3.h(density, "<this>");
+            Intrinsics.checkNotNullParameter(density, "<this>");
             // The incoming parentData is discarded, so any parent data from elsewhere in the chain
             // is replaced.
             return this.data;
@@ -164,22 +167,22 @@ public final class EmptyCellLayouts {
          * The remaining Modifier.Element methods delegate to the shared defaults.
          */
         @Override
-        public boolean all(ActionConsumer actionConsumer) {
+        public boolean all(Function1 actionConsumer) {
             return ModifierElementDefaults.all(this, actionConsumer);
         }
 
         @Override
-        public boolean any(ActionConsumer actionConsumer) {
+        public boolean any(Function1 actionConsumer) {
             return ModifierElementDefaults.any(this, actionConsumer);
         }
 
         @Override
-        public Object foldIn(Object initial, BinaryInvoker binaryInvoker) {
+        public Object foldIn(Object initial, Function2 binaryInvoker) {
             return ModifierElementDefaults.foldIn(this, initial, binaryInvoker);
         }
 
         @Override
-        public Object foldOut(Object initial, BinaryInvoker binaryInvoker) {
+        public Object foldOut(Object initial, Function2 binaryInvoker) {
             return ModifierElementDefaults.foldOut(this, initial, binaryInvoker);
         }
 

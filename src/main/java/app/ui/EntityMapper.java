@@ -1,6 +1,8 @@
 package app.ui;
 
-public class EntityMapper implements ActionConsumer {
+import kotlin.jvm.functions.Function1;
+
+public class EntityMapper implements Function1 {
     public static final EntityMapper INSTANCE = new EntityMapper();
 
     @Override

@@ -1,6 +1,8 @@
 package app.ui;
 
-public class EntryFunction implements ActionConsumer {
+import kotlin.jvm.functions.Function1;
+
+public class EntryFunction implements Function1 {
     public final String value;
 
     public EntryFunction(String value) {

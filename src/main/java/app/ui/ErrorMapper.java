@@ -13,6 +13,8 @@ import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorMapper implements ErrorHandler {
 
@@ -35,27 +37,27 @@ public final class ErrorMapper implements ErrorHandler {
             return mapApiException((ApiException) th);
         }
         if (th instanceof NoConnectionException) {
-            return PairUtils.pairOf(resolveString(StringIds.noConnection), null);
+            return TuplesKt.to(resolveString(StringIds.noConnection), null);
         }
         if (th instanceof SessionExpiredException) {
-            return PairUtils.pairOf(resolveString(StringIds.sessionExpired), null);
+            return TuplesKt.to(resolveString(StringIds.sessionExpired), null);
         }
         // This check stays ahead of the BiometricException one, so that if this type is a subtype
         // it still maps to its own string.
         if (th instanceof NoBiometricHardwareException) {
-            return PairUtils.pairOf(resolveString(StringIds.noBiometricHardware), null);
+            return TuplesKt.to(resolveString(StringIds.noBiometricHardware), null);
         }
         if (th instanceof BiometricException) {
             String message = th.getMessage();
             // A biometric error with a null message throws here instead of falling back.
             Intrinsics.checkNotNull(message);
-            return PairUtils.pairOf(message, null);
+            return TuplesKt.to(message, null);
         }
         if (th instanceof NavigationChromeException) {
             // ChromeActivityNotFoundException is the only handled subtype. Any other
             // NavigationChromeException throws NoWhenBranchMatchedException.
             if (th instanceof NavigationChromeException.ChromeActivityNotFoundException) {
-                return PairUtils.pairOf(resolveString(StringIds.browserNotFound), null);
+                return TuplesKt.to(resolveString(StringIds.browserNotFound), null);
             }
             throw new NoWhenBranchMatchedException();
         }
@@ -64,7 +66,7 @@ public final class ErrorMapper implements ErrorHandler {
             // When there is no message at all, this fixed text is used instead.
             message2 = "ERROR";
         }
-        return PairUtils.pairOf(message2, null);
+        return TuplesKt.to(message2, null);
     }
 
     /**
@@ -77,24 +79,24 @@ public final class ErrorMapper implements ErrorHandler {
             case "error_login_authentication_delayed":
                 // These cases pair a localized string with the exception's localized message as
                 // detail.
-                return PairUtils.pairOf(resolveString(StringIds.authenticationDelayed), th.getLocalizedMessage());
+                return TuplesKt.to(resolveString(StringIds.authenticationDelayed), th.getLocalizedMessage());
             case "error_login_no_active_accounts":
-                return PairUtils.pairOf(resolveString(StringIds.noActiveAccounts), th.getLocalizedMessage());
+                return TuplesKt.to(resolveString(StringIds.noActiveAccounts), th.getLocalizedMessage());
             case "error_login_blocked_too_many_auth_attempts":
-                return PairUtils.pairOf(resolveString(StringIds.tooManyAuthAttempts), th.getLocalizedMessage());
+                return TuplesKt.to(resolveString(StringIds.tooManyAuthAttempts), th.getLocalizedMessage());
             case "error_session_expired":
                 // Session expiry maps to the same string as SessionExpiredException and carries no
                 // detail.
-                return PairUtils.pairOf(resolveString(StringIds.sessionExpired), null);
+                return TuplesKt.to(resolveString(StringIds.sessionExpired), null);
             case "error_system_is_down":
-                return PairUtils.pairOf(resolveString(StringIds.systemIsDown), th.getLocalizedMessage());
+                return TuplesKt.to(resolveString(StringIds.systemIsDown), th.getLocalizedMessage());
             default:
                 message = th.getMessage();
                 if (message == null) {
                     // Without a message, the raw error code is shown.
                     message = th.getErrorCode();
                 }
-                return PairUtils.pairOf(message, null);
+                return TuplesKt.to(message, null);
         }
     }
 

@@ -13,7 +13,7 @@ import com.fenvetro.mobile.dxplatform.api.events.prop.PropAccountLiquidationEven
 import com.fenvetro.mobile.dxplatform.api.order.OrderTO;
 import com.fenvetro.pipestone.api.util.ErrorTO;
 
-import app.ui.id3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns EventTO subtypes into EventData. Only order events take their event-type, order-type and
@@ -23,12 +23,12 @@ public final class EventMapper {
     public final EventTextProvider provider;
 
     public EventMapper(EventTextProvider provider) {
-        id3.h(provider, "provider");
+        Intrinsics.checkNotNullParameter(provider, "provider");
         this.provider = provider;
     }
 
     public EventData mapEvent(EventTO eventTO) {
-        id3.h(eventTO, "eventTO");
+        Intrinsics.checkNotNullParameter(eventTO, "eventTO");
         // The specific types are tested before OrderEventTO. Any of them that extends OrderEventTO
         // would take the general order branch if moved below it.
         if (eventTO instanceof OrderPartiallyFilledEventTO) {
@@ -48,25 +48,25 @@ public final class EventMapper {
         if (eventTO instanceof OrderEventTO) {
             OrderEventTO orderEventTO = (OrderEventTO) eventTO;
             EventTypeEnum eventTypeEnum = orderEventTO.getEventType();
-            id3.g(eventTypeEnum, "getEventType(...)");
+            Intrinsics.checkNotNullExpressionValue(eventTypeEnum, "getEventType(...)");
             EventType eventType = EventTypeMapper.toEventType(eventTypeEnum);
             long timestamp = orderEventTO.getTimestamp();
             OrderTO orderTO = orderEventTO.getOrder();
-            id3.g(orderTO, "getOrder(...)");
+            Intrinsics.checkNotNullExpressionValue(orderTO, "getOrder(...)");
             OrderData from = OrderMappingKt.toOrderData(orderTO);
             String positionCode = orderEventTO.getPositionCode();
-            id3.g(positionCode, "getPositionCode(...)");
+            Intrinsics.checkNotNullExpressionValue(positionCode, "getPositionCode(...)");
             CharSequence eventTypeText = this.provider.getEventType(orderEventTO.getEventType());
-            id3.g(eventTypeText, "getEventType(...)");
+            Intrinsics.checkNotNullExpressionValue(eventTypeText, "getEventType(...)");
             CharSequence orderTypeText = this.provider.getOrderType(orderEventTO.getOrder());
-            id3.g(orderTypeText, "getOrderType(...)");
+            Intrinsics.checkNotNullExpressionValue(orderTypeText, "getOrderType(...)");
             OrderErrorData.Companion companion = OrderErrorData.Companion;
             ErrorTO errorTO = orderEventTO.getError();
-            id3.g(errorTO, "getError(...)");
+            Intrinsics.checkNotNullExpressionValue(errorTO, "getError(...)");
             OrderErrorData orderErrorData = companion.fromErrorTo(errorTO);
             // A null order or instrument on this chain throws NullPointerException.
             CharSequence currencyText = this.provider.getCurrency(orderEventTO.getOrder().getInstrument().getCurrency());
-            id3.g(currencyText, "getCurrency(...)");
+            Intrinsics.checkNotNullExpressionValue(currencyText, "getCurrency(...)");
             // The arguments must stay in the order of the OrderEventData constructor.
             return new OrderEventData(eventType, timestamp, from, positionCode, eventTypeText, orderTypeText, orderErrorData, currencyText);
         }

@@ -3,6 +3,7 @@ package app.ui;
 import androidx.lifecycle.ViewModel;
 
 import com.fenvetro.aurora.mobile.feature.exampleone.ExampleOneContract;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExampleOneViewModel extends ViewModel {
 

@@ -3,6 +3,7 @@ package app.ui;
 import androidx.lifecycle.ViewModel;
 
 import com.fenvetro.aurora.mobile.feature.exampletwo.ExampleStore;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExampleTwoViewModel extends ViewModel {
     public final ExampleStore store;

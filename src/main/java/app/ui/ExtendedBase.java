@@ -1,4 +1,6 @@
 package app.ui;
 
-public abstract class ExtendedBase extends CollectionUtils {
+import kotlin.collections.CollectionsKt;
+
+public abstract class ExtendedBase extends CollectionsKt {
 }

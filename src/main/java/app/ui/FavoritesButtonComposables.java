@@ -1,6 +1,7 @@
 package app.ui;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function3;
 
 public final class FavoritesButtonComposables {
 
@@ -9,9 +10,9 @@ public final class FavoritesButtonComposables {
     /**
      * Built once at class load and shared. The integer is its composition group key.
      */
-    public static TernaryInvoker lambda_1 = ComposableLambdaKt.composableLambdaInstance(1223319496, false, FavoritesButtonLambda1.INSTANCE);
+    public static Function3 lambda_1 = ComposableLambdaKt.composableLambdaInstance(1223319496, false, FavoritesButtonLambda1.INSTANCE);
 
-    public final TernaryInvoker getLambda_1() {
+    public final Function3 getLambda_1() {
         return lambda_1;
     }
 }

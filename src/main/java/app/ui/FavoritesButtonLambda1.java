@@ -10,8 +10,11 @@ import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.style.TextAlign;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FavoritesButtonLambda1 implements TernaryInvoker {
+public final class FavoritesButtonLambda1 implements Function3 {
 
     public static final FavoritesButtonLambda1 INSTANCE = new FavoritesButtonLambda1();
 
@@ -22,13 +25,13 @@ public final class FavoritesButtonLambda1 implements TernaryInvoker {
     @Override
     public Object invoke(Object animatedVisibilityScope, Object composer, Object num) {
         invoke((AnimatedVisibilityScope) animatedVisibilityScope, (Composer) composer, ((Number) num).intValue());
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(AnimatedVisibilityScope AnimatedVisibility, Composer composer, int i) {
         Modifier modifier;
         TextAlign textAlignBox_impl;
-        NullChecks.checkParameterNotNull(AnimatedVisibility, "$this$AnimatedVisibility");
+        Intrinsics.checkNotNullParameter(AnimatedVisibility, "$this$AnimatedVisibility");
         // Trace start and end are paired, and the start id matches this lambda's group key.
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1223319496, i, -1, "com.fenvetro.aurora.mobile.android.presentation.instrument_search.view.ComposableSingletons$FavoritesButtonKt.lambda-1.<anonymous> (FavoritesButton.kt:36)");

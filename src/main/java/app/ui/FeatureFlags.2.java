@@ -6,6 +6,7 @@ import androidx.datastore.core.DataStore;
 
 import com.fenvetro.easyprefs.InMemoryValueKt;
 import com.fenvetro.easyprefs.Value;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeatureFlags {
     public final Context context;
@@ -21,8 +22,8 @@ public final class FeatureFlags {
     public final Value webviewLoginEnabled;
 
     public FeatureFlags(DataStore dataStore, Context context) {
-        NullChecks.checkNotNullParameter(dataStore, "prefs");
-        NullChecks.checkNotNullParameter(context, "ctx");
+        Intrinsics.checkNotNullParameter(dataStore, "prefs");
+        Intrinsics.checkNotNullParameter(context, "ctx");
         this.prefs = dataStore;
         this.context = context;
         // Held by an in-memory value that starts at false and is not written to the data store.

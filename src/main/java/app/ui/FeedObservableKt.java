@@ -1,11 +1,15 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class FeedObservableKt {
    /**
     * Emits the feed's responses, unwrapped; idle states are dropped.
     */
    public static final EventStream feedObservable(final Feed $this$feedObservable) {
-      NullChecks.checkNotNullParameter($this$feedObservable, "<this>");
+      Intrinsics.checkNotNullParameter($this$feedObservable, "<this>");
       return supplierObservable(() -> feedObservable$lambda$0($this$feedObservable));
    }
 
@@ -14,31 +18,31 @@ public abstract class FeedObservableKt {
    }
 
    // Emits only the responses of the feed, unwrapped from their state.
-   public static final EventStream supplierObservable(NoArgFunction $this$supplierObservable) {
-      NullChecks.checkNotNullParameter($this$supplierObservable, "<this>");
+   public static final EventStream supplierObservable(Function0 $this$supplierObservable) {
+      Intrinsics.checkNotNullParameter($this$supplierObservable, "<this>");
       EventStream source = createObservable($this$supplierObservable);
-      ActionConsumer isResponse = it -> supplierObservable$lambda$0((ResponseState) it);
+      Function1 isResponse = it -> supplierObservable$lambda$0((ResponseState) it);
       // Non-response states are filtered out first, so the throwing branch of the map below is
       // never reached through this chain.
       EventStream filtered = source.filter(p0 -> supplierObservable$lambda$0$lambda$0(isResponse, p0));
-      ActionConsumer toResponse = it -> supplierObservable$lambda$1((ResponseState) it);
+      Function1 toResponse = it -> supplierObservable$lambda$1((ResponseState) it);
       EventStream mapped = filtered.map(p0 -> supplierObservable$lambda$1$lambda$0(toResponse, p0));
-      NullChecks.checkNotNullExpressionValue(mapped, "map(...)");
+      Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
       return mapped;
    }
 
    public static final boolean supplierObservable$lambda$0(ResponseState it) {
-      NullChecks.checkNotNullParameter(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       return it instanceof ResponseState.HasResponse;
    }
 
-   public static final boolean supplierObservable$lambda$0$lambda$0(ActionConsumer $tmp0, Object p0) {
-      NullChecks.checkNotNullParameter(p0, "p0");
+   public static final boolean supplierObservable$lambda$0$lambda$0(Function1 $tmp0, Object p0) {
+      Intrinsics.checkNotNullParameter(p0, "p0");
       return (Boolean) $tmp0.invoke(p0);
    }
 
    public static final Object supplierObservable$lambda$1(ResponseState it) {
-      NullChecks.checkNotNullParameter(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       if (it instanceof ResponseState.HasResponse) {
          return ((ResponseState.HasResponse) it).getResponse();
       } else {
@@ -46,8 +50,8 @@ public abstract class FeedObservableKt {
       }
    }
 
-   public static final Object supplierObservable$lambda$1$lambda$0(ActionConsumer $tmp0, Object p0) {
-      NullChecks.checkNotNullParameter(p0, "p0");
+   public static final Object supplierObservable$lambda$1$lambda$0(Function1 $tmp0, Object p0) {
+      Intrinsics.checkNotNullParameter(p0, "p0");
       return $tmp0.invoke(p0);
    }
 
@@ -55,7 +59,7 @@ public abstract class FeedObservableKt {
     * Emits raw ResponseState values, including Idle.
     */
    public static final EventStream feedSource(final Feed $this$feedSource) {
-      NullChecks.checkNotNullParameter($this$feedSource, "<this>");
+      Intrinsics.checkNotNullParameter($this$feedSource, "<this>");
       return createObservable(() -> feedSource$lambda$0($this$feedSource));
    }
 
@@ -64,14 +68,14 @@ public abstract class FeedObservableKt {
    }
 
    public static final EventStream requestObservable(final ActionHandler $this$requestObservable, final Object request) {
-      NullChecks.checkNotNullParameter($this$requestObservable, "<this>");
+      Intrinsics.checkNotNullParameter($this$requestObservable, "<this>");
       EventStream stream = EventStream.create(emitter -> requestObservable$lambda$0($this$requestObservable, request, emitter));
-      NullChecks.checkNotNullExpressionValue(stream, "create(...)");
+      Intrinsics.checkNotNullExpressionValue(stream, "create(...)");
       return stream;
    }
 
    public static final void requestObservable$lambda$0(ActionHandler handler, Object request, EventEmitter emitter) {
-      NullChecks.checkNotNullParameter(emitter, "emitter");
+      Intrinsics.checkNotNullParameter(emitter, "emitter");
       // Idle is emitted on subscription before dispatch, so subscribers see a pending state before
       // the outcome.
       emitter.onNext(new ActionOutcome.Idle());
@@ -79,27 +83,27 @@ public abstract class FeedObservableKt {
    }
 
    public static final SingleEvent requestSingle(final ActionHandler $this$requestSingle, final Object request) {
-      NullChecks.checkNotNullParameter($this$requestSingle, "<this>");
+      Intrinsics.checkNotNullParameter($this$requestSingle, "<this>");
       // Emits only the outcome, with no leading Idle.
       SingleEvent single = SingleEvent.create(emitter -> requestSingle$lambda$0($this$requestSingle, request, emitter));
-      NullChecks.checkNotNullExpressionValue(single, "create(...)");
+      Intrinsics.checkNotNullExpressionValue(single, "create(...)");
       return single;
    }
 
    public static final void requestSingle$lambda$0(ActionHandler handler, Object request, SingleEventEmitter emitter) {
-      NullChecks.checkNotNullParameter(emitter, "emitter");
+      Intrinsics.checkNotNullParameter(emitter, "emitter");
       handler.dispatch(request, new EmitterCallbackSingle(emitter));
    }
 
-   public static final EventStream createObservable(final NoArgFunction $this$createObservable) {
-      NullChecks.checkNotNullParameter($this$createObservable, "<this>");
+   public static final EventStream createObservable(final Function0 $this$createObservable) {
+      Intrinsics.checkNotNullParameter($this$createObservable, "<this>");
       EventStream stream = EventStream.create(it -> createObservable$lambda$0($this$createObservable, it));
-      NullChecks.checkNotNullExpressionValue(stream, "create(...)");
+      Intrinsics.checkNotNullExpressionValue(stream, "create(...)");
       return stream;
    }
 
-   public static final void createObservable$lambda$0(NoArgFunction $this_createObservable, EventEmitter it) {
-      NullChecks.checkNotNullParameter(it, "it");
+   public static final void createObservable$lambda$0(Function0 $this_createObservable, EventEmitter it) {
+      Intrinsics.checkNotNullParameter(it, "it");
       // The supplier must return a Feed; anything else fails this cast.
       final Feed feed = (Feed) $this_createObservable.invoke();
       final FeedEmitterListener listener = new FeedEmitterListener(it);

@@ -6,8 +6,10 @@ import androidx.compose.material.icons.rounded.FilterListKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.ColorResources_androidKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class FilterIconLambda implements BinaryInvoker {
+public final class FilterIconLambda implements Function2 {
     public static final FilterIconLambda INSTANCE = new FilterIconLambda();
 
     /**
@@ -33,6 +35,6 @@ public final class FilterIconLambda implements BinaryInvoker {
     @Override
     public Object invoke(Object obj, Object obj2) {
         render((Composer) obj, ((Number) obj2).intValue());
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package app.ui;
 
 import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FlowCombineKt {
     /**
@@ -16,22 +19,22 @@ public abstract class FlowCombineKt {
      * producing a Pair.
      */
     public static final Pair pairOf(Object obj, Object obj2) {
-        NullChecks.checkParameterNotNull(obj, "t1");
-        NullChecks.checkParameterNotNull(obj2, "t2");
+        Intrinsics.checkNotNullParameter(obj, "t1");
+        Intrinsics.checkNotNullParameter(obj2, "t2");
         return PairFactory.pairOf(obj, obj2);
     }
 
-    public static final Pair invokePair(BinaryInvoker binaryInvoker, Object obj, Object obj2) {
-        NullChecks.checkParameterNotNull(obj, "p0");
-        NullChecks.checkParameterNotNull(obj2, "p1");
+    public static final Pair invokePair(Function2 binaryInvoker, Object obj, Object obj2) {
+        Intrinsics.checkNotNullParameter(obj, "p0");
+        Intrinsics.checkNotNullParameter(obj2, "p1");
         return (Pair) binaryInvoker.invoke(obj, obj2);
     }
 
     public static final EventStream wrapSource(EventStreamSource source) {
-        NullChecks.checkParameterNotNull(source, "<this>");
+        Intrinsics.checkNotNullParameter(source, "<this>");
         EventStream wrap = EventStream.wrap(source);
         // wrap(...) must not return null; a null result throws instead of leaking to callers.
-        NullChecks.checkExpressionNotNull(wrap, "wrap(...)");
+        Intrinsics.checkNotNullExpressionValue(wrap, "wrap(...)");
         return wrap;
     }
 
@@ -40,11 +43,11 @@ public abstract class FlowCombineKt {
      * from either source therefore fails the stream.
      */
     public static final EventStream combineLatestPair(EventStreamSource source, EventStreamSource source2) {
-        NullChecks.checkParameterNotNull(source, "<this>");
-        NullChecks.checkParameterNotNull(source2, "source2");
-        BinaryInvoker binaryInvoker = (first, second) -> pairOf(first, second);
+        Intrinsics.checkNotNullParameter(source, "<this>");
+        Intrinsics.checkNotNullParameter(source2, "source2");
+        Function2 binaryInvoker = (first, second) -> pairOf(first, second);
         EventStream combineLatest = EventStream.combineLatest(source, source2, (first, second) -> invokePair(binaryInvoker, first, second));
-        NullChecks.checkExpressionNotNull(combineLatest, "combineLatest(...)");
+        Intrinsics.checkNotNullExpressionValue(combineLatest, "combineLatest(...)");
         return combineLatest;
     }
 
@@ -53,25 +56,25 @@ public abstract class FlowCombineKt {
     }
 
     public static final boolean isPresent(State state) {
-        NullChecks.checkParameterNotNull(state, "it");
+        Intrinsics.checkNotNullParameter(state, "it");
         return state.hasValue();
     }
 
     /**
      * The predicate's result is cast to Boolean, so it must return a non-null Boolean.
      */
-    public static final boolean testWith(ActionConsumer predicate, Object obj) {
-        NullChecks.checkParameterNotNull(obj, "p0");
+    public static final boolean testWith(Function1 predicate, Object obj) {
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return (Boolean) predicate.invoke(obj);
     }
 
     public static final Object getValue(State state) {
-        NullChecks.checkParameterNotNull(state, "it");
+        Intrinsics.checkNotNullParameter(state, "it");
         return state.getValue();
     }
 
-    public static final Object applyWith(ActionConsumer mapper, Object obj) {
-        NullChecks.checkParameterNotNull(obj, "p0");
+    public static final Object applyWith(Function1 mapper, Object obj) {
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return mapper.invoke(obj);
     }
 
@@ -80,12 +83,12 @@ public abstract class FlowCombineKt {
      * subscribers.
      */
     public static final EventStream filterValues(EventStream stream) {
-        NullChecks.checkParameterNotNull(stream, "<this>");
-        ActionConsumer predicate = state -> isPresent((State) state);
+        Intrinsics.checkNotNullParameter(stream, "<this>");
+        Function1 predicate = state -> isPresent((State) state);
         EventStream filter = stream.filter(obj -> testWith(predicate, obj));
-        ActionConsumer mapper = state -> getValue((State) state);
+        Function1 mapper = state -> getValue((State) state);
         EventStream map = filter.map(obj -> applyWith(mapper, obj));
-        NullChecks.checkExpressionNotNull(map, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }
 }

@@ -1,8 +1,10 @@
 package app.ui;
 
+import kotlinx.coroutines.flow.Flow;
+
 public interface FlowProvider {
     /**
      * Single-method supplier of a Flow2.
      */
-    Flow2 invoke();
+    Flow invoke();
 }

@@ -5,6 +5,7 @@ import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.fenvetro.dxmarket.client.ui.generic.indication.DefaultIndicationFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FragmentExtensionsKt {
     /**
@@ -12,7 +13,7 @@ public abstract class FragmentExtensionsKt {
      * until it is disabled or removed.
      */
     public static final OnBackPressedCallback createBackCallback(final ActionCallback handle) {
-        RuntimeChecks.checkParameter(handle, "handle");
+        Intrinsics.checkNotNullParameter(handle, "handle");
         return new OnBackPressedCallback(true) {
                 @Override
                 public void handleOnBackPressed() {
@@ -22,7 +23,7 @@ public abstract class FragmentExtensionsKt {
     }
 
     public static final StateHolder createLazyState(BaseNavHostFragment baseNavHostFragment) {
-        RuntimeChecks.checkParameter(baseNavHostFragment, "<this>");
+        Intrinsics.checkNotNullParameter(baseNavHostFragment, "<this>");
         // The default state is built by the factory handed to lazyState, not directly in this
         // method.
         return StateHolderKt.lazyState(() -> createDefaultState());
@@ -33,13 +34,13 @@ public abstract class FragmentExtensionsKt {
     }
 
     public static final DefaultIndicationFragment createIndicationFragment(BaseNavHostFragment baseNavHostFragment, ToolbarItem toolbarItem) {
-        RuntimeChecks.checkParameter(baseNavHostFragment, "<this>");
-        RuntimeChecks.checkParameter(toolbarItem, "toolbarConfiguration");
+        Intrinsics.checkNotNullParameter(baseNavHostFragment, "<this>");
+        Intrinsics.checkNotNullParameter(toolbarItem, "toolbarConfiguration");
         Object obj = DefaultIndicationFragment.Companion;
         // The fragment always starts from the default indication, delivered as a single-value
         // stream.
         EventStream indicationFactoryState = EventStream.just(IndicationState.Default.INSTANCE);
-        RuntimeChecks.checkExpression(indicationFactoryState, "just(...)");
+        Intrinsics.checkNotNullExpressionValue(indicationFactoryState, "just(...)");
         return new DefaultIndicationFragment(indicationFactoryState, toolbarItem);
     }
 
@@ -53,14 +54,14 @@ public abstract class FragmentExtensionsKt {
     }
 
     public static final NavGraph inflateGraph(NavHostFragment navHostFragment, int graphResId) {
-        RuntimeChecks.checkParameter(navHostFragment, "<this>");
+        Intrinsics.checkNotNullParameter(navHostFragment, "<this>");
         // Needs the host's NavController, which NavHostFragment only has once the fragment has
         // been created.
         return navHostFragment.getNavController().getNavInflater().inflate(graphResId);
     }
 
     public static final StateHolder inflateGraphLazily(final NavHostFragment navHostFragment, final int graphResId) {
-        RuntimeChecks.checkParameter(navHostFragment, "<this>");
+        Intrinsics.checkNotNullParameter(navHostFragment, "<this>");
         // Graph inflation is handed to the holder's factory instead of running here.
         return StateHolderKt.lazyState(() -> inflateGraphNow(navHostFragment, graphResId));
     }

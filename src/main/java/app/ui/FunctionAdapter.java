@@ -1,11 +1,12 @@
 package app.ui;
 
 import app.ui.fr3;
+import kotlin.jvm.functions.Function1;
 
-public class FunctionAdapter implements ActionConsumer {
-    public final ActionConsumer function;
+public class FunctionAdapter implements Function1 {
+    public final Function1 function;
 
-    public FunctionAdapter(ActionConsumer function) {
+    public FunctionAdapter(Function1 function) {
         this.function = function;
     }
 

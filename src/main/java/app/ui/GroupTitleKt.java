@@ -11,6 +11,8 @@ import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class GroupTitleKt
 {
@@ -22,7 +24,7 @@ public abstract class GroupTitleKt
 	public static final void GroupTitle(final String title, final Modifier modifier, final Composer composer, final int $changed, final int $default)
 	{
 		int changed = $changed;
-		id3.h(title, "title");
+		Intrinsics.checkNotNullParameter(title, "title");
 		final Composer $composer = composer.startRestartGroup(-353641349);
 		// An omitted argument gets both bits (6), so it is never compared.
 		if (($default & 1) != 0)
@@ -66,7 +68,7 @@ public abstract class GroupTitleKt
 			}
 			// Locale.ROOT keeps the upper-casing independent of the device locale.
 			final String upperCaseText = title.toUpperCase(Locale.ROOT);
-			id3.g(upperCaseText, "toUpperCase(...)");
+			Intrinsics.checkNotNullExpressionValue(upperCaseText, "toUpperCase(...)");
 			final long textColor = ColorResources_androidKt.colorResource(ResourceIds4.groupTitleColor, $composer, 0);
 			final long fontSize = TextUnitKt.getSp(14);
 			// Shifts the modifier's change bits (16/32) down to 2/4, the slot of the callee's
@@ -99,7 +101,7 @@ public abstract class GroupTitleKt
 		}
 	}
 
-	public static final UnitObject GroupTitleWithFlags(final String title, final Modifier modifier, final int $changed, final int $default,
+	public static final Unit GroupTitleWithFlags(final String title, final Modifier modifier, final int $changed, final int $default,
 			final Composer composer, final int recomposeFlags)
 	{
 		// Setting bit 1 before updateChangedFlags makes the skip check fail, so a restarted call
@@ -107,7 +109,7 @@ public abstract class GroupTitleKt
 		GroupTitleKt.GroupTitle(title, modifier,
 				composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1),
 				$default);
-		return UnitObject.INSTANCE;
+		return Unit.INSTANCE;
 	}
 
 }

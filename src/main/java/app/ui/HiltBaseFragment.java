@@ -104,7 +104,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         ContextWrapper contextWrapper = this.componentContext;
         // Re-attaching to a different activity fails here, because the stored wrapper still points
         // at the first one.
-        Preconditions2.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectOnce();
     }

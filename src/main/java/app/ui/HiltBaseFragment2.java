@@ -101,7 +101,7 @@ public abstract class HiltBaseFragment2 extends ComposeFragment implements Gener
         ContextWrapper existingWrapper = this.contextWrapper;
         // The wrapper from the first attach is kept, so attaching to a different activity fails
         // this state check.
-        Preconditions2.checkState(existingWrapper == null || ComponentManager.findActivity(existingWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(existingWrapper == null || ComponentManager.findActivity(existingWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         injectIfNeeded();
     }

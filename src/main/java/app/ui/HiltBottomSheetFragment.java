@@ -102,7 +102,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment
         ContextWrapper contextWrapper = this.componentContext;
         // A fragment reattached to a different activity fails here, because the old wrapper would
         // point at the previous activity.
-        Preconditions2.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();

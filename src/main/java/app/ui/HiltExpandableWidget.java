@@ -105,7 +105,7 @@ public abstract class HiltExpandableWidget extends ExpandableWidget implements G
         ContextWrapper contextWrapper = this.contextWrapper;
         // Reattaching to a different activity would leave the wrapper bound to the old one, so
         // that case is rejected.
-        Checks.checkArgument(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkArgument(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         inject();
     }

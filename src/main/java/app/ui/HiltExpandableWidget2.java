@@ -108,7 +108,7 @@ public abstract class HiltExpandableWidget2 extends ExpandableWidget implements 
 
         // Re-attaching is allowed only to the same activity, because the stored wrapper stays
         // bound to the first one.
-        Preconditions2.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initContext();
         inject();

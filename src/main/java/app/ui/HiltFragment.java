@@ -80,7 +80,7 @@ public abstract class HiltFragment extends HostedFragmentBase implements Generat
         ContextWrapper context = this.baseContext;
         // A retained fragment reattached to a different activity fails here, because the old
         // wrapper would point at the wrong activity.
-        Preconditions2.checkState(context == null || ComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(context == null || ComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Context setup must come before inject, because injection may read the wrapped context.
         initContext();
         inject();

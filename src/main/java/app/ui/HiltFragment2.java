@@ -115,7 +115,7 @@ public abstract class HiltFragment2 extends Fragment
         super.onAttach(activity);
         // The wrapper is bound to the first activity, so attaching to a different one is rejected.
         ContextWrapper wrapper = componentContext;
-        Preconditions2.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
                 wrapper == null || ComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

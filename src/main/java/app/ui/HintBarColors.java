@@ -1,6 +1,7 @@
 package app.ui;
 
 import androidx.compose.ui.graphics.Color;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class HintBarColors {
    /**

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Fixed int tags: Zero holds 0 and One holds 1, each exposed as a single shared INSTANCE.
  */
@@ -13,7 +15,7 @@ public abstract class IndexedType {
     /**
      * The marker argument is ignored; the value is stored unchanged.
      */
-    public IndexedType(int i, BaseHolder1 defaultConstructorMarker) {
+    public IndexedType(int i, DefaultConstructorMarker defaultConstructorMarker) {
         this(i);
     }
 

@@ -98,7 +98,7 @@ public abstract class InjectedFragment<X, Y> extends PresenterFragment<X, Y> imp
         ContextWrapper contextWrapper = this.componentContext;
         // Reattaching to a different activity throws. A wrapper from an earlier attach must unwrap
         // to this same activity.
-        Preconditions2.checkArgument(contextWrapper == null || ComponentManager.unwrapActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkArgument(contextWrapper == null || ComponentManager.unwrapActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectIfNeeded();
     }

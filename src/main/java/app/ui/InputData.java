@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value holder; equals and hashCode both cover all four fields in the same order.
  */

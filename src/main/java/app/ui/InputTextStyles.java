@@ -1,6 +1,7 @@
 package app.ui;
 
 import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds four text styles for an input field; equals and hashCode cover all four.

@@ -1,13 +1,16 @@
 package app.ui;
 
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class InstrumentDetailsScreen extends Screen {
 
     public InstrumentDetailsScreen(String instrument) {
         // Always requests landscape orientation and carries the instrument as a route argument.
         super("instrument_details_screen",
-                PairUtils.pairOf("orientation", "landscape"),
-                PairUtils.pairOf("instrument", instrument)
+                TuplesKt.to("orientation", "landscape"),
+                TuplesKt.to("instrument", instrument)
         );
-        NullChecks.checkParameter(instrument, "instrument");
+        Intrinsics.checkNotNullParameter(instrument, "instrument");
     }
 }

@@ -1,9 +1,12 @@
 package app.ui;
 
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class InstrumentDetailsTradeClickEvent extends AnalyticsEventBase2 {
 
   public InstrumentDetailsTradeClickEvent(String instrument) {
-    super("instrument_details_trade_click", PairUtils.pairOf("instrument",
+    super("instrument_details_trade_click", TuplesKt.to("instrument",
       instrument(instrument)));
   }
 
@@ -11,7 +14,7 @@ public final class InstrumentDetailsTradeClickEvent extends AnalyticsEventBase2 
    * Runs the value through Intrinsics.h before it becomes the instrument attribute.
    */
   private static String instrument(String instrument) {
-    Intrinsics.h(instrument, "instrument");
+    Intrinsics.checkNotNullParameter(instrument, "instrument");
     return instrument;
   }
 }

@@ -1,6 +1,8 @@
 package app.ui;
 
 import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class InstrumentEvent extends NamedParamsEvent {
     /**
@@ -21,14 +23,14 @@ public abstract class InstrumentEvent extends NamedParamsEvent {
     private static Pair[] buildParams(String instrument, String id, Pair[] params) {
         // The capacity of 3 is only a starting size; the spread may add any number of pairs.
         PairListBuilder builder = new PairListBuilder(3);
-        builder.add(PairUtils.pairOf("instrument", instrument));
-        builder.add(PairUtils.pairOf("id", id));
+        builder.add(TuplesKt.to("instrument", instrument));
+        builder.add(TuplesKt.to("id", id));
         builder.addSpread(params);
         return (Pair[]) builder.toArray(new Pair[builder.size()]);
     }
 
     private static <T> T checked(T t, String paramName) {
-        Preconditions2.checkNotNullParameter(t, paramName);
+        Intrinsics.checkNotNullParameter(t, paramName);
         return t;
     }
 }

@@ -1,11 +1,14 @@
 package app.ui;
 
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class InstrumentExDividendsSwitchEvent extends AnalyticsEventBase2 {
     /**
      * Sends the instrument name under the "instrument" key. A null name throws.
      */
     public InstrumentExDividendsSwitchEvent(String instrumentName) {
-        super("instrument_details_widget_exdividends_switch", PairUtils.pairOf("instrument", instrumentName));
-        Intrinsics.h(instrumentName, "instrument");
+        super("instrument_details_widget_exdividends_switch", TuplesKt.to("instrument", instrumentName));
+        Intrinsics.checkNotNullParameter(instrumentName, "instrument");
     }
 }

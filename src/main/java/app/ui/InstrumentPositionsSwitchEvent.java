@@ -1,9 +1,12 @@
 package app.ui;
 
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class InstrumentPositionsSwitchEvent extends NamedParamsEvent {
     public InstrumentPositionsSwitchEvent(String instrument) {
-        KotlinChecks.checkParameterNotNull(instrument, "instrument");
+        Intrinsics.checkNotNullParameter(instrument, "instrument");
         // A null instrument fails the check before the event is built.
-        super("instrument_details_widget_positions_switch", PairUtils.pairOf("instrument", instrument));
+        super("instrument_details_widget_positions_switch", TuplesKt.to("instrument", instrument));
     }
 }

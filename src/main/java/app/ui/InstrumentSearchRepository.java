@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InstrumentSearchRepository implements InstrumentSearch {
     public final EventStream results;
@@ -25,7 +27,7 @@ public final class InstrumentSearchRepository implements InstrumentSearch {
         Intrinsics.checkNotNullExpressionValue(feed, "searchFeed");
         EventStream feedStream = FeedObservableKt.feedSource(feed);
         // Each feed state is mapped through toSearchResult before subscribers see it.
-        final ActionConsumer mapper = response -> _init_$lambda$0(this, (ResponseState) response);
+        final Function1 mapper = response -> _init_$lambda$0(this, (ResponseState) response);
         EventStream mapped = feedStream.map(o -> _init_$lambda$1(mapper, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         this.results = mapped;
@@ -36,7 +38,7 @@ public final class InstrumentSearchRepository implements InstrumentSearch {
         return repository.toSearchResult(it);
     }
 
-    public static final SearchResult _init_$lambda$1(ActionConsumer mapper, Object p0) {
+    public static final SearchResult _init_$lambda$1(Function1 mapper, Object p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return (SearchResult) mapper.invoke(p0);
     }

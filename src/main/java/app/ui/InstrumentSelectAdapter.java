@@ -9,17 +9,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists instrument search rows and reports row taps and checkbox changes through the two
  * callbacks, passing the row's item.
  */
 public final class InstrumentSelectAdapter extends RecyclerView.Adapter<InstrumentViewHolder> {
-    public final UnaryFunction onItemClicked;
+    public final Function1 onItemClicked;
     public final BinaryFunction onInstrumentChecked;
     public final ArrayList<SearchInstrumentItemState> items = new ArrayList<>();
 
-    public InstrumentSelectAdapter(UnaryFunction onItemClicked, BinaryFunction onInstrumentChecked) {
+    public InstrumentSelectAdapter(Function1 onItemClicked, BinaryFunction onInstrumentChecked) {
         super();
         Intrinsics.checkNotNullParameter(onItemClicked, "onItemClicked");
         Intrinsics.checkNotNullParameter(onInstrumentChecked, "onInstrumentChecked");

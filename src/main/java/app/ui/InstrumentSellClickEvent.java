@@ -1,11 +1,14 @@
 package app.ui;
 
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Sell-click event; the required instrument is sent as the single "instrument" parameter.
  */
 public final class InstrumentSellClickEvent extends AnalyticsEventBase2 {
     public InstrumentSellClickEvent(String instrument) {
         Intrinsics.checkNotNullParameter(instrument, "instrument");
-        super("instrument_details_sell_click", PairUtils.pairOf("instrument", instrument));
+        super("instrument_details_sell_click", TuplesKt.to("instrument", instrument));
     }
 }

@@ -2,6 +2,7 @@ package app.ui;
 
 import com.fenvetro.dxmarket.client.transport.base.InstrumentType;
 import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentTypeEnum;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts the client's instrument enum into the transport's instrument type.

@@ -9,6 +9,9 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.text.StringsKt__StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InstrumentViewHolder extends RecyclerView.ViewHolder {
     public static final Companion Companion = new Companion(null);
@@ -16,13 +19,13 @@ public final class InstrumentViewHolder extends RecyclerView.ViewHolder {
     public final SearchInstrumentItemBinding binding;
 
     public InstrumentViewHolder(SearchInstrumentItemBinding binding) {
-        id3.h(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         super(binding.getRoot());
         this.binding = binding;
     }
 
     public final void bind(SearchInstrumentItemState state) {
-        id3.h(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         SearchInstrumentItemBinding views = this.binding;
         int color = ContextCompat.getColor(views.getRoot().getContext(), ResourceIds4.resourceId2131100005);
         // The name allows a slash to be inserted into the pattern, while the description is
@@ -31,10 +34,10 @@ public final class InstrumentViewHolder extends RecyclerView.ViewHolder {
         // Mask bit 8 selects the default for slashed, which is false.
         views.instrumentDescription.setText(buildHighlightedText$default(this, state.getInstrumentDescription(), state.getHighlightParts(), color, false, 8, null));
         TextView alreadyInList = views.alreadyInList;
-        id3.g(alreadyInList, "alreadyInList");
+        Intrinsics.checkNotNullExpressionValue(alreadyInList, "alreadyInList");
         ViewExtensions.setVisible(alreadyInList, state.isAlreadyInList());
         CheckBox checkBox = views.checkboxInstrument;
-        id3.g(checkBox, "checkboxInstrument");
+        Intrinsics.checkNotNullExpressionValue(checkBox, "checkboxInstrument");
         ViewExtensions.setVisible(checkBox, state.getCanCheckInstrument());
     }
 
@@ -61,11 +64,11 @@ public final class InstrumentViewHolder extends RecyclerView.ViewHolder {
         // Each occurrence found gets its own color span.
         StringSearchKt.forEachOccurrence(spannableString, pattern, (span, start, end) -> {
             SpannableString target = (SpannableString) span;
-            id3.h(target, "spannableString");
+            Intrinsics.checkNotNullParameter(target, "spannableString");
             // 18 is Spanned.SPAN_INCLUSIVE_INCLUSIVE. The text of a SpannableString never changes,
             // so only the start and end matter here.
             target.setSpan(new ForegroundColorSpan(color), (Integer) start, (Integer) end, 18);
-            return UnitObject.INSTANCE;
+            return Unit.INSTANCE;
         });
         return spannableString;
     }
@@ -83,7 +86,7 @@ public final class InstrumentViewHolder extends RecyclerView.ViewHolder {
             StringBuilder builder = new StringBuilder(fullHighlightSyllables);
             builder.insert(charIndex, "/");
             String charSequence = builder.toString();
-            id3.g(charSequence, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(charSequence, "toString(...)");
             if (StringsKt__StringsKt.M(instrument, charSequence, false, 2, null)) {
                 return charSequence;
             }
@@ -96,7 +99,7 @@ public final class InstrumentViewHolder extends RecyclerView.ViewHolder {
         public Companion() {
         }
 
-        public Companion(zi1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * View contract for the editable instruments list: changes are staged, then applied or discarded.
  */
@@ -24,8 +27,8 @@ public interface InstrumentsListView {
      */
     public static final class EventHandlers {
         public final Action onAddInstrument;
-        public final ActionConsumer onInstrumentsItemsRemove;
-        public final ActionConsumer onInstrumentsItemsRemoveUndo;
+        public final Function1 onInstrumentsItemsRemove;
+        public final Function1 onInstrumentsItemsRemoveUndo;
         public final Action onInstrumentsItemsReorder;
         public final Action onCloseScreen;
         public final Action onCreateScreen;
@@ -34,13 +37,13 @@ public interface InstrumentsListView {
          * onCreateScreen comes before onCloseScreen here, unlike the field order, so pass
          * arguments in this parameter order.
          */
-        public EventHandlers(Action onAddInstrument, ActionConsumer onInstrumentsItemsRemove, ActionConsumer onInstrumentsItemsRemoveUndo, Action onInstrumentsItemsReorder, Action onCreateScreen, Action onCloseScreen) {
-            ArgChecks.checkNotNull(onAddInstrument, "onAddInstrument");
-            ArgChecks.checkNotNull(onInstrumentsItemsRemove, "onInstrumentsItemsRemove");
-            ArgChecks.checkNotNull(onInstrumentsItemsRemoveUndo, "onInstrumentsItemsRemoveUndo");
-            ArgChecks.checkNotNull(onInstrumentsItemsReorder, "onInstrumentsItemsReorder");
-            ArgChecks.checkNotNull(onCreateScreen, "onCreateScreen");
-            ArgChecks.checkNotNull(onCloseScreen, "onCloseScreen");
+        public EventHandlers(Action onAddInstrument, Function1 onInstrumentsItemsRemove, Function1 onInstrumentsItemsRemoveUndo, Action onInstrumentsItemsReorder, Action onCreateScreen, Action onCloseScreen) {
+            Intrinsics.checkNotNull(onAddInstrument, "onAddInstrument");
+            Intrinsics.checkNotNull(onInstrumentsItemsRemove, "onInstrumentsItemsRemove");
+            Intrinsics.checkNotNull(onInstrumentsItemsRemoveUndo, "onInstrumentsItemsRemoveUndo");
+            Intrinsics.checkNotNull(onInstrumentsItemsReorder, "onInstrumentsItemsReorder");
+            Intrinsics.checkNotNull(onCreateScreen, "onCreateScreen");
+            Intrinsics.checkNotNull(onCloseScreen, "onCloseScreen");
             this.onAddInstrument = onAddInstrument;
             this.onInstrumentsItemsRemove = onInstrumentsItemsRemove;
             this.onInstrumentsItemsRemoveUndo = onInstrumentsItemsRemoveUndo;
@@ -61,11 +64,11 @@ public interface InstrumentsListView {
             return this.onCloseScreen;
         }
 
-        public final ActionConsumer getOnInstrumentsItemsRemove() {
+        public final Function1 getOnInstrumentsItemsRemove() {
             return this.onInstrumentsItemsRemove;
         }
 
-        public final ActionConsumer getOnInstrumentsItemsRemoveUndo() {
+        public final Function1 getOnInstrumentsItemsRemoveUndo() {
             return this.onInstrumentsItemsRemoveUndo;
         }
 
@@ -85,7 +88,7 @@ public interface InstrumentsListView {
                 return false;
             }
             EventHandlers that = (EventHandlers) other;
-            return ArgChecks.areEqual(this.onAddInstrument, that.onAddInstrument) && ArgChecks.areEqual(this.onInstrumentsItemsRemove, that.onInstrumentsItemsRemove) && ArgChecks.areEqual(this.onInstrumentsItemsRemoveUndo, that.onInstrumentsItemsRemoveUndo) && ArgChecks.areEqual(this.onInstrumentsItemsReorder, that.onInstrumentsItemsReorder) && ArgChecks.areEqual(this.onCreateScreen, that.onCreateScreen) && ArgChecks.areEqual(this.onCloseScreen, that.onCloseScreen);
+            return Intrinsics.areEqual(this.onAddInstrument, that.onAddInstrument) && Intrinsics.areEqual(this.onInstrumentsItemsRemove, that.onInstrumentsItemsRemove) && Intrinsics.areEqual(this.onInstrumentsItemsRemoveUndo, that.onInstrumentsItemsRemoveUndo) && Intrinsics.areEqual(this.onInstrumentsItemsReorder, that.onInstrumentsItemsReorder) && Intrinsics.areEqual(this.onCreateScreen, that.onCreateScreen) && Intrinsics.areEqual(this.onCloseScreen, that.onCloseScreen);
         }
 
         /**
@@ -95,9 +98,9 @@ public interface InstrumentsListView {
         public int hashCode() {
             Action addHandler = this.onAddInstrument;
             int result = (addHandler != null ? addHandler.hashCode() : 0) * 31;
-            ActionConsumer removeHandler = this.onInstrumentsItemsRemove;
+            Function1 removeHandler = this.onInstrumentsItemsRemove;
             int result2 = (result + (removeHandler != null ? removeHandler.hashCode() : 0)) * 31;
-            ActionConsumer removeUndoHandler = this.onInstrumentsItemsRemoveUndo;
+            Function1 removeUndoHandler = this.onInstrumentsItemsRemoveUndo;
             int result3 = (result2 + (removeUndoHandler != null ? removeUndoHandler.hashCode() : 0)) * 31;
             Action reorderHandler = this.onInstrumentsItemsReorder;
             int result4 = (result3 + (reorderHandler != null ? reorderHandler.hashCode() : 0)) * 31;

@@ -4,15 +4,15 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.ui.ht2;
-import app.ui.id3;
-import app.ui.rj7;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
-public final class ItemLambda1 implements ht2 {
+public final class ItemLambda1 implements Function3 {
     public static final ItemLambda1 INSTANCE = new ItemLambda1();
 
     public final void renderContent(RowScope item, Composer composer, int code) {
-        id3.h(item, "<this>");
+        Intrinsics.checkNotNullParameter(item, "<this>");
         // Skips when bit 0 of code is clear, bit 4 is set and the composer allows skipping.
         if ((code & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -32,6 +32,6 @@ public final class ItemLambda1 implements ht2 {
     public Object invoke(Object rowScope, Object composer, Object num) {
         // Unboxes the third argument to int. A non-Number there throws ClassCastException.
         renderContent((RowScope) rowScope, (Composer) composer, ((Number) num).intValue());
-        return rj7.a;
+        return Unit.INSTANCE;
     }
 }

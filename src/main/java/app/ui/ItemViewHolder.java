@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemViewHolder extends ItemViewHolder3 {
     public final SingleOrderViewHolder firstView;

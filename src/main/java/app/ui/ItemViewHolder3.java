@@ -3,13 +3,14 @@ package app.ui;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * itemView is passed straight to RecyclerView.ViewHolder; subclasses supply the bound views.
  */
 public abstract class ItemViewHolder3 extends RecyclerView.ViewHolder {
     public ItemViewHolder3(View itemView) {
-        Intrinsics.h(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
         super(itemView);
     }
 }

@@ -1,9 +1,11 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Holds the entry for a later call that takes no arguments.
  */
-public class JobInvoker implements NoArgFunction {
+public class JobInvoker implements Function0 {
     public final JobScope.Entry entry;
 
     public JobInvoker(JobScope.Entry entry) {

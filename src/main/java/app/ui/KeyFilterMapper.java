@@ -1,6 +1,8 @@
 package app.ui;
 
-public class KeyFilterMapper implements ActionConsumer {
+import kotlin.jvm.functions.Function1;
+
+public class KeyFilterMapper implements Function1 {
     public final String key;
 
     public KeyFilterMapper(String str) {

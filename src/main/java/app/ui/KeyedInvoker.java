@@ -1,6 +1,8 @@
 package app.ui;
 
-public class KeyedInvoker implements ActionConsumer {
+import kotlin.jvm.functions.Function1;
+
+public class KeyedInvoker implements Function1 {
     public final String key;
 
     public KeyedInvoker(String key) {

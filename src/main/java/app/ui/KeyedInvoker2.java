@@ -1,6 +1,8 @@
 package app.ui;
 
-public class KeyedInvoker2 implements ActionConsumer {
+import kotlin.jvm.functions.Function1;
+
+public class KeyedInvoker2 implements Function1 {
     public final String key;
 
     public KeyedInvoker2(String str) {

@@ -1,12 +1,13 @@
 package app.ui;
 
 import com.fenvetro.aurora.mobile.android.di.KoinInteropModule;
+import dagger.internal.Preconditions;
 
 public abstract class KoinBindings implements BindingFactory {
     /**
      * The provided service goes through checkProvided before it is returned.
      */
     public static InteropService resolve(KoinInteropModule koinInteropModule, AppContext appContext) {
-        return ProvisionChecks.checkProvided(koinInteropModule.provideInteropService(appContext));
+        return Preconditions.checkNotNullFromProvides(koinInteropModule.provideInteropService(appContext));
     }
 }

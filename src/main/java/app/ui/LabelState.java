@@ -1,13 +1,17 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LabelState {
     public static final Companion Companion = new Companion(null);
-    public final BinaryInvoker error;
+    public final Function2 error;
     public final boolean isError;
     public final boolean isFocused;
     public final boolean triggerValue;
 
-    public LabelState(boolean isError, boolean isFocused, BinaryInvoker error, boolean triggerValue) {
+    public LabelState(boolean isError, boolean isFocused, Function2 error, boolean triggerValue) {
         this.isError = isError;
         this.isFocused = isFocused;
         this.error = error;
@@ -15,7 +19,7 @@ public final class LabelState {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -27,7 +31,7 @@ public final class LabelState {
         return this.isError;
     }
 
-    public final BinaryInvoker getError() {
+    public final Function2 getError() {
         return this.error;
     }
 
@@ -60,7 +64,7 @@ public final class LabelState {
         if (this.isFocused != labelState.isFocused) {
             return false;
         }
-        if (!Checks.areEqual(this.error, labelState.error)) {
+        if (!Intrinsics.areEqual(this.error, labelState.error)) {
             return false;
         }
         if (this.triggerValue != labelState.triggerValue) {
@@ -74,7 +78,7 @@ public final class LabelState {
         // Fields are mixed in declaration order with the multiplier 31, and a null error adds 0,
         // so equal states always hash alike.
         int result = ((Boolean.hashCode(this.isError) * 31) + Boolean.hashCode(this.isFocused)) * 31;
-        BinaryInvoker binaryInvoker = this.error;
+        Function2 binaryInvoker = this.error;
         return ((result + (binaryInvoker == null ? 0 : binaryInvoker.hashCode())) * 31) + Boolean.hashCode(this.triggerValue);
     }
 

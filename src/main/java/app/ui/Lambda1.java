@@ -2,8 +2,10 @@ package app.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class Lambda1 implements BinaryInvoker {
+public final class Lambda1 implements Function2 {
     public static final Lambda1 INSTANCE = new Lambda1();
 
     public final void invoke(Composer composer, int i) {
@@ -24,6 +26,6 @@ public final class Lambda1 implements BinaryInvoker {
     @Override
     public Object invoke(Object obj, Object obj2) {
         invoke((Composer) obj, ((Number) obj2).intValue());
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

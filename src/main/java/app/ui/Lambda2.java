@@ -4,6 +4,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Lambda2 implements Function3 {
     public static final Lambda2 INSTANCE = new Lambda2();
@@ -22,6 +25,6 @@ public final class Lambda2 implements Function3 {
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
         invoke((ScreenViewModel.State.Error) obj, (Composer) obj2, ((Number) obj3).intValue());
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

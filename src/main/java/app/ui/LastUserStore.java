@@ -3,26 +3,30 @@ package app.ui;
 import androidx.datastore.core.DataStore;
 
 import com.fenvetro.easyprefs.Value;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
 
 public final class LastUserStore implements AsyncDataSource {
     public final Value lastUserValue;
 
     public LastUserStore(DataStore preferences) {
-        id3.h(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
         this.lastUserValue = com.fenvetro.easyprefs.f.a(preferences, "last_user");
     }
 
     @Override
-    public Flow2 asFlow() {
+    public Flow asFlow() {
         // Wraps the current result of lastUserValue.get() in a flow.
         return FlowBuilder.of(this.lastUserValue.get());
     }
 
     @Override
-    public Object load(String value, ContinuationCallback continuation) {
+    public Object load(String value, Continuation continuation) {
         Object set = this.lastUserValue.b(value, continuation);
         // Passes the suspension marker on when the write suspends. Otherwise it reports completion
         // with Unit.
-        return set == CoroutineIntrinsics.getCoroutineSuspended() ? set : UnitObject.INSTANCE;
+        return set == CoroutineIntrinsics.getCoroutineSuspended() ? set : Unit.INSTANCE;
     }
 }

@@ -1,10 +1,12 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LazyHolder2 implements Supplier {
    public Supplier delegate;
 
    public static void setDelegate(Supplier holder, Supplier delegate) {
-      NullChecks.requireNonNull(delegate);
+      Intrinsics.checkNotNull(delegate);
       LazyHolder2 lazyHolder = (LazyHolder2)holder;
       if (lazyHolder.delegate != null) {
          throw new IllegalStateException();

@@ -11,6 +11,8 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.fenvetro.aurora.mobile.android.presentation.orderentry.modify.ModifyCashOrderViewModel;
 import com.fenvetro.aurora.mobile.android.presentation.orderentry.view.CashOrderContentState;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the limit-order form and its restart entry; the flag arithmetic below follows the Compose
@@ -20,15 +22,15 @@ public abstract class LimitOrderFormKt {
     /**
      * Restart entry handed to updateScope; it only forwards to LimitOrderForm.
      */
-    public static UnitObject recomposeLimitOrderForm(ModifyCashOrderViewModel.Data data, CashOrderContentState cashOrderContentState, Modifier modifier, BringIntoViewRequester bringIntoViewRequester, int i, int i2, Composer composer, int i3) {
+    public static Unit recomposeLimitOrderForm(ModifyCashOrderViewModel.Data data, CashOrderContentState cashOrderContentState, Modifier modifier, BringIntoViewRequester bringIntoViewRequester, int i, int i2, Composer composer, int i3) {
         return LimitOrderForm(data, cashOrderContentState, modifier, bringIntoViewRequester, i, i2, composer, i3);
     }
 
-    public static final UnitObject LimitOrderForm(ModifyCashOrderViewModel.Data data, CashOrderContentState cashOrderContentState, Modifier modifier, BringIntoViewRequester bringIntoViewRequester, int i, int i2, Composer composer, int i3) {
+    public static final Unit LimitOrderForm(ModifyCashOrderViewModel.Data data, CashOrderContentState cashOrderContentState, Modifier modifier, BringIntoViewRequester bringIntoViewRequester, int i, int i2, Composer composer, int i3) {
         // Setting bit 0 marks the defaults as already resolved, so the restarted call reuses the
         // captured modifier and requester instead of evaluating defaults again.
         LimitOrderFormContent(data, cashOrderContentState, modifier, bringIntoViewRequester, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final void LimitOrderFormContent(ModifyCashOrderViewModel.Data data, CashOrderContentState cashOrderContentState, Modifier modifier, BringIntoViewRequester bringIntoViewRequester, Composer composer, int i, int i2) {

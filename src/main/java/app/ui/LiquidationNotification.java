@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import com.fenvetro.aurora.mobile.android.presentation.notification.model.NotificationType;
 import com.fenvetro.dxmarket.client.transport.base.ClientDecimal;
 import com.fenvetro.dxmarket.client.transport.events.PropAccountLiquidationEventData;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LiquidationNotification implements NotificationModel {
     public final PropAccountLiquidationEventData event;

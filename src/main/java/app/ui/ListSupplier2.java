@@ -1,8 +1,9 @@
 package app.ui;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
-public class ListSupplier2 implements NoArgFunction {
+public class ListSupplier2 implements Function0 {
     public final List list;
 
     public ListSupplier2(List list) {

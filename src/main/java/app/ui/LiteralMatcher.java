@@ -1,6 +1,8 @@
 package app.ui;
 
-public class LiteralMatcher implements ActionConsumer {
+import kotlin.jvm.functions.Function1;
+
+public class LiteralMatcher implements Function1 {
    public final String literal;
 
    public LiteralMatcher(String literal) {

@@ -1,6 +1,8 @@
 package app.ui;
 
-public class LiteralMatcherN implements ActionConsumer {
+import kotlin.jvm.functions.Function1;
+
+public class LiteralMatcherN implements Function1 {
    public final String literal;
 
    public LiteralMatcherN(String literal) {

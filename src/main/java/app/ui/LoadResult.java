@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Only Loaded reports success. Empty and Error both report false, so use the subtype to tell those
  * two apart.

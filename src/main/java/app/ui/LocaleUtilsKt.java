@@ -3,6 +3,7 @@ package app.ui;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LocaleUtilsKt {
     // Text between single quotes is literal in a date pattern and is skipped.

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.fenvetro.aurora.mobile.common.log.core.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends errors and plain messages to the wrapped Logger.

@@ -3,10 +3,10 @@ package app.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.ui.ft2;
-import app.ui.rj7;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-public final class LoginNavigationLambda1 implements ft2 {
+public final class LoginNavigationLambda1 implements Function2 {
     public static final LoginNavigationLambda1 INSTANCE = new LoginNavigationLambda1();
 
     public final void content(Composer composer, int i) {
@@ -30,6 +30,6 @@ public final class LoginNavigationLambda1 implements ft2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         content((Composer) composer, ((Number) changed).intValue());
-        return rj7.a;
+        return Unit.INSTANCE;
     }
 }

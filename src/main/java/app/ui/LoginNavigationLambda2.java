@@ -3,10 +3,10 @@ package app.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.ui.ft2;
-import app.ui.rj7;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-public final class LoginNavigationLambda2 implements ft2 {
+public final class LoginNavigationLambda2 implements Function2 {
     public static final LoginNavigationLambda2 INSTANCE = new LoginNavigationLambda2();
 
     public final void content(Composer composer, int i) {
@@ -29,6 +29,6 @@ public final class LoginNavigationLambda2 implements ft2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         content((Composer) composer, ((Number) changed).intValue());
-        return rj7.a;
+        return Unit.INSTANCE;
     }
 }

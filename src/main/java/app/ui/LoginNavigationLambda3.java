@@ -5,16 +5,16 @@ import androidx.compose.runtime.ComposerKt;
 
 import com.fenvetro.aurora.mobile.android.presentation.splash.SplashViewModel;
 
-import app.ui.ht2;
-import app.ui.id3;
-import app.ui.rj7;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
-public final class LoginNavigationLambda3 implements ht2 {
+public final class LoginNavigationLambda3 implements Function3 {
     public static final LoginNavigationLambda3 INSTANCE = new LoginNavigationLambda3();
 
     public final void content(SplashViewModel.Data it, Composer composer, int i) {
         // Only the null check reads the data argument; the preview below does not use it.
-        id3.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Mask 17 checks the force bit and bit 4 but leaves out bits 1 to 3 (mask 14), the data
         // argument's change bits, because the body never reads that argument.
         if ((i & 17) == 16 && composer.getSkipping()) {
@@ -33,6 +33,6 @@ public final class LoginNavigationLambda3 implements ht2 {
     @Override
     public Object invoke(Object data, Object composer, Object changed) {
         content((SplashViewModel.Data) data, (Composer) composer, ((Number) changed).intValue());
-        return rj7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps mappers in registration order; lookups take the first mapper whose canMap accepts the
@@ -18,7 +19,7 @@ public final class MapperRegistry {
     * rejected just as later additions are.
     */
    public MapperRegistry(List mappings) {
-      NullChecks.checkParameter(mappings, "mappings");
+      Intrinsics.checkNotNullParameter(mappings, "mappings");
       this.mappings = new ArrayList<>();
       Iterator iterator = mappings.iterator();
       while (iterator.hasNext()) {
@@ -27,7 +28,7 @@ public final class MapperRegistry {
    }
 
    public final void addMapping(Mapper other) {
-      NullChecks.checkParameter(other, "other");
+      Intrinsics.checkNotNullParameter(other, "other");
       // Throws for a mapper that can map the pair of one already registered, even if its own pair
       // differs.
       if (!canAdd(other)) {
@@ -42,9 +43,9 @@ public final class MapperRegistry {
     * of returning null.
     */
    public final Mapper find(Collection collection, TypeRef classFrom, TypeRef classTo) {
-      NullChecks.checkParameter(collection, "<this>");
-      NullChecks.checkParameter(classFrom, "kFrom");
-      NullChecks.checkParameter(classTo, "kTo");
+      Intrinsics.checkNotNullParameter(collection, "<this>");
+      Intrinsics.checkNotNullParameter(classFrom, "kFrom");
+      Intrinsics.checkNotNullParameter(classTo, "kTo");
       Iterator iterator = collection.iterator();
       Mapper found = null;
       while (iterator.hasNext()) {
@@ -87,18 +88,18 @@ public final class MapperRegistry {
 
       @Override
       public Object resolveCall(Object param, TypeRef classFrom, TypeRef classTo, List params) {
-         NullChecks.checkParameter(param, "obj");
-         NullChecks.checkParameter(classFrom, "kFrom");
-         NullChecks.checkParameter(classTo, "kTo");
-         NullChecks.checkParameter(params, "params");
+         Intrinsics.checkNotNullParameter(param, "obj");
+         Intrinsics.checkNotNullParameter(classFrom, "kFrom");
+         Intrinsics.checkNotNullParameter(classTo, "kTo");
+         Intrinsics.checkNotNullParameter(params, "params");
          // The nested conversion gets a new context built from the passed params, not this one's.
          return MapperRegistry.this.find(MapperRegistry.this.getMappings(), classFrom, classTo).convert(new MappingParams(params), param);
       }
 
       @Override
       public Object resolveValue(String key, TypeRef classL) {
-         NullChecks.checkParameter(key, "key");
-         NullChecks.checkParameter(classL, "type");
+         Intrinsics.checkNotNullParameter(key, "key");
+         Intrinsics.checkNotNullParameter(classL, "type");
          Iterator iterator = this.params.iterator();
 
          ParamEntry match = null;
@@ -106,7 +107,7 @@ public final class MapperRegistry {
             ParamEntry entry = (ParamEntry) iterator.next();
             // An entry whose key matches but whose value is of another type is skipped, and the
             // search goes on.
-            if (NullChecks.areEqual(entry.getKey(), key) && classL.isInstance(entry.getValue())) {
+            if (Intrinsics.areEqual(entry.getKey(), key) && classL.isInstance(entry.getValue())) {
                match = entry;
                break;
             }
@@ -121,7 +122,7 @@ public final class MapperRegistry {
       }
 
       public MappingParams(List params) {
-         NullChecks.checkParameter(params, "params");
+         Intrinsics.checkNotNullParameter(params, "params");
          this.params = params;
       }
    }

@@ -5,6 +5,9 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.fenvetro.aurora.mobile.android.repos.account.model.AccountMetric;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MarginAccountCardBodyComposables {
 
@@ -13,9 +16,9 @@ public final class MarginAccountCardBodyComposables {
     /**
      * Built once. The key given here is the same one passed to traceEventStart below.
      */
-    public static ht2 accountMetricLambda = ComposableLambdaKt.composableLambdaInstance(935323010, false, AccountMetricLambda.INSTANCE);
+    public static Function3 accountMetricLambda = ComposableLambdaKt.composableLambdaInstance(935323010, false, AccountMetricLambda.INSTANCE);
 
-    public static final class AccountMetricLambda implements ht2 {
+    public static final class AccountMetricLambda implements Function3 {
         public static final AccountMetricLambda INSTANCE = new AccountMetricLambda();
 
         public AccountMetricLambda() {
@@ -24,11 +27,11 @@ public final class MarginAccountCardBodyComposables {
         @Override
         public Object invoke(Object metric, Object composer, Object changed) {
             invoke((AccountMetric) metric, (Composer) composer, ((Number) changed).intValue());
-            return rj7.a;
+            return Unit.INSTANCE;
         }
 
         public final void invoke(AccountMetric accountMetric, Composer composer, int i) {
-            id3.h(accountMetric, "it");
+            Intrinsics.checkNotNullParameter(accountMetric, "it");
             // When the low bits hold no change state for the metric, the composer is asked: 4
             // means changed, 2 unchanged.
             if ((i & 6) == 0) {
@@ -54,7 +57,7 @@ public final class MarginAccountCardBodyComposables {
     public MarginAccountCardBodyComposables() {
     }
 
-    public final ht2 getAccountMetricLambda() {
+    public final Function3 getAccountMetricLambda() {
         return accountMetricLambda;
     }
 }

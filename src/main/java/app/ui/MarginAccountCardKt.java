@@ -19,6 +19,8 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt___CollectionsKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MarginAccountCardKt {
     /**
@@ -106,9 +108,9 @@ public abstract class MarginAccountCardKt {
         }
     }
 
-    public static final UnitObject MarginAccountCardBodyImpl(List list, Modifier modifier, int i, int i2, Composer composer, int i3) {
+    public static final Unit MarginAccountCardBodyImpl(List list, Modifier modifier, int i, int i2, Composer composer, int i3) {
         // OR-ing 1 sets the force bit, so the re-run is never skipped.
         MarginAccountCardBody(list, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.ui;
 import com.fenvetro.dxmarket.client.transport.base.ClientDecimal;
 import com.fenvetro.dxmarket.client.transport.events.EventType;
 import com.fenvetro.dxmarket.client.transport.events.MarginCallEventType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps its own copies of eventType and time alongside those passed to the superclass.

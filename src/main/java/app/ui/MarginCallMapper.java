@@ -6,6 +6,7 @@ import com.fenvetro.dxmarket.client.transport.events.MarginCallEventType;
 import com.fenvetro.mobile.dxplatform.api.events.EventTypeEnum;
 import com.fenvetro.mobile.dxplatform.api.events.margincall.MarginCallEventTO;
 import com.fenvetro.mobile.dxplatform.api.events.margincall.MarginCallEventTypeEnum;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MarginCallMapper {
     /**
@@ -14,20 +15,20 @@ public abstract class MarginCallMapper {
      */
     public static final MarginCallEventType toMarginCallEventType(MarginCallEventTypeEnum marginCallEventTypeEnum) {
         // A null receiver throws here instead of falling through to UNDEFINED.
-        KotlinChecks.checkParameterNotNull(marginCallEventTypeEnum, "<this>");
-        if (KotlinChecks.areEqual(marginCallEventTypeEnum, MarginCallEventTypeEnum.LIQUIDATION_COMPLETE)) {
+        Intrinsics.checkNotNullParameter(marginCallEventTypeEnum, "<this>");
+        if (Intrinsics.areEqual(marginCallEventTypeEnum, MarginCallEventTypeEnum.LIQUIDATION_COMPLETE)) {
             return MarginCallEventType.LIQUIDATION_COMPLETE;
         }
-        if (KotlinChecks.areEqual(marginCallEventTypeEnum, MarginCallEventTypeEnum.LIQUIDATION_IN_PROGRESS)) {
+        if (Intrinsics.areEqual(marginCallEventTypeEnum, MarginCallEventTypeEnum.LIQUIDATION_IN_PROGRESS)) {
             return MarginCallEventType.LIQUIDATION_IN_PROGRESS;
         }
-        if (KotlinChecks.areEqual(marginCallEventTypeEnum, MarginCallEventTypeEnum.MARGIN_CALL)) {
+        if (Intrinsics.areEqual(marginCallEventTypeEnum, MarginCallEventTypeEnum.MARGIN_CALL)) {
             return MarginCallEventType.MARGIN_CALL;
         }
-        if (KotlinChecks.areEqual(marginCallEventTypeEnum, MarginCallEventTypeEnum.RISK_LEVEL_1)) {
+        if (Intrinsics.areEqual(marginCallEventTypeEnum, MarginCallEventTypeEnum.RISK_LEVEL_1)) {
             return MarginCallEventType.RISK_LEVEL_1;
         }
-        if (KotlinChecks.areEqual(marginCallEventTypeEnum, MarginCallEventTypeEnum.RISK_LEVEL_2)) {
+        if (Intrinsics.areEqual(marginCallEventTypeEnum, MarginCallEventTypeEnum.RISK_LEVEL_2)) {
             return MarginCallEventType.RISK_LEVEL_2;
         }
         return MarginCallEventType.UNDEFINED;
@@ -38,15 +39,15 @@ public abstract class MarginCallMapper {
      * built.
      */
     public static final MarginCallEventData toMarginCallEvent(MarginCallEventTO marginCallEventTO) {
-        KotlinChecks.checkParameterNotNull(marginCallEventTO, "<this>");
+        Intrinsics.checkNotNullParameter(marginCallEventTO, "<this>");
         EventTypeEnum eventTypeEnum = marginCallEventTO.getEventType();
-        KotlinChecks.checkExpressionNotNull(eventTypeEnum, "getEventType(...)");
+        Intrinsics.checkNotNullExpressionValue(eventTypeEnum, "getEventType(...)");
         // The event type goes through EventTypeMapper, and the subtype through
         // toMarginCallEventType in this class.
         EventType eventType = EventTypeMapper.toEventType(eventTypeEnum);
         long eventId = marginCallEventTO.getEventId();
         MarginCallEventTypeEnum eventSubTypeEnum = marginCallEventTO.getEventSubType();
-        KotlinChecks.checkExpressionNotNull(eventSubTypeEnum, "getEventSubType(...)");
+        Intrinsics.checkNotNullExpressionValue(eventSubTypeEnum, "getEventSubType(...)");
         MarginCallEventType eventSubType = toMarginCallEventType(eventSubTypeEnum);
         // The risk level has no null check here; null is left to toClientDecimal.
         ClientDecimal actualRiskLevel = ClientDecimalUtils.toClientDecimal(marginCallEventTO.getActualRiskLevel());

@@ -1,6 +1,8 @@
 package app.ui;
 
 import com.fenvetro.aurora.mobile.model.AppUrl;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Menu entry variants. Each subclass compares by its own fields, and no two subclasses ever

@@ -10,6 +10,7 @@ import com.fenvetro.pipestone.api.util.ListTO;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts server menu transfer objects into MenuItem values. Unsupported types or URLs are

@@ -2,6 +2,7 @@ package app.ui;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.TuplesKt;
 
 /**
  * Every subclass sends menu_link_click with the parameters name, url and is_external.
@@ -16,7 +17,7 @@ public abstract class MenuLinkClickEvent extends NamedParamsEvent {
     }
 
     public MenuLinkClickEvent(String linkName, String url, boolean isExternal) {
-        super("menu_link_click", PairUtils.pairOf("name", linkName), PairUtils.pairOf("url", url), PairUtils.pairOf("is_external", isExternal));
+        super("menu_link_click", TuplesKt.to("name", linkName), TuplesKt.to("url", url), TuplesKt.to("is_external", isExternal));
     }
 
     /**

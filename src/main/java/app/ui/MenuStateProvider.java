@@ -1,6 +1,8 @@
 package app.ui;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
 
 public final class MenuStateProvider implements MenuProvider {
 
@@ -11,14 +13,14 @@ public final class MenuStateProvider implements MenuProvider {
     public MenuStateProvider(MenuRepo menuRepo, CoroutineDispatcher io) {
         // Both dependencies are required, so null fails at construction, not on the first menu
         // load.
-        Checks.checkNotNullParam(menuRepo, "menuRepo");
-        Checks.checkNotNullParam(io, "io");
+        Intrinsics.checkNotNullParameter(menuRepo, "menuRepo");
+        Intrinsics.checkNotNullParameter(io, "io");
         this.menuRepo = menuRepo;
         this.io = io;
     }
 
     @Override
-    public Flow2 getMenu(boolean showAppLobby) {
+    public Flow getMenu(boolean showAppLobby) {
         // Each call builds a new flow from menuRepo, run with the io dispatcher given at
         // construction.
         return FlowBuilder.runOn(menuRepo.loadMenu(showAppLobby), io);

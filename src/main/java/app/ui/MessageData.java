@@ -1,6 +1,8 @@
 package app.ui;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Message text plus markup list, both required non-null; EMPTY is one shared instance.
@@ -15,7 +17,7 @@ public final class MessageData {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -25,8 +27,8 @@ public final class MessageData {
     }
 
     public MessageData(String message, List markup) {
-        RuntimeChecks.checkParameter(message, "message");
-        RuntimeChecks.checkParameter(markup, "markup");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(markup, "markup");
         this.message = message;
         this.markup = markup;
     }
@@ -47,11 +49,11 @@ public final class MessageData {
             return false;
         }
         MessageData messageData = (MessageData) obj;
-        if (!RuntimeChecks.areEqual(this.message, messageData.message)) {
+        if (!Intrinsics.areEqual(this.message, messageData.message)) {
             return false;
         }
         // Compared with List equality, so markup order matters.
-        if (!RuntimeChecks.areEqual(this.markup, messageData.markup)) {
+        if (!Intrinsics.areEqual(this.markup, messageData.markup)) {
             return false;
         }
         return true;

@@ -3,6 +3,8 @@ package app.ui;
 import androidx.datastore.core.DataMigration;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MigrationProvider implements StringListLookup {
     public static final MigrationProvider INSTANCE = new MigrationProvider();
@@ -10,6 +12,6 @@ public final class MigrationProvider implements StringListLookup {
     @Override
     public List get(String str) {
         Intrinsics.checkNotNullParameter(str, "userId");
-        return ArrayListBuilder.listOf(new DataMigration[]{DefaultsMigration.INSTANCE, TradingViewPlusButtonMigration.instance});
+        return CollectionsKt.listOf(new DataMigration[]{DefaultsMigration.INSTANCE, TradingViewPlusButtonMigration.instance});
     }
 }

@@ -7,6 +7,7 @@ import com.fenvetro.mobile.dxplatform.api.quote.MiniChartTO;
 import com.fenvetro.mobile.dxplatform.api.quote.QuoteTO;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MiniChartMapper {
     /**

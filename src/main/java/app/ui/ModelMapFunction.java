@@ -1,9 +1,11 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Stateless singleton adapter. A non-ModelInput argument fails the cast.
  */
-public class ModelMapFunction implements ActionConsumer {
+public class ModelMapFunction implements Function1 {
     public static final ModelMapFunction INSTANCE = new ModelMapFunction();
 
     @Override

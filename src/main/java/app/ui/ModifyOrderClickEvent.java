@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ModifyOrderClickEvent extends InstrumentEvent {
     /**
      * Order details modify-click event carrying the instrument and order id.

@@ -1,6 +1,8 @@
 package app.ui;
 
-public class NameMatchFilter implements ActionConsumer {
+import kotlin.jvm.functions.Function1;
+
+public class NameMatchFilter implements Function1 {
     public final String name;
 
     public NameMatchFilter(String name) {

@@ -3,6 +3,7 @@ package app.ui;
 import java.util.List;
 
 import kotlin.text.StringsKt__StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One instrument's net orders row; the constructor requires all four fields to be non-null.
@@ -14,10 +15,10 @@ public final class NetOrdersItem {
     public final String itemsCount;
 
     public NetOrdersItem(String instrumentName, String itemsCount, String code, List items) {
-        ArgChecks.checkNotNull(instrumentName, "instrumentName");
-        ArgChecks.checkNotNull(itemsCount, "itemsCount");
-        ArgChecks.checkNotNull(code, "code");
-        ArgChecks.checkNotNull(items, "items");
+        Intrinsics.checkNotNull(instrumentName, "instrumentName");
+        Intrinsics.checkNotNull(itemsCount, "itemsCount");
+        Intrinsics.checkNotNull(code, "code");
+        Intrinsics.checkNotNull(items, "items");
         this.instrumentName = instrumentName;
         this.itemsCount = itemsCount;
         this.code = code;
@@ -37,7 +38,7 @@ public final class NetOrdersItem {
      * An empty items list alone also makes it a placeholder, even with real text.
      */
     public final boolean isPlaceholder() {
-        return ((StringsKt__StringsKt.c0(this.instrumentName)) || ArgChecks.areEqual(this.instrumentName, "n")) && ((StringsKt__StringsKt.c0(this.itemsCount)) || ArgChecks.areEqual(this.itemsCount, "0")) && ((StringsKt__StringsKt.c0(this.code)) || ArgChecks.areEqual(this.code, "c")) ? true : this.items.isEmpty();
+        return ((StringsKt__StringsKt.c0(this.instrumentName)) || Intrinsics.areEqual(this.instrumentName, "n")) && ((StringsKt__StringsKt.c0(this.itemsCount)) || Intrinsics.areEqual(this.itemsCount, "0")) && ((StringsKt__StringsKt.c0(this.code)) || Intrinsics.areEqual(this.code, "c")) ? true : this.items.isEmpty();
     }
 
 
@@ -49,7 +50,7 @@ public final class NetOrdersItem {
             return false;
         }
         NetOrdersItem netOrdersItem = (NetOrdersItem) obj;
-        return ArgChecks.areEqual(this.instrumentName, netOrdersItem.instrumentName) && ArgChecks.areEqual(this.itemsCount, netOrdersItem.itemsCount) && ArgChecks.areEqual(this.code, netOrdersItem.code) && ArgChecks.areEqual(this.items, netOrdersItem.items);
+        return Intrinsics.areEqual(this.instrumentName, netOrdersItem.instrumentName) && Intrinsics.areEqual(this.itemsCount, netOrdersItem.itemsCount) && Intrinsics.areEqual(this.code, netOrdersItem.code) && Intrinsics.areEqual(this.items, netOrdersItem.items);
     }
 
 

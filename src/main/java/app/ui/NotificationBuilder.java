@@ -5,7 +5,7 @@ import android.content.Context;
 import com.fenvetro.aurora.mobile.android.presentation.notification.model.NotificationType;
 
 import kotlin.Pair;
-import app.ui.id3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type defaults to COMMON. Setters return this so calls can be chained, and a later call to
@@ -21,8 +21,8 @@ public final class NotificationBuilder {
     public String description;
 
     public NotificationBuilder(Context ctx, ErrorHandler errorI18N) {
-        id3.h(ctx, "ctx");
-        id3.h(errorI18N, "errorI18N");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(errorI18N, "errorI18N");
         this.context = ctx;
         this.errorMapper = errorI18N;
         this.type = NotificationType.COMMON;
@@ -63,7 +63,7 @@ public final class NotificationBuilder {
     }
 
     public final NotificationBuilder setDescription(String description) {
-        id3.h(description, "description");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.description = description;
         return this;
     }
@@ -72,7 +72,7 @@ public final class NotificationBuilder {
      * The type switches to ERROR and the throwable becomes the payload.
      */
     public final NotificationBuilder setError(Throwable e) {
-        id3.h(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         setType(NotificationType.ERROR);
         Pair pair = ErrorHandler.DefaultImpls.describe$default(this.errorMapper, e, null, 2, null);
         String message = (String) pair.component1();
@@ -109,7 +109,7 @@ public final class NotificationBuilder {
     }
 
     public final NotificationBuilder setType(NotificationType type) {
-        id3.h(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
         return this;
     }

@@ -3,6 +3,7 @@ package app.ui;
 import com.fenvetro.aurora.mobile.android.presentation.notification.model.NotificationType;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class NotificationColors {
     public static final long colorFor(NotificationType notificationType) {

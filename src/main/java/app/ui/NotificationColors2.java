@@ -1,13 +1,14 @@
 package app.ui;
 
 import androidx.compose.ui.graphics.Color;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class NotificationColors2 {
     public final long background;
     public final long title;
     public final long description;
 
-    public NotificationColors2(long j, long j2, long j3, BaseHolder1 baseHolder1) {
+    public NotificationColors2(long j, long j2, long j3, DefaultConstructorMarker baseHolder1) {
         this(j, j2, j3);
     }
 

@@ -6,15 +6,17 @@ import com.fenvetro.aurora.mobile.android.presentation.notification.view.queue.N
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 public abstract class NotificationQueues {
 
-    public static final Object createNotificationQueue(NotificationChannel2 channel, NotificationQueuePolicy policy, int bufferSize, ContinuationCallback continuation) {
+    public static final Object createNotificationQueue(NotificationChannel2 channel, NotificationQueuePolicy policy, int bufferSize, Continuation continuation) {
         switch (policy) {
             case FULL_LENGTH:
                 final NotificationBuffer notificationBuffer = new NotificationBuffer(channel, kotlinx.coroutines.e.a(continuation.getContext()), bufferSize);
                 return new ScopeHolder() {
-                    public final Flow2 scope = notificationBuffer.asFlow();
+                    public final Flow scope = notificationBuffer.asFlow();
 
                     @Override
                     public void addListener(NotificationData data) {
@@ -23,7 +25,7 @@ public abstract class NotificationQueues {
                     }
 
                     @Override
-                    public Flow2 getScope() {
+                    public Flow getScope() {
                         return this.scope;
                     }
                 };

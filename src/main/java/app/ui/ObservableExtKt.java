@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.fenvetro.aurora.mobile.common.log.core.CompositeLoggerFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ObservableExtKt {
     /**
@@ -8,8 +9,8 @@ public abstract class ObservableExtKt {
      * other receiver becomes a new composite in the order receiver, then factory.
      */
     public static final LoggerFactory withLogger(LoggerFactory loggerFactory, LoggerFactory loggerFactory2) {
-        NullChecks.checkParameterNotNull(loggerFactory, "<this>");
-        NullChecks.checkParameterNotNull(loggerFactory2, "factory");
+        Intrinsics.checkNotNullParameter(loggerFactory, "<this>");
+        Intrinsics.checkNotNullParameter(loggerFactory2, "factory");
         if (!(loggerFactory instanceof CompositeLoggerFactory)) {
             return new CompositeLoggerFactory(Collections.listOf(new LoggerFactory[]{loggerFactory, loggerFactory2}));
         }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function3;
 
 public final class OnboardComposables
 {

@@ -2,13 +2,15 @@ package app.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 public final class OnboardLambda
   implements Function3
 {
   public static final OnboardLambda INSTANCE = new OnboardLambda();
   
-  public final void render(UnitObject it, Composer composer, int i)
+  public final void render(Unit it, Composer composer, int i)
   {
     // When the changed flags and the composer both allow skipping, the group is skipped entirely.
     if (((i & 0x11) == 16) && (composer.getSkipping()))
@@ -29,7 +31,7 @@ public final class OnboardLambda
   public Object invoke(Object it, Object composer, Object changed)
   {
     // Unboxes the Function3 arguments, so changed must be a Number.
-    render((UnitObject)it, (Composer)composer, ((Number)changed).intValue());
-    return UnitObject.INSTANCE;
+    render((Unit)it, (Composer)composer, ((Number)changed).intValue());
+    return Unit.INSTANCE;
   }
 }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.fenvetro.mobile.dxplatform.api.editor.OrderIssueDetailsTO;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Publishes whether a one-click order is being submitted: TRUE while submitting, back to FALSE on

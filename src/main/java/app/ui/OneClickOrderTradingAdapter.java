@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.id3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each handler call straight to the model. enable and disable both map to setEnabled.
@@ -9,13 +9,13 @@ public final class OneClickOrderTradingAdapter implements OneClickOrderTradingHa
     public final OneClickOrderTradingModel model;
 
     public OneClickOrderTradingAdapter(OneClickOrderTradingModel oneClickOrderTradingModel) {
-        id3.h(oneClickOrderTradingModel, "oneClickOrderTradingModel");
+        Intrinsics.checkNotNullParameter(oneClickOrderTradingModel, "oneClickOrderTradingModel");
         this.model = oneClickOrderTradingModel;
     }
 
     @Override
     public void setQuantity(String quantity) {
-        id3.h(quantity, "quantity");
+        Intrinsics.checkNotNullParameter(quantity, "quantity");
         // The quantity text goes through as is, without parsing.
         this.model.setQuantity(quantity);
     }

@@ -1,9 +1,12 @@
 package app.ui;
 
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OpenChromeTabEvent extends NamedParamsEvent {
     public OpenChromeTabEvent(String uri) {
-        id3.h(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         // The parameter is named uri, but it is sent under the "url" key.
-        super("open_chrome_tab", PairUtils.pairOf("url", uri));
+        super("open_chrome_tab", TuplesKt.to("url", uri));
     }
 }

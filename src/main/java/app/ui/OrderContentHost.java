@@ -3,12 +3,14 @@ package app.ui;
 import com.fenvetro.dxmarket.client.ui.autorized.base.DetailsChartHeaderProvider;
 import com.fenvetro.dxmarket.client.ui.autorized.base.order.details.oco.OcoOrderDetails;
 import java.util.List;
-import app.ui.nm4;
+import io.reactivex.Observable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface OrderContentHost {
-    nm4 getContentStates();
+    Observable getContentStates();
 
-    nm4 getEvents();
+    Observable getEvents();
 
     void dismiss();
 
@@ -33,9 +35,9 @@ public interface OrderContentHost {
              */
             public OcoOrderContent(boolean bl, String string, OcoOrderDetails.OcoOrderIdStates ocoOrderIdState, List list) {
                 super(null);
-                Intrinsics.h(string, "ocoExpirationValue");
-                Intrinsics.h(ocoOrderIdState, "ocoOrderIdStates");
-                Intrinsics.h(list, "listOfCardContentState");
+                Intrinsics.checkNotNullParameter(string, "ocoExpirationValue");
+                Intrinsics.checkNotNullParameter(ocoOrderIdState, "ocoOrderIdStates");
+                Intrinsics.checkNotNullParameter(list, "listOfCardContentState");
                 this.isEditable = bl;
                 this.ocoExpirationValue = string;
                 this.ocoOrderIdStates = ocoOrderIdState;
@@ -147,7 +149,7 @@ public interface OrderContentHost {
              */
             public SingleOrderContent(boolean bl, List list) {
                 super(null);
-                Intrinsics.h(list, "listOfCardContentState");
+                Intrinsics.checkNotNullParameter(list, "listOfCardContentState");
                 this.isEditable = bl;
                 this.listOfCardContentState = list;
             }

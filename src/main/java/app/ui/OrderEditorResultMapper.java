@@ -9,7 +9,8 @@ import com.fenvetro.pipestone.api.util.ErrorTO;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.nm4;
+import io.reactivex.Observable;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sends order editor requests and turns each result into Empty, Failure or Success.
@@ -27,16 +28,16 @@ public final class OrderEditorResultMapper implements ResultMapper {
     }
 
     @Override
-    public nm4 execute(OrderEditorRequest r) {
+    public Observable execute(OrderEditorRequest r) {
         Intrinsics.checkNotNullParameter(r, "request");
         // The performer is looked up again on every call instead of being cached.
         ActionHandler performer = this.apiClient.getPerformer(OrderEditorRequestProvider.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(performer, "getPerformer(...)");
-        nm4 request = FeedObservableKt.requestObservable(performer, r);
+        Observable request = FeedObservableKt.requestObservable(performer, r);
 
         // The mapper captures this instance so that mapResult can reach the error formatter.
-        ActionConsumer mapper = result -> mapResult(OrderEditorResultMapper.this, (ActionResult2) result);
-        nm4 mapped = request.P(obj -> applyFunction(mapper, obj));
+        Function1 mapper = result -> mapResult(OrderEditorResultMapper.this, (ActionResult2) result);
+        Observable mapped = request.P(obj -> applyFunction(mapper, obj));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
@@ -75,7 +76,7 @@ public final class OrderEditorResultMapper implements ResultMapper {
     /**
      * obj must be non-null, and the mapper's return value is cast to Result.
      */
-    public static final ResultMapper.Result applyFunction(ActionConsumer rs, Object obj) {
+    public static final ResultMapper.Result applyFunction(Function1 rs, Object obj) {
         Intrinsics.checkNotNullParameter(obj, "p0");
         return (ResultMapper.Result) rs.invoke(obj);
     }

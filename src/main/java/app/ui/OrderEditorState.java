@@ -2,6 +2,8 @@ package app.ui;
 
 import com.fenvetro.dxmarket.client.ui.order.editor.OrderEditorActionEnum;
 import com.fenvetro.mobile.dxplatform.api.editor.OrderEntryTypeTO;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderEditorState {
     public final OrderEditorActionEnum action;

@@ -7,6 +7,7 @@ import com.fenvetro.dxmarket.client.transport.base.ClientDecimal;
 import j$.time.LocalDateTime;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of one order entry state. Every reference field except expireAt must be
@@ -39,20 +40,20 @@ public final class OrderEntryData {
     public OrderEntryData(boolean isSell, OrderData.Type orderType, ClientDecimal orderPrice, ClientDecimal spend, ClientDecimal receive, ClientDecimal fee, ClientDecimal totalSpend, CurrencyData metricsCurrency, OrderData.Expiration expirationType, LocalDateTime expireAt, List availableExpirations, List availableOrderTypes, ClientDecimal spendAvailableFunds, ClientDecimal receiveAvailableFunds, ValidationErrors validationErrors, FieldHints fieldHints) {
         // All arguments except isSell and expireAt are checked before any field is set, so a
         // failed check returns no object.
-        RuntimeChecks.checkParam(orderType, "orderType");
-        RuntimeChecks.checkParam(orderPrice, "orderPrice");
-        RuntimeChecks.checkParam(spend, "spend");
-        RuntimeChecks.checkParam(receive, "receive");
-        RuntimeChecks.checkParam(fee, "fee");
-        RuntimeChecks.checkParam(totalSpend, "totalSpend");
-        RuntimeChecks.checkParam(metricsCurrency, "metricsCurrency");
-        RuntimeChecks.checkParam(expirationType, "expirationType");
-        RuntimeChecks.checkParam(availableExpirations, "availableExpirations");
-        RuntimeChecks.checkParam(availableOrderTypes, "availableOrderTypes");
-        RuntimeChecks.checkParam(spendAvailableFunds, "spendAvailableFunds");
-        RuntimeChecks.checkParam(receiveAvailableFunds, "receiveAvailableFunds");
-        RuntimeChecks.checkParam(validationErrors, "validationErrors");
-        RuntimeChecks.checkParam(fieldHints, "fieldHints");
+        Intrinsics.checkNotNullParameter(orderType, "orderType");
+        Intrinsics.checkNotNullParameter(orderPrice, "orderPrice");
+        Intrinsics.checkNotNullParameter(spend, "spend");
+        Intrinsics.checkNotNullParameter(receive, "receive");
+        Intrinsics.checkNotNullParameter(fee, "fee");
+        Intrinsics.checkNotNullParameter(totalSpend, "totalSpend");
+        Intrinsics.checkNotNullParameter(metricsCurrency, "metricsCurrency");
+        Intrinsics.checkNotNullParameter(expirationType, "expirationType");
+        Intrinsics.checkNotNullParameter(availableExpirations, "availableExpirations");
+        Intrinsics.checkNotNullParameter(availableOrderTypes, "availableOrderTypes");
+        Intrinsics.checkNotNullParameter(spendAvailableFunds, "spendAvailableFunds");
+        Intrinsics.checkNotNullParameter(receiveAvailableFunds, "receiveAvailableFunds");
+        Intrinsics.checkNotNullParameter(validationErrors, "validationErrors");
+        Intrinsics.checkNotNullParameter(fieldHints, "fieldHints");
         // Fields are stored as given. The lists are not copied by this class.
         this.isSell = isSell;
         this.orderType = orderType;
@@ -161,7 +162,7 @@ public final class OrderEntryData {
         OrderEntryData orderEntryData = (OrderEntryData) other;
         // orderType and expirationType are compared with != by reference. The other fields go
         // through areEqual, which also handles a null expireAt.
-        if (this.isSell != orderEntryData.isSell || this.orderType != orderEntryData.orderType || !RuntimeChecks.areEqual(this.orderPrice, orderEntryData.orderPrice) || !RuntimeChecks.areEqual(this.spend, orderEntryData.spend) || !RuntimeChecks.areEqual(this.receive, orderEntryData.receive) || !RuntimeChecks.areEqual(this.fee, orderEntryData.fee) || !RuntimeChecks.areEqual(this.totalSpend, orderEntryData.totalSpend) || !RuntimeChecks.areEqual(this.metricsCurrency, orderEntryData.metricsCurrency) || this.expirationType != orderEntryData.expirationType || !RuntimeChecks.areEqual(this.expireAt, orderEntryData.expireAt) || !RuntimeChecks.areEqual(this.availableExpirations, orderEntryData.availableExpirations) || !RuntimeChecks.areEqual(this.availableOrderTypes, orderEntryData.availableOrderTypes) || !RuntimeChecks.areEqual(this.spendAvailableFunds, orderEntryData.spendAvailableFunds) || !RuntimeChecks.areEqual(this.receiveAvailableFunds, orderEntryData.receiveAvailableFunds) || !RuntimeChecks.areEqual(this.validationErrors, orderEntryData.validationErrors) || !RuntimeChecks.areEqual(this.fieldHints, orderEntryData.fieldHints)) {
+        if (this.isSell != orderEntryData.isSell || this.orderType != orderEntryData.orderType || !Intrinsics.areEqual(this.orderPrice, orderEntryData.orderPrice) || !Intrinsics.areEqual(this.spend, orderEntryData.spend) || !Intrinsics.areEqual(this.receive, orderEntryData.receive) || !Intrinsics.areEqual(this.fee, orderEntryData.fee) || !Intrinsics.areEqual(this.totalSpend, orderEntryData.totalSpend) || !Intrinsics.areEqual(this.metricsCurrency, orderEntryData.metricsCurrency) || this.expirationType != orderEntryData.expirationType || !Intrinsics.areEqual(this.expireAt, orderEntryData.expireAt) || !Intrinsics.areEqual(this.availableExpirations, orderEntryData.availableExpirations) || !Intrinsics.areEqual(this.availableOrderTypes, orderEntryData.availableOrderTypes) || !Intrinsics.areEqual(this.spendAvailableFunds, orderEntryData.spendAvailableFunds) || !Intrinsics.areEqual(this.receiveAvailableFunds, orderEntryData.receiveAvailableFunds) || !Intrinsics.areEqual(this.validationErrors, orderEntryData.validationErrors) || !Intrinsics.areEqual(this.fieldHints, orderEntryData.fieldHints)) {
             return false;
         }
         return true;
@@ -223,7 +224,7 @@ public final class OrderEntryData {
                 return false;
             }
             FieldHints fieldHints = (FieldHints) other;
-            if (!RuntimeChecks.areEqual(this.orderPrice, fieldHints.orderPrice) || !RuntimeChecks.areEqual(this.spend, fieldHints.spend) || !RuntimeChecks.areEqual(this.receive, fieldHints.receive)) {
+            if (!Intrinsics.areEqual(this.orderPrice, fieldHints.orderPrice) || !Intrinsics.areEqual(this.spend, fieldHints.spend) || !Intrinsics.areEqual(this.receive, fieldHints.receive)) {
                 return false;
             }
             return true;
@@ -290,7 +291,7 @@ public final class OrderEntryData {
                 return false;
             }
             ValidationErrors validationErrors = (ValidationErrors) other;
-            if (!RuntimeChecks.areEqual(this.orderPrice, validationErrors.orderPrice) || !RuntimeChecks.areEqual(this.spend, validationErrors.spend) || !RuntimeChecks.areEqual(this.receive, validationErrors.receive)) {
+            if (!Intrinsics.areEqual(this.orderPrice, validationErrors.orderPrice) || !Intrinsics.areEqual(this.spend, validationErrors.spend) || !Intrinsics.areEqual(this.receive, validationErrors.receive)) {
                 return false;
             }
             return true;

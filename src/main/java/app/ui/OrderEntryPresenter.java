@@ -6,6 +6,7 @@ import com.fenvetro.pipestone.api.util.ErrorTO;
 import com.fenvetro.pipestone.common.api.Decimal;
 
 import java.util.Objects;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Routes model callbacks to four subjects: input data, enabled, loading and quote state.
@@ -121,7 +122,7 @@ public final class OrderEntryPresenter implements OrderInputPresenter {
       return this.loadingSubject;
    }
 
-   public final void updateState(UnaryFunction action) {
+   public final void updateState(Function1 action) {
       ValueSubject subject = this.getResultSubject();
       InputData current = (InputData) this.getResultSubject().getValue();
       // A null current value falls back to the default InputData before the change is applied.

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.fenvetro.aurora.mobile.analytics.Events;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderEntryTypeChangeEvent extends NamedParamsEvent {
     public OrderEntryTypeChangeEvent(String instrumentSymbol, Events.Order.Create.OrderType.Item value, Events.Order.Create.OrderType.Item previous) {
@@ -11,7 +12,7 @@ public final class OrderEntryTypeChangeEvent extends NamedParamsEvent {
 
     // Runs the parameter null check inside the super(...) arguments.
     private static final <T> T requireValue(T value, String name) {
-        RuntimeChecks.checkParameter(value, name);
+        Intrinsics.checkNotNullParameter(value, name);
         return value;
     }
 }

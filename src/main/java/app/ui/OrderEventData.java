@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.fenvetro.dxmarket.client.transport.events.EventType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable event for one order update. Every reference field is required, so equals and hashCode

@@ -11,6 +11,7 @@ import com.fenvetro.mobile.dxplatform.api.order.OrderOperationEnum;
 import com.fenvetro.mobile.dxplatform.api.order.OrderTypeEnum;
 import com.fenvetro.mobile.dxplatform.api.order.history.OrderHistoryStatusEnum;
 import com.fenvetro.mobile.dxplatform.api.order.history.OrderHistoryTO;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class OrderHistoryMapper {
    /**

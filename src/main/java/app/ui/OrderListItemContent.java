@@ -4,6 +4,7 @@ import com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.view.IconState;
 import com.fenvetro.dxmarket.client.ui.autorized.portfolio.order.switchable.base.OrderViewExpiration;
 import com.fenvetro.dxmarket.client.ui.autorized.portfolio.order.switchable.base.OrderViewSide;
 import com.fenvetro.dxmarket.client.ui.autorized.portfolio.order.switchable.base.OrderViewType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable row data for the order list. slPrice and tpPrice may be null; every other reference

@@ -19,6 +19,7 @@ import j$.time.OffsetDateTime;
 import j$.time.ZoneOffset;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static mappers between platform transfer objects and the app's OrderData model. Most enum
@@ -38,7 +39,7 @@ public abstract class OrderMapper {
         int nanos = (int) (epochMillis % 1000 * 1000000);
         ZoneOffset offset = OffsetDateTime.now().getOffset();
         LocalDateTime dateTime = LocalDateTime.ofEpochSecond(seconds, nanos, offset);
-        Checks.checkExpressionNotNull(dateTime, "ofEpochSecond(...)");
+        Intrinsics.checkNotNullExpressionValue(dateTime, "ofEpochSecond(...)");
         return dateTime;
     }
 
@@ -47,7 +48,7 @@ public abstract class OrderMapper {
      * are truncated, so at offset zero 1 s plus 500,999,999 ns gives 1500.
      */
     public static final long dateTimeToEpochMillis(LocalDateTime localDateTime) {
-        Checks.checkParameterNotNull(localDateTime, "<this>");
+        Intrinsics.checkNotNullParameter(localDateTime, "<this>");
         return (localDateTime.toEpochSecond(OffsetDateTime.now().getOffset()) * 1000) + (localDateTime.getNano() / 1000000);
     }
 
@@ -58,23 +59,23 @@ public abstract class OrderMapper {
      */
     public static final OrderData toOrderData(OrderTO orderTO) {
         OrderData.Type dataTypeFromOrderType;
-        Checks.checkParameterNotNull(orderTO, "<this>");
+        Intrinsics.checkNotNullParameter(orderTO, "<this>");
         String orderId = orderTO.getOrderId();
-        Checks.checkExpressionNotNull(orderId, "getOrderId(...)");
+        Intrinsics.checkNotNullExpressionValue(orderId, "getOrderId(...)");
         String orderChainId = orderTO.getOrderChainId();
-        Checks.checkExpressionNotNull(orderChainId, "getOrderChainId(...)");
+        Intrinsics.checkNotNullExpressionValue(orderChainId, "getOrderChainId(...)");
         String parentOrderId = orderTO.getParentOrderId();
-        Checks.checkNotNull(parentOrderId);
+        Intrinsics.checkNotNull(parentOrderId);
         // An empty parent id becomes null, so "no parent" has only one representation in
         // OrderData.
         if (parentOrderId.length() <= 0) {
             parentOrderId = null;
         }
         AccountKeyTO accountKey = orderTO.getAccountKey();
-        Checks.checkExpressionNotNull(accountKey, "getAccountKey(...)");
+        Intrinsics.checkNotNullExpressionValue(accountKey, "getAccountKey(...)");
         AccountKey accountKeyData = AccountKeyMapper.toAccountKey(accountKey);
         InstrumentTO instrument = orderTO.getInstrument();
-        Checks.checkExpressionNotNull(instrument, "getInstrument(...)");
+        Intrinsics.checkNotNullExpressionValue(instrument, "getInstrument(...)");
         InstrumentData instrumentData = InstrumentMapper.toInstrumentData(instrument);
         ClientDecimal quantity = DecimalExtensionsKt.fromLong(orderTO.getQuantity());
         ClientDecimal filledQuantity = DecimalExtensionsKt.fromLong(orderTO.getFilledQuantity());
@@ -88,15 +89,15 @@ public abstract class OrderMapper {
         DecimalNumber takeProfit = takeProfitValue instanceof DecimalNumber ? (DecimalNumber) takeProfitValue : null;
         long createdTime = orderTO.getCreatedTime();
         OrderStatusEnum status = orderTO.getStatus();
-        Checks.checkExpressionNotNull(status, "getStatus(...)");
+        Intrinsics.checkNotNullExpressionValue(status, "getStatus(...)");
         OrderData.Status dataStatus = toDataStatus(status);
         OrderTypeEnum orderType = orderTO.getType();
-        Checks.checkExpressionNotNull(orderType, "getType(...)");
+        Intrinsics.checkNotNullExpressionValue(orderType, "getType(...)");
         // The order's own type enum is used here, not an entry type, so CANCEL, STOP_LIMIT and the
         // trailing-limit types survive the mapping.
         dataTypeFromOrderType = toDataTypeFromOrderType(orderType);
         OrderExpirationEnum expirationEnum = orderTO.getExpirationEnum();
-        Checks.checkExpressionNotNull(expirationEnum, "getExpirationEnum(...)");
+        Intrinsics.checkNotNullExpressionValue(expirationEnum, "getExpirationEnum(...)");
         OrderData.Expiration dataExpiration = toDataExpiration(expirationEnum);
         // Expiration time goes through the current-offset conversion, like every other epoch value
         // here.
@@ -109,16 +110,16 @@ public abstract class OrderMapper {
      * UNDEFINED and any unlisted value both map to UNDEFINED.
      */
     public static final OrderData.Expiration toDataExpiration(OrderExpirationEnum orderExpirationEnum) {
-        Checks.checkParameterNotNull(orderExpirationEnum, "<this>");
-        return Checks.areEqual(orderExpirationEnum, OrderExpirationEnum.UNDEFINED) ? OrderData.Expiration.UNDEFINED : Checks.areEqual(orderExpirationEnum, OrderExpirationEnum.DAY) ? OrderData.Expiration.DAY : Checks.areEqual(orderExpirationEnum, OrderExpirationEnum.GTC) ? OrderData.Expiration.GTC : Checks.areEqual(orderExpirationEnum, OrderExpirationEnum.IOC) ? OrderData.Expiration.IOC : Checks.areEqual(orderExpirationEnum, OrderExpirationEnum.FOK) ? OrderData.Expiration.FOK : Checks.areEqual(orderExpirationEnum, OrderExpirationEnum.GTD) ? OrderData.Expiration.GTD : Checks.areEqual(orderExpirationEnum, OrderExpirationEnum.SESSION) ? OrderData.Expiration.SESSION : Checks.areEqual(orderExpirationEnum, OrderExpirationEnum.FAK) ? OrderData.Expiration.FAK : Checks.areEqual(orderExpirationEnum, OrderExpirationEnum.KEEP_REMAINDER) ? OrderData.Expiration.KEEP_REMAINDER : Checks.areEqual(orderExpirationEnum, OrderExpirationEnum.CONDITIONAL) ? OrderData.Expiration.CONDITIONAL : OrderData.Expiration.UNDEFINED;
+        Intrinsics.checkNotNullParameter(orderExpirationEnum, "<this>");
+        return Intrinsics.areEqual(orderExpirationEnum, OrderExpirationEnum.UNDEFINED) ? OrderData.Expiration.UNDEFINED : Intrinsics.areEqual(orderExpirationEnum, OrderExpirationEnum.DAY) ? OrderData.Expiration.DAY : Intrinsics.areEqual(orderExpirationEnum, OrderExpirationEnum.GTC) ? OrderData.Expiration.GTC : Intrinsics.areEqual(orderExpirationEnum, OrderExpirationEnum.IOC) ? OrderData.Expiration.IOC : Intrinsics.areEqual(orderExpirationEnum, OrderExpirationEnum.FOK) ? OrderData.Expiration.FOK : Intrinsics.areEqual(orderExpirationEnum, OrderExpirationEnum.GTD) ? OrderData.Expiration.GTD : Intrinsics.areEqual(orderExpirationEnum, OrderExpirationEnum.SESSION) ? OrderData.Expiration.SESSION : Intrinsics.areEqual(orderExpirationEnum, OrderExpirationEnum.FAK) ? OrderData.Expiration.FAK : Intrinsics.areEqual(orderExpirationEnum, OrderExpirationEnum.KEEP_REMAINDER) ? OrderData.Expiration.KEEP_REMAINDER : Intrinsics.areEqual(orderExpirationEnum, OrderExpirationEnum.CONDITIONAL) ? OrderData.Expiration.CONDITIONAL : OrderData.Expiration.UNDEFINED;
     }
 
     /**
      * UNDEFINED and any unlisted status both map to UNDEFINED.
      */
     public static final OrderData.Status toDataStatus(OrderStatusEnum orderStatusEnum) {
-        Checks.checkParameterNotNull(orderStatusEnum, "<this>");
-        return Checks.areEqual(orderStatusEnum, OrderStatusEnum.UNDEFINED) ? OrderData.Status.UNDEFINED : Checks.areEqual(orderStatusEnum, OrderStatusEnum.SENDING) ? OrderData.Status.SENDING : Checks.areEqual(orderStatusEnum, OrderStatusEnum.PENDING) ? OrderData.Status.PENDING : Checks.areEqual(orderStatusEnum, OrderStatusEnum.WORKING) ? OrderData.Status.WORKING : Checks.areEqual(orderStatusEnum, OrderStatusEnum.CANCELING) ? OrderData.Status.CANCELING : Checks.areEqual(orderStatusEnum, OrderStatusEnum.CANCELED) ? OrderData.Status.CANCELED : Checks.areEqual(orderStatusEnum, OrderStatusEnum.FILLED) ? OrderData.Status.FILLED : Checks.areEqual(orderStatusEnum, OrderStatusEnum.REJECTED) ? OrderData.Status.REJECTED : Checks.areEqual(orderStatusEnum, OrderStatusEnum.EXPIRED) ? OrderData.Status.EXPIRED : Checks.areEqual(orderStatusEnum, OrderStatusEnum.EXECUTING) ? OrderData.Status.EXECUTING : OrderData.Status.UNDEFINED;
+        Intrinsics.checkNotNullParameter(orderStatusEnum, "<this>");
+        return Intrinsics.areEqual(orderStatusEnum, OrderStatusEnum.UNDEFINED) ? OrderData.Status.UNDEFINED : Intrinsics.areEqual(orderStatusEnum, OrderStatusEnum.SENDING) ? OrderData.Status.SENDING : Intrinsics.areEqual(orderStatusEnum, OrderStatusEnum.PENDING) ? OrderData.Status.PENDING : Intrinsics.areEqual(orderStatusEnum, OrderStatusEnum.WORKING) ? OrderData.Status.WORKING : Intrinsics.areEqual(orderStatusEnum, OrderStatusEnum.CANCELING) ? OrderData.Status.CANCELING : Intrinsics.areEqual(orderStatusEnum, OrderStatusEnum.CANCELED) ? OrderData.Status.CANCELED : Intrinsics.areEqual(orderStatusEnum, OrderStatusEnum.FILLED) ? OrderData.Status.FILLED : Intrinsics.areEqual(orderStatusEnum, OrderStatusEnum.REJECTED) ? OrderData.Status.REJECTED : Intrinsics.areEqual(orderStatusEnum, OrderStatusEnum.EXPIRED) ? OrderData.Status.EXPIRED : Intrinsics.areEqual(orderStatusEnum, OrderStatusEnum.EXECUTING) ? OrderData.Status.EXECUTING : OrderData.Status.UNDEFINED;
     }
 
     /**
@@ -126,14 +127,14 @@ public abstract class OrderMapper {
      * Converting back needs useExtendedType supplied again.
      */
     public static final OrderData.Type toDataType(OrderEntryTypeEnum orderEntryTypeEnum) {
-        Checks.checkParameterNotNull(orderEntryTypeEnum, "<this>");
-        return (Checks.areEqual(orderEntryTypeEnum, OrderEntryTypeEnum.MARKET) || Checks.areEqual(orderEntryTypeEnum, OrderEntryTypeEnum.MARKET_EXTENDED)) ? OrderData.Type.MARKET : (Checks.areEqual(orderEntryTypeEnum, OrderEntryTypeEnum.LIMIT) || Checks.areEqual(orderEntryTypeEnum, OrderEntryTypeEnum.LIMIT_EXTENDED)) ? OrderData.Type.LIMIT : (Checks.areEqual(orderEntryTypeEnum, OrderEntryTypeEnum.STOP) || Checks.areEqual(orderEntryTypeEnum, OrderEntryTypeEnum.STOP_EXTENDED)) ? OrderData.Type.STOP : Checks.areEqual(orderEntryTypeEnum, OrderEntryTypeEnum.TRAIL_STOP) ? OrderData.Type.TRAIL_STOP : OrderData.Type.UNDEFINED;
+        Intrinsics.checkNotNullParameter(orderEntryTypeEnum, "<this>");
+        return (Intrinsics.areEqual(orderEntryTypeEnum, OrderEntryTypeEnum.MARKET) || Intrinsics.areEqual(orderEntryTypeEnum, OrderEntryTypeEnum.MARKET_EXTENDED)) ? OrderData.Type.MARKET : (Intrinsics.areEqual(orderEntryTypeEnum, OrderEntryTypeEnum.LIMIT) || Intrinsics.areEqual(orderEntryTypeEnum, OrderEntryTypeEnum.LIMIT_EXTENDED)) ? OrderData.Type.LIMIT : (Intrinsics.areEqual(orderEntryTypeEnum, OrderEntryTypeEnum.STOP) || Intrinsics.areEqual(orderEntryTypeEnum, OrderEntryTypeEnum.STOP_EXTENDED)) ? OrderData.Type.STOP : Intrinsics.areEqual(orderEntryTypeEnum, OrderEntryTypeEnum.TRAIL_STOP) ? OrderData.Type.TRAIL_STOP : OrderData.Type.UNDEFINED;
     }
 
     public static final OrderData.Type toDataTypeFromTO(OrderEntryTypeTO orderEntryTypeTO) {
-        Checks.checkParameterNotNull(orderEntryTypeTO, "<this>");
+        Intrinsics.checkNotNullParameter(orderEntryTypeTO, "<this>");
         OrderEntryTypeEnum entryType = orderEntryTypeTO.getType();
-        Checks.checkExpressionNotNull(entryType, "getType(...)");
+        Intrinsics.checkNotNullExpressionValue(entryType, "getType(...)");
         return toDataType(entryType);
     }
 
@@ -142,8 +143,8 @@ public abstract class OrderMapper {
      * yields them.
      */
     public static final OrderData.Type toDataTypeFromOrderType(OrderTypeEnum orderTypeEnum) {
-        Checks.checkParameterNotNull(orderTypeEnum, "<this>");
-        return Checks.areEqual(orderTypeEnum, OrderTypeEnum.UNDEFINED) ? OrderData.Type.UNDEFINED : Checks.areEqual(orderTypeEnum, OrderTypeEnum.MARKET) ? OrderData.Type.MARKET : Checks.areEqual(orderTypeEnum, OrderTypeEnum.CANCEL) ? OrderData.Type.CANCEL : Checks.areEqual(orderTypeEnum, OrderTypeEnum.LIMIT) ? OrderData.Type.LIMIT : Checks.areEqual(orderTypeEnum, OrderTypeEnum.STOP) ? OrderData.Type.STOP : Checks.areEqual(orderTypeEnum, OrderTypeEnum.STOP_LIMIT) ? OrderData.Type.STOP_LIMIT : Checks.areEqual(orderTypeEnum, OrderTypeEnum.TRAIL_STOP) ? OrderData.Type.TRAIL_STOP : Checks.areEqual(orderTypeEnum, OrderTypeEnum.TRAIL_STOP_LIMIT) ? OrderData.Type.TRAIL_STOP_LIMIT : OrderData.Type.UNDEFINED;
+        Intrinsics.checkNotNullParameter(orderTypeEnum, "<this>");
+        return Intrinsics.areEqual(orderTypeEnum, OrderTypeEnum.UNDEFINED) ? OrderData.Type.UNDEFINED : Intrinsics.areEqual(orderTypeEnum, OrderTypeEnum.MARKET) ? OrderData.Type.MARKET : Intrinsics.areEqual(orderTypeEnum, OrderTypeEnum.CANCEL) ? OrderData.Type.CANCEL : Intrinsics.areEqual(orderTypeEnum, OrderTypeEnum.LIMIT) ? OrderData.Type.LIMIT : Intrinsics.areEqual(orderTypeEnum, OrderTypeEnum.STOP) ? OrderData.Type.STOP : Intrinsics.areEqual(orderTypeEnum, OrderTypeEnum.STOP_LIMIT) ? OrderData.Type.STOP_LIMIT : Intrinsics.areEqual(orderTypeEnum, OrderTypeEnum.TRAIL_STOP) ? OrderData.Type.TRAIL_STOP : Intrinsics.areEqual(orderTypeEnum, OrderTypeEnum.TRAIL_STOP_LIMIT) ? OrderData.Type.TRAIL_STOP_LIMIT : OrderData.Type.UNDEFINED;
     }
 
     /**
@@ -152,41 +153,41 @@ public abstract class OrderMapper {
      */
     public static final OrderEntryTypeEnum toEntryTypeEnum(OrderData.Type type, boolean useExtendedType) {
         OrderEntryTypeEnum orderEntryTypeEnum;
-        Checks.checkParameterNotNull(type, "<this>");
+        Intrinsics.checkNotNullParameter(type, "<this>");
         switch (type) {
             case MARKET:
                 if (useExtendedType) {
                     orderEntryTypeEnum = OrderEntryTypeEnum.MARKET_EXTENDED;
-                    Checks.checkNotNull(orderEntryTypeEnum);
+                    Intrinsics.checkNotNull(orderEntryTypeEnum);
                     break;
                 } else {
                     orderEntryTypeEnum = OrderEntryTypeEnum.MARKET;
-                    Checks.checkNotNull(orderEntryTypeEnum);
+                    Intrinsics.checkNotNull(orderEntryTypeEnum);
                     break;
                 }
             case LIMIT:
                 if (useExtendedType) {
                     orderEntryTypeEnum = OrderEntryTypeEnum.LIMIT_EXTENDED;
-                    Checks.checkNotNull(orderEntryTypeEnum);
+                    Intrinsics.checkNotNull(orderEntryTypeEnum);
                     break;
                 } else {
                     orderEntryTypeEnum = OrderEntryTypeEnum.LIMIT;
-                    Checks.checkNotNull(orderEntryTypeEnum);
+                    Intrinsics.checkNotNull(orderEntryTypeEnum);
                     break;
                 }
             case STOP:
                 if (useExtendedType) {
                     orderEntryTypeEnum = OrderEntryTypeEnum.STOP_EXTENDED;
-                    Checks.checkNotNull(orderEntryTypeEnum);
+                    Intrinsics.checkNotNull(orderEntryTypeEnum);
                     break;
                 } else {
                     orderEntryTypeEnum = OrderEntryTypeEnum.STOP;
-                    Checks.checkNotNull(orderEntryTypeEnum);
+                    Intrinsics.checkNotNull(orderEntryTypeEnum);
                     break;
                 }
             default:
                 orderEntryTypeEnum = OrderEntryTypeEnum.UNDEFINED;
-                Checks.checkExpressionNotNull(orderEntryTypeEnum, "UNDEFINED");
+                Intrinsics.checkNotNullExpressionValue(orderEntryTypeEnum, "UNDEFINED");
                 break;
         }
         return orderEntryTypeEnum;
@@ -198,47 +199,47 @@ public abstract class OrderMapper {
      */
     public static final OrderExpirationEnum toExpirationEnum(OrderData.Expiration expiration) {
         OrderExpirationEnum orderExpirationEnum;
-        Checks.checkParameterNotNull(expiration, "<this>");
+        Intrinsics.checkNotNullParameter(expiration, "<this>");
         switch (expiration) {
             case DAY:
                 orderExpirationEnum = OrderExpirationEnum.DAY;
-                Checks.checkExpressionNotNull(orderExpirationEnum, "DAY");
+                Intrinsics.checkNotNullExpressionValue(orderExpirationEnum, "DAY");
                 break;
             case GTC:
                 orderExpirationEnum = OrderExpirationEnum.GTC;
-                Checks.checkExpressionNotNull(orderExpirationEnum, "GTC");
+                Intrinsics.checkNotNullExpressionValue(orderExpirationEnum, "GTC");
                 break;
             case IOC:
                 orderExpirationEnum = OrderExpirationEnum.IOC;
-                Checks.checkExpressionNotNull(orderExpirationEnum, "IOC");
+                Intrinsics.checkNotNullExpressionValue(orderExpirationEnum, "IOC");
                 break;
             case FOK:
                 orderExpirationEnum = OrderExpirationEnum.FOK;
-                Checks.checkExpressionNotNull(orderExpirationEnum, "FOK");
+                Intrinsics.checkNotNullExpressionValue(orderExpirationEnum, "FOK");
                 break;
             case GTD:
                 orderExpirationEnum = OrderExpirationEnum.GTD;
-                Checks.checkExpressionNotNull(orderExpirationEnum, "GTD");
+                Intrinsics.checkNotNullExpressionValue(orderExpirationEnum, "GTD");
                 break;
             case SESSION:
                 orderExpirationEnum = OrderExpirationEnum.SESSION;
-                Checks.checkExpressionNotNull(orderExpirationEnum, "SESSION");
+                Intrinsics.checkNotNullExpressionValue(orderExpirationEnum, "SESSION");
                 break;
             case UNDEFINED:
                 orderExpirationEnum = OrderExpirationEnum.UNDEFINED;
-                Checks.checkExpressionNotNull(orderExpirationEnum, "UNDEFINED");
+                Intrinsics.checkNotNullExpressionValue(orderExpirationEnum, "UNDEFINED");
                 break;
             case FAK:
                 orderExpirationEnum = OrderExpirationEnum.FAK;
-                Checks.checkExpressionNotNull(orderExpirationEnum, "FAK");
+                Intrinsics.checkNotNullExpressionValue(orderExpirationEnum, "FAK");
                 break;
             case KEEP_REMAINDER:
                 orderExpirationEnum = OrderExpirationEnum.KEEP_REMAINDER;
-                Checks.checkExpressionNotNull(orderExpirationEnum, "KEEP_REMAINDER");
+                Intrinsics.checkNotNullExpressionValue(orderExpirationEnum, "KEEP_REMAINDER");
                 break;
             case CONDITIONAL:
                 orderExpirationEnum = OrderExpirationEnum.CONDITIONAL;
-                Checks.checkExpressionNotNull(orderExpirationEnum, "CONDITIONAL");
+                Intrinsics.checkNotNullExpressionValue(orderExpirationEnum, "CONDITIONAL");
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -250,7 +251,7 @@ public abstract class OrderMapper {
      * Each call returns a new transfer object.
      */
     public static final OrderEntryTypeTO toEntryTypeTO(OrderData.Type type, boolean useExtendedType) {
-        Checks.checkParameterNotNull(type, "<this>");
+        Intrinsics.checkNotNullParameter(type, "<this>");
         OrderEntryTypeTO orderEntryTypeTO = new OrderEntryTypeTO();
         orderEntryTypeTO.setType(toEntryTypeEnum(type, useExtendedType));
         return orderEntryTypeTO;

@@ -12,16 +12,16 @@ import com.fenvetro.mobile.dxplatform.api.order.OrderTO
 import java.math.BigDecimal
 
 import app.ui.hn4
-import app.ui.nm4
+import io.reactivex.Observable
 
 class OrderRowSource(
-    private val orderListObservable: nm4<List<OrderTO>>,
-    private val accountListObservable: nm4<List<AccountTO>>,
-    private val orderObservable: nm4<OrderTO>,
+    private val orderListObservable: Observable<List<OrderTO>>,
+    private val accountListObservable: Observable<List<AccountTO>>,
+    private val orderObservable: Observable<OrderTO>,
     private val resources: Resources
 ) : OrderRowProvider {
 
-    override val orderItems: nm4<OrderRow> =
+    override val orderItems: Observable<OrderRow> =
         orderObservable.P { order ->
             val price = order.toOrderData().amount
             OrderRow(
@@ -49,7 +49,7 @@ class OrderRowSource(
     /**
      * Built the same way as orderItems, but for the group counterpart, which may be OrderTO.EMPTY.
      */
-    override val linkedOrderItems: nm4<OrderRow> =
+    override val linkedOrderItems: Observable<OrderRow> =
         buildCombinedOrdersObservable().P { linkedOrder ->
             val price = linkedOrder.toOrderData().amount
             OrderRow(
@@ -93,7 +93,7 @@ class OrderRowSource(
 
     // Emits the other order of the current order's group, looked up among the orders of the listed
     // accounts; the last match is kept between emissions.
-    private fun buildCombinedOrdersObservable(): nm4<OrderTO> {
+    private fun buildCombinedOrdersObservable(): Observable<OrderTO> {
         // Lives outside the lambda, so an emission with no match re-emits the last match found; it
         // is OrderTO.EMPTY until a match occurs.
         var linkedOrder: OrderTO = OrderTO.EMPTY

@@ -6,6 +6,7 @@ import com.fenvetro.dxmarket.client.transport.positions.Side;
 import com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.view.ViewSide;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class OrderSizeUtils {
     /**
@@ -14,10 +15,10 @@ public abstract class OrderSizeUtils {
      */
     public static final String toDisplayString(ClientDecimal clientDecimal) {
         String string;
-        NullChecks.checkNotNullParameter(clientDecimal, "size");
+        Intrinsics.checkNotNullParameter(clientDecimal, "size");
         if (clientDecimal instanceof DecimalNumber) {
             string = ((DecimalNumber) clientDecimal).getValue().abs().toPlainString();
-            NullChecks.checkNotNullExpressionValue(string, "toPlainString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "toPlainString(...)");
         } else {
             string = clientDecimal.toString();
         }
@@ -28,7 +29,7 @@ public abstract class OrderSizeUtils {
      * A Side constant not listed here throws NoWhenBranchMatchedException.
      */
     public static final ViewSide toViewSide(Side side) {
-        NullChecks.checkNotNullParameter(side, "<this>");
+        Intrinsics.checkNotNullParameter(side, "<this>");
         switch (side) {
             case BUY:
                 return ViewSide.Positive;

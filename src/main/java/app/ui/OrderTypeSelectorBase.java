@@ -12,6 +12,7 @@ import com.fenvetro.mobile.dxplatform.api.editor.OrderEntryTypeEnum;
 import com.fenvetro.pipestone.api.util.ListTO;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Order-type selector. Subclasses derive the items, current entry type, visibility and enabled
@@ -41,12 +42,12 @@ public abstract class OrderTypeSelectorBase extends BaseView implements DataHold
         selectorView.setVisibility(4);
     }
 
-    private UnitObject handleOrderTypeChanged(AccountDataHolder accountDataHolder, OrderTypeOption option) {
+    private Unit handleOrderTypeChanged(AccountDataHolder accountDataHolder, OrderTypeOption option) {
         getEventBus().post(new ChangeOrderTypeEvent(this, option.getOrderType()));
         // Reports the new type first and then selected, which still holds the prior choice.
         // Requires that applyData has already set selected.
         Analytics.getInstance().track(new OrderEntryTypeChangeEvent(accountDataHolder.getModel().getState().getOrder().getInstrument().getSymbol(), toOrderItem(option.getOrderType().getEntryType()), toOrderItem(selected.getValue().getOrderType().getEntryType())));
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private void handleSelectorClick(OptionsPresenter presenter, AccountDataHolder accountDataHolder, View view) {

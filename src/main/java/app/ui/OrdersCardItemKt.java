@@ -12,10 +12,13 @@ import androidx.compose.ui.Modifier;
 
 import com.fenvetro.aurora.mobile.android.presentation.history.HistoryViewModel;
 import com.fenvetro.aurora.mobile.android.presentation.history.view.orders.OrdersCardHeaderKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class OrdersCardItemKt {
 
-    public final static class HeaderLambda implements ht2 {
+    public final static class HeaderLambda implements Function3 {
 
         public final HistoryViewModel.Data.OrderHistoryItem item;
 
@@ -28,7 +31,7 @@ public abstract class OrdersCardItemKt {
          * composer is asked.
          */
         public final void render(Modifier it, Composer composer, int i) {
-            id3.h(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             if ((i & 6) == 0) {
                 i |= composer.changed(it) ? 4 : 2;
             }
@@ -55,11 +58,11 @@ public abstract class OrdersCardItemKt {
         public Object invoke(Object o, Object o1, Object o2) {
             render((Modifier) o, (Composer) o1, ((Number) o2).intValue());
             // Unit is returned because the caller expects the three-argument function signature.
-            return UnitObject.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
-    public final static class ContentLambda implements ht2 {
+    public final static class ContentLambda implements Function3 {
 
         public final HistoryViewModel.Data.OrderHistoryItem item;
 
@@ -68,7 +71,7 @@ public abstract class OrdersCardItemKt {
         }
 
         public final void render(Modifier it, Composer composer, int i) {
-            id3.h(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             if ((i & 6) == 0) {
                 i |= composer.changed(it) ? 4 : 2;
             }
@@ -90,14 +93,14 @@ public abstract class OrdersCardItemKt {
         @Override
         public Object invoke(Object o, Object o1, Object o2) {
             render((Modifier) o, (Composer) o1, ((Number) o2).intValue());
-            return UnitObject.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
-    public static final UnitObject restartOrdersCardItem(HistoryViewModel.Data.OrderHistoryItem orderHistoryItem, Modifier modifier, ExpandableState expandableState, int i, int i2, Composer composer, int i3) {
+    public static final Unit restartOrdersCardItem(HistoryViewModel.Data.OrderHistoryItem orderHistoryItem, Modifier modifier, ExpandableState expandableState, int i, int i2, Composer composer, int i3) {
         // OR-ing in 1 sets the force bit, so the restarted call recomposes instead of skipping.
         OrdersCardItem(orderHistoryItem, modifier, expandableState, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -105,7 +108,7 @@ public abstract class OrdersCardItemKt {
      * holds 3 bits per parameter.
      */
     public static final void OrdersCardItem(@NonNull final HistoryViewModel.Data.OrderHistoryItem item, @Nullable Modifier modifier, @Nullable ExpandableState expandableState, @Nullable Composer composer, final int changed, final int defaults) {
-        id3.h(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         Composer startRestartGroup = composer.startRestartGroup(279115215);
         int i2 = changed;
         if ((defaults & 1) != 0) {

@@ -1,6 +1,7 @@
 package app.ui;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
 
 public final class OrdersContentComposables {
 
@@ -9,9 +10,9 @@ public final class OrdersContentComposables {
     /**
      * Built once at class load and shared. The integer is its composition group key.
      */
-    public static BinaryInvoker lambda_1 = ComposableLambdaKt.composableLambdaInstance(1090078736, false, OrdersContentLambda1.INSTANCE);
+    public static Function2 lambda_1 = ComposableLambdaKt.composableLambdaInstance(1090078736, false, OrdersContentLambda1.INSTANCE);
 
-    public final BinaryInvoker getLambda_1() {
+    public final Function2 getLambda_1() {
         return lambda_1;
     }
 }

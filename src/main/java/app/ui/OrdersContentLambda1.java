@@ -2,8 +2,10 @@ package app.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class OrdersContentLambda1 implements BinaryInvoker {
+public final class OrdersContentLambda1 implements Function2 {
 
     public static final OrdersContentLambda1 INSTANCE = new OrdersContentLambda1();
 
@@ -13,7 +15,7 @@ public final class OrdersContentLambda1 implements BinaryInvoker {
     @Override
     public Object invoke(Object composer, Object num) {
         invoke((Composer) composer, ((Number) num).intValue());
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Composer composer, int i) {

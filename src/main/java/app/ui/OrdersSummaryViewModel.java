@@ -3,6 +3,7 @@ package app.ui;
 import androidx.lifecycle.ViewModel;
 
 import com.fenvetro.aurora.mobile.common.feature.orderssummary.OrdersSummaryContract;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The view model owns the store's lifetime: init when created, dispose when cleared.

@@ -1,12 +1,14 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class OwnedComponent extends ComponentBase {
     public final ComponentOwner owner;
 
     public OwnedComponent(ComponentOwner owner) {
         // The superclass gets the owner's parent; owner itself stays in the field.
         super(owner.getParent());
-        Checks.checkNotNull(owner);
+        Intrinsics.checkNotNull(owner);
         this.owner = owner;
     }
 }

@@ -1,6 +1,8 @@
 package app.ui;
 
-public class OwnerCallbackAdapter implements ActionConsumer {
+import kotlin.jvm.functions.Function1;
+
+public class OwnerCallbackAdapter implements Function1 {
     public final CallbackHost.Callback callback;
     public final CallbackHost owner;
 

@@ -1,6 +1,8 @@
 package app.ui;
 
-public class OwnerInvoker implements NoArgFunction {
+import kotlin.jvm.functions.Function0;
+
+public class OwnerInvoker implements Function0 {
     public final InvokerOwner owner;
 
     public OwnerInvoker(InvokerOwner owner) {

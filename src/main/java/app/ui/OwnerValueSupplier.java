@@ -1,9 +1,11 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Defers ValueOwner.computeValue on the held target until invoke runs.
  */
-public class OwnerValueSupplier implements NoArgFunction {
+public class OwnerValueSupplier implements Function0 {
 
     public final ValueOwner target;
 

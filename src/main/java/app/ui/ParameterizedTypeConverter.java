@@ -1,8 +1,9 @@
 package app.ui;
 
 import java.lang.reflect.ParameterizedType;
+import kotlin.jvm.functions.Function1;
 
-public class ParameterizedTypeConverter implements ActionConsumer
+public class ParameterizedTypeConverter implements Function1
 {
 	public static final ParameterizedTypeConverter instance = new ParameterizedTypeConverter();
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.TuplesKt;
+
 /**
  * Analytics event for a passcode change that ended with result cancel.
  */
@@ -7,6 +9,6 @@ public final class PasscodeChangeFinishEvent extends AnalyticsEventBase2 {
     public static final PasscodeChangeFinishEvent instance = new PasscodeChangeFinishEvent();
 
     public PasscodeChangeFinishEvent() {
-        super("passcode_change_finish", PairUtils.pairOf("result", "cancel"));
+        super("passcode_change_finish", TuplesKt.to("result", "cancel"));
     }
 }

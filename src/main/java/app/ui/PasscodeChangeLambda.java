@@ -2,8 +2,10 @@ package app.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class PasscodeChangeLambda implements BinaryInvoker {
+public final class PasscodeChangeLambda implements Function2 {
     public static final PasscodeChangeLambda INSTANCE = new PasscodeChangeLambda();
 
     public final void render(Composer it, int $changed) {
@@ -27,6 +29,6 @@ public final class PasscodeChangeLambda implements BinaryInvoker {
         // Adapts the generic two-argument call by casting to Composer and unboxing the Number,
         // then returns the unit singleton.
         render((Composer) obj, ((Number) obj2).intValue());
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

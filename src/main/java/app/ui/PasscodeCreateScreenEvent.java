@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.TuplesKt;
+
 public final class PasscodeCreateScreenEvent extends Screen {
     /**
      * Shared instance; the "source" parameter is always "settings".
@@ -7,6 +9,6 @@ public final class PasscodeCreateScreenEvent extends Screen {
     public static final PasscodeCreateScreenEvent INSTANCE = new PasscodeCreateScreenEvent();
 
     public PasscodeCreateScreenEvent() {
-        super("passcode_create_screen", PairUtils.pairOf("source", "settings"));
+        super("passcode_create_screen", TuplesKt.to("source", "settings"));
     }
 }

@@ -9,6 +9,8 @@ import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 
 import com.fenvetro.aurora.mobile.android.repos.history.model.HistoryPeriod;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PeriodCaptionLambda implements ComposableContent2 {
     public static final PeriodCaptionLambda INSTANCE = new PeriodCaptionLambda();
@@ -18,7 +20,7 @@ public final class PeriodCaptionLambda implements ComposableContent2 {
      * drawn when period is null.
      */
     public final void render(AnimatedContentScope AnimatedContent, HistoryPeriod period, Composer composer, int changed) {
-        RuntimeChecks.checkParam(AnimatedContent, "$this$AnimatedContent");
+        Intrinsics.checkNotNullParameter(AnimatedContent, "$this$AnimatedContent");
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(153921624, changed, -1, "com.fenvetro.aurora.mobile.android.presentation.history.view.common.ComposableSingletons$ToolbarKt.lambda-1.<anonymous> (Toolbar.kt:132)");
         }
@@ -37,6 +39,6 @@ public final class PeriodCaptionLambda implements ComposableContent2 {
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         render((AnimatedContentScope) obj, (HistoryPeriod) obj2, (Composer) obj3, ((Number) obj4).intValue());
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PipsTextModel {
     public final com.fenvetro.mobile.dx.library.pipstextview.PipsText text;
     public final CharSequence prefix;

@@ -3,6 +3,7 @@ package app.ui;
 import com.fenvetro.aurora.mobile.analytics.Events$Portfolio$DisplayMode;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PortfolioEvent extends NamedParamsEvent {
    public PortfolioEvent(String name, String instrument, String code, Pair... params) {

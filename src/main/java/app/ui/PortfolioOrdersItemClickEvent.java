@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PortfolioOrdersItemClickEvent extends InstrumentCodeEvent {
     /**
      * Both arguments must be non-null; they are checked before the superclass receives them.
@@ -9,7 +11,7 @@ public final class PortfolioOrdersItemClickEvent extends InstrumentCodeEvent {
     }
 
     private static <T> T checked(T t, String paramName) {
-        Preconditions2.checkNotNullParameter(t, paramName);
+        Intrinsics.checkNotNullParameter(t, paramName);
         return t;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PortfolioPositionClickEvent extends InstrumentCodeEvent {
     public PortfolioPositionClickEvent(String instrument, String code) {
         // Sends the instrument and code under the portfolio position click event name; both must
@@ -9,7 +11,7 @@ public final class PortfolioPositionClickEvent extends InstrumentCodeEvent {
 
     // Runs the parameter null check inside the super(...) arguments.
     private static final <T> T requireValue(T value, String name) {
-        RuntimeChecks.checkParameter(value, name);
+        Intrinsics.checkNotNullParameter(value, name);
         return value;
     }
 }

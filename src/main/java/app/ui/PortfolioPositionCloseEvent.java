@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * User closed position.
  */
@@ -11,15 +14,15 @@ public final class PortfolioPositionCloseEvent extends CancelEvent {
     public PortfolioPositionCloseEvent(String instrument, String code) {
         super(
                 "portfolio_positions_item_close_finish",
-                PairUtils.pairOf("source", "soft_button"),
-                PairUtils.pairOf("instrument", checked(instrument, "instrument")),
-                PairUtils.pairOf("code", checked(code, "code")),
+                TuplesKt.to("source", "soft_button"),
+                TuplesKt.to("instrument", checked(instrument, "instrument")),
+                TuplesKt.to("code", checked(code, "code")),
                 EventExtras.create()
         );
     }
 
     private static <T> T checked(T t, String paramName) {
-        Preconditions2.checkNotNullParameter(t, paramName);
+        Intrinsics.checkNotNullParameter(t, paramName);
         return t;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.TuplesKt;
+
 /**
  * Always reports source hard_button; it is stateless, so the shared instance is reusable.
  */
@@ -7,6 +9,6 @@ public final class PortfolioPositionsCloseAllFinishEvent extends CancelEvent {
     public static final PortfolioPositionsCloseAllFinishEvent instance = new PortfolioPositionsCloseAllFinishEvent();
 
     public PortfolioPositionsCloseAllFinishEvent() {
-        super("portfolio_positions_close_all_finish", PairUtils.pairOf("source", "hard_button"));
+        super("portfolio_positions_close_all_finish", TuplesKt.to("source", "hard_button"));
     }
 }

@@ -1,11 +1,14 @@
 package app.ui;
 
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PortfolioPositionsCloseFinishEvent extends CancelEvent {
     public PortfolioPositionsCloseFinishEvent(String instrument, String code) {
-        Intrinsics.h(instrument, "instrument");
-        Intrinsics.h(code, "code");
+        Intrinsics.checkNotNullParameter(instrument, "instrument");
+        Intrinsics.checkNotNullParameter(code, "code");
         // Same shape as the orders close event, but the source is soft_button and the params come
         // from CommonParams2.
-        super("portfolio_positions_item_close_finish", PairUtils.pairOf("source", "soft_button"), PairUtils.pairOf("instrument", instrument), PairUtils.pairOf("code", code), CommonParams2.getParams());
+        super("portfolio_positions_item_close_finish", TuplesKt.to("source", "soft_button"), TuplesKt.to("instrument", instrument), TuplesKt.to("code", code), CommonParams2.getParams());
     }
 }

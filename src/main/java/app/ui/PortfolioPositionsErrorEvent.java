@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PortfolioPositionsErrorEvent extends NamedParamsEvent {
     /**
      * A null message fails here, before the event exists. The event carries a single "message"
@@ -10,7 +12,7 @@ public final class PortfolioPositionsErrorEvent extends NamedParamsEvent {
     }
 
     private static String requireParam(String str, String str2) {
-        NullChecks.checkParameterNotNull(str, str2);
+        Intrinsics.checkNotNullParameter(str, str2);
         return str;
     }
 }

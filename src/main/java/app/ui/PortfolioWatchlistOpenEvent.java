@@ -1,6 +1,8 @@
 package app.ui;
 
 import com.fenvetro.aurora.mobile.analytics.Events$Portfolio$PortfolioTab;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PortfolioWatchlistOpenEvent extends NamedParamsEvent {
     /**
@@ -8,7 +10,7 @@ public final class PortfolioWatchlistOpenEvent extends NamedParamsEvent {
      * checkNotNullParameter.
      */
     public PortfolioWatchlistOpenEvent(Events$Portfolio$PortfolioTab portfolioTab) {
-        super("portfolio_open_watchlist", PairUtils.pairOf("tab", portfolioTab.c()));
+        super("portfolio_open_watchlist", TuplesKt.to("tab", portfolioTab.c()));
         Intrinsics.checkNotNullParameter(portfolioTab, "tab");
     }
 }

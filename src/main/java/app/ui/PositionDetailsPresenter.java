@@ -28,6 +28,10 @@ import j$.time.ZoneId;
 import java.util.ArrayList;
 
 import kotlin.Pair;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Backs the position details screen. The header, summary and protection providers are built once
@@ -35,9 +39,9 @@ import kotlin.Pair;
  */
 public final class PositionDetailsPresenter implements PositionDetailsModel {
 
-    public final UnaryFunction onModifyPosition;
+    public final Function1 onModifyPosition;
 
-    public final UnaryFunction onPositionClose;
+    public final Function1 onPositionClose;
 
     public final NullaryFunction onPositionCloseSelectorDialog;
 
@@ -51,7 +55,7 @@ public final class PositionDetailsPresenter implements PositionDetailsModel {
 
     public final DataStream positionObservable;
 
-    public final LazyHolder lazyPositionStream;
+    public final Lazy lazyPositionStream;
 
     public final DetailsChartHeaderProvider detailsState;
 
@@ -72,7 +76,7 @@ public final class PositionDetailsPresenter implements PositionDetailsModel {
      */
     public boolean notified;
 
-    public PositionDetailsPresenter(UnaryFunction onModifyPosition, UnaryFunction onPositionClose, NullaryFunction onPositionCloseSelectorDialog, Resources resources, Context context, SymbolFeed symbolFeed, DataStream accountObservable, DataStream positionObservable, String instrumentSymbol) {
+    public PositionDetailsPresenter(Function1 onModifyPosition, Function1 onPositionClose, NullaryFunction onPositionCloseSelectorDialog, Resources resources, Context context, SymbolFeed symbolFeed, DataStream accountObservable, DataStream positionObservable, String instrumentSymbol) {
         Intrinsics.checkNotNullParameter(onModifyPosition, "onModifyPosition");
         Intrinsics.checkNotNullParameter(onPositionClose, "onPositionClose");
         Intrinsics.checkNotNullParameter(onPositionCloseSelectorDialog, "onPositionCloseSelectorDialog");
@@ -92,12 +96,12 @@ public final class PositionDetailsPresenter implements PositionDetailsModel {
         this.positionObservable = positionObservable;
         this.instrumentSymbol = instrumentSymbol;
         this.detailsState = new DetailsChartHeaderViewModel(symbolFeed, context, accountObservable, positionObservable, null, ChartParams.PortfolioViewMode.POSITIONS, instrumentSymbol, 16, null);
-        UnaryFunction toPositionData = value -> summaryProvider$lambda$0$lambda$0((PositionTO) value);
-        UnaryFunction toAccountData = value -> summaryProvider$lambda$1$lambda$0((AccountTO) value);
+        Function1 toPositionData = value -> summaryProvider$lambda$0$lambda$0((PositionTO) value);
+        Function1 toAccountData = value -> summaryProvider$lambda$1$lambda$0((AccountTO) value);
         // The summary provider receives mapped position and account models, never the transfer
         // objects.
         this.summaryProvider = new PositionSummaryStateProvider(positionObservable.map(value -> summaryProvider$lambda$0(toPositionData, value)), accountObservable.map(value -> summaryProvider$lambda$1(toAccountData, value)), resources);
-        UnaryFunction toProtectionState = value -> protectionProvider$lambda$3$lambda$2((PositionTO) value);
+        Function1 toProtectionState = value -> protectionProvider$lambda$3$lambda$2((PositionTO) value);
         this.protectionProvider = new DetailsProtectionViewModel(positionObservable.map(value -> protectionProvider$lambda$3(toProtectionState, value)));
         final PositionDetailsPresenter positionDetailsPresenter = this;
         // Built on the first getPositionStream call; later calls return the same stream instance.
@@ -114,7 +118,7 @@ public final class PositionDetailsPresenter implements PositionDetailsModel {
         return this.summaryProvider;
     }
 
-    public static final PositionData2 summaryProvider$lambda$0(UnaryFunction function, Object obj) {
+    public static final PositionData2 summaryProvider$lambda$0(Function1 function, Object obj) {
         Intrinsics.checkNotNullParameter(obj, "p0");
         return (PositionData2) function.invoke(obj);
     }
@@ -124,7 +128,7 @@ public final class PositionDetailsPresenter implements PositionDetailsModel {
         return PositionMapper.toPositionData(positionTO);
     }
 
-    public static final AccountData summaryProvider$lambda$1(UnaryFunction function, Object obj) {
+    public static final AccountData summaryProvider$lambda$1(Function1 function, Object obj) {
         Intrinsics.checkNotNullParameter(obj, "p0");
         return (AccountData) function.invoke(obj);
     }
@@ -166,11 +170,11 @@ public final class PositionDetailsPresenter implements PositionDetailsModel {
     }
 
     public static final DataStream createPositionStream$lambda$1(PositionDetailsPresenter positionDetailsPresenter) {
-        UnaryFunction toDetails = pair -> createPositionStream$lambda$1$lambda$0(positionDetailsPresenter, (Pair) pair);
+        Function1 toDetails = pair -> createPositionStream$lambda$1$lambda$0(positionDetailsPresenter, (Pair) pair);
         return StreamCombiner.INSTANCE.combine(positionDetailsPresenter.positionObservable, positionDetailsPresenter.accountObservable).map(value -> createPositionStream$lambda$1$lambda$1(toDetails, value));
     }
 
-    public static final ArrayList createPositionStream$lambda$1$lambda$1(UnaryFunction function, Object obj) {
+    public static final ArrayList createPositionStream$lambda$1$lambda$1(Function1 function, Object obj) {
         Intrinsics.checkNotNullParameter(obj, "p0");
         return (ArrayList) function.invoke(obj);
     }
@@ -233,7 +237,7 @@ public final class PositionDetailsPresenter implements PositionDetailsModel {
         this.onPositionCloseSelectorDialog.invoke();
     }
 
-    public static final DetailsProtectionView.ProtectionStateContent protectionProvider$lambda$3(UnaryFunction function, Object obj) {
+    public static final DetailsProtectionView.ProtectionStateContent protectionProvider$lambda$3(Function1 function, Object obj) {
         Intrinsics.checkNotNullParameter(obj, "p0");
         return (DetailsProtectionView.ProtectionStateContent) function.invoke(obj);
     }
@@ -277,13 +281,13 @@ public final class PositionDetailsPresenter implements PositionDetailsModel {
      */
     @Override
     public DataStream observeDetails() {
-        UnaryFunction onPosition = value -> observeDetails$lambda$4(this, (PositionTO) value);
-        UnaryFunction toHeader = value -> observeDetails$lambda$7((PositionTO) value);
+        Function1 onPosition = value -> observeDetails$lambda$4(this, (PositionTO) value);
+        Function1 toHeader = value -> observeDetails$lambda$7((PositionTO) value);
         return this.positionObservable.doOnNext(value -> observeDetails$lambda$5(onPosition, value)).doFinally(() -> observeDetails$lambda$6(this)).map(value -> observeDetails$lambda$7_0(toHeader, value));
     }
 
     // Logs the screen event once per subscription.
-    public static final UnitObject observeDetails$lambda$4(PositionDetailsPresenter positionDetailsPresenter, PositionTO positionTO) {
+    public static final Unit observeDetails$lambda$4(PositionDetailsPresenter positionDetailsPresenter, PositionTO positionTO) {
         if (!positionDetailsPresenter.notified) {
             AnalyticsTracker tracker = Analytics.getInstance();
             String name = positionTO.getInstrument().getName();
@@ -293,10 +297,10 @@ public final class PositionDetailsPresenter implements PositionDetailsModel {
             tracker.logEventObject(new PositionDetailsScreenEvent(name, code));
             positionDetailsPresenter.notified = true;
         }
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final void observeDetails$lambda$5(UnaryFunction function, Object obj) {
+    public static final void observeDetails$lambda$5(Function1 function, Object obj) {
         function.invoke(obj);
     }
 
@@ -315,7 +319,7 @@ public final class PositionDetailsPresenter implements PositionDetailsModel {
         return new PositionDetailsHeader(positionTO.getTitle(), positionTO.getSubtitle());
     }
 
-    public static final PositionDetailsHeader observeDetails$lambda$7_0(UnaryFunction function, Object obj) {
+    public static final PositionDetailsHeader observeDetails$lambda$7_0(Function1 function, Object obj) {
         Intrinsics.checkNotNullParameter(obj, "p0");
         return (PositionDetailsHeader) function.invoke(obj);
     }

@@ -18,6 +18,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PositionMappers {
     /**
@@ -25,29 +27,29 @@ public abstract class PositionMappers {
      * AggregatedPositionData.
      */
     public static final AggregatedPositionData toAggregatedPositionData(AggregatedPositionTO aggregatedPositionTO) {
-        id3.h(aggregatedPositionTO, "<this>");
+        Intrinsics.checkNotNullParameter(aggregatedPositionTO, "<this>");
         String symbol = aggregatedPositionTO.X().getSymbol();
-        id3.g(symbol, "getSymbol(...)");
+        Intrinsics.checkNotNullExpressionValue(symbol, "getSymbol(...)");
         String name = aggregatedPositionTO.X().getName();
-        id3.g(name, "getName(...)");
+        Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
         AccountKeyTO accountKey = aggregatedPositionTO.getAccountKey();
-        id3.g(accountKey, "getAccountKey(...)");
+        Intrinsics.checkNotNullExpressionValue(accountKey, "getAccountKey(...)");
         AccountKey accountKey2 = AccountKeyMappers.toAccountKey(accountKey);
         String code = aggregatedPositionTO.getCode();
-        id3.g(code, "getCode(...)");
+        Intrinsics.checkNotNullExpressionValue(code, "getCode(...)");
         ClientDecimal fromLong = DecimalExtensionsKt.fromLong(aggregatedPositionTO.c0());
         ClientDecimal fromLong2 = DecimalExtensionsKt.fromLong(aggregatedPositionTO.V());
         Iterable positions = aggregatedPositionTO.getPositions();
-        id3.g(positions, "getPositions(...)");
+        Intrinsics.checkNotNullExpressionValue(positions, "getPositions(...)");
         Iterable source = positions;
         // Presized from the source's size, or 10 when that size is not known.
-        Collection mapped = new ArrayList(CollectionUtils.sizeOrDefault(source, 10));
+        Collection mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10));
         Iterator iterator = source.iterator();
         while (iterator.hasNext()) {
             PositionTO position = (PositionTO) iterator.next();
             // Each nested position is mapped with toPositionData, so both mappings stay
             // consistent.
-            id3.e(position);
+            Intrinsics.checkNotNull(position);
             mapped.add(toPositionData(position));
         }
         // Sorted in descending order.
@@ -66,16 +68,16 @@ public abstract class PositionMappers {
      * Maps one position. toAggregatedPositionData also calls this for every position it holds.
      */
     public static final PositionData toPositionData(PositionTO positionTO) {
-        id3.h(positionTO, "<this>");
+        Intrinsics.checkNotNullParameter(positionTO, "<this>");
         InstrumentTO instrument = positionTO.getInstrument();
-        id3.g(instrument, "getInstrument(...)");
+        Intrinsics.checkNotNullExpressionValue(instrument, "getInstrument(...)");
         InstrumentData instrumentData = InstrumentMapper.toInstrumentData(instrument);
         ClientDecimal positionSize = DecimalExtensionsKt.fromLong(positionTO.c0());
         AccountKeyTO accountKeyTO = positionTO.getAccountKey();
-        id3.g(accountKeyTO, "getAccountKey(...)");
+        Intrinsics.checkNotNullExpressionValue(accountKeyTO, "getAccountKey(...)");
         AccountKey accountKey = AccountKeyMappers.toAccountKey(accountKeyTO);
         String code = positionTO.getCode();
-        id3.g(code, "getCode(...)");
+        Intrinsics.checkNotNullExpressionValue(code, "getCode(...)");
         ClientDecimal openPrice = DecimalExtensionsKt.fromLong(positionTO.g0());
         ClientDecimal positionPL = DecimalExtensionsKt.fromLong(positionTO.W());
         // The change time is kept as the raw long and is not turned into a decimal.

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PositionModifyTakeProfitPriceChangeEvent extends NamedParamsEvent {
     /**
      * Both instrument and code must be non-null; a null throws before the event is built.
@@ -9,7 +11,7 @@ public final class PositionModifyTakeProfitPriceChangeEvent extends NamedParamsE
     }
 
     private static String requireParam(String str, String str2) {
-        NullChecks.checkParameterNotNull(str, str2);
+        Intrinsics.checkNotNullParameter(str, str2);
         return str;
     }
 }

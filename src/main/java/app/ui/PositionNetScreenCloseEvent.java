@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.TuplesKt;
+
 /**
  * Event to tell that user closed positions net screen.
  */
@@ -12,7 +14,7 @@ public final class PositionNetScreenCloseEvent extends NamedParamsEvent {
     public PositionNetScreenCloseEvent() {
         super(
                 "position_net_screen_close",
-                PairUtils.pairOf("source", "soft_button")
+                TuplesKt.to("source", "soft_button")
         );
     }
 }

@@ -9,6 +9,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import io.reactivex.Observable;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Position data source: each observe method wraps one positions request or endpoint state and maps
@@ -101,7 +104,7 @@ public final class PositionRepository implements PositionDataSource {
         Iterable iterable = list.getPositions();
         Intrinsics.checkNotNullExpressionValue(iterable, "getPositions(...)");
         // Presizes to the source size, or to 10 when the size can't be known up front.
-        ArrayList result = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Object position : iterable) {
             Intrinsics.checkNotNull(position);
             result.add(PositionMapper.toDomain((PositionTO) position));
@@ -125,7 +128,7 @@ public final class PositionRepository implements PositionDataSource {
         Intrinsics.checkNotNullParameter(list, "list");
         Iterable iterable = list.getAggregatedPositions();
         Intrinsics.checkNotNullExpressionValue(iterable, "getAggregatedPositions(...)");
-        ArrayList result = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Object position : iterable) {
             Intrinsics.checkNotNull(position);
             result.add(AggregatedPositionMapper.toDomain((AggregatedPositionTO) position));

@@ -8,6 +8,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
 
 public abstract class PositionSizePriceViewKt {
     /**
@@ -156,8 +157,8 @@ public abstract class PositionSizePriceViewKt {
      * Restart entry point. It sets bit 0 of changed so that the next run is treated as a
      * recomposition.
      */
-    public static final UnitObject updatePositionSizePriceView(DecimalValue sizeValue, DecimalValue priceValue, Modifier modifier, long color, TextStyle textStyle, int changed, int defaultFlags, Composer composer, int recomposeChanged) {
+    public static final Unit updatePositionSizePriceView(DecimalValue sizeValue, DecimalValue priceValue, Modifier modifier, long color, TextStyle textStyle, int changed, int defaultFlags, Composer composer, int recomposeChanged) {
         PositionSizePriceView(sizeValue, priceValue, modifier, color, textStyle, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultFlags);
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

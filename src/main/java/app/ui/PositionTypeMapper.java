@@ -4,6 +4,7 @@ import com.fenvetro.aurora.mobile.analytics.AnalyticsPositionType;
 import com.fenvetro.aurora.mobile.android.repos.account.model.PositionType;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PositionTypeMapper {
 

@@ -12,10 +12,13 @@ import androidx.compose.ui.Modifier;
 import com.fenvetro.aurora.mobile.android.presentation.position_summary.view.ContentDataKt;
 import com.fenvetro.aurora.mobile.common.feature.positionssummary.PositionsSummaryContract;
 import com.fenvetro.aurora.mobile.core.arch.states.ScreenState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PositionsSummaryContentKt {
 
-    public static final void PositionsSummaryContent(final ScreenState state, final ActionConsumer onIntent, final PaddingValues paddingValuesWhenVisible, Modifier modifier, Composer $composer, final int $changed, final int $default) {
+    public static final void PositionsSummaryContent(final ScreenState state, final Function1 onIntent, final PaddingValues paddingValuesWhenVisible, Modifier modifier, Composer $composer, final int $changed, final int $default) {
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(onIntent, "onIntent");
         Intrinsics.checkNotNullParameter(paddingValuesWhenVisible, "paddingValuesWhenVisible");
@@ -56,7 +59,7 @@ public abstract class PositionsSummaryContentKt {
                 @Override
                 public Object invoke(Object composer, Object changed) {
                     content((Composer) composer, ((Number) changed).intValue());
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 public final void content(Composer composer, int i10) {
@@ -76,7 +79,7 @@ public abstract class PositionsSummaryContentKt {
                 @Override
                 public Object invoke(Object state2, Object composer, Object changed) {
                     content((PositionsSummaryContract.State) state2, (Composer) composer, ((Number) changed).intValue());
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 public final void content(PositionsSummaryContract.State state2, Composer composer, int i10) {
@@ -103,8 +106,8 @@ public abstract class PositionsSummaryContentKt {
         }
     }
 
-    public static final UnitObject PositionsSummaryContentWithFlags(ScreenState screenState, ActionConsumer actionConsumer, PaddingValues paddingValues, Modifier modifier, int i, int i2, Composer composer, int i3) {
+    public static final Unit PositionsSummaryContentWithFlags(ScreenState screenState, Function1 actionConsumer, PaddingValues paddingValues, Modifier modifier, int i, int i2, Composer composer, int i3) {
         PositionsSummaryContent(screenState, actionConsumer, paddingValues, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

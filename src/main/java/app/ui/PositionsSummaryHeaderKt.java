@@ -21,10 +21,13 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PositionsSummaryHeaderKt {
     public static final void PositionsSummaryHeader(Modifier modifier, boolean showTradeAllAction,
-            NoArgFunction onActionClick, Composer $composer, int $changed, int $default) {
+            Function0 onActionClick, Composer $composer, int $changed, int $default) {
         int $dirty = $changed;
         Composer composer = $composer.startRestartGroup(2082804710);
         int modifierDefaulted = $default & 1;
@@ -45,7 +48,7 @@ public abstract class PositionsSummaryHeaderKt {
             $dirty |= composer.changed(showTradeAllAction) ? 32 : 16;
         }
         int clickDefaulted = $default & 4;
-        NoArgFunction currentOnActionClick;
+        Function0 currentOnActionClick;
         if (clickDefaulted != 0) {
             $dirty |= 0x180;
             currentOnActionClick = onActionClick;
@@ -68,10 +71,10 @@ public abstract class PositionsSummaryHeaderKt {
                 composer.startReplaceGroup(-154397376);
                 Object remembered = composer.rememberedValue();
                 if (remembered == Composer.Companion.getEmpty()) {
-                    remembered = (NoArgFunction) () -> PositionsSummaryHeader$lambda$0();
+                    remembered = (Function0) () -> PositionsSummaryHeader$lambda$0();
                     composer.updateRememberedValue(remembered);
                 }
-                currentOnActionClick = (NoArgFunction) remembered;
+                currentOnActionClick = (Function0) remembered;
                 composer.endReplaceGroup();
             }
             if (ComposerKt.isTraceInProgress()) {
@@ -87,7 +90,7 @@ public abstract class PositionsSummaryHeaderKt {
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, currentModifier);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
-            NoArgFunction constructor = companion.getConstructor();
+            Function0 constructor = companion.getConstructor();
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -134,19 +137,19 @@ public abstract class PositionsSummaryHeaderKt {
         if (endRestartGroup != null) {
             Modifier scopeModifier = currentModifier;
             boolean scopeShowAction = showTradeAllAction;
-            NoArgFunction scopeOnActionClick = currentOnActionClick;
+            Function0 scopeOnActionClick = currentOnActionClick;
             endRestartGroup.updateScope((p1, p2) -> PositionsSummaryHeader$lambda$1(scopeModifier, scopeShowAction,
                     scopeOnActionClick, $changed, $default, (Composer) p1, (Integer) p2));
         }
     }
 
-    public static final UnitObject PositionsSummaryHeader$lambda$0() {
-        return UnitObject.INSTANCE;
+    public static final Unit PositionsSummaryHeader$lambda$0() {
+        return Unit.INSTANCE;
     }
 
-    public static final UnitObject PositionsSummaryHeader$lambda$1(Modifier modifier, boolean z,
-            NoArgFunction noArgFunction, int $changed, int i, Composer $composer, int $force) {
+    public static final Unit PositionsSummaryHeader$lambda$1(Modifier modifier, boolean z,
+            Function0 noArgFunction, int $changed, int i, Composer $composer, int $force) {
         PositionsSummaryHeader(modifier, z, noArgFunction, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), i);
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.ui;
 
 import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.rxjava2.RxDataStore;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every property using this delegate reads and writes the one key; neither the receiver nor the

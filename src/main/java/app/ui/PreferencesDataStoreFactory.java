@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Context;
 
 import androidx.datastore.preferences.PreferenceDataStoreFile;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreferencesDataStoreFactory implements DataStorePathProvider {
     public final Context context;

@@ -1,26 +1,29 @@
 package app.ui;
 
 import androidx.datastore.core.DataStore;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrefsStore {
     public final DataStore dataStore;
 
     public PrefsStore(DataStore dataStore) {
-        NullChecks.checkParameterNotNull(dataStore, "prefs");
+        Intrinsics.checkNotNullParameter(dataStore, "prefs");
         this.dataStore = dataStore;
     }
 
     /**
      * Suspends until the first value stored under key is emitted, then returns that value.
      */
-    public final Object getValue(String key, ContinuationCallback continuationCallback) {
+    public final Object getValue(String key, Continuation continuationCallback) {
         return FlowBuilder.firstValue(com.fenvetro.easyprefs.PrefAccess.of(this.dataStore, key).get(), continuationCallback);
     }
 
-    public final Object putValue(String key, String value, ContinuationCallback continuationCallback) {
+    public final Object putValue(String key, String value, Continuation continuationCallback) {
         Object result = com.fenvetro.easyprefs.PrefAccess.of(this.dataStore, key).set(value, continuationCallback);
         // The suspension marker is passed through unchanged; any other result means the write
         // finished, so Unit is returned.
-        return result == CoroutineIntrinsics.coroutineSuspended() ? result : UnitObject.INSTANCE;
+        return result == CoroutineIntrinsics.coroutineSuspended() ? result : Unit.INSTANCE;
     }
 }

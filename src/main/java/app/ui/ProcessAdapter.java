@@ -1,6 +1,8 @@
 package app.ui;
 
-public class ProcessAdapter implements ActionConsumer {
+import kotlin.jvm.functions.Function1;
+
+public class ProcessAdapter implements Function1 {
 
     public final ProcessHost owner;
 

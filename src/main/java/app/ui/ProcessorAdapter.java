@@ -1,6 +1,8 @@
 package app.ui;
 
-public class ProcessorAdapter implements ActionConsumer {
+import kotlin.jvm.functions.Function1;
+
+public class ProcessorAdapter implements Function1 {
     public final Presenter processor;
 
     public ProcessorAdapter(Presenter processor) {

@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Event to tell that user has failed profile removal.
  */
@@ -10,14 +13,14 @@ public final class ProfileDeletionFailEvent extends NamedParamsEvent {
     public ProfileDeletionFailEvent(String error) {
         super(
                 "profile_deletion_finish",
-                PairUtils.pairOf("result", "fail"),
-                PairUtils.pairOf("error", checked(error, "error"))
+                TuplesKt.to("result", "fail"),
+                TuplesKt.to("error", checked(error, "error"))
         );
     }
 
 
     private static <T> T checked(T t, String paramName) {
-        Preconditions2.checkNotNullParameter(t, paramName);
+        Intrinsics.checkNotNullParameter(t, paramName);
         return t;
     }
 }

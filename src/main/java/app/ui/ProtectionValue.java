@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.fenvetro.mobile.dx.library.pipstextview.PipsText;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a price text with its points text; equals and hashCode compare both.

@@ -3,6 +3,7 @@ package app.ui;
 import com.fenvetro.dxmarket.client.transport.base.ClientDecimal;
 import com.fenvetro.dxmarket.client.transport.base.InstrumentData;
 import com.fenvetro.mobile.dx.library.pipstextview.PipsText;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for one quote: bid, ask, spread and the instrument they belong to.
@@ -18,10 +19,10 @@ public final class QuoteData2 {
     public final ClientDecimal spread;
 
     public QuoteData2(PipsText bid, PipsText ask, ClientDecimal spread, InstrumentData instrumentData) {
-        Intrinsics.h(bid, "bid");
-        Intrinsics.h(ask, "ask");
-        Intrinsics.h(spread, "spread");
-        Intrinsics.h(instrumentData, "instrumentData");
+        Intrinsics.checkNotNullParameter(bid, "bid");
+        Intrinsics.checkNotNullParameter(ask, "ask");
+        Intrinsics.checkNotNullParameter(spread, "spread");
+        Intrinsics.checkNotNullParameter(instrumentData, "instrumentData");
         this.bid = bid;
         this.ask = ask;
         this.spread = spread;

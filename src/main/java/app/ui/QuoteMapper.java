@@ -5,6 +5,7 @@ import com.fenvetro.dxmarket.client.util.PriceType;
 import com.fenvetro.mobile.dx.library.pipstextview.PipsText;
 import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentTO;
 import com.fenvetro.mobile.dxplatform.api.quote.QuoteTO;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class QuoteMapper {
     /**

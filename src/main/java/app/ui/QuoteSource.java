@@ -1,11 +1,14 @@
 package app.ui;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * observeQuote gives a stream of updates; loadQuote delivers a single result through the
  * continuation.
  */
 public interface QuoteSource {
-    Flow2 observeQuote(long id);
+    Flow observeQuote(long id);
 
-    Object loadQuote(long id, ContinuationCallback continuation);
+    Object loadQuote(long id, Continuation continuation);
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.TuplesKt;
+
 public final class ReAuthorizeEvent extends NamedParamsEvent {
     /**
      * One shared instance is enough, because every parameter is fixed.
@@ -7,6 +9,6 @@ public final class ReAuthorizeEvent extends NamedParamsEvent {
     public static final ReAuthorizeEvent instance = new ReAuthorizeEvent();
 
     public ReAuthorizeEvent() {
-        super("re_authorize", PairUtils.pairOf("result", "success"));
+        super("re_authorize", TuplesKt.to("result", "success"));
     }
 }

@@ -14,7 +14,7 @@ public final class ReadyListener implements ServiceClient.ReadyCallback
 	public final void onReady()
 	{
 		// The work is posted to the host's handler, not run on the calling thread.
-		Checks.checkNotNull(this.host.handler).post(new ReadyTask(this));
+		com.google.android.gms.common.internal.Preconditions.checkNotNull(this.host.handler).post(new ReadyTask(this));
 
 	}
 

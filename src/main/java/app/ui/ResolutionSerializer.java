@@ -10,6 +10,8 @@ import kotlin.text.StringsKt__StringsKt;
 import kotlinx.serialization.SerializationException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes a Resolution as one string, the count scaled into a base unit plus a unit suffix, and
@@ -75,39 +77,39 @@ public final class ResolutionSerializer implements KSerializer {
         Intrinsics.checkNotNullParameter(value, "value");
         switch(value.getUnits()) {
             case TICKS: {
-                pair = PairUtils.pairOf(1, "T");
+                pair = TuplesKt.to(1, "T");
                 break;
             }
             case SECONDS: {
-                pair = PairUtils.pairOf(1, "S");
+                pair = TuplesKt.to(1, "S");
                 break;
             }
             case MINUTES: {
-                pair = PairUtils.pairOf(1, "");
+                pair = TuplesKt.to(1, "");
                 break;
             }
             case HOURS: {
                 // Hours are written as minutes with no suffix, so 4 hours becomes "240" and reads
                 // back as 240 minutes.
-                pair = PairUtils.pairOf(60, "");
+                pair = TuplesKt.to(60, "");
                 break;
             }
             case DAYS: {
-                pair = PairUtils.pairOf(1, "D");
+                pair = TuplesKt.to(1, "D");
                 break;
             }
             case WEEKS: {
-                pair = PairUtils.pairOf(1, "W");
+                pair = TuplesKt.to(1, "W");
                 break;
             }
             case MONTHS: {
-                pair = PairUtils.pairOf(1, "M");
+                pair = TuplesKt.to(1, "M");
                 break;
             }
             case YEARS: {
                 // Years are written as months, so 2 years becomes "24M" and reads back as 24
                 // months.
-                pair = PairUtils.pairOf(12, "M");
+                pair = TuplesKt.to(12, "M");
                 break;
             }
             default: {

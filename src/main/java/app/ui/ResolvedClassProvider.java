@@ -1,10 +1,12 @@
 package app.ui;
 
+import dagger.internal.Preconditions;
+
 public abstract class ResolvedClassProvider implements Supplier {
     /**
      * The resolved value goes through the not-null provision check before the cast.
      */
     public static HistoryProvider resolveClass(RequestSource requestSource, ApiFactory apiFactory) {
-        return (HistoryProvider) ProvisionChecks.checkProvidesNotNull(requestSource.resolve(apiFactory));
+        return (HistoryProvider) Preconditions.checkNotNullFromProvides(requestSource.resolve(apiFactory));
     }
 }

@@ -1,11 +1,13 @@
 package app.ui;
 
+import dagger.internal.Preconditions;
+
 public abstract class ResolvedStringHolder implements ValueFactory {
     /**
      * The class name passes through ProvisionChecks.checkProvidesNotNull before the cast to
      * String.
      */
     public static String resolve() {
-        return (String) ProvisionChecks.checkProvidesNotNull(SettingsViewModelNames.getClassName());
+        return (String) Preconditions.checkNotNullFromProvides(SettingsViewModelNames.getClassName());
     }
 }

@@ -1,6 +1,9 @@
 package app.ui;
 
 import com.fenvetro.aurora.mobile.android.presentation.utils.containers.StringContainer;
+import io.reactivex.Observable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface Resolver {
    /**

@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ResponseState {
 
     public static final class HasResponse extends ResponseState {

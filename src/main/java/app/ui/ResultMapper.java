@@ -1,6 +1,8 @@
 package app.ui;
 
-public class ResultMapper implements ActionConsumer {
+import kotlin.jvm.functions.Function1;
+
+public class ResultMapper implements Function1 {
     public final String email;
     public final String password;
 

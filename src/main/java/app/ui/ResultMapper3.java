@@ -1,6 +1,8 @@
 package app.ui;
 
-public class ResultMapper3 implements ActionConsumer {
+import kotlin.jvm.functions.Function1;
+
+public class ResultMapper3 implements Function1 {
     /**
      * Stateless, so a single shared instance is used.
      */

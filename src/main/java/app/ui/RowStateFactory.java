@@ -10,6 +10,9 @@ import com.fenvetro.mobile.dxplatform.api.account.AccountTO;
 import com.fenvetro.mobile.dxplatform.api.order.OrderTO;
 
 import java.math.BigDecimal;
+import io.reactivex.Observable;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RowStateFactory implements RowStateSource {
     public final Resources resources;
@@ -20,7 +23,7 @@ public final class RowStateFactory implements RowStateSource {
         Intrinsics.checkNotNullParameter(observable2, "orderObservable");
         Intrinsics.checkNotNullParameter(resources, "resources");
         this.resources = resources;
-        BinaryInvoker mapper = (account, order) -> stateOf(this, (AccountTO) account, (OrderTO) order);
+        Function2 mapper = (account, order) -> stateOf(this, (AccountTO) account, (OrderTO) order);
         // Emits a new RowState whenever either source emits, once both have emitted at least once;
         // an account emission only triggers recomputation.
         Observable k = Observable.combineLatest(observable, observable2, (account, order) -> applyMapper(mapper, account, order));
@@ -55,7 +58,7 @@ public final class RowStateFactory implements RowStateSource {
         return new RowState(amountLabel, changeLabel, price, priceTitle, typeLabel, typeTitle);
     }
 
-    public static final RowState applyMapper(BinaryInvoker mapper, Object p0, Object p1) {
+    public static final RowState applyMapper(Function2 mapper, Object p0, Object p1) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         Intrinsics.checkNotNullParameter(p1, "p1");
         return (RowState) mapper.invoke(p0, p1);

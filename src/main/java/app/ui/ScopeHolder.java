@@ -1,8 +1,10 @@
 package app.ui;
 
+import kotlinx.coroutines.flow.Flow;
+
 public interface ScopeHolder {
 
     void addListener(ScopeListener listener);
 
-    Flow2 getScope();
+    Flow getScope();
 }

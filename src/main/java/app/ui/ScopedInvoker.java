@@ -1,6 +1,8 @@
 package app.ui;
 
-public class ScopedInvoker implements ActionConsumer {
+import kotlin.jvm.functions.Function1;
+
+public class ScopedInvoker implements Function1 {
     public final String first;
     public final String second;
 

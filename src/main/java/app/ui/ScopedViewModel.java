@@ -2,6 +2,8 @@ package app.ui;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Its coroutine context is the given scope's context. Actions go through a buffer that is created
@@ -18,7 +20,7 @@ public abstract class ScopedViewModel implements Subscription, ScopeOwner, Corou
    }
 
    @Override
-   public void addCallback(ActionConsumer actionConsumer) {
+   public void addCallback(Function1 actionConsumer) {
       Intrinsics.checkNotNullParameter(actionConsumer, "actionConsumer");
       ChannelOps.addConsumer(this.actions, actionConsumer);
    }
@@ -26,7 +28,7 @@ public abstract class ScopedViewModel implements Subscription, ScopeOwner, Corou
    @Override
    public void dispatch(Object action) {
       Intrinsics.checkNotNullParameter(action, "action");
-      ((ActionConsumer)ChannelOps.getConsumer(this.actions)).invoke(action);
+      ((Function1)ChannelOps.getConsumer(this.actions)).invoke(action);
    }
 
    @Override

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class ScreenState {
     public ScreenState() {
     }

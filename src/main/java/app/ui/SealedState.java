@@ -1,10 +1,12 @@
 package app.ui;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class SealedState {
     public SealedState() {
     }
 
-    public SealedState(BaseHolder1 baseHolder1) {
+    public SealedState(DefaultConstructorMarker baseHolder1) {
         this();
     }
 

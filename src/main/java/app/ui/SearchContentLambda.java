@@ -4,14 +4,16 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import com.fenvetro.aurora.mobile.android.presentation.instrument_search.view.ContentLoadingKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class SearchContentLambda implements BinaryInvoker {
+public final class SearchContentLambda implements Function2 {
     public static final SearchContentLambda INSTANCE = new SearchContentLambda();
 
     @Override
     public Object invoke(Object composer, Object obj) {
         invoke4((Composer) composer, ((Number) obj).intValue());
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SearchInstrumentItemState {
 	public final String instrumentSymbol;
 	public final String instrumentName;

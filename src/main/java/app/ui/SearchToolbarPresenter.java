@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat;
 import com.fenvetro.dxmarket.client.ui.generic.toolbar.SearchToolbarView;
 
 import kotlin.text.StringsKt__StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A toolbar item holding a search field and a clear button. It forwards each edit to the query

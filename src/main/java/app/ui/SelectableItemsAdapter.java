@@ -10,6 +10,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectableItemsAdapter extends RecyclerView.Adapter {
 
@@ -19,7 +22,7 @@ public final class SelectableItemsAdapter extends RecyclerView.Adapter {
 
     public final ArrayList<WatchlistItemState> items;
 
-    public final ActionConsumer onItemSelected;
+    public final Function1 onItemSelected;
 
     public final ValueSubject stateSubject;
 
@@ -28,7 +31,7 @@ public final class SelectableItemsAdapter extends RecyclerView.Adapter {
     }
 
     public static final class Companion {
-        public Companion(BaseHolder1 baseHolder1) {
+        public Companion(DefaultConstructorMarker baseHolder1) {
             this();
         }
 
@@ -36,8 +39,8 @@ public final class SelectableItemsAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public SelectableItemsAdapter(ActionConsumer onItemSelected) {
-        NullChecks.checkParameterNotNull(onItemSelected, "onItemSelected");
+    public SelectableItemsAdapter(Function1 onItemSelected) {
+        Intrinsics.checkNotNullParameter(onItemSelected, "onItemSelected");
         this.onItemSelected = onItemSelected;
         // Stable ids require getItemId to return the same value for the same item, and here ids
         // come from the instrument hash.
@@ -45,14 +48,14 @@ public final class SelectableItemsAdapter extends RecyclerView.Adapter {
         this.items = new ArrayList<>();
         // Starts in Initial, so rows use the initial layout until setState is called.
         ValueSubject subject = ValueSubject.createWithDefault(ScreenState.Initial.INSTANCE);
-        NullChecks.checkValueNotNull(subject, "createDefault(...)");
+        Intrinsics.checkNotNullExpressionValue(subject, "createDefault(...)");
         this.stateSubject = subject;
     }
 
     public static final void onItemClick(SelectableItemsAdapter selectableItemsAdapter, int i, View view) {
-        ActionConsumer onItemSelected = selectableItemsAdapter.onItemSelected;
+        Function1 onItemSelected = selectableItemsAdapter.onItemSelected;
         WatchlistItemState item = selectableItemsAdapter.items.get(i);
-        NullChecks.checkValueNotNull(item, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         onItemSelected.invoke(item);
     }
 
@@ -74,12 +77,12 @@ public final class SelectableItemsAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemViewType(int position) {
         Object current = this.stateSubject.currentValue();
-        NullChecks.checkNotNull(current);
+        Intrinsics.checkNotNull(current);
         ScreenState screenState = (ScreenState) current;
-        if (NullChecks.isEqual(screenState, ScreenState.Dismissed.INSTANCE)) {
+        if (Intrinsics.areEqual(screenState, ScreenState.Dismissed.INSTANCE)) {
             return 1;
         }
-        if (NullChecks.isEqual(screenState, ScreenState.Initial.INSTANCE)) {
+        if (Intrinsics.areEqual(screenState, ScreenState.Initial.INSTANCE)) {
             return 2;
         }
         throw new NoWhenBranchMatchedException();
@@ -92,18 +95,18 @@ public final class SelectableItemsAdapter extends RecyclerView.Adapter {
 
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        NullChecks.checkParameterNotNull(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The type numbers here must match getItemViewType, and any other value throws.
         if (viewType == 1) {
             View viewInflate = LayoutInflater.from(parent.getContext()).inflate(LayoutIds2.item_watchlist_dismissed, parent, false);
-            NullChecks.checkValueNotNull(viewInflate, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(viewInflate, "inflate(...)");
             return new ItemViewHolder(viewInflate);
         }
         if (viewType != 2) {
             throw new IllegalStateException("Unknown view type");
         }
         View viewInflate2 = LayoutInflater.from(parent.getContext()).inflate(LayoutIds2.item_watchlist_initial, parent, false);
-        NullChecks.checkValueNotNull(viewInflate2, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(viewInflate2, "inflate(...)");
         return new ItemViewHolder(viewInflate2);
     }
 
@@ -112,7 +115,7 @@ public final class SelectableItemsAdapter extends RecyclerView.Adapter {
      * rows.
      */
     public final void setItems(List<WatchlistItemState> data) {
-        NullChecks.checkParameterNotNull(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.items.clear();
         this.items.addAll(data);
         notifyDataSetChanged();
@@ -122,15 +125,15 @@ public final class SelectableItemsAdapter extends RecyclerView.Adapter {
      * A new state changes the view type of every row, so all rows are rebound.
      */
     public final void setState(ScreenState state) {
-        NullChecks.checkParameterNotNull(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.stateSubject.publish(state);
         notifyDataSetChanged();
     }
 
     public void bindItem(ItemViewHolder holder, final int position) {
-        NullChecks.checkParameterNotNull(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         WatchlistItemState item = this.items.get(position);
-        NullChecks.checkValueNotNull(item, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         holder.bind(item);
         SelectableItemsAdapter adapter = this;
         // Captures the position at bind time, and the click reads items at that index when it

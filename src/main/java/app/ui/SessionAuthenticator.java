@@ -3,6 +3,7 @@ package app.ui;
 import com.fenvetro.aurora.mobile.common.log.core.Logger;
 
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the authentication action for the live connection and hands it to every registered
@@ -30,9 +31,9 @@ public final class SessionAuthenticator implements RequestHandler, ConnectionLis
 
     @Override
     public void onConnected(final Watcher watcher, final ResourceSource session, ConnectionSpec spec) {
-        Intrinsics.h(watcher, "watcher");
-        Intrinsics.h(session, "session");
-        Intrinsics.h(spec, "spec");
+        Intrinsics.checkNotNullParameter(watcher, "watcher");
+        Intrinsics.checkNotNullParameter(session, "session");
+        Intrinsics.checkNotNullParameter(spec, "spec");
 
         final Logger l = log;
         Logger.DefaultImpls.info$default(l, "SessionAuthenticator is connected with watcher: " + watcher + " and session: " + session, null, 2, null);
@@ -40,7 +41,7 @@ public final class SessionAuthenticator implements RequestHandler, ConnectionLis
         AuthEvent action = new AuthEvent() {
             @Override
             public Subscriber authenticate(Subscriber authAction) {
-                Intrinsics.h(authAction, "authAction");
+                Intrinsics.checkNotNullParameter(authAction, "authAction");
                 return new AuthenticationAction(SessionAuthenticator.this, session, watcher, authAction);
             }
         };
@@ -64,7 +65,7 @@ public final class SessionAuthenticator implements RequestHandler, ConnectionLis
 
     @Override
     public void setCallback(RequestHandler.Callback listener) {
-        Intrinsics.h(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         // Null here means not connected or already authenticated, so nothing is replayed.
         AuthEvent D = current.get();

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.TuplesKt;
+
 public final class SettingsCloseEvent extends NamedParamsEvent {
 
     /**
@@ -8,6 +10,6 @@ public final class SettingsCloseEvent extends NamedParamsEvent {
     public static final SettingsCloseEvent INSTANCE = new SettingsCloseEvent();
 
     public SettingsCloseEvent() {
-        super("settings_close", PairUtils.pairOf("source", "hard_button"));
+        super("settings_close", TuplesKt.to("source", "hard_button"));
     }
 }

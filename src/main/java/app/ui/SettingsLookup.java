@@ -1,6 +1,8 @@
 package app.ui;
 
-public class SettingsLookup implements ActionConsumer {
+import kotlin.jvm.functions.Function1;
+
+public class SettingsLookup implements Function1 {
     public final String key;
     public final String name;
 

@@ -1,11 +1,13 @@
 package app.ui;
 
+import kotlin.TuplesKt;
+
 public final class SettingsUsePasscodeEvent
 extends AnalyticsEventBase2 {
     /**
      * An analytics event with one "value" parameter that carries the chosen passcode setting.
      */
     public SettingsUsePasscodeEvent(boolean usePasscode) {
-        super("settings_use_passcode", PairUtils.pairOf("value", Boolean.valueOf(usePasscode)));
+        super("settings_use_passcode", TuplesKt.to("value", Boolean.valueOf(usePasscode)));
     }
 }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.security.MessageDigest;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class Sha256Utils {
     /**
@@ -8,9 +9,9 @@ public abstract class Sha256Utils {
      */
     public static final byte[] sha256(byte[] bArr) {
         try {
-            RuntimeIntrinsics.checkNotNullParameter(bArr, "<this>");
+            Intrinsics.checkNotNullParameter(bArr, "<this>");
             byte[] bytes = MessageDigest.getInstance("SHA-256").digest(bArr);
-            RuntimeIntrinsics.checkNotNullExpressionValue(bytes, "digest(...)");
+            Intrinsics.checkNotNullExpressionValue(bytes, "digest(...)");
             return bytes;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -1,6 +1,8 @@
 package app.ui;
 
 import com.fenvetro.aurora.mobile.analytics.AnalyticsAppUrlType;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShortcutsItemClickEvent extends AnalyticsEventBase2 {
 
@@ -11,10 +13,10 @@ public final class ShortcutsItemClickEvent extends AnalyticsEventBase2 {
     public ShortcutsItemClickEvent(final String name, final String url, final AnalyticsAppUrlType type, final int ordinal) {
         super(
             "shortcuts_item_click",
-            PairUtils.pairOf("name", requireParam(name, "name")),
-            PairUtils.pairOf("url", requireParam(url, "url")),
-            PairUtils.pairOf("type", EnumMapper.INSTANCE.map(requireParam(type, "type"))),
-            PairUtils.pairOf("ordinal", Integer.valueOf(ordinal))
+            TuplesKt.to("name", requireParam(name, "name")),
+            TuplesKt.to("url", requireParam(url, "url")),
+            TuplesKt.to("type", EnumMapper.INSTANCE.map(requireParam(type, "type"))),
+            TuplesKt.to("ordinal", Integer.valueOf(ordinal))
         );
     }
 
@@ -22,7 +24,7 @@ public final class ShortcutsItemClickEvent extends AnalyticsEventBase2 {
      * Returns its argument so the check can sit inline in the super call.
      */
     private static <T> T requireParam(final T value, final String name) {
-        ArgChecks.checkNotNull(value, name);
+        Intrinsics.checkNotNull(value, name);
 
         return value;
     }

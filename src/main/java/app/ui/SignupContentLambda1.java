@@ -3,10 +3,10 @@ package app.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.ui.ft2;
-import app.ui.rj7;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-public final class SignupContentLambda1 implements ft2 {
+public final class SignupContentLambda1 implements Function2 {
 
     public static final SignupContentLambda1 INSTANCE = new SignupContentLambda1();
 
@@ -31,6 +31,6 @@ public final class SignupContentLambda1 implements ft2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         content((Composer) obj, ((Number) obj2).intValue());
-        return rj7.a;
+        return Unit.INSTANCE;
     }
 }

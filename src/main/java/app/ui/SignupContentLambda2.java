@@ -5,16 +5,16 @@ import androidx.compose.runtime.ComposerKt;
 
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel;
 
-import app.ui.ht2;
-import app.ui.id3;
-import app.ui.rj7;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
-public final class SignupContentLambda2 implements ht2 {
+public final class SignupContentLambda2 implements Function3 {
 
     public static final SignupContentLambda2 INSTANCE = new SignupContentLambda2();
 
     public final void content(ScreenViewModel.State.Error it, Composer composer, int i) {
-        id3.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // There is no skip check here, so the error content is composed on every call.
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-452456305, i, -1, "com.fenvetro.aurora.mobile.android.presentation.signup.ComposableSingletons$SignupContentKt.lambda-2.<anonymous> (SignupContent.kt:21)");
@@ -30,6 +30,6 @@ public final class SignupContentLambda2 implements ht2 {
     @Override
     public Object invoke(Object p1, Object p2, Object p3) {
         content((ScreenViewModel.State.Error) p1, (Composer) p2, ((Number) p3).intValue());
-        return rj7.a;
+        return Unit.INSTANCE;
     }
 }

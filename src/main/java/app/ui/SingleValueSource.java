@@ -1,10 +1,10 @@
 package app.ui;
 
-import app.ui.xq6;
+import io.reactivex.SingleObserver;
 
 /**
  * Sends its result to the observer passed to subscribe.
  */
 public interface SingleValueSource {
-    void subscribe(xq6 observer);
+    void subscribe(SingleObserver observer);
 }

@@ -8,6 +8,7 @@ import com.fenvetro.dxmarket.client.transport.events.AlertEventType;
 import j$.time.Instant;
 import j$.time.LocalDateTime;
 import j$.time.ZoneId;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snackbar text for one alert event. Title, key, timestamp and description are all computed once

@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import com.fenvetro.aurora.mobile.android.presentation.notification.model.NotificationType;
 import com.fenvetro.dxmarket.client.transport.base.ClientDecimal;
 import com.fenvetro.dxmarket.client.transport.events.MarginCallEventType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error-type snackbar for a margin event; its title, description and key are fixed in the
@@ -29,8 +30,8 @@ public final class SnackbarMarginMessage implements SnackbarMessage {
         // The checked IllegalAccessException thrown below leaves through sneakyThrow, so callers
         // get it unwrapped although the constructor declares nothing.
         try {
-            Intrinsics.h(marginCallEventData, "event");
-            Intrinsics.h(resources, "resources");
+            Intrinsics.checkNotNullParameter(marginCallEventData, "event");
+            Intrinsics.checkNotNullParameter(resources, "resources");
             this.event = marginCallEventData;
             this.resources = resources;
             this.type = NotificationType.ERROR;
@@ -46,11 +47,11 @@ public final class SnackbarMarginMessage implements SnackbarMessage {
                     break;
                 case LIQUIDATION_COMPLETE:
                     description = this.resources.getString(Strings.liquidationCompleteMessage);
-                    Intrinsics.g(description, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(description, "getString(...)");
                     break;
                 case LIQUIDATION_IN_PROGRESS:
                     description = this.resources.getString(Strings.liquidationInProgressMessage);
-                    Intrinsics.g(description, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(description, "getString(...)");
                     break;
                 case MARGIN_CALL:
                     description = formatMarginText(this.event, Strings.marginCallMessage);
@@ -121,7 +122,7 @@ public final class SnackbarMarginMessage implements SnackbarMessage {
      */
     public final String formatMarginText(MarginCallEventData event, int msgId) {
         String message = this.resources.getString(msgId, formatPercent(event.getActualRiskLevel()));
-        Intrinsics.g(message, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
         return message;
     }
 

@@ -10,6 +10,7 @@ import j$.time.LocalDateTime;
 import j$.time.ZoneId;
 
 import kotlin.text.StringsKt__StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snackbar text for an order event. Equality, hashing and toString use only eventData and

@@ -9,6 +9,8 @@ import com.fenvetro.dxmarket.client.ui.autorized.base.confirmation.ConfirmationV
 
 import kotlin.collections.CollectionsKt___CollectionsKt;
 import kotlin.sequences.SequencesKt___SequencesKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns spinner items from the data holder into confirmation text rows and reports a selection by
@@ -18,7 +20,7 @@ public final class SpinnerPresenter implements ItemsPresenter {
 
     public final DataHolder dataProvider;
 
-    public final ActionConsumer onItemSelected;
+    public final Function1 onItemSelected;
 
     /**
      * Holds the latest emitted list; selectItem searches it to map a row back to its SpinnerItem.
@@ -27,9 +29,9 @@ public final class SpinnerPresenter implements ItemsPresenter {
 
     public final DataStream mappedItems;
 
-    public SpinnerPresenter(DataHolder dataProvider, ActionConsumer onItemSelected) {
-        Checks.checkNotNullParam(dataProvider, "dataProvider");
-        Checks.checkNotNullParam(onItemSelected, "onItemSelected");
+    public SpinnerPresenter(DataHolder dataProvider, Function1 onItemSelected) {
+        Intrinsics.checkNotNullParameter(dataProvider, "dataProvider");
+        Intrinsics.checkNotNullParameter(onItemSelected, "onItemSelected");
         this.dataProvider = dataProvider;
         this.onItemSelected = onItemSelected;
         this.items = new ArrayList<>();
@@ -37,17 +39,17 @@ public final class SpinnerPresenter implements ItemsPresenter {
         // Each emission first overwrites items, then the same list becomes text rows. A row is
         // marked selected when its item equals dataProvider.getStore().
         DataStream dataArray = dataProvider.getData();
-        ActionConsumer mapFunc = value -> replaceItems(this, (List) value);
+        Function1 mapFunc = value -> replaceItems(this, (List) value);
         DataStream replaced = dataArray.map(value -> mapItems(mapFunc, value));
-        ActionConsumer toConfirmation = value -> toConfirmationItems(this, (ArrayList) value);
+        Function1 toConfirmation = value -> toConfirmationItems(this, (ArrayList) value);
         DataStream mapped = replaced.map(value -> mapToList(toConfirmation, value));
 
-        Checks.checkNotNullValue(mapped, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         this.mappedItems = mapped;
     }
 
     public static final ArrayList replaceItems(SpinnerPresenter presenter, List it) {
-        Checks.checkNotNullParam(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Clearing and refilling keeps the same instance, so the returned list is the field
         // itself.
         presenter.items.clear();
@@ -55,24 +57,24 @@ public final class SpinnerPresenter implements ItemsPresenter {
         return presenter.items;
     }
 
-    public static final ArrayList mapItems(ActionConsumer mapper, Object p0) {
-        Checks.checkNotNullParam(p0, "p0");
+    public static final ArrayList mapItems(Function1 mapper, Object p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (ArrayList) mapper.invoke(p0);
     }
 
     public static final List toConfirmationItems(SpinnerPresenter presenter, ArrayList spinnerItems) {
-        Checks.checkNotNullParam(spinnerItems, "spinnerItems");
+        Intrinsics.checkNotNullParameter(spinnerItems, "spinnerItems");
         // Each spinner item becomes a row through toConfirmationItem, in list order.
         return SequencesKt___SequencesKt.J(SequencesKt___SequencesKt.z(CollectionsKt___CollectionsKt.d0(spinnerItems), it -> toConfirmationItem(presenter, (SpinnerItem) it)));
     }
 
     public static final ConfirmationItemViewHolder.ConfirmationTextItem toConfirmationItem(SpinnerPresenter presenter, SpinnerItem it) {
-        Checks.checkNotNullParam(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return presenter.createItem(it);
     }
 
-    public static final List mapToList(ActionConsumer mapper, Object p0) {
-        Checks.checkNotNullParam(p0, "p0");
+    public static final List mapToList(Function1 mapper, Object p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (List) mapper.invoke(p0);
     }
 
@@ -90,15 +92,15 @@ public final class SpinnerPresenter implements ItemsPresenter {
 
     public final ConfirmationItemViewHolder.ConfirmationTextItem createItem(SpinnerItem spinnerItem) {
         String title = spinnerItem.getTitle();
-        Checks.checkNotNullValue(title, "getTitle(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
         // Marked selected only when the item equals the store value.
-        boolean selected = Checks.isEqual(spinnerItem, dataProvider.getStore());
+        boolean selected = Intrinsics.areEqual(spinnerItem, dataProvider.getStore());
         return new ConfirmationItemViewHolder.ConfirmationTextItem(title, selected);
     }
 
     public void selectItem(ConfirmationItemViewHolder.ConfirmationTextItem item) {
-        Checks.checkNotNullParam(item, "item");
-        ActionConsumer onItemSelected = this.onItemSelected;
+        Intrinsics.checkNotNullParameter(item, "item");
+        Function1 onItemSelected = this.onItemSelected;
         Iterator it = items.iterator();
         Object invoke;
         // Linear search for the first item whose title equals the row text. If titles repeat, the
@@ -110,9 +112,9 @@ public final class SpinnerPresenter implements ItemsPresenter {
             } else {
                 invoke = it.next();
             }
-        } while (!Checks.isEqual(((SpinnerItem) invoke).getTitle(), item.getText()));
+        } while (!Intrinsics.areEqual(((SpinnerItem) invoke).getTitle(), item.getText()));
         // If no title matches, invoke is null and this check throws before the callback runs.
-        Checks.checkNotNull(invoke);
+        Intrinsics.checkNotNull(invoke);
         onItemSelected.invoke(invoke);
     }
 }

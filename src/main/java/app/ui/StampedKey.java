@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Key paired with the time it was created.
  */
@@ -7,14 +9,14 @@ public final class StampedKey {
     public final String key;
     public long time;
 
-    public StampedKey(OrderEntry entry, String key, ConstructorMarker marker) {
+    public StampedKey(OrderEntry entry, String key, DefaultConstructorMarker marker) {
         this(entry, key);
     }
 
     /**
      * The key defaults to the order's external id; the marker is ignored.
      */
-    public StampedKey(OrderEntry entry, ConstructorMarker marker) {
+    public StampedKey(OrderEntry entry, DefaultConstructorMarker marker) {
         this(entry, entry.getOrder().getExternalID());
     }
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.Observable;
+
 /**
  * Exposes search item updates plus separate state and event streams.
  */

@@ -12,7 +12,8 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import com.fenvetro.aurora.mobile.android.presentation.orderentry.modify.ModifyCashOrderViewModel;
 import com.fenvetro.aurora.mobile.android.presentation.orderentry.view.CashOrderContentState;
 
-import app.ui.id3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public abstract class StopOrderFormKt
 {
@@ -21,8 +22,8 @@ public abstract class StopOrderFormKt
      * caller, and defaults marks omitted parameters (4 for modifier, 8 for the requester).
      */
     public static final void StopOrderForm(final ModifyCashOrderViewModel.Data data, final CashOrderContentState cashOrderContentState, Modifier modifier, BringIntoViewRequester bringIntoViewRequester, Composer composer, final int changed, final int defaults) {
-        id3.h(data, "data");
-        id3.h(cashOrderContentState, "contentState");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(cashOrderContentState, "contentState");
 
         final Composer restartComposer = composer.startRestartGroup(-1152589238);
         int dirty = changed;
@@ -110,9 +111,9 @@ public abstract class StopOrderFormKt
     }
 
     // Re-runs the form with the original arguments when its recompose scope is invalidated.
-    public static final UnitObject restartStopOrderForm(ModifyCashOrderViewModel.Data data, CashOrderContentState cashOrderContentState, Modifier modifier, BringIntoViewRequester bringIntoViewRequester, int changed, int defaults, Composer composer, int ignoredChanged) {
+    public static final Unit restartStopOrderForm(ModifyCashOrderViewModel.Data data, CashOrderContentState cashOrderContentState, Modifier modifier, BringIntoViewRequester bringIntoViewRequester, int changed, int defaults, Composer composer, int ignoredChanged) {
         // Setting bit 1 tells the restarted call that defaults were already resolved.
         StopOrderForm(data, cashOrderContentState, modifier, bringIntoViewRequester, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.ui;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stream copy that returns the total number of bytes written.

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class StringCharacterUtil {
     public static boolean hasNonAsciiOrLetter(String str) {
         return StringCharacterUtil.containsNonAsciiOrLetter(str);
@@ -10,7 +12,7 @@ public abstract class StringCharacterUtil {
             char charAt = str.charAt(i);
             // Returns true at the first char at or above 128 or at any letter. An empty string
             // gives false.
-            if (RuntimeChecks.compare(charAt, 128) >= 0 || Character.isLetter(charAt)) {
+            if (Intrinsics.compare(charAt, 128) >= 0 || Character.isLetter(charAt)) {
                 return true;
             }
         }

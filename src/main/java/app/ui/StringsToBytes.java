@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class StringsToBytes {
     // Each char is truncated to its low byte.
     public static final byte[] concatToBytes(String[] strings) {

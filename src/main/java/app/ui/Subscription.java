@@ -1,10 +1,12 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
 public interface Subscription {
     /**
      * Callbacks added here are ActionConsumer instances; ordering is not defined here.
      */
-    void addInvokeCallback(ActionConsumer callback);
+    void addInvokeCallback(Function1 callback);
 
     void dispose();
 

@@ -1,9 +1,11 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Defers ValueSource.compute on the held delegate until invoke is called.
  */
-public class SupplierInvoker implements NoArgFunction {
+public class SupplierInvoker implements Function0 {
 
     public final ValueSource delegate;
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class SuspendCallHelpers {
 
     /**
@@ -7,14 +9,14 @@ public abstract class SuspendCallHelpers {
      * access.
      */
     public static final Object invoke(ValueHolder holder, Object thisRef, PropertyReference p) {
-        NullChecks.checkNotNullParameter(holder, "<this>");
-        NullChecks.checkNotNullParameter(p, "p");
+        Intrinsics.checkNotNullParameter(holder, "<this>");
+        Intrinsics.checkNotNullParameter(p, "p");
         return holder.invoke();
     }
 
     public static final Object invoke(ValueSupplier supplier, Object thisRef, PropertyReference p) {
-        NullChecks.checkNotNullParameter(supplier, "<this>");
-        NullChecks.checkNotNullParameter(p, "p");
+        Intrinsics.checkNotNullParameter(supplier, "<this>");
+        Intrinsics.checkNotNullParameter(p, "p");
         return supplier.invoke();
     }
 }

@@ -1,8 +1,10 @@
 package app.ui;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Takes the long plus a continuation callback and returns an untyped Object.
  */
 public interface SuspendLoader {
-    Object load(long value, ContinuationCallback continuationCallback);
+    Object load(long value, Continuation continuationCallback);
 }

@@ -15,6 +15,9 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.VectorPainter;
 import androidx.compose.ui.graphics.vector.VectorPainterKt;
 import androidx.compose.ui.res.ColorResources_androidKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switch rows for settings screens. The ImageVector form turns its icon into a painter and
@@ -25,12 +28,12 @@ public abstract class SwitchItemKt {
      * Unit-returning wrapper so the restart scope can reach the update path. The force argument is
      * ignored.
      */
-    public static Unit switchItemVector(String title, ImageVector icon, boolean checked, Modifier modifier, boolean enabled, String testTag, NoArgFunction onCheckedChange, int $changed, int $default, Composer $composer, int force) {
+    public static Unit switchItemVector(String title, ImageVector icon, boolean checked, Modifier modifier, boolean enabled, String testTag, Function0 onCheckedChange, int $changed, int $default, Composer $composer, int force) {
         switchItemVectorUpdate(title, icon, checked, modifier, enabled, testTag, onCheckedChange, $changed, $default, $composer, force);
         return Unit.INSTANCE;
     }
 
-    public static Unit switchItemPainter(String title, Painter icon, boolean checked, Modifier modifier, boolean enabled, String testTag, NoArgFunction onCheckedChange, int $changed, int $default, Composer $composer, int force) {
+    public static Unit switchItemPainter(String title, Painter icon, boolean checked, Modifier modifier, boolean enabled, String testTag, Function0 onCheckedChange, int $changed, int $default, Composer $composer, int force) {
         switchItemPainterUpdate(title, icon, checked, modifier, enabled, testTag, onCheckedChange, $changed, $default, $composer, force);
         return Unit.INSTANCE;
     }
@@ -39,7 +42,7 @@ public abstract class SwitchItemKt {
      * Slots in $changed and $dirty are three bits wide from bit 1, in order title, icon, checked,
      * modifier, enabled, testTag, onCheckedChange. Bit 0 forces recomposition.
      */
-    public static final void switchItemPainterContent(final String title, final Painter icon, final boolean checked, Modifier modifier, boolean enabled, String testTag, final NoArgFunction onCheckedChange, Composer $composer, int $changed, int $default) {
+    public static final void switchItemPainterContent(final String title, final Painter icon, final boolean checked, Modifier modifier, boolean enabled, String testTag, final Function0 onCheckedChange, Composer $composer, int $changed, int $default) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(icon, "icon");
         Intrinsics.checkNotNullParameter(onCheckedChange, "onToggle");
@@ -125,7 +128,7 @@ public abstract class SwitchItemKt {
                         boolean checkedValue = checked;
                         composer.startReplaceGroup(-1489304459);
                         boolean callbackChanged = composer.changed(onCheckedChange);
-                        NoArgFunction onToggle = onCheckedChange;
+                        Function0 onToggle = onCheckedChange;
                         Object remembered = composer.rememberedValue();
                         // The callback is rebuilt only on first composition or when
                         // onCheckedChange changes, so Switch otherwise keeps the same lambda
@@ -167,12 +170,12 @@ public abstract class SwitchItemKt {
     /**
      * Adapts the Boolean-taking switch callback to the no-argument toggle.
      */
-    static Unit onSwitchChange(NoArgFunction onToggle, boolean checked) {
+    static Unit onSwitchChange(Function0 onToggle, boolean checked) {
         onToggle.invoke();
         return Unit.INSTANCE;
     }
 
-    public static final void switchItemVectorContent(String title, ImageVector icon, boolean checked, Modifier modifier, boolean enabled, String testTag, NoArgFunction onCheckedChange, Composer $composer, int $changed, int $default) {
+    public static final void switchItemVectorContent(String title, ImageVector icon, boolean checked, Modifier modifier, boolean enabled, String testTag, Function0 onCheckedChange, Composer $composer, int $changed, int $default) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(icon, "icon");
         Intrinsics.checkNotNullParameter(onCheckedChange, "onToggle");
@@ -247,13 +250,13 @@ public abstract class SwitchItemKt {
         }
     }
 
-    public static final Unit switchItemPainterUpdate(String title, Painter icon, boolean checked, Modifier modifier, boolean enabled, String testTag, NoArgFunction onCheckedChange, int $changed, int $default, Composer $composer, int force) {
+    public static final Unit switchItemPainterUpdate(String title, Painter icon, boolean checked, Modifier modifier, boolean enabled, String testTag, Function0 onCheckedChange, int $changed, int $default, Composer $composer, int force) {
         // Setting bit 0 makes the restarted call recompose rather than skip.
         switchItemPainterContent(title, icon, checked, modifier, enabled, testTag, onCheckedChange, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
         return Unit.INSTANCE;
     }
 
-    public static final Unit switchItemVectorUpdate(String title, ImageVector icon, boolean checked, Modifier modifier, boolean enabled, String testTag, NoArgFunction onCheckedChange, int $changed, int $default, Composer $composer, int force) {
+    public static final Unit switchItemVectorUpdate(String title, ImageVector icon, boolean checked, Modifier modifier, boolean enabled, String testTag, Function0 onCheckedChange, int $changed, int $default, Composer $composer, int force) {
         switchItemVectorContent(title, icon, checked, modifier, enabled, testTag, onCheckedChange, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
         return Unit.INSTANCE;
     }

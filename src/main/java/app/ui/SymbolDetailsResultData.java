@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.fenvetro.dxmarket.client.transport.base.ClientDecimal;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SymbolDetailsResultData {
     public final ClientDecimal current;
@@ -12,10 +13,10 @@ public final class SymbolDetailsResultData {
      * All four values are required. hashCode calls their hashCode without null checks.
      */
     public SymbolDetailsResultData(ClientDecimal low, ClientDecimal current, ClientDecimal high, InstrumentDetails instrumentDetails) {
-        RuntimeChecks.checkParameterNotNull(low, "low");
-        RuntimeChecks.checkParameterNotNull(current, "current");
-        RuntimeChecks.checkParameterNotNull(high, "high");
-        RuntimeChecks.checkParameterNotNull(instrumentDetails, "instrumentDetails");
+        Intrinsics.checkNotNullParameter(low, "low");
+        Intrinsics.checkNotNullParameter(current, "current");
+        Intrinsics.checkNotNullParameter(high, "high");
+        Intrinsics.checkNotNullParameter(instrumentDetails, "instrumentDetails");
         this.low = low;
         this.current = current;
         this.high = high;
@@ -36,16 +37,16 @@ public final class SymbolDetailsResultData {
         }
         SymbolDetailsResultData symbolDetailsResultData = (SymbolDetailsResultData) other;
         // Fields are compared in the same order in which hashCode combines them.
-        if (!RuntimeChecks.areEqual(this.low, symbolDetailsResultData.low)) {
+        if (!Intrinsics.areEqual(this.low, symbolDetailsResultData.low)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.current, symbolDetailsResultData.current)) {
+        if (!Intrinsics.areEqual(this.current, symbolDetailsResultData.current)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.high, symbolDetailsResultData.high)) {
+        if (!Intrinsics.areEqual(this.high, symbolDetailsResultData.high)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.instrumentDetails, symbolDetailsResultData.instrumentDetails)) {
+        if (!Intrinsics.areEqual(this.instrumentDetails, symbolDetailsResultData.instrumentDetails)) {
             return false;
         }
         return true;

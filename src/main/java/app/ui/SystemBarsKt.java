@@ -7,6 +7,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 import com.fenvetro.aurora.mobile.android.presentation.theme.NavigationBarKt;
 import com.fenvetro.aurora.mobile.android.presentation.theme.StatusBarKt;
+import kotlin.Unit;
 
 public abstract class SystemBarsKt {
     /**
@@ -45,8 +46,8 @@ public abstract class SystemBarsKt {
         }
     }
 
-    public static final UnitObject SystemBarsWithChangedFlags(long j, int i, Composer composer, int i2) {
+    public static final Unit SystemBarsWithChangedFlags(long j, int i, Composer composer, int i2) {
         SystemBars(j, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.google.accompanist.systemuicontroller.SystemUiControllerKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SystemUiExtKt {
     /**

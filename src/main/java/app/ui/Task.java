@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.Observable;
+
 /**
  * start triggers the work; getResult exposes its output as an Observable.
  */

@@ -6,14 +6,17 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.input.VisualTransformation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument of one textInputWithIcon call so it can be replayed later. Only the
  * composer and changed flags are supplied at invocation time.
  */
-public final class TextFieldContent implements BinaryInvoker {
+public final class TextFieldContent implements Function2 {
     public final String value$inlined;
-    public final ActionConsumer onValueChange$inlined;
+    public final Function1 onValueChange$inlined;
     public final String label$inlined;
     public final Modifier modifier$inlined;
     public final FocusRequester2 colors$inlined;
@@ -23,7 +26,7 @@ public final class TextFieldContent implements BinaryInvoker {
     public final boolean singleLine$inlined;
     public final String placeholder$inlined;
     public final ImageVector leadingIcon$inlined;
-    public final NoArgFunction trailingIcon$inlined;
+    public final Function0 trailingIcon$inlined;
     public final boolean readOnly$inlined;
     public final KeyboardOptions keyboardOptions$inlined;
     public final KeyboardActions keyboardActions$inlined;
@@ -39,7 +42,7 @@ public final class TextFieldContent implements BinaryInvoker {
     /**
      * Each argument is stored unchanged in its matching field, including the three flag masks.
      */
-    public TextFieldContent(String value, ActionConsumer onValueChange, String label, Modifier modifier, FocusRequester2 colors, boolean enabled, VisualTransformation visualTransformation, String supportingText, boolean singleLine, String placeholder, ImageVector leadingIcon, NoArgFunction trailingIcon, boolean readOnly, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, TextStyleHolder shape, int dirty, int dirty1, int defaultFlags) {
+    public TextFieldContent(String value, Function1 onValueChange, String label, Modifier modifier, FocusRequester2 colors, boolean enabled, VisualTransformation visualTransformation, String supportingText, boolean singleLine, String placeholder, ImageVector leadingIcon, Function0 trailingIcon, boolean readOnly, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, TextStyleHolder shape, int dirty, int dirty1, int defaultFlags) {
         value$inlined = value;
         onValueChange$inlined = onValueChange;
         label$inlined = label;

@@ -6,14 +6,15 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.input.VisualTransformation;
+import kotlin.jvm.functions.Function2;
 
-public final class TextFieldContent2 implements BinaryInvoker {
+public final class TextFieldContent2 implements Function2 {
     public final FocusRequester2 interactionSource;
     public final Modifier modifier;
     public final KeyboardActions keyboardActions;
     public final KeyboardOptions keyboardOptions;
     public final TextStyleHolder cursorBrush;
-    public final BinaryInvoker content;
+    public final Function2 content;
     public final AnnotatedString label;
     public final ValueCallback onValueChange;
     public final boolean isEnabled;
@@ -30,7 +31,7 @@ public final class TextFieldContent2 implements BinaryInvoker {
      * The argument order differs from the field order. The last three ints are minLines, maxLines
      * and height, in that order.
      */
-    public TextFieldContent2(String string, ValueCallback valueCallback, AnnotatedString annotatedString, Modifier modifier, FocusRequester2 textInputView, boolean bl, VisualTransformation visualTransformation, AnnotatedString annotatedString2, boolean bl2, AnnotatedString annotatedString3, BinaryInvoker obj, boolean bl3, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, TextStyleHolder textStyleHolder, int n, int n2, int n3) {
+    public TextFieldContent2(String string, ValueCallback valueCallback, AnnotatedString annotatedString, Modifier modifier, FocusRequester2 textInputView, boolean bl, VisualTransformation visualTransformation, AnnotatedString annotatedString2, boolean bl2, AnnotatedString annotatedString3, Function2 obj, boolean bl3, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, TextStyleHolder textStyleHolder, int n, int n2, int n3) {
         this.value = string;
         this.onValueChange = valueCallback;
         this.text = annotatedString;

@@ -7,14 +7,16 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.text.input.VisualTransformation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures every argument of a single textInputValue call so that the same call can be run again
  * later with a fresh composer.
  */
-public final class TextFieldContentLambda implements BinaryInvoker {
+public final class TextFieldContentLambda implements Function2 {
     public final TextFieldValue value;
-    public final ActionConsumer onValueChange;
+    public final Function1 onValueChange;
     public final AnnotatedString label;
     public final Modifier modifier;
     public final FocusRequester2 focusRequester;
@@ -23,7 +25,7 @@ public final class TextFieldContentLambda implements BinaryInvoker {
     public final AnnotatedString placeholder;
     public final boolean isError;
     public final AnnotatedString errorText;
-    public final BinaryInvoker trailingContent;
+    public final Function2 trailingContent;
     public final boolean singleLine;
     public final KeyboardOptions keyboardOptions;
     public final KeyboardActions keyboardActions;
@@ -36,7 +38,7 @@ public final class TextFieldContentLambda implements BinaryInvoker {
     public final int $$changed1;
     public final int $$default;
 
-    public TextFieldContentLambda(TextFieldValue textFieldValue, ActionConsumer actionConsumer, AnnotatedString annotatedString, Modifier modifier, FocusRequester2 focusRequester2, boolean z, VisualTransformation visualTransformation, AnnotatedString annotatedString2, boolean z2, AnnotatedString annotatedString3, BinaryInvoker binaryInvoker, boolean z3, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, TextStyleHolder textStyleHolder, int i, int i2, int i3) {
+    public TextFieldContentLambda(TextFieldValue textFieldValue, Function1 actionConsumer, AnnotatedString annotatedString, Modifier modifier, FocusRequester2 focusRequester2, boolean z, VisualTransformation visualTransformation, AnnotatedString annotatedString2, boolean z2, AnnotatedString annotatedString3, Function2 binaryInvoker, boolean z3, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, TextStyleHolder textStyleHolder, int i, int i2, int i3) {
         this.value = textFieldValue;
         this.onValueChange = actionConsumer;
         this.label = annotatedString;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality, hash and string form all come from the wrapped string alone.
  */
@@ -8,7 +10,7 @@ public final class TextValue implements ValueHolder {
     public final String value;
 
     public TextValue(String value) {
-        ArgumentChecks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 
@@ -22,7 +24,7 @@ public final class TextValue implements ValueHolder {
         if (!(obj instanceof TextValue)) {
             return false;
         }
-        if (!ArgumentChecks.areEqual(this.value, ((TextValue) obj).value)) {
+        if (!Intrinsics.areEqual(this.value, ((TextValue) obj).value)) {
             return false;
         }
         return true;

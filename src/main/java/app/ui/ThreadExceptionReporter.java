@@ -6,7 +6,7 @@ public final class ThreadExceptionReporter implements Thread.UncaughtExceptionHa
 
    public ThreadExceptionReporter(ExceptionOwner owner, String threadName) {
       this.owner = owner;
-      Checks.checkNotEmpty(threadName);
+      com.google.android.gms.common.internal.Preconditions.checkNotEmpty(threadName);
       this.threadName = threadName;
    }
 

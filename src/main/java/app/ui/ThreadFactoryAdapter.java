@@ -1,8 +1,8 @@
 package app.ui;
 
-import app.ui.ps2;
+import kotlin.jvm.functions.Function0;
 
-public class ThreadFactoryAdapter implements ps2 {
+public class ThreadFactoryAdapter implements Function0 {
     public final ThreadFactoryOwner owner;
 
     public ThreadFactoryAdapter(ThreadFactoryOwner owner) {

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.os.Looper;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ThreadUtils {
    public static final String currentThreadName() {

@@ -1,10 +1,13 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class ThrowableCallback extends FunctionBase {
 
-    public final ActionConsumer callback;
+    public final Function1 callback;
 
-    public ThrowableCallback(ActionConsumer actionConsumer) {
+    public ThrowableCallback(Function1 actionConsumer) {
         this.callback = actionConsumer;
     }
 
@@ -12,7 +15,7 @@ public final class ThrowableCallback extends FunctionBase {
     public Object invoke(Object obj) {
         // Non-Throwable input fails the cast. The result is always the Unit instance.
         onError((Throwable) obj);
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

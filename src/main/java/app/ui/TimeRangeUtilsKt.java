@@ -6,6 +6,7 @@ import java.util.Comparator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TimeRangeUtilsKt {
     /**

@@ -1,8 +1,8 @@
 package app.ui;
 
-import app.ui.rs2;
+import kotlin.jvm.functions.Function1;
 
-public class ToJsonFunction implements rs2 {
+public class ToJsonFunction implements Function1 {
     public static final ToJsonFunction INSTANCE = new ToJsonFunction();
 
     @Override

@@ -1,6 +1,7 @@
 package app.ui;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each field caches one composable lambda under a fixed key. The matching lambda class passes the
@@ -10,15 +11,15 @@ public final class ToolbarComposables {
     public static final ToolbarComposables INSTANCE = new ToolbarComposables();
 
     public static ComposableContent2 periodCaption = ComposableLambdaKt.composableLambdaInstance(153921624, false, PeriodCaptionLambda.INSTANCE);
-    public static BinaryInvoker backIcon = ComposableLambdaKt.composableLambdaInstance(929321039, false, BackIconLambda.INSTANCE);
-    public static BinaryInvoker filterIcon = ComposableLambdaKt.composableLambdaInstance(-21668708, false, FilterIconLambda.INSTANCE);
-    public static BinaryInvoker toolbarPreview = ComposableLambdaKt.composableLambdaInstance(807655622, false, ToolbarPreviewLambda.INSTANCE);
+    public static Function2 backIcon = ComposableLambdaKt.composableLambdaInstance(929321039, false, BackIconLambda.INSTANCE);
+    public static Function2 filterIcon = ComposableLambdaKt.composableLambdaInstance(-21668708, false, FilterIconLambda.INSTANCE);
+    public static Function2 toolbarPreview = ComposableLambdaKt.composableLambdaInstance(807655622, false, ToolbarPreviewLambda.INSTANCE);
 
-    public final BinaryInvoker getBackIcon() {
+    public final Function2 getBackIcon() {
         return backIcon;
     }
 
-    public final BinaryInvoker getFilterIcon() {
+    public final Function2 getFilterIcon() {
         return filterIcon;
     }
 

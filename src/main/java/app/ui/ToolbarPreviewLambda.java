@@ -9,8 +9,11 @@ import com.fenvetro.aurora.mobile.android.repos.account.model.PlatformType;
 import com.fenvetro.aurora.mobile.android.repos.history.model.HistoryPeriod;
 
 import j$.time.LocalDate;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ToolbarPreviewLambda implements BinaryInvoker {
+public final class ToolbarPreviewLambda implements Function2 {
     public static final ToolbarPreviewLambda INSTANCE = new ToolbarPreviewLambda();
 
     /**
@@ -30,9 +33,9 @@ public final class ToolbarPreviewLambda implements BinaryInvoker {
         // Each end of the period is read from the clock separately. A call that spans midnight
         // therefore gives a one-day period, not a single day.
         LocalDate now = LocalDate.now();
-        RuntimeChecks.checkResult(now, "now(...)");
+        Intrinsics.checkNotNullExpressionValue(now, "now(...)");
         LocalDate now2 = LocalDate.now();
-        RuntimeChecks.checkResult(now2, "now(...)");
+        Intrinsics.checkNotNullExpressionValue(now2, "now(...)");
         ToolbarKt.Toolbar(platformType, cashType, null, new HistoryPeriod(now, now2), false, true, Boolean.TRUE, null, null, null, composer, 1769526, 916);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -42,6 +45,6 @@ public final class ToolbarPreviewLambda implements BinaryInvoker {
     @Override
     public Object invoke(Object obj, Object obj2) {
         render((Composer) obj, ((Number) obj2).intValue());
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

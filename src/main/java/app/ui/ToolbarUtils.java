@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AbsListView;
 
 import androidx.appcompat.widget.Toolbar;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ToolbarUtils {
    /**

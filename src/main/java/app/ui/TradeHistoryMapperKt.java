@@ -18,6 +18,7 @@ import com.fenvetro.pipestone.api.util.ListTO;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public abstract class TradeHistoryMapperKt {
 
@@ -62,7 +63,7 @@ public abstract class TradeHistoryMapperKt {
 
     public static final List mapCommissions(ListTO commissions) {
         // Presized from the commission count when the size is known, otherwise to 10.
-        ArrayList $this$map$iv$iv = new ArrayList(CollectionUtils.collectionSizeOrDefault(commissions, 10));
+        ArrayList $this$map$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault(commissions, 10));
         // The output keeps the input order, each commission with its own currency; an empty list
         // gives an empty result.
         for (CurrencyValueTO item$iv$iv : (ListTO<CurrencyValueTO>) commissions) {

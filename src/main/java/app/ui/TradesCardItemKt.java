@@ -9,6 +9,8 @@ import androidx.compose.ui.Modifier;
 
 import com.fenvetro.aurora.mobile.android.presentation.history.view.trades.TradesCardBodyKt;
 import com.fenvetro.aurora.mobile.android.repos.history.model.TradeHistoryData;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TradesCardItemKt {
     /**
@@ -21,7 +23,7 @@ public abstract class TradesCardItemKt {
         int i3;
         Modifier modifier2;
         int i5;
-        NullChecks.checkParameterNotNull(tradeHistoryData, "item");
+        Intrinsics.checkNotNullParameter(tradeHistoryData, "item");
         Composer startRestartGroup = composer.startRestartGroup(-149961532);
         // An omitted argument counts as static (all flag bits set). Otherwise the item is compared
         // by instance: 4 means changed, 2 means unchanged.
@@ -90,11 +92,11 @@ public abstract class TradesCardItemKt {
                 @Override
                 public Object invoke(Object obj, Object obj2, Object obj3) {
                     invoke((Modifier) obj, (Composer) obj2, ((Number) obj3).intValue());
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Modifier modifier3, Composer composer2, int i6) {
-                    NullChecks.checkParameterNotNull(modifier3, "it");
+                    Intrinsics.checkNotNullParameter(modifier3, "it");
                     if ((i6 & 6) == 0) {
                         i6 |= composer2.changed(modifier3) ? 4 : 2;
                     }
@@ -118,11 +120,11 @@ public abstract class TradesCardItemKt {
                 @Override
                 public Object invoke(Object obj, Object obj2, Object obj3) {
                     invoke((Modifier) obj, (Composer) obj2, ((Number) obj3).intValue());
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Modifier modifier3, Composer composer2, int i6) {
-                    NullChecks.checkParameterNotNull(modifier3, "it");
+                    Intrinsics.checkNotNullParameter(modifier3, "it");
                     if ((i6 & 6) == 0) {
                         i6 |= composer2.changed(modifier3) ? 4 : 2;
                     }
@@ -154,11 +156,11 @@ public abstract class TradesCardItemKt {
         }
     }
 
-    public static final UnitObject tradesCardItemRestart(TradeHistoryData tradeHistoryData, Modifier modifier, ExpandableState expandableState, int i, int i2, Composer composer, int i3) {
+    public static final Unit tradesCardItemRestart(TradeHistoryData tradeHistoryData, Modifier modifier, ExpandableState expandableState, int i, int i2, Composer composer, int i3) {
         // OR-ing 1 sets the force bit so a restarted scope recomposes rather than skipping. i2 is
         // passed through so omitted arguments stay omitted.
         TradesCardItem(tradeHistoryData, modifier, expandableState, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -4,6 +4,7 @@ import j$.time.DayOfWeek;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TradingScheduleNavigator {
     public DayTradingHours currentHours;
@@ -15,7 +16,7 @@ public final class TradingScheduleNavigator {
      * Starts at Monday and throws IllegalStateException if the list has no Monday entry.
      */
     public TradingScheduleNavigator(List<DayTradingHours> list) {
-        NullChecks.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.hoursList = list;
         this.currentHours = findHoursFor(DayOfWeek.MONDAY);
         this.weekDays = ListFactory.listOf(new DayOfWeek[]{DayOfWeek.MONDAY, DayOfWeek.TUESDAY, DayOfWeek.WEDNESDAY, DayOfWeek.THURSDAY, DayOfWeek.FRIDAY, DayOfWeek.SATURDAY, DayOfWeek.SUNDAY});

@@ -7,6 +7,7 @@ import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.financing.Fi
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.instrumentDetails.InstrumentDetailsExchange;
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.oneclick.OneClickTradingExchange;
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.tradingHours.TradingHoursExchange;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the ten exchanges that back the trading screen. All are required and fixed for the
@@ -31,16 +32,16 @@ public final class TradingScreenExchanges implements TradingScreenExchangeProvid
     public TradingScreenExchanges(ToolbarExchange toolbarExchange, ChartExchange chartExchange, OneClickTradingExchange oneClickTradingExchange, NetPLWidgetExchange netPLWidgetExchange, NetPositionWidgetExchange netPositionWidgetExchange, NetOrderWidgetExchange netOrderWidgetExchange, InstrumentDetailsExchange instrumentDetailsExchange, TradingHoursExchange tradingHoursExchange, FinancingWidgetExchange financingWidgetExchange, ExDividendsExchange exDividendsExchange) {
         // All ten checks run before any assignment, so a null argument throws and no object is
         // returned.
-        RuntimeChecks.checkParam(toolbarExchange, "toolbarExchange");
-        RuntimeChecks.checkParam(chartExchange, "chartExchange");
-        RuntimeChecks.checkParam(oneClickTradingExchange, "oneClickTradingExchange");
-        RuntimeChecks.checkParam(netPLWidgetExchange, "netPLWidgetExchange");
-        RuntimeChecks.checkParam(netPositionWidgetExchange, "netPositionWidgetExchange");
-        RuntimeChecks.checkParam(netOrderWidgetExchange, "netOrderWidgetExchange");
-        RuntimeChecks.checkParam(instrumentDetailsExchange, "instrumentDetailsExchange");
-        RuntimeChecks.checkParam(tradingHoursExchange, "tradingHoursExchange");
-        RuntimeChecks.checkParam(financingWidgetExchange, "financingWidgetExchange");
-        RuntimeChecks.checkParam(exDividendsExchange, "exDividendsExchange");
+        Intrinsics.checkNotNullParameter(toolbarExchange, "toolbarExchange");
+        Intrinsics.checkNotNullParameter(chartExchange, "chartExchange");
+        Intrinsics.checkNotNullParameter(oneClickTradingExchange, "oneClickTradingExchange");
+        Intrinsics.checkNotNullParameter(netPLWidgetExchange, "netPLWidgetExchange");
+        Intrinsics.checkNotNullParameter(netPositionWidgetExchange, "netPositionWidgetExchange");
+        Intrinsics.checkNotNullParameter(netOrderWidgetExchange, "netOrderWidgetExchange");
+        Intrinsics.checkNotNullParameter(instrumentDetailsExchange, "instrumentDetailsExchange");
+        Intrinsics.checkNotNullParameter(tradingHoursExchange, "tradingHoursExchange");
+        Intrinsics.checkNotNullParameter(financingWidgetExchange, "financingWidgetExchange");
+        Intrinsics.checkNotNullParameter(exDividendsExchange, "exDividendsExchange");
         this.toolbarExchange = toolbarExchange;
         this.chartExchange = chartExchange;
         // The one-click exchange is stored under a shorter field name but is returned by

@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.Observable;
+
 /**
  * Screen contract: state, event input, alert and data streams, and start and stop.
  */

@@ -4,16 +4,19 @@ import androidx.datastore.core.DataMigration;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.PreferencesKeys;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TradingViewPlusButtonMigration implements DataMigration {
     public static final TradingViewPlusButtonMigration instance = new TradingViewPlusButtonMigration();
 
     @Override
-    public Object cleanUp(ContinuationCallback continuationCallback) {
-        return UnitObject.INSTANCE;
+    public Object cleanUp(Continuation continuationCallback) {
+        return Unit.INSTANCE;
     }
 
-    public Object migrateTradingViewPlusButton(Preferences preferences, ContinuationCallback continuation) {
+    public Object migrateTradingViewPlusButton(Preferences preferences, Continuation continuation) {
         MutablePreferences mutablePreferences = preferences.toMutablePreferences();
         // The flag is stored as the string "true", not a boolean, so readers must use a string
         // key.
@@ -24,19 +27,19 @@ public final class TradingViewPlusButtonMigration implements DataMigration {
         return mutablePreferences;
     }
 
-    public Object shouldMigrateTradingViewPlusButton(Preferences preferences, ContinuationCallback continuation) {
+    public Object shouldMigrateTradingViewPlusButton(Preferences preferences, Continuation continuation) {
         // Migrates unless the marker is exactly true; a missing or false marker both trigger
         // migration.
         return BoxedValues.ofBoolean(!Intrinsics.areEqual(preferences.get(PreferencesKeys.booleanKey("migration.tradingview_plus_button")), BoxedValues.ofBoolean(true)));
     }
 
     @Override
-    public Object migrate(Object current, ContinuationCallback continuationCallback) {
+    public Object migrate(Object current, Continuation continuationCallback) {
         return migrateTradingViewPlusButton((Preferences) current, continuationCallback);
     }
 
     @Override
-    public Object shouldMigrate(Object current, ContinuationCallback continuationCallback) {
+    public Object shouldMigrate(Object current, Continuation continuationCallback) {
         return shouldMigrateTradingViewPlusButton((Preferences) current, continuationCallback);
     }
 }

@@ -4,6 +4,8 @@ import com.fenvetro.aurora.mobile.common.tradingview.requests.CssPropertiesReque
 import com.fenvetro.aurora.mobile.common.tradingview.requests.InitialSettingsRequest;
 import com.fenvetro.aurora.mobile.common.tradingview.requests.PositionIndicatorsRequest;
 import com.fenvetro.aurora.mobile.common.tradingview.requests.ThemeColorsRequest;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes TradingView requests by name to the attached handler and decodes JSON content into the
@@ -17,7 +19,7 @@ public final class TradingViewRequestParser {
      * request is dropped without error.
      */
     public final void handleRequest(TradingViewRequest request) {
-        Preconditions2.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         // A switch on a null name throws NullPointerException.
         switch (request.getName()) {
             case "handleNewOrderButtonClick": {
@@ -80,7 +82,7 @@ public final class TradingViewRequestParser {
      * coroutine-suspended marker. The marker must be passed back unchanged so the caller is
      * resumed later through the continuation.
      */
-    public final Object parseRequest(TradingViewRequest request, ContinuationCallback continuation) {
+    public final Object parseRequest(TradingViewRequest request, Continuation continuation) {
 
         TradingViewHandler handler = this.handler;
         if (handler != null) {

@@ -1,9 +1,12 @@
 package app.ui;
 
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TradingViewSellClickEvent extends NamedParamsEvent {
 
     public TradingViewSellClickEvent(String instrument) {
-        super("trading_view_sell_click", PairUtils.pairOf("instrument", checkInstrument(instrument)));
+        super("trading_view_sell_click", TuplesKt.to("instrument", checkInstrument(instrument)));
     }
 
     /**

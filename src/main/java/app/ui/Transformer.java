@@ -1,8 +1,10 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
 public interface Transformer {
    /**
     * The producer is passed rather than its result, so an implementation may never call it.
     */
-   Object transform(Object value, NoArgFunction producer);
+   Object transform(Object value, Function0 producer);
 }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.fenvetro.aurora.mobile.common.log.core.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decorates a callback so a successful result also reports to the watcher and clears the pending
@@ -20,7 +21,7 @@ public final class TransportAuthCallback implements Subscriber.Callback {
 
     @Override
     public void onSubscribe(Disposable d) {
-        Intrinsics.h(d, "d");
+        Intrinsics.checkNotNullParameter(d, "d");
 
         Logger logger = SessionAuthenticator.getLog(authenticator);
         Logger.DefaultImpls.info$default(logger, "Transport authentication onSubscribe", null, 2, null);
@@ -42,7 +43,7 @@ public final class TransportAuthCallback implements Subscriber.Callback {
 
     @Override
     public void onError(Throwable e) {
-        Intrinsics.h(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
 
         Logger logger = SessionAuthenticator.getLog(authenticator);
         logger.error("Transport authentication failed", e);

@@ -14,8 +14,11 @@ import com.fenvetro.aurora.mobile.core.arch.states.ScreenState;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.ui.ht2;
-import app.ui.id3;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Crossfades between the Data, Loading and Error screen states.
@@ -27,10 +30,10 @@ public abstract class TripleStateCrossfadeKt {
      * means same, 4 means different and 6 means static or defaulted. Later slots hold the same
      * values shifted by three bits each.
      */
-    public static final void TripleStateCrossfade(ScreenState state, Modifier modifier, BinaryInvoker onLoading, ht2 onError, ht2 contentData, Composer composer, int changed, int defaults) {
+    public static final void TripleStateCrossfade(ScreenState state, Modifier modifier, Function2 onLoading, Function3 onError, Function3 contentData, Composer composer, int changed, int defaults) {
         int dirty = changed;
-        id3.h(state, "state");
-        id3.h(contentData, "contentData");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(contentData, "contentData");
         Composer restartComposer = composer.startRestartGroup(1217401961);
         // Change flags per parameter: taken from the defaults mask or from change checks
         if ((defaults & 1) != 0) {
@@ -53,7 +56,7 @@ public abstract class TripleStateCrossfadeKt {
             currentModifier = modifier;
         }
         int loadingDefault = defaults & 4;
-        BinaryInvoker currentOnLoading;
+        Function2 currentOnLoading;
         if (loadingDefault != 0) {
             dirty |= 0x180;
             currentOnLoading = onLoading;
@@ -64,7 +67,7 @@ public abstract class TripleStateCrossfadeKt {
             currentOnLoading = onLoading;
         }
         int errorDefault = defaults & 8;
-        ht2 currentOnError;
+        Function3 currentOnError;
         if (errorDefault != 0) {
             dirty |= 0xc00;
             currentOnError = onError;
@@ -104,18 +107,18 @@ public abstract class TripleStateCrossfadeKt {
             // The key lambda is created once and kept in the slot table, so Crossfade gets the
             // same instance on every recomposition.
             if (rememberedKey == Composer.Companion_2.getEmpty()) {
-                rememberedKey = (ActionConsumer) it -> crossfadeKey((ScreenState) it);
+                rememberedKey = (Function1) it -> crossfadeKey((ScreenState) it);
                 restartComposer.updateRememberedValue(rememberedKey);
             }
-            ActionConsumer contentKey = (ActionConsumer) rememberedKey;
+            Function1 contentKey = (Function1) rememberedKey;
             restartComposer.endReplaceGroup();
-            BinaryInvoker loadingContent = currentOnLoading;
-            ht2 errorContent = currentOnError;
+            Function2 loadingContent = currentOnLoading;
+            Function3 errorContent = currentOnError;
             // The modifier is the second parameter here too, so its slot carries over as dirty &
             // 0x70.
             CrossfadeKt.Crossfade(transition, currentModifier, null, contentKey, ComposableLambdaKt.rememberComposableLambda(-129680962, true, new ht2() {
                 public final void content(ScreenState it, Composer contentComposer, int contentChanged) {
-                    id3.h(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-129680962, contentChanged, -1, "com.fenvetro.aurora.mobile.android.presentation.components.TripleStateCrossfade.<anonymous> (TripleStateCrossfade.kt:24)");
                     }
@@ -126,7 +129,7 @@ public abstract class TripleStateCrossfadeKt {
                         // The data content gets the unwrapped data, not the state.
                         contentData.invoke(((ScreenState.Data) it).getData(), contentComposer, 0);
                         contentComposer.endReplaceGroup();
-                    } else if (id3.c(it, ScreenState.Loading.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(it, ScreenState.Loading.INSTANCE)) {
                         contentComposer.startReplaceGroup(-346703994);
                         loadingContent.invoke(contentComposer, 0);
                         contentComposer.endReplaceGroup();
@@ -151,7 +154,7 @@ public abstract class TripleStateCrossfadeKt {
                 @Override
                 public Object invoke(Object obj, Object obj2, Object obj3) {
                     content((ScreenState) obj, (Composer) obj2, ((Number) obj3).intValue());
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }, restartComposer, 54), restartComposer, dirty & 0x70 | 0x6c00, 2);
             if (ComposerKt.isTraceInProgress()) {
@@ -164,20 +167,20 @@ public abstract class TripleStateCrossfadeKt {
         if (scope != null) {
             // The lambda needs effectively final locals, so the resolved values are copied here.
             Modifier finalModifier = currentModifier;
-            BinaryInvoker finalOnLoading = currentOnLoading;
-            ht2 finalOnError = currentOnError;
+            Function2 finalOnLoading = currentOnLoading;
+            Function3 finalOnError = currentOnError;
             scope.updateScope((scopeComposer, scopeChanged) -> restartTripleStateCrossfade(state, finalModifier, finalOnLoading, finalOnError, contentData, changed, defaults, (Composer) scopeComposer, (Integer) scopeChanged));
         }
     }
 
-    public static final UnitObject restartTripleStateCrossfade(ScreenState screenState, Modifier modifier, BinaryInvoker onLoading, ht2 onError, ht2 contentData, int changed, int defaults, Composer composer, int scopeChanged) {
+    public static final Unit restartTripleStateCrossfade(ScreenState screenState, Modifier modifier, Function2 onLoading, Function3 onError, Function3 contentData, int changed, int defaults, Composer composer, int scopeChanged) {
         // Setting bit 0 makes the skip check fail, so a restart always runs the body again.
         TripleStateCrossfade(screenState, modifier, onLoading, onError, contentData, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final Object crossfadeKey(ScreenState it) {
-        id3.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The key is the state's class. Two Data states share a key, so a new data value redraws
         // in place instead of crossfading.
         return it.getClass();

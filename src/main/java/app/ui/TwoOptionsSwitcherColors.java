@@ -1,6 +1,8 @@
 package app.ui;
 
 import androidx.compose.ui.graphics.Color;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Colors for a two-option switcher; both backgrounds are packed Compose Color longs.

@@ -1,6 +1,8 @@
 package app.ui;
 
-public class TypeResolveFunction implements ActionConsumer {
+import kotlin.jvm.functions.Function1;
+
+public class TypeResolveFunction implements Function1 {
     public final TypeReference type;
 
     public TypeResolveFunction(TypeReference type) {

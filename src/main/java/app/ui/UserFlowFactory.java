@@ -1,6 +1,8 @@
 package app.ui;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Flow factory for current user flow
@@ -13,14 +15,14 @@ public final class UserFlowFactory implements UserFlowSource {
      * Both arguments are required; the repository and dispatcher are kept for every later invoke.
      */
     public UserFlowFactory(AsyncDataSource currentUserRepo, CoroutineDispatcher io) {
-        NullChecks.checkNotNullParameter(currentUserRepo, "currentUserRepo");
-        NullChecks.checkNotNullParameter(io, "io");
+        Intrinsics.checkNotNullParameter(currentUserRepo, "currentUserRepo");
+        Intrinsics.checkNotNullParameter(io, "io");
         this.userRepo = currentUserRepo;
         this.dispatcher = io;
     }
 
     @Override
-    public Flow2 invoke() {
+    public Flow invoke() {
         // Each call wraps the repository flow anew, with its upstream work moved onto dispatcher.
         return FlowBuilder.flowOn(userRepo.asFlow(), dispatcher);
     }

@@ -1,6 +1,8 @@
 package app.ui;
 
-public class ValueInvoker implements NoArgFunction {
+import kotlin.jvm.functions.Function0;
+
+public class ValueInvoker implements Function0 {
     public final LazySource source;
 
     public ValueInvoker(LazySource source) {

@@ -1,6 +1,8 @@
 package app.ui;
 
-public class ValueSupplier2 implements NoArgFunction {
+import kotlin.jvm.functions.Function0;
+
+public class ValueSupplier2 implements Function0 {
     public final ValueSource source;
 
     public ValueSupplier2(ValueSource valueSource) {

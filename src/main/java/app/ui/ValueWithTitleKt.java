@@ -21,6 +21,10 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ValueWithTitleKt {
     /**
@@ -83,7 +87,7 @@ public abstract class ValueWithTitleKt {
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, resolvedModifier);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
-            NoArgFunction constructor = companion.getConstructor();
+            Function0 constructor = companion.getConstructor();
             if (startRestartGroup.getApplier() instanceof Applier) {
                 startRestartGroup.startReusableNode();
                 // A new node is created only while inserting; otherwise the existing node is
@@ -96,7 +100,7 @@ public abstract class ValueWithTitleKt {
                 Composer nodeComposer = Updater.constructor_impl(startRestartGroup);
                 Updater.set_impl_2(nodeComposer, columnMeasurePolicy, companion.getSetMeasurePolicy());
                 Updater.set_impl_2(nodeComposer, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
-                BinaryInvoker setCompositeKeyHash = companion.getSetCompositeKeyHash();
+                Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
                 // The key hash reaches the node only when inserting or when it differs from the
                 // remembered value.
                 if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
@@ -130,7 +134,7 @@ public abstract class ValueWithTitleKt {
             endRestartGroup.updateScope((restartComposer, ignoredFlags) -> {
                 // OR-ing 1 sets the force bit, so the restarted call cannot skip.
                 ValueWithTitleKt.ValueWithTitle(value, title, finalModifier, (Composer) restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             });
         }
     }

@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Context;
 
 import androidx.core.content.pm.PackageInfoCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VersionCodeProvider {
     /**

@@ -1,12 +1,13 @@
 package app.ui;
 
 import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ViewBindingDelegate implements ReadOnlyProperty {
     public final ViewBinding viewBinding;
 
     public ViewBindingDelegate(ViewBinding viewBinding) {
-        Intrinsics.h(viewBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         this.viewBinding = viewBinding;
     }
 
@@ -16,8 +17,8 @@ public class ViewBindingDelegate implements ReadOnlyProperty {
      */
     @Override
     public ViewBinding getValue(Object thisRef, KProperty property) {
-        Intrinsics.h(thisRef, "thisRef");
-        Intrinsics.h(property, "property");
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         return this.viewBinding;
     }
 }

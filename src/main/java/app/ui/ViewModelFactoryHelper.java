@@ -1,8 +1,10 @@
 package app.ui;
 
+import dagger.internal.Preconditions;
+
 public abstract class ViewModelFactoryHelper implements ProviderFactory {
     public static DataProvider createViewModel(RequestSource requestSource, ApiFactory apiFactory) {
         // The provided value passes a non-null check before it is cast.
-        return (DataProvider) ProvisionChecks.checkProvidesNotNull(requestSource.provide(apiFactory));
+        return (DataProvider) Preconditions.checkNotNullFromProvides(requestSource.provide(apiFactory));
     }
 }

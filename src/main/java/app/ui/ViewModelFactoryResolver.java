@@ -1,8 +1,10 @@
 package app.ui;
 
+import dagger.internal.Preconditions;
+
 public abstract class ViewModelFactoryResolver implements ProvisionFactory {
     public static PersistenceScope resolve(CoroutineScopeProvider persistenceScopeHolder) {
         // Fails at provision time if the holder creates a null scope.
-        return (PersistenceScope) ProvisionChecks.checkProvidesNotNull(persistenceScopeHolder.createScope());
+        return (PersistenceScope) Preconditions.checkNotNullFromProvides(persistenceScopeHolder.createScope());
     }
 }

@@ -17,23 +17,26 @@ import com.fenvetro.pipestone.api.util.ErrorTO;
 import com.fenvetro.pipestone.api.util.StringListTO;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the five watchlist requests through actions supplied by the caller. Each action is invoked
  * once per request, and the raw ActionResult is mapped to an Outcome.
  */
 public abstract class WatchlistApiClient implements WatchlistService {
-    public final NoArgFunction createAction;
-    public final NoArgFunction copyAction;
-    public final NoArgFunction updateAction;
-    public final NoArgFunction deleteAction;
-    public final NoArgFunction renameAction;
+    public final Function0 createAction;
+    public final Function0 copyAction;
+    public final Function0 updateAction;
+    public final Function0 deleteAction;
+    public final Function0 renameAction;
 
     /**
      * Parameter order (create, rename, delete, update, copy) differs from field order, so
      * positional callers must follow this order.
      */
-    public WatchlistApiClient(NoArgFunction createAction, NoArgFunction renameAction, NoArgFunction deleteAction, NoArgFunction updateAction, NoArgFunction copyAction) {
+    public WatchlistApiClient(Function0 createAction, Function0 renameAction, Function0 deleteAction, Function0 updateAction, Function0 copyAction) {
         Intrinsics.checkNotNullParameter(createAction, "createAction");
         Intrinsics.checkNotNullParameter(renameAction, "renameAction");
         Intrinsics.checkNotNullParameter(deleteAction, "deleteAction");
@@ -50,7 +53,7 @@ public abstract class WatchlistApiClient implements WatchlistService {
      * Bridges the untyped map callback to a mapper. A null result fails the not-null check before
      * the mapper runs.
      */
-    public static final Outcome invokeUpdateMapperCopy(ActionConsumer consumer, Object result) {
+    public static final Outcome invokeUpdateMapperCopy(Function1 consumer, Object result) {
         Intrinsics.checkNotNullParameter(result, "p0");
         return (Outcome) consumer.invoke(result);
     }
@@ -107,7 +110,7 @@ public abstract class WatchlistApiClient implements WatchlistService {
         return outcome;
     }
 
-    public static final Outcome invokeCopyMapper(ActionConsumer consumer, Object result) {
+    public static final Outcome invokeCopyMapper(Function1 consumer, Object result) {
         Intrinsics.checkNotNullParameter(result, "p0");
         return (Outcome) consumer.invoke(result);
     }
@@ -142,7 +145,7 @@ public abstract class WatchlistApiClient implements WatchlistService {
         return outcome;
     }
 
-    public static final Outcome invokeCreateMapper(ActionConsumer consumer, Object result) {
+    public static final Outcome invokeCreateMapper(Function1 consumer, Object result) {
         Intrinsics.checkNotNullParameter(result, "p0");
         return (Outcome) consumer.invoke(result);
     }
@@ -174,7 +177,7 @@ public abstract class WatchlistApiClient implements WatchlistService {
         return outcome;
     }
 
-    public static final Outcome invokeDeleteMapperCopy(ActionConsumer consumer, Object result) {
+    public static final Outcome invokeDeleteMapperCopy(Function1 consumer, Object result) {
         Intrinsics.checkNotNullParameter(result, "p0");
         return (Outcome) consumer.invoke(result);
     }
@@ -205,7 +208,7 @@ public abstract class WatchlistApiClient implements WatchlistService {
         return outcome;
     }
 
-    public static final Outcome invokeRenameMapperCopy(ActionConsumer consumer, Object result) {
+    public static final Outcome invokeRenameMapperCopy(Function1 consumer, Object result) {
         Intrinsics.checkNotNullParameter(result, "p0");
         return (Outcome) consumer.invoke(result);
     }
@@ -243,7 +246,7 @@ public abstract class WatchlistApiClient implements WatchlistService {
         // The delete action is invoked for this request, and mapping happens only when the single
         // result emits.
         SingleResult request = FeedObservableKt.requestSingle((RequestAction) this.deleteAction.invoke(), watchlistDeleteRequestTO);
-        ActionConsumer mapper = result -> mapWatchlistDelete(watchlist, watchlistDeleteRequestTO, (ActionResult) result);
+        Function1 mapper = result -> mapWatchlistDelete(watchlist, watchlistDeleteRequestTO, (ActionResult) result);
         SingleResult mapped = request.map(result -> invokeDeleteMapperCopy(mapper, result));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
@@ -254,7 +257,7 @@ public abstract class WatchlistApiClient implements WatchlistService {
         Intrinsics.checkNotNullParameter(instrumentsDescription, "instrumentsDescription");
         WatchlistUpdateRequestTO watchlistUpdateRequestTO = new WatchlistUpdateRequestTO(toWatchlistWithContentTO(instrumentsDescription));
         SingleResult request = FeedObservableKt.requestSingle((RequestAction) this.updateAction.invoke(), watchlistUpdateRequestTO);
-        ActionConsumer mapper = result -> mapWatchlistUpdate(watchlistUpdateRequestTO, (ActionResult) result);
+        Function1 mapper = result -> mapWatchlistUpdate(watchlistUpdateRequestTO, (ActionResult) result);
         SingleResult mapped = request.map(result -> invokeUpdateMapperCopy(mapper, result));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
@@ -265,7 +268,7 @@ public abstract class WatchlistApiClient implements WatchlistService {
         Intrinsics.checkNotNullParameter(instrumentsDescription, "instrumentsDescription");
         WatchlistCreateRequestTO watchlistCreateRequestTO = new WatchlistCreateRequestTO(toWatchlistWithContentTO(instrumentsDescription));
         SingleResult request = FeedObservableKt.requestSingle((RequestAction) this.createAction.invoke(), watchlistCreateRequestTO);
-        ActionConsumer mapper = result -> mapWatchlistCreate(watchlistCreateRequestTO, (ActionResult) result);
+        Function1 mapper = result -> mapWatchlistCreate(watchlistCreateRequestTO, (ActionResult) result);
         SingleResult mapped = request.map(result -> invokeCreateMapper(mapper, result));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
@@ -278,7 +281,7 @@ public abstract class WatchlistApiClient implements WatchlistService {
         // Copy of the watchlist with only the name replaced
         WatchlistRenameRequestTO watchlistRenameRequestTO = new WatchlistRenameRequestTO(toContentTO(Watchlist.copy$default(watchlist, 0, newWatchlistName, false, false, 13, null)));
         SingleResult request = FeedObservableKt.requestSingle((RequestAction) this.renameAction.invoke(), watchlistRenameRequestTO);
-        ActionConsumer mapper = result -> mapWatchlistRename(watchlist, watchlistRenameRequestTO, (ActionResult) result);
+        Function1 mapper = result -> mapWatchlistRename(watchlist, watchlistRenameRequestTO, (ActionResult) result);
         SingleResult mapped = request.map(result -> invokeRenameMapperCopy(mapper, result));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
@@ -288,7 +291,7 @@ public abstract class WatchlistApiClient implements WatchlistService {
     public SingleResult copyWatchlist(int i) {
         WatchlistCopyRequestTO watchlistCopyRequestTO = new WatchlistCopyRequestTO(i);
         SingleResult request = FeedObservableKt.requestSingle((RequestAction) this.copyAction.invoke(), watchlistCopyRequestTO);
-        ActionConsumer mapper = result -> mapWatchlistCopy(watchlistCopyRequestTO, (ActionResult) result);
+        Function1 mapper = result -> mapWatchlistCopy(watchlistCopyRequestTO, (ActionResult) result);
         SingleResult mapped = request.map(result -> invokeCopyMapper(mapper, result));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;

@@ -5,6 +5,9 @@ import android.content.Context;
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.AllWatchlistModelImpl;
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.privateWatchlists.PrivateWatchlistsContainer;
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.publicWatchlists.PublicWatchlistsContainer;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes the watchlist actions, observables and preferences from InitialData by forwarding, and
@@ -15,10 +18,10 @@ public final class WatchlistComponent implements HasWatchlistModelActions, HasWa
     public final ApiHolder api;
     public final HasWatchlistModelActions watchlistActions;
     public final HasWatchlistsPreferences watchlistPreferences;
-    public final LazyHolder screenLazy;
+    public final Lazy screenLazy;
     public final HasWatchlistModelObservables watchlistObservables;
-    public final LazyHolder storeLazy;
-    public final LazyHolder modelLazy;
+    public final Lazy storeLazy;
+    public final Lazy modelLazy;
 
     public WatchlistComponent(InitialData initialData) {
         Intrinsics.checkNotNullParameter(initialData, "initialData");
@@ -90,11 +93,11 @@ public final class WatchlistComponent implements HasWatchlistModelActions, HasWa
         public final HasWatchlistModelActions watchlistActions;
         public final HasWatchlistModelObservables watchlistObservables;
         public final HasWatchlistsPreferences watchlistPreferences;
-        public final ActionConsumer openCreateWatchlist;
+        public final Function1 openCreateWatchlist;
 
         public InitialData(Context ctx, HasWatchlistModelActions hasWatchlistModelActions,
                            HasWatchlistModelObservables hasWatchlistModelObservables,
-                           HasWatchlistsPreferences hasWatchlistsPreferences, ActionConsumer openCreateWatchlist) {
+                           HasWatchlistsPreferences hasWatchlistsPreferences, Function1 openCreateWatchlist) {
             Intrinsics.checkNotNullParameter(ctx, "ctx");
             Intrinsics.checkNotNullParameter(hasWatchlistModelActions, "hasWatchlistModelActions");
             Intrinsics.checkNotNullParameter(hasWatchlistModelObservables, "hasWatchlistModelObservables");
@@ -123,7 +126,7 @@ public final class WatchlistComponent implements HasWatchlistModelActions, HasWa
             return this.watchlistPreferences;
         }
 
-        public final ActionConsumer getOpenCreateWatchlist() {
+        public final Function1 getOpenCreateWatchlist() {
             return this.openCreateWatchlist;
         }
 

@@ -1,9 +1,12 @@
 package app.ui;
 
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WatchlistEditAddInstrumentEvent extends NamedParamsEvent {
     public WatchlistEditAddInstrumentEvent(String watchlist) {
         Intrinsics.checkNotNullParameter(watchlist, "watchlist");
         // Sends the watchlist under key "watchlist"; a null is rejected first.
-        super("watchlist_edit_add_instrument_click", PairUtils.pairOf("watchlist", watchlist));
+        super("watchlist_edit_add_instrument_click", TuplesKt.to("watchlist", watchlist));
     }
 }

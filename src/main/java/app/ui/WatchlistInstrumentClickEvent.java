@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WatchlistInstrumentClickEvent
 extends AnalyticsEventBase2 {
     /**
@@ -8,6 +11,6 @@ extends AnalyticsEventBase2 {
     public WatchlistInstrumentClickEvent(String watchlist, String instrument) {
         Intrinsics.checkNotNullParameter(watchlist, "watchlist");
         Intrinsics.checkNotNullParameter(instrument, "instrument");
-        super("watchlists_instrument_click", PairUtils.pairOf("watchlist", watchlist), PairUtils.pairOf("instrument", instrument));
+        super("watchlists_instrument_click", TuplesKt.to("watchlist", watchlist), TuplesKt.to("instrument", instrument));
     }
 }

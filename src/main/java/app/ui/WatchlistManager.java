@@ -9,6 +9,8 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 import kotlin.NoWhenBranchMatchedException;
+import io.reactivex.Observable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Edits go through actions.updateWatchlist. On success, observables.createIntersectionType is
@@ -21,9 +23,9 @@ public final class WatchlistManager implements WatchlistService {
     public final StateHolder activeWatchlistLazy;
     public final StateHolder instrumentsStreamLazy;
     public WatchlistManager(WatchlistActions actions, DescriptorFactory observables, AllWatchlistModel allWatchlistModel) {
-        Preconditions2.checkParameterNotNull(actions, "actions");
-        Preconditions2.checkParameterNotNull(observables, "observables");
-        Preconditions2.checkParameterNotNull(allWatchlistModel, "allWatchlistModel");
+        Intrinsics.checkNotNullParameter(actions, "actions");
+        Intrinsics.checkNotNullParameter(observables, "observables");
+        Intrinsics.checkNotNullParameter(allWatchlistModel, "allWatchlistModel");
         this.actions = actions;
         this.observables = observables;
         this.allWatchlistModel = allWatchlistModel;
@@ -35,7 +37,7 @@ public final class WatchlistManager implements WatchlistService {
     }
     public final Observable getActiveWatchlist() {
         Object value = activeWatchlistLazy.getValue();
-        Preconditions2.checkValueNotNull(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (Observable) value;
     }
     public static final Observable createActiveWatchlistStream(WatchlistManager manager) {
@@ -47,7 +49,7 @@ public final class WatchlistManager implements WatchlistService {
         return obs;
     }
     public static final boolean isNotEmpty(List it) {
-        Preconditions2.checkParameterNotNull(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return !it.isEmpty();
     }
     /**
@@ -55,7 +57,7 @@ public final class WatchlistManager implements WatchlistService {
      * ClassCastException.
      */
     public static final WatchlistSummary findActiveWatchlist(List it) {
-        Preconditions2.checkParameterNotNull(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         Iterator iterator = it.iterator();
         Object obj;
         while (true) {
@@ -77,14 +79,14 @@ public final class WatchlistManager implements WatchlistService {
      * fails, the flow errors and emits nothing.
      */
     public static final ObservableSource loadInstrumentsFlow(WatchlistManager manager, WatchlistSummary it) {
-        Preconditions2.checkParameterNotNull(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         Completable bn = manager.observables.createClassDescriptor(it);
         Observable source = manager.observables.getNothingType();
         ObservableSource flow = bn.andThen(source.map(WatchlistManager::extractData));
         return flow;
     }
     public static final WatchlistDescriptionWithSymbols extractData(WatchlistSnapshot it) {
-        Preconditions2.checkParameterNotNull(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         WatchlistDescriptionWithSymbols created = it.getWatchlistWithSymbols();
         return created;
     }
@@ -97,7 +99,7 @@ public final class WatchlistManager implements WatchlistService {
         return obs;
     }
     public static final List extractInstrumentList(WatchlistDescriptionWithSymbols it) {
-        Preconditions2.checkParameterNotNull(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         List list = it.getInstrumentSymbols();
         return list;
     }
@@ -107,11 +109,11 @@ public final class WatchlistManager implements WatchlistService {
         // Runs updateSubscription for every emitted list. flatMapCompletable does not cancel
         // earlier runs, so they can overlap.
         Completable maped = source.flatMapCompletable(names -> updateSubscription(this, names));
-        Preconditions2.checkValueNotNull(maped, "flatMapCompletable(...)");
+        Intrinsics.checkNotNullExpressionValue(maped, "flatMapCompletable(...)");
         return maped;
     }
     public static final CompletableSource updateSubscription(WatchlistManager manager, List instruments) {
-        Preconditions2.checkParameterNotNull(instruments, "instruments");
+        Intrinsics.checkNotNullParameter(instruments, "instruments");
         Completable obs = manager.observables.createIntersectionType(instruments);
         return obs.doOnComplete(() -> logSubscriptionChanged(instruments));
     }
@@ -120,17 +122,17 @@ public final class WatchlistManager implements WatchlistService {
     }
     @Override
     public Completable addInstruments(List instruments) {
-        Preconditions2.checkParameterNotNull(instruments, "instruments");
+        Intrinsics.checkNotNullParameter(instruments, "instruments");
         StringBuilder appended = new StringBuilder().append("Adding instruments: ").append(instruments);
         // take(1) applies the addition once to the current snapshot. Without it, every later
         // emission would add the same instruments again, including the one this update causes.
         Observable source = getActiveWatchlist().take(1L);
         Completable maped = source.flatMapCompletable(it -> buildAddInstruments(this, instruments, it));
-        Preconditions2.checkValueNotNull(maped, "flatMapCompletable(...)");
+        Intrinsics.checkNotNullExpressionValue(maped, "flatMapCompletable(...)");
         return maped;
     }
     public static final CompletableSource buildAddInstruments(WatchlistManager manager, List instruments, WatchlistDescriptionWithSymbols it) {
-        Preconditions2.checkParameterNotNull(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // A watchlist that is not editable yields an InvalidObjectException error, and no update
         // is sent.
         if (!it.getWatchlistDescriptionData().isEditable()) {
@@ -156,10 +158,10 @@ public final class WatchlistManager implements WatchlistService {
     }
     @Override
     public Observable getWatchlist(String watchlistName) {
-        Preconditions2.checkParameterNotNull(watchlistName, "watchlistName");
+        Intrinsics.checkNotNullParameter(watchlistName, "watchlistName");
         Observable source = watchlistStreamByName(watchlistName);
         Observable instruments = source.map(WatchlistManager::extractInstruments);
-        Preconditions2.checkValueNotNull(instruments, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(instruments, "map(...)");
         return instruments;
     }
     /**
@@ -169,38 +171,38 @@ public final class WatchlistManager implements WatchlistService {
     public final Observable watchlistStreamByName(String s) {
         Observable source = observables.createTypeByName(s);
         Observable watchlist = source.flatMap(name -> loadSubscription(this, name)).replay(1).autoConnect();
-        Preconditions2.checkValueNotNull(watchlist, "autoConnect(...)");
+        Intrinsics.checkNotNullExpressionValue(watchlist, "autoConnect(...)");
         return watchlist;
     }
     public static final ObservableSource loadSubscription(WatchlistManager manager, WatchlistSummary it) {
-        Preconditions2.checkParameterNotNull(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         Completable bn = manager.observables.createClassDescriptor(it);
         return bn.andThen(manager.observables.getNothingType());
     }
     public static final List extractInstruments(WatchlistSnapshot it) {
-        Preconditions2.checkParameterNotNull(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         List list = it.getInstruments();
         return list;
     }
     @Override
     public Observable getInstrumentsStream() {
         Object value = instrumentsStreamLazy.getValue();
-        Preconditions2.checkValueNotNull(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (Observable) value;
     }
     @Override
     public Completable editInstruments(String watchlistName, List modified) {
-        Preconditions2.checkParameterNotNull(watchlistName, "watchlistName");
-        Preconditions2.checkParameterNotNull(modified, "modified");
+        Intrinsics.checkNotNullParameter(watchlistName, "watchlistName");
+        Intrinsics.checkNotNullParameter(modified, "modified");
         StringBuilder appended = new StringBuilder().append("Editing instruments, modified list: ").append(modified);
         // Only the first snapshot is edited, so the edit is not reapplied on later emissions.
         Observable source = watchlistStreamByName(watchlistName).take(1L);
         Completable maped = source.flatMapCompletable(it -> buildEditInstruments(this, modified, it));
-        Preconditions2.checkValueNotNull(maped, "flatMapCompletable(...)");
+        Intrinsics.checkNotNullExpressionValue(maped, "flatMapCompletable(...)");
         return maped;
     }
     public static final CompletableSource buildEditInstruments(WatchlistManager manager, List modified, WatchlistSnapshot it) {
-        Preconditions2.checkParameterNotNull(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         WatchlistDescriptionWithSymbols watchlist = it.getWatchlistWithSymbols();
         if (!watchlist.getWatchlistDescriptionData().isEditable()) {
             return Completable.error(new InvalidObjectException("Watchlist is not editable"));
@@ -222,7 +224,7 @@ public final class WatchlistManager implements WatchlistService {
     public final Completable applyChanges(WatchlistDescriptionWithSymbols fu) {
         Single completable = actions.updateWatchlist(fu);
         Completable maped = completable.flatMapCompletable(result -> handleResult(this, result));
-        Preconditions2.checkValueNotNull(maped, "flatMapCompletable(...)");
+        Intrinsics.checkNotNullExpressionValue(maped, "flatMapCompletable(...)");
         return maped;
     }
     /**
@@ -230,7 +232,7 @@ public final class WatchlistManager implements WatchlistService {
      * Completable carrying its error.
      */
     public static final CompletableSource handleResult(WatchlistManager manager, ActionResult it) {
-        Preconditions2.checkParameterNotNull(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         Completable result;
         if (it instanceof ActionResult.Success) {
             ActionResult.Success success = (ActionResult.Success) it;

@@ -9,6 +9,7 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class WatchlistMapperKt {
 
@@ -24,7 +25,7 @@ public abstract class WatchlistMapperKt {
         Iterable $this$map$iv = watchlists.getPrivateWatchlists();
         Iterable $this$mapTo$iv$iv4 = $this$map$iv;
         // Presized from the source size when it is known, otherwise to 10.
-        Collection destination$iv$iv = new ArrayList(CollectionUtils.collectionSizeOrDefault($this$mapTo$iv$iv4, 10));
+        Collection destination$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$mapTo$iv$iv4, 10));
         for (Object item$iv$iv : $this$mapTo$iv$iv4) {
             WatchlistTO it = (WatchlistTO) item$iv$iv;
             destination$iv$iv.add(toWatchlistItem(it, WatchlistType.PRIVATE));
@@ -32,7 +33,7 @@ public abstract class WatchlistMapperKt {
         List $this$map$iv2 = (List) destination$iv$iv;
         Iterable $this$map$iv3 = watchlists.getPublicWatchlists();
         Iterable $this$mapTo$iv$iv5 = $this$map$iv3;
-        Collection destination$iv$iv2 = new ArrayList(CollectionUtils.collectionSizeOrDefault($this$mapTo$iv$iv5, 10));
+        Collection destination$iv$iv2 = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$mapTo$iv$iv5, 10));
         for (Object item$iv$iv2 : $this$mapTo$iv$iv5) {
             WatchlistTO it2 = (WatchlistTO) item$iv$iv2;
             destination$iv$iv2.add(toWatchlistItem(it2, WatchlistType.PUBLIC));

@@ -5,6 +5,7 @@ import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.Watch
 import com.fenvetro.mobile.dxplatform.api.watchlist.WatchlistTO;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class WatchlistMappers {
     public static final WatchlistSummary toSummary(WatchlistTO $this$toSummary) {

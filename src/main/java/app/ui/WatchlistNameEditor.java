@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the name as a validation Result, starting as Initial with the given name.
  */
@@ -7,18 +10,18 @@ public final class WatchlistNameEditor implements ExchangeHolder {
 
     public final ExchangeHolder.state state;
     public final ValueSubject watchlistName;
-    public final ActionConsumer onRenameClick;
+    public final Function1 onRenameClick;
     public final NameValidator validator;
 
-    public WatchlistNameEditor(String initialWatchlistName, NameValidator validator, ActionConsumer onRenameClick) {
-        NullChecks.checkParameter(initialWatchlistName, "initialWatchlistName");
-        NullChecks.checkParameter(validator, "validator");
-        NullChecks.checkParameter(onRenameClick, "onRenameClick");
+    public WatchlistNameEditor(String initialWatchlistName, NameValidator validator, Function1 onRenameClick) {
+        Intrinsics.checkNotNullParameter(initialWatchlistName, "initialWatchlistName");
+        Intrinsics.checkNotNullParameter(validator, "validator");
+        Intrinsics.checkNotNullParameter(onRenameClick, "onRenameClick");
         this.validator = validator;
         this.onRenameClick = onRenameClick;
         // Seeded at creation, so getValue has a value before any edit.
         ValueSubject init = ValueSubject.createDefault(new NameValidator.Result.Initial(initialWatchlistName));
-        NullChecks.checkExpression(init, "createDefault(...)");
+        Intrinsics.checkNotNullExpressionValue(init, "createDefault(...)");
         this.watchlistName = init;
         this.state = new ExchangeHolder.state(initialWatchlistName, this.watchlistName);
     }
@@ -34,14 +37,14 @@ public final class WatchlistNameEditor implements ExchangeHolder {
 
     @Override
     public void setName(String value) {
-        NullChecks.checkParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Each edit is validated first, so subscribers receive a Result, never the raw string.
         this.watchlistName.emit(this.validator.validate(value));
     }
 
     @Override
     public void submitRename() {
-        ActionConsumer consumer = this.onRenameClick;
+        Function1 consumer = this.onRenameClick;
         Object it = this.watchlistName.getValue();
         if (it == null) {
             throw new IllegalArgumentException("Required value was null.");

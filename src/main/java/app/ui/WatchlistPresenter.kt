@@ -5,7 +5,7 @@ import com.fenvetro.aurora.mobile.android.presentation.utils.containers.StringCo
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.WatchlistScreenData
 import io.reactivex.Completable
 import io.reactivex.CompletableSource
-import app.ui.Observable
+import io.reactivex.Observable
 import io.reactivex.Single
 import app.ui.SingleSource
 import io.reactivex.subjects.BehaviorSubject

@@ -1,6 +1,8 @@
 package app.ui;
 
 import com.fenvetro.aurora.mobile.analytics.Events$Watchlist$Selector$WatchlistType;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WatchlistSelectorCopyClickEvent extends NamedParamsEvent {
     public WatchlistSelectorCopyClickEvent(String value, Events$Watchlist$Selector$WatchlistType type) {
@@ -9,8 +11,8 @@ public final class WatchlistSelectorCopyClickEvent extends NamedParamsEvent {
         Intrinsics.checkNotNullParameter(type, "type");
         super(
                 "watchlist_selector_copy_click",
-                PairUtils.pairOf("value", value),
-                PairUtils.pairOf("type", type.getValue())
+                TuplesKt.to("value", value),
+                TuplesKt.to("type", type.getValue())
         );
     }
 }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.fenvetro.aurora.mobile.analytics.Events$Watchlist$Selector$WatchlistType;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WatchlistSelectorDeleteErrorEvent extends NamedParamsEvent {
     public WatchlistSelectorDeleteErrorEvent(String str, String str2) {
@@ -10,7 +11,7 @@ public final class WatchlistSelectorDeleteErrorEvent extends NamedParamsEvent {
     }
 
     private static String requireParam(String str, String str2) {
-        NullChecks.checkParameterNotNull(str, str2);
+        Intrinsics.checkNotNullParameter(str, str2);
         return str;
     }
 }

@@ -6,6 +6,11 @@ import android.content.SharedPreferences;
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.data.ListOfWatchlistSortingDescriptors;
 
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-user store for watchlist sorting and the default watchlist id. It is backed by one
@@ -16,7 +21,7 @@ public final class WatchlistSortingStorage implements WatchlistSortingSource {
    public static final int SCHEMA_VERSION = 8;
    public final SharedPreferences preferences;
    public final SharedPreferences.OnSharedPreferenceChangeListener preferenceListener;
-   public final tz watchlistSubject;
+   public final BehaviorSubject watchlistSubject;
 
    public WatchlistSortingStorage(Context ctx, String userId) {
       Intrinsics.checkNotNullParameter(ctx, "ctx");
@@ -24,7 +29,7 @@ public final class WatchlistSortingStorage implements WatchlistSortingSource {
       // The user id is part of the file name, so each user gets a separate file. Mode 0 keeps the
       // file private to the app.
       preferences = ctx.getSharedPreferences("!DXprefs!.Watchlists." + userId, 0);
-      tz createDefault = tz.createDefault(preferences);
+      BehaviorSubject createDefault = BehaviorSubject.createDefault(preferences);
       Intrinsics.checkNotNullExpressionValue(createDefault, "createDefault(...)");
       watchlistSubject = createDefault;
       // The listener is kept in a field because SharedPreferences holds its listeners only weakly;
@@ -84,23 +89,23 @@ public final class WatchlistSortingStorage implements WatchlistSortingSource {
    }
 
    @Override
-   public nm4 getDefaultWatchlistIdFlow() {
-      nm4 subject = watchlistSubject;
+   public Observable getDefaultWatchlistIdFlow() {
+      Observable subject = watchlistSubject;
       // The id is read afresh on every emission, so a change to any key re-emits the current id,
       // possibly unchanged.
       Function1 mapper = given -> getDefaultWatchlistId((SharedPreferences) given);
-      nm4 map = subject.P(p0 -> invokeIntMapper(mapper, p0));
+      Observable map = subject.P(p0 -> invokeIntMapper(mapper, p0));
       Intrinsics.checkNotNullExpressionValue(map, "map(...)");
       return map;
    }
 
    @Override
-   public nm4 observePrivateSorting() {
+   public Observable observePrivateSorting() {
       return observeSorting(".key_private_watchlist_sorting");
    }
 
    @Override
-   public nm4 observePublicSorting() {
+   public Observable observePublicSorting() {
       return observeSorting(".key_public_watchlist_sorting");
    }
 
@@ -123,12 +128,12 @@ public final class WatchlistSortingStorage implements WatchlistSortingSource {
       saveSorting(".key_public_watchlist_sorting", sortingData);
    }
 
-   public final nm4 observeSorting(String key) {
-      nm4 subject = watchlistSubject;
+   public final Observable observeSorting(String key) {
+      Observable subject = watchlistSubject;
       // The JSON under key is parsed again on each emission, so a change to any key triggers a
       // re-parse.
       Function1 mapper = given -> readSortingDescriptors(key, (SharedPreferences) given);
-      nm4 map = subject.P(p0 -> invokeListMapper(mapper, p0));
+      Observable map = subject.P(p0 -> invokeListMapper(mapper, p0));
       Intrinsics.checkNotNullExpressionValue(map, "map(...)");
       return map;
    }

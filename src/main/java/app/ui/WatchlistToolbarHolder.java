@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat;
 import com.fenvetro.dxmarket.client.ui.autorized.base.toolbar.SelectedAccountToolbarView;
 import com.fenvetro.dxmarket.client.ui.autorized.base.toolbar.SelectedAccountToolbarViewState;
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.base.toolbar.WatchlistToolbarView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toolbar item backed by a WatchlistToolbarView; the child views are read from its binding once,

@@ -5,6 +5,10 @@ import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.Watch
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.data.ListOfWatchlistSortingDescriptors;
 
 import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter for private watchlists. Operations go to the model, outcomes are emitted as
@@ -13,10 +17,10 @@ import io.reactivex.subjects.PublishSubject;
 public final class WatchlistsPresenter implements WatchlistsContract {
     public final Observable hiddenStream;
     public final PrivateWatchlistsModel model;
-    public final ActionConsumer openCreateWatchlist;
+    public final Function1 openCreateWatchlist;
     public final PublishSubject subject;
 
-    public WatchlistsPresenter(PrivateWatchlistsModel privateWatchlistsModel, ActionConsumer openCreateWatchlist) {
+    public WatchlistsPresenter(PrivateWatchlistsModel privateWatchlistsModel, Function1 openCreateWatchlist) {
         Intrinsics.checkNotNullParameter(privateWatchlistsModel, "privateWatchlistsModel");
         Intrinsics.checkNotNullParameter(openCreateWatchlist, "openCreateWatchlist");
         this.model = privateWatchlistsModel;
@@ -56,7 +60,7 @@ public final class WatchlistsPresenter implements WatchlistsContract {
      * These adapters cast the consumer's result. A result that is not a Boolean (or Unit, below)
      * fails the cast.
      */
-    public static final boolean deleteWatchlist$lambda$4(ActionConsumer actionConsumer, Object obj) {
+    public static final boolean deleteWatchlist$lambda$4(Function1 actionConsumer, Object obj) {
         Intrinsics.checkNotNullParameter(obj, "p0");
         return ((Boolean) actionConsumer.invoke(obj)).booleanValue();
     }
@@ -64,15 +68,15 @@ public final class WatchlistsPresenter implements WatchlistsContract {
     /**
      * Updated carries the source watchlist first and the newly created copy second.
      */
-    public static final UnitObject copyWatchlist$lambda$5(WatchlistsPresenter watchlistsPresenter, WatchlistScreenData watchlistScreenData, WatchlistScreenData watchlistScreenData2) {
+    public static final Unit copyWatchlist$lambda$5(WatchlistsPresenter watchlistsPresenter, WatchlistScreenData watchlistScreenData, WatchlistScreenData watchlistScreenData2) {
         Intrinsics.checkNotNullParameter(watchlistScreenData2, "newWatchlist");
         watchlistsPresenter.emit(new WatchlistsEvent.Updated(watchlistScreenData, watchlistScreenData2));
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitObject copyWatchlist$lambda$6(ActionConsumer actionConsumer, Object obj) {
+    public static final Unit copyWatchlist$lambda$6(Function1 actionConsumer, Object obj) {
         Intrinsics.checkNotNullParameter(obj, "p0");
-        return (UnitObject) actionConsumer.invoke(obj);
+        return (Unit) actionConsumer.invoke(obj);
     }
 
     public static final boolean copyWatchlist$lambda$7(WatchlistsPresenter watchlistsPresenter, Throwable th) {
@@ -81,7 +85,7 @@ public final class WatchlistsPresenter implements WatchlistsContract {
         return true;
     }
 
-    public static final boolean copyWatchlist$lambda$8(ActionConsumer actionConsumer, Object obj) {
+    public static final boolean copyWatchlist$lambda$8(Function1 actionConsumer, Object obj) {
         Intrinsics.checkNotNullParameter(obj, "p0");
         return ((Boolean) actionConsumer.invoke(obj)).booleanValue();
     }
@@ -94,21 +98,21 @@ public final class WatchlistsPresenter implements WatchlistsContract {
         this.subject.onNext(watchlistsEvent);
     }
 
-    public static final UnitObject onCreate$lambda$13(WatchlistsPresenter watchlistsPresenter, WatchlistScreenData watchlistScreenData) {
+    public static final Unit onCreate$lambda$13(WatchlistsPresenter watchlistsPresenter, WatchlistScreenData watchlistScreenData) {
         Intrinsics.checkNotNullParameter(watchlistScreenData, "watchlistScreenData");
         watchlistsPresenter.openCreateWatchlist.invoke(watchlistScreenData);
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitObject onCreate$lambda$14(ActionConsumer actionConsumer, Object obj) {
+    public static final Unit onCreate$lambda$14(Function1 actionConsumer, Object obj) {
         Intrinsics.checkNotNullParameter(obj, "p0");
-        return (UnitObject) actionConsumer.invoke(obj);
+        return (Unit) actionConsumer.invoke(obj);
     }
 
-    public static final UnitObject onCreate$lambda$15(WatchlistsPresenter watchlistsPresenter, Throwable th) {
+    public static final Unit onCreate$lambda$15(WatchlistsPresenter watchlistsPresenter, Throwable th) {
         Intrinsics.checkNotNullParameter(th, "it");
         watchlistsPresenter.emit(new WatchlistsEvent.Failed(th));
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -131,7 +135,7 @@ public final class WatchlistsPresenter implements WatchlistsContract {
         return true;
     }
 
-    public static final boolean renameWatchlist$lambda$11(ActionConsumer actionConsumer, Object obj) {
+    public static final boolean renameWatchlist$lambda$11(Function1 actionConsumer, Object obj) {
         Intrinsics.checkNotNullParameter(obj, "p0");
         return ((Boolean) actionConsumer.invoke(obj)).booleanValue();
     }
@@ -152,9 +156,9 @@ public final class WatchlistsPresenter implements WatchlistsContract {
         // The copy click is tracked before the copy runs, so it is recorded even when the copy
         // fails.
         Single copied = this.model.copy(watchlist.getId());
-        final ActionConsumer actionConsumer = p0 -> copyWatchlist$lambda$5(this, watchlist, (WatchlistScreenData) p0);
+        final Function1 actionConsumer = p0 -> copyWatchlist$lambda$5(this, watchlist, (WatchlistScreenData) p0);
         Completable completable = copied.map(obj -> copyWatchlist$lambda$6(actionConsumer, obj)).toCompletable();
-        final ActionConsumer actionConsumer2 = p0 -> copyWatchlist$lambda$7(this, (Throwable) p0);
+        final Function1 actionConsumer2 = p0 -> copyWatchlist$lambda$7(this, (Throwable) p0);
         // Errors become a Failed event and the Completable then completes normally. Callers never
         // receive the error.
         Completable result = completable.onErrorComplete(obj -> copyWatchlist$lambda$8(actionConsumer2, obj));
@@ -167,7 +171,7 @@ public final class WatchlistsPresenter implements WatchlistsContract {
         Intrinsics.checkNotNullParameter(watchlist, "watchlist");
         // The Loaded event and success analytics fire only after the model delete completes.
         Completable completable = this.model.delete(watchlist).doOnComplete(() -> deleteWatchlist$lambda$2(this, watchlist));
-        final ActionConsumer actionConsumer = p0 -> deleteWatchlist$lambda$3(this, watchlist, (Throwable) p0);
+        final Function1 actionConsumer = p0 -> deleteWatchlist$lambda$3(this, watchlist, (Throwable) p0);
         Completable result = completable.onErrorComplete(obj -> deleteWatchlist$lambda$4(actionConsumer, obj));
         Intrinsics.checkNotNullExpressionValue(result, "onErrorComplete(...)");
         return result;
@@ -188,7 +192,7 @@ public final class WatchlistsPresenter implements WatchlistsContract {
         // The subscription is not kept, so it cannot be disposed. On success the loaded data goes
         // to openCreateWatchlist. On error a Failed event is emitted.
         Single loaded = this.model.load(Defaults.getDefaultSorting());
-        final ActionConsumer actionConsumer = p0 -> onCreate$lambda$13(this, (WatchlistScreenData) p0);
+        final Function1 actionConsumer = p0 -> onCreate$lambda$13(this, (WatchlistScreenData) p0);
         loaded.map(obj -> onCreate$lambda$14(actionConsumer, obj))
                 .onErrorReturn(obj -> onCreate$lambda$15(this, (Throwable) obj))
                 .subscribe();
@@ -201,7 +205,7 @@ public final class WatchlistsPresenter implements WatchlistsContract {
         // Unlike copy and delete, rename subscribes itself and returns nothing, so the caller
         // cannot await or cancel it.
         Completable completable = this.model.rename(watchlist, newName).doOnComplete(() -> renameWatchlist$lambda$12(newName, watchlist, this));
-        final ActionConsumer actionConsumer = p0 -> renameWatchlist$lambda$10(newName, watchlist, this, (Throwable) p0);
+        final Function1 actionConsumer = p0 -> renameWatchlist$lambda$10(newName, watchlist, this, (Throwable) p0);
         completable.onErrorComplete(obj -> renameWatchlist$lambda$11(actionConsumer, obj)).subscribe();
     }
 

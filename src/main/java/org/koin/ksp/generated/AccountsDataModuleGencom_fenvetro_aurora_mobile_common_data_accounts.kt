@@ -8,7 +8,7 @@ import app.ui.MapperRegistry
 import app.ui.MappingToDomain
 import app.ui.ServiceHolder
 import app.ui.SuspendTimer
-import app.ui.Module
+import org.koin.core.module.Module
 import org.koin.core.qualifier.StringQualifier
 import org.koin.dsl.bind
 import org.koin.dsl.module

@@ -9,12 +9,12 @@ import org.koin.core.error.DefinitionParameterException
 import app.ui.AccountsStoreHelper
 import app.ui.DefinitionAdapter
 import app.ui.KoinModuleDsl
-import app.ui.Module
+import org.koin.core.module.Module
 import app.ui.ModuleBinder
 import app.ui.ModuleRegistration
 import shared.ScopeRegistry
 import shared.getFullName
-import shared.module
+import org.koin.dsl.module
 
 @JvmField
 val accountsModule: Module = module {

@@ -9,7 +9,7 @@ import app.ui.QuoteRepository
 import app.ui.create
 import com.fenvetro.aurora.mobile.common.feature.buysell.BuySellContract
 import com.fenvetro.aurora.mobile.common.feature.buysell.BuySellStoreFactory
-import app.ui.Module
+import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
 

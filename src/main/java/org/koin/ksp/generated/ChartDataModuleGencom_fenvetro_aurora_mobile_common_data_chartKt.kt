@@ -8,7 +8,7 @@ import com.fenvetro.aurora.mobile.common.data.chart.BarsFlowTransformer
 import com.fenvetro.aurora.mobile.common.data.chart.ChartsRepoImpl
 import com.fenvetro.aurora.mobile.common.data.chart.mappings.chartAggregationPeriodEnumMapping
 import com.fenvetro.aurora.mobile.common.data.chart.mappings.chartBarsMapping
-import app.ui.Module
+import org.koin.core.module.Module
 import org.koin.core.qualifier.StringQualifier
 import org.koin.dsl.bind
 import org.koin.dsl.module

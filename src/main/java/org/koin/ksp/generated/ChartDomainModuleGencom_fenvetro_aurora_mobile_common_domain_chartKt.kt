@@ -9,7 +9,7 @@ import com.fenvetro.aurora.mobile.common.domain.chart.ChartFlowTransformer
 import com.fenvetro.aurora.mobile.common.domain.chart.GetChartBarsUseCaseImpl
 import com.fenvetro.aurora.mobile.common.domain.chart.RemoveChartSettingsValueUseCaseImpl
 import com.fenvetro.aurora.mobile.common.domain.chart.SetChartSettingsValueUseCaseImpl
-import app.ui.Module
+import org.koin.core.module.Module
 import org.koin.core.qualifier.StringQualifier
 import org.koin.dsl.bind
 import org.koin.dsl.module

@@ -3,7 +3,7 @@ package org.koin.ksp.generated
 import app.ConfigDomainHolder
 import app.ConfigProvider
 import app.ui.SharedConfigProvider
-import app.ui.Module
+import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
 

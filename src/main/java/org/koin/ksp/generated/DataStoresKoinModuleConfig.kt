@@ -2,7 +2,7 @@ package org.koin.ksp.generated
 
 import androidx.datastore.core.DataStore
 import com.fenvetro.aurora.mobile.common.di.datastores.CurrentUserDataStoreHolder
-import app.ui.Module
+import org.koin.core.module.Module
 import org.koin.core.qualifier.StringQualifier
 import org.koin.dsl.bind
 import app.DataStoreHolder

@@ -1,7 +1,7 @@
 package org.koin.ksp.generated
 
 import app.ui.DataStoreModule
-import app.ui.Module
+import org.koin.core.module.Module
 import org.koin.dsl.module
 
 /**

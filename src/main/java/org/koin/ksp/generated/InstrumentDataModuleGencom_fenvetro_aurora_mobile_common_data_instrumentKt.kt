@@ -10,7 +10,7 @@ import com.fenvetro.aurora.mobile.common.data.instrument.mappings.timeRangeMappi
 import com.fenvetro.aurora.mobile.common.data.instrument.mappings.tradingDayMapping
 import com.fenvetro.aurora.mobile.common.data.instrument.mappings.tradingSessionsMapping
 import com.fenvetro.aurora.mobile.common.data.instrument.mappings.weekDayMapping
-import app.ui.Module
+import org.koin.core.module.Module
 import org.koin.core.qualifier.StringQualifier
 import org.koin.dsl.bind
 import org.koin.dsl.module

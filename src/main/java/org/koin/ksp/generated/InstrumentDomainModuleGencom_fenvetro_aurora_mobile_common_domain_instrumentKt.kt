@@ -5,7 +5,7 @@ import app.ui.InstrumentService
 import app.ui.InstrumentServiceApi
 import app.ui.ModuleProvider
 import kotlinx.coroutines.CoroutineDispatcher
-import app.ui.Module
+import org.koin.core.module.Module
 import org.koin.core.qualifier.StringQualifier
 import org.koin.dsl.bind
 import org.koin.dsl.module

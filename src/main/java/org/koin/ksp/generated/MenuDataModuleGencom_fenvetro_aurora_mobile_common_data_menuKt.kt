@@ -13,7 +13,7 @@ import app.ui.MenuApi
 import app.ui.MenuDataModule
 import app.ui.MenuRepo
 import app.ui.TypeConverter
-import app.ui.Module
+import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
 

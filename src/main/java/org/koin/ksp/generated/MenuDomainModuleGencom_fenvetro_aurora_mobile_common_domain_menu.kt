@@ -5,7 +5,7 @@ import app.ui.MenuRepo
 import app.ui.MenuStateProvider
 import app.MenuUseCase
 import kotlinx.coroutines.CoroutineDispatcher
-import app.ui.Module
+import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module

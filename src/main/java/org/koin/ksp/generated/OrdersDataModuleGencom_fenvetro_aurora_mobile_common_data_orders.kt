@@ -9,7 +9,7 @@ import com.fenvetro.aurora.mobile.common.data.orders.OrdersRepoImpl
 import com.fenvetro.aurora.mobile.common.data.orders.mapping.orderListMapping
 import com.fenvetro.aurora.mobile.common.data.orders.mapping.orderMapping
 import com.fenvetro.aurora.mobile.common.data.orders.mapping.orderStatusMapping
-import app.ui.Module
+import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module

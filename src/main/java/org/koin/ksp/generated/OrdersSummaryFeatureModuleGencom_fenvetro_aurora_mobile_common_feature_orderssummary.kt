@@ -8,7 +8,7 @@ import app.ui.OrdersSummaryFeatureModule
 import app.ui.createOrdersSummaryContract
 import com.fenvetro.aurora.mobile.common.feature.orderssummary.OrdersSummaryContract
 import com.fenvetro.aurora.mobile.common.feature.orderssummary.OrdersSummaryStoreFactory
-import app.ui.Module
+import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
 

@@ -11,7 +11,7 @@ import com.fenvetro.aurora.mobile.common.data.positions.mapping.positionMapping
 import com.fenvetro.aurora.mobile.common.data.positions.mapping.positionsListMapping
 import com.fenvetro.aurora.mobile.common.data.positions.mapping.protectionOrderMapping
 import com.fenvetro.aurora.mobile.common.domain.positions.PositionsRepo
-import app.ui.Module
+import org.koin.core.module.Module
 import org.koin.core.qualifier.StringQualifier
 import org.koin.dsl.bind
 import org.koin.dsl.module

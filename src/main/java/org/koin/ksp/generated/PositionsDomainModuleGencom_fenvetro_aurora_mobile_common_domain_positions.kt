@@ -5,7 +5,7 @@ import com.fenvetro.aurora.mobile.common.domain.positions.PositionsInteractor
 import com.fenvetro.aurora.mobile.common.domain.positions.PositionsInteractorImpl
 import com.fenvetro.aurora.mobile.common.domain.positions.PositionsRepo
 import kotlinx.coroutines.CoroutineDispatcher
-import app.ui.Module
+import org.koin.core.module.Module
 import org.koin.core.qualifier.StringQualifier
 import org.koin.dsl.bind
 import org.koin.dsl.module

@@ -8,7 +8,7 @@ import app.ui.PositionsSummaryStores
 import com.fenvetro.aurora.mobile.common.feature.positionssummary.PositionsSummaryContract
 import com.fenvetro.aurora.mobile.common.feature.positionssummary.PositionsSummaryFeatureModule
 import com.fenvetro.aurora.mobile.common.feature.positionssummary.PositionsSummaryStoreFactory
-import app.ui.Module
+import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
 

@@ -5,7 +5,7 @@ import app.ui.PrimaryButtonsRepository
 import com.fenvetro.aurora.mobile.common.domain.primarybuttons.GetPrimaryButtonsUseCaseImpl
 import com.fenvetro.aurora.mobile.common.domain.primarybuttons.PrimaryButtonsDomainModule
 import kotlinx.coroutines.CoroutineDispatcher
-import app.ui.Module
+import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module

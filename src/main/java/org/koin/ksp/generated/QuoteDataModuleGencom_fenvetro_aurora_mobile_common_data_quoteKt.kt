@@ -7,7 +7,7 @@ import app.ui.TypeConverter
 import com.fenvetro.aurora.mobile.common.data.quote.QuoteDataModule
 import com.fenvetro.aurora.mobile.common.data.quote.QuoteRepoImpl
 import com.fenvetro.aurora.mobile.common.data.quote.mapping.quoteMapping
-import app.ui.Module
+import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module

@@ -3,7 +3,7 @@ package org.koin.ksp.generated
 import com.fenvetro.aurora.mobile.common.domain.quotes.QuotesDomainModule
 import com.fenvetro.aurora.mobile.common.domain.quotes.QuotesUseCase
 import com.fenvetro.aurora.mobile.common.domain.quotes.QuotesUseCaseImpl
-import app.ui.Module
+import org.koin.core.module.Module
 import org.koin.core.qualifier.StringQualifier
 import org.koin.dsl.bind
 import org.koin.dsl.module

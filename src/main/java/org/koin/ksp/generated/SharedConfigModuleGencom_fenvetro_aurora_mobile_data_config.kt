@@ -3,7 +3,7 @@ package org.koin.ksp.generated
 import com.fenvetro.aurora.mobile.data.config.SharedConfigModule
 import com.fenvetro.aurora.mobile.data.config.SharedConfigRepo
 import com.fenvetro.aurora.mobile.data.config.SharedConfigRepoImpl
-import app.ui.Module
+import org.koin.core.module.Module
 import org.koin.core.qualifier.StringQualifier
 import org.koin.dsl.bind
 import org.koin.dsl.module

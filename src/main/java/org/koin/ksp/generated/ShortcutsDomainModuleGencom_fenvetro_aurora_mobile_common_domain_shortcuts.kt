@@ -3,7 +3,7 @@ package org.koin.ksp.generated
 import com.fenvetro.aurora.mobile.common.domain.shortcuts.GetShortcutItemsUseCase
 import com.fenvetro.aurora.mobile.common.domain.shortcuts.GetShortcutItemsUseCaseImpl
 import com.fenvetro.aurora.mobile.common.domain.shortcuts.ShortcutsDomainModule
-import app.ui.Module
+import org.koin.core.module.Module
 import org.koin.core.qualifier.StringQualifier
 import org.koin.dsl.bind
 import org.koin.dsl.module

@@ -7,7 +7,7 @@ import app.ui.ShortcutsFeatureModule
 import app.ui.createStore
 import com.fenvetro.aurora.mobile.common.feature.shortcuts.ShortcutsContract
 import com.fenvetro.aurora.mobile.common.feature.shortcuts.ShortcutsStoreFactory
-import app.ui.Module
+import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
 

@@ -14,7 +14,7 @@ import com.fenvetro.aurora.mobile.common.domain.chart.ChartFlowTransformer
 import com.fenvetro.aurora.mobile.common.feature.tradingview.TradingViewChartStoreFactory
 import com.fenvetro.aurora.mobile.common.feature.tradingview.TradingViewFeature
 import kotlin.coroutines.CoroutineContext
-import app.ui.Module
+import org.koin.core.module.Module
 import org.koin.core.qualifier.StringQualifier
 import org.koin.dsl.bind
 import org.koin.dsl.module

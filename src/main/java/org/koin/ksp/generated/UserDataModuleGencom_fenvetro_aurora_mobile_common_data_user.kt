@@ -3,7 +3,7 @@ package org.koin.ksp.generated
 import app.ui.AsyncDataSource
 import app.ui.LastUserStore
 import app.ui.UserDataModule
-import app.ui.Module
+import org.koin.core.module.Module
 import org.koin.core.qualifier.StringQualifier
 import org.koin.dsl.bind
 import org.koin.dsl.module

@@ -6,7 +6,7 @@ import app.ui.UserFlow
 import app.ui.UserFlowFactory
 import app.ui.UserSyncer
 import kotlinx.coroutines.CoroutineDispatcher
-import app.ui.Module
+import org.koin.core.module.Module
 import org.koin.core.qualifier.StringQualifier
 import org.koin.dsl.bind
 import org.koin.dsl.module

@@ -1,7 +1,7 @@
 package com.fenvetro.dxmarket.client.application
 
 import app.ui.DtxViewModel
-import app.ui.Observable
+import io.reactivex.Observable
 import app.ui.Optional
 import app.ui.toState
 import com.fenvetro.aurora.mobile.android.interactors.CurrentAccountInteractor

@@ -8,7 +8,7 @@ import app.ui.QuoteStream
 import com.fenvetro.aurora.mobile.android.presentation.notification.AppNotificationChannel
 import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationChannel2
 import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
-import app.ui.Module
+import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind

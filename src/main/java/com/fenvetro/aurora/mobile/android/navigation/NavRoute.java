@@ -11,10 +11,10 @@ import java.util.Arrays;
 
 import kotlin.text.StringsKt__StringsKt;
 
-import app.ui.gy6;
-import app.ui.id3;
-import app.ui.rj7;
-import app.ui.zi1;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A route pattern together with its declared navigation arguments. Placeholders in the pattern are
@@ -30,12 +30,12 @@ public class NavRoute {
         public Companion() {
         }
 
-        public Companion(zi1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public final NamedNavArgument longArgument(String str) {
-            id3.h(str, "name");
+            Intrinsics.checkNotNullParameter(str, "name");
             return NavRoute.typedArg(str, NavType.LongType);
         }
 
@@ -44,12 +44,12 @@ public class NavRoute {
          * builder's own settings.
          */
         public final NamedNavArgument argument(String str, final NavType navType) {
-            id3.h(str, "name");
-            id3.h(navType, "type");
+            Intrinsics.checkNotNullParameter(str, "name");
+            Intrinsics.checkNotNullParameter(navType, "type");
             return NamedNavArgumentKt.navArgument(str, navArgumentBuilder -> {
-                id3.h(navArgumentBuilder, "$this$navArgument");
+                Intrinsics.checkNotNullParameter(navArgumentBuilder, "$this$navArgument");
                 ((NavArgumentBuilder) navArgumentBuilder).setType(navType);
-                return rj7.a;
+                return Unit.INSTANCE;
             });
         }
 
@@ -58,8 +58,8 @@ public class NavRoute {
          * already be URL-safe. A null value returns the string unchanged.
          */
         public final String appendQuery(String str, String str2, String str3) {
-            id3.h(str, "<this>");
-            id3.h(str2, "name");
+            Intrinsics.checkNotNullParameter(str, "<this>");
+            Intrinsics.checkNotNullParameter(str2, "name");
             if (str3 != null) {
                 String str4 = str + (StringsKt__StringsKt.L(str, '?', false, 2, null) ? '&' : '?') + str2 + '=' + Uri.encode(str3);
                 if (str4 != null) {
@@ -77,8 +77,8 @@ public class NavRoute {
     }
 
     public NavRoute(String str, NamedNavArgument... namedNavArgumentArr) {
-        id3.h(str, "route");
-        id3.h(namedNavArgumentArr, "navArgs");
+        Intrinsics.checkNotNullParameter(str, "route");
+        Intrinsics.checkNotNullParameter(namedNavArgumentArr, "navArgs");
         this.route = str;
         this.navArgs = namedNavArgumentArr;
     }
@@ -108,9 +108,9 @@ public class NavRoute {
      * "null", and the value is not URI-encoded.
      */
     public final String fillParam(String str, String str2, Object obj) {
-        id3.h(str, "<this>");
-        id3.h(str2, "paramName");
-        return gy6.D(str, '{' + str2 + '}', String.valueOf(obj), false, 4, null);
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(str2, "paramName");
+        return StringsKt.replace(str, '{' + str2 + '}', String.valueOf(obj), false);
     }
 
     /**
@@ -120,9 +120,9 @@ public class NavRoute {
      */
     public NavRoute(String str, String str2, NamedNavArgument... namedNavArgumentArr) {
         this(str + "/" + str2, (NamedNavArgument[]) Arrays.copyOf(namedNavArgumentArr, namedNavArgumentArr.length));
-        id3.h(str, "baseRoute");
-        id3.h(str2, "route");
-        id3.h(namedNavArgumentArr, "navArgs");
+        Intrinsics.checkNotNullParameter(str, "baseRoute");
+        Intrinsics.checkNotNullParameter(str2, "route");
+        Intrinsics.checkNotNullParameter(namedNavArgumentArr, "navArgs");
     }
 
     /**
@@ -131,8 +131,8 @@ public class NavRoute {
      */
     public NavRoute(NavRoute navRoute, String str, NamedNavArgument... namedNavArgumentArr) {
         this(navRoute.getRoute(), str, (NamedNavArgument[]) Arrays.copyOf(namedNavArgumentArr, namedNavArgumentArr.length));
-        id3.h(navRoute, "baseRoute");
-        id3.h(str, "route");
-        id3.h(namedNavArgumentArr, "navArgs");
+        Intrinsics.checkNotNullParameter(navRoute, "baseRoute");
+        Intrinsics.checkNotNullParameter(str, "route");
+        Intrinsics.checkNotNullParameter(namedNavArgumentArr, "navArgs");
     }
 }

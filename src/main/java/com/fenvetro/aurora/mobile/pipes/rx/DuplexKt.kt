@@ -1,10 +1,10 @@
 package com.fenvetro.aurora.mobile.pipes.rx
 
 import app.ui.DetailsResponse
-import app.ui.DisposableBag
-import app.ui.Emitter
-import app.ui.Observable
-import app.ui.addTo
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.ObservableEmitter
+import io.reactivex.Observable
+import io.reactivex.rxkotlin.addTo
 
 /**
  * Return Observable with stream of data in response to given [request].
@@ -22,7 +22,7 @@ fun DetailsResponse.requestStream(requests: Observable<Any>): Observable<Any> =
  * Responses are subscribed before any request is sent, so replies to the first request already
  * have a receiver.
  */
-private fun DetailsResponse.subscribeDuplex(requests: Observable<Any>, emitter: Emitter<Any>) {
+private fun DetailsResponse.subscribeDuplex(requests: Observable<Any>, emitter: ObservableEmitter<Any>) {
     val disposables = DisposableBag()
     subscribe(DuplexObserver(emitter, disposables))
     // This subscription goes into the bag that DuplexObserver disposes when the downstream is

@@ -1,8 +1,8 @@
 package com.fenvetro.aurora.mobile.pipes.rx
 
 import app.ui.Disposable
-import app.ui.DisposableBag
-import app.ui.Emitter
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.ObservableEmitter
 import app.ui.RequestHandler
 
 /**
@@ -10,8 +10,8 @@ import app.ui.RequestHandler
  * the request subscriptions.
  */
 class DuplexObserver(
-    private val emitter: Emitter<Any>,
-    private val disposables: DisposableBag,
+    private val emitter: ObservableEmitter<Any>,
+    private val disposables: CompositeDisposable,
 ) : RequestHandler.Callback {
     override fun onComplete() {
         // Events that arrive after disposal are dropped.
@@ -33,7 +33,7 @@ class DuplexObserver(
         emitter.setCancellable { disposeAll(d, disposables) }
     }
 
-    private fun disposeAll(disposable: Disposable, bag: DisposableBag) {
+    private fun disposeAll(disposable: Disposable, bag: CompositeDisposable) {
         disposable.dispose()
         bag.dispose()
     }

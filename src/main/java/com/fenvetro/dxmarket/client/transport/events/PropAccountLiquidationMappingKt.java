@@ -8,7 +8,7 @@ import com.fenvetro.mobile.dxplatform.api.events.prop.UnitTypeEnum;
 
 import app.ui.DecimalExtensionsKt;
 import app.ui.EventTypeMapper;
-import app.ui.id3;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PropAccountLiquidationMappingKt {
     /**
@@ -16,15 +16,15 @@ public abstract class PropAccountLiquidationMappingKt {
      * than failing.
      */
     public static final PropAccountLiquidationEventData.LiquidationType toLiquidationType(PropLiquidationTypeEnum $this$toLiquidationType) {
-        id3.h($this$toLiquidationType, "<this>");
-        return id3.c($this$toLiquidationType, PropLiquidationTypeEnum.x) ? PropAccountLiquidationEventData.LiquidationType.DRAWDOWN : id3.c($this$toLiquidationType, PropLiquidationTypeEnum.w) ? PropAccountLiquidationEventData.LiquidationType.TARGET : PropAccountLiquidationEventData.LiquidationType.UNDEFINED;
+        Intrinsics.checkNotNullParameter($this$toLiquidationType, "<this>");
+        return Intrinsics.areEqual($this$toLiquidationType, PropLiquidationTypeEnum.x) ? PropAccountLiquidationEventData.LiquidationType.DRAWDOWN : Intrinsics.areEqual($this$toLiquidationType, PropLiquidationTypeEnum.w) ? PropAccountLiquidationEventData.LiquidationType.TARGET : PropAccountLiquidationEventData.LiquidationType.UNDEFINED;
     }
 
     public static final PropAccountLiquidationEventData.UnitType toUnitType(UnitTypeEnum $this$toUnitType) {
-        id3.h($this$toUnitType, "<this>");
+        Intrinsics.checkNotNullParameter($this$toUnitType, "<this>");
         // Note the order here: `w` maps to `PERCENT` and `x` maps to `CURRENCY`, unlike the
         // pairing in `toLiquidationType`. Any other value maps to `UNDEFINED`.
-        return id3.c($this$toUnitType, UnitTypeEnum.w) ? PropAccountLiquidationEventData.UnitType.PERCENT : id3.c($this$toUnitType, UnitTypeEnum.x) ? PropAccountLiquidationEventData.UnitType.CURRENCY : PropAccountLiquidationEventData.UnitType.UNDEFINED;
+        return Intrinsics.areEqual($this$toUnitType, UnitTypeEnum.w) ? PropAccountLiquidationEventData.UnitType.PERCENT : Intrinsics.areEqual($this$toUnitType, UnitTypeEnum.x) ? PropAccountLiquidationEventData.UnitType.CURRENCY : PropAccountLiquidationEventData.UnitType.UNDEFINED;
     }
 
     /**
@@ -32,18 +32,18 @@ public abstract class PropAccountLiquidationMappingKt {
      * above and `EventTypeMapper`.
      */
     public static final PropAccountLiquidationEventData toPropAccountLiquidationEventData(PropAccountLiquidationEventTO $this$toPropAccountLiquidationEventData) {
-        id3.h($this$toPropAccountLiquidationEventData, "<this>");
+        Intrinsics.checkNotNullParameter($this$toPropAccountLiquidationEventData, "<this>");
         String unit = $this$toPropAccountLiquidationEventData.W();
-        id3.g(unit, "getUnit(...)");
+        Intrinsics.checkNotNullExpressionValue(unit, "getUnit(...)");
         ClientDecimal value = DecimalExtensionsKt.fromLong($this$toPropAccountLiquidationEventData.T());
         PropLiquidationTypeEnum liquidationTypeEnum = $this$toPropAccountLiquidationEventData.V();
-        id3.g(liquidationTypeEnum, "getType(...)");
+        Intrinsics.checkNotNullExpressionValue(liquidationTypeEnum, "getType(...)");
         PropAccountLiquidationEventData.LiquidationType liquidationType = toLiquidationType(liquidationTypeEnum);
         UnitTypeEnum unitTypeEnum = $this$toPropAccountLiquidationEventData.X();
-        id3.g(unitTypeEnum, "getUnitType(...)");
+        Intrinsics.checkNotNullExpressionValue(unitTypeEnum, "getUnitType(...)");
         PropAccountLiquidationEventData.UnitType unitType = toUnitType(unitTypeEnum);
         EventTypeEnum eventTypeEnum = $this$toPropAccountLiquidationEventData.Q();
-        id3.g(eventTypeEnum, "getEventType(...)");
+        Intrinsics.checkNotNullExpressionValue(eventTypeEnum, "getEventType(...)");
         EventType eventType = EventTypeMapper.toEventType(eventTypeEnum);
         long eventId = $this$toPropAccountLiquidationEventData.R();
         // The arguments are positional. `unit` is the `String` from `W()`, and the numeric amount

@@ -11,7 +11,7 @@ import com.fenvetro.mobile.dxplatform.api.order.OrderTypeEnum;
 import app.ui.DecimalExtensionsKt;
 import app.ui.InstrumentMapper;
 import app.ui.OrderData2;
-import app.ui.id3;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class OrderMappingKt {
     /**
@@ -19,30 +19,30 @@ public abstract class OrderMappingKt {
      * `DecimalExtensionsKt.fromLong`, and each enum goes through its `Converter`.
      */
     public static final OrderData2 toOrderData(OrderTO $this$toOrderData) {
-        id3.h($this$toOrderData, "<this>");
+        Intrinsics.checkNotNullParameter($this$toOrderData, "<this>");
         Object DEFAULT = OrderData2.DEFAULT;
         String orderId = $this$toOrderData.b0();
-        id3.g(orderId, "getOrderId(...)");
+        Intrinsics.checkNotNullExpressionValue(orderId, "getOrderId(...)");
         String orderChainId = $this$toOrderData.Z();
-        id3.g(orderChainId, "getOrderChainId(...)");
+        Intrinsics.checkNotNullExpressionValue(orderChainId, "getOrderChainId(...)");
         InstrumentTO instrumentTO = $this$toOrderData.Y();
-        id3.g(instrumentTO, "getInstrument(...)");
+        Intrinsics.checkNotNullExpressionValue(instrumentTO, "getInstrument(...)");
         InstrumentData instrument = InstrumentMapper.toInstrumentData(instrumentTO);
         ClientDecimal amount = DecimalExtensionsKt.fromLong($this$toOrderData.i0());
         ClientDecimal fromLong = DecimalExtensionsKt.fromLong($this$toOrderData.g0());
         // `side` is passed on as the `int` from `Q().R()` without mapping to a client enum.
         int side = $this$toOrderData.Q().R();
         String orderGroupId = $this$toOrderData.a0();
-        id3.g(orderGroupId, "getOrderGroupId(...)");
+        Intrinsics.checkNotNullExpressionValue(orderGroupId, "getOrderGroupId(...)");
         ClientDecimal price = DecimalExtensionsKt.fromLong($this$toOrderData.c0());
         OrderTypeEnum typeEnum = $this$toOrderData.o0();
-        id3.g(typeEnum, "getType(...)");
+        Intrinsics.checkNotNullExpressionValue(typeEnum, "getType(...)");
         OrderType orderType = OrderType.Converter.convert(typeEnum);
         OrderExpirationEnum expirationEnum = $this$toOrderData.T();
-        id3.g(expirationEnum, "getExpirationEnum(...)");
+        Intrinsics.checkNotNullExpressionValue(expirationEnum, "getExpirationEnum(...)");
         OrderExpirationType orderExpirationType = OrderExpirationType.Converter.convert(expirationEnum);
         OrderStatusEnum statusEnum = $this$toOrderData.k0();
-        id3.g(statusEnum, "getStatus(...)");
+        Intrinsics.checkNotNullExpressionValue(statusEnum, "getStatus(...)");
         OrderStatus orderStatus = OrderStatus.Converter.convert(statusEnum);
         // The two linked amounts are read from `l0()` and `m0()`, in that order, as the first and
         // second linked values.

@@ -5,9 +5,9 @@ import com.fenvetro.dxmarket.client.transport.base.NaN;
 
 import java.util.List;
 
-import app.ui.ArrayListBuilder;
-import app.ui.BaseHolder1;
-import app.ui.id3;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable summary of one symbol's positions on one account. The individual positions are kept in
@@ -42,7 +42,7 @@ public final class AggregatedPositionData2 {
          * The marker argument is ignored. This overload only delegates to the no-argument
          * constructor.
          */
-        public Companion(BaseHolder1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -55,13 +55,13 @@ public final class AggregatedPositionData2 {
      * ordering of the arguments differs from the ordering of the fields.
      */
     public AggregatedPositionData2(String symbol, String instrumentName, int accountId, String accountCode, String code, ClientDecimal size, ClientDecimal fpl, List<PositionData2> positionsList) {
-        id3.h(symbol, "symbol");
-        id3.h(instrumentName, "instrumentName");
-        id3.h(accountCode, "accountCode");
-        id3.h(code, "code");
-        id3.h(size, "size");
-        id3.h(fpl, "fpl");
-        id3.h(positionsList, "positionsList");
+        Intrinsics.checkNotNullParameter(symbol, "symbol");
+        Intrinsics.checkNotNullParameter(instrumentName, "instrumentName");
+        Intrinsics.checkNotNullParameter(accountCode, "accountCode");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(size, "size");
+        Intrinsics.checkNotNullParameter(fpl, "fpl");
+        Intrinsics.checkNotNullParameter(positionsList, "positionsList");
         this.symbol = symbol;
         this.instrumentName = instrumentName;
         this.accountId = accountId;
@@ -123,28 +123,28 @@ public final class AggregatedPositionData2 {
             return false;
         }
         AggregatedPositionData2 aggregatedPositionData = (AggregatedPositionData2) other;
-        if (!id3.c(this.symbol, aggregatedPositionData.symbol)) {
+        if (!Intrinsics.areEqual(this.symbol, aggregatedPositionData.symbol)) {
             return false;
         }
-        if (!id3.c(this.instrumentName, aggregatedPositionData.instrumentName)) {
+        if (!Intrinsics.areEqual(this.instrumentName, aggregatedPositionData.instrumentName)) {
             return false;
         }
         if (this.accountId != aggregatedPositionData.accountId) {
             return false;
         }
-        if (!id3.c(this.accountCode2, aggregatedPositionData.accountCode2)) {
+        if (!Intrinsics.areEqual(this.accountCode2, aggregatedPositionData.accountCode2)) {
             return false;
         }
-        if (!id3.c(this.code, aggregatedPositionData.code)) {
+        if (!Intrinsics.areEqual(this.code, aggregatedPositionData.code)) {
             return false;
         }
-        if (!id3.c(this.size, aggregatedPositionData.size)) {
+        if (!Intrinsics.areEqual(this.size, aggregatedPositionData.size)) {
             return false;
         }
-        if (!id3.c(this.fpl, aggregatedPositionData.fpl)) {
+        if (!Intrinsics.areEqual(this.fpl, aggregatedPositionData.fpl)) {
             return false;
         }
-        return id3.c(this.positionsList, aggregatedPositionData.positionsList);
+        return Intrinsics.areEqual(this.positionsList, aggregatedPositionData.positionsList);
     }
 
     public int hashCode() {
@@ -163,6 +163,6 @@ public final class AggregatedPositionData2 {
         ClientDecimal nan = NaN.INSTANCE;
         // accountId 0 and empty strings mark this placeholder. Both amounts share the single NaN
         // instance.
-        EMPTY = new AggregatedPositionData2("", "", 0, "", "", nan, nan, ArrayListBuilder.emptyList());
+        EMPTY = new AggregatedPositionData2("", "", 0, "", "", nan, nan, CollectionsKt.emptyList());
     }
 }

@@ -4,8 +4,8 @@ import com.fenvetro.dxmarket.client.transport.base.ClientDecimal;
 import com.fenvetro.dxmarket.client.transport.base.InstrumentData;
 import com.fenvetro.dxmarket.client.transport.base.NaN;
 
-import app.ui.BaseHolder1;
-import app.ui.id3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of one position. Side is derived from size, and changeTime is stored and
@@ -44,7 +44,7 @@ public final class PositionData2 {
          * The marker argument is ignored. This overload only delegates to the no-argument
          * constructor.
          */
-        public Companion(BaseHolder1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -57,14 +57,14 @@ public final class PositionData2 {
      * Swapping them at a call site compiles silently because both are ClientDecimal.
      */
     public PositionData2(InstrumentData instrumentData, ClientDecimal price, int accountId, String accountCode, String code, ClientDecimal size, ClientDecimal fpl, long changeTime, long openingTime, ClientDecimal takeProfitValue, ClientDecimal stopLossValue) {
-        id3.h(instrumentData, "instrumentData");
-        id3.h(price, "price");
-        id3.h(accountCode, "accountCode");
-        id3.h(code, "code");
-        id3.h(size, "size");
-        id3.h(fpl, "fpl");
-        id3.h(takeProfitValue, "takeProfitValue");
-        id3.h(stopLossValue, "stopLossValue");
+        Intrinsics.checkNotNullParameter(instrumentData, "instrumentData");
+        Intrinsics.checkNotNullParameter(price, "price");
+        Intrinsics.checkNotNullParameter(accountCode, "accountCode");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(size, "size");
+        Intrinsics.checkNotNullParameter(fpl, "fpl");
+        Intrinsics.checkNotNullParameter(takeProfitValue, "takeProfitValue");
+        Intrinsics.checkNotNullParameter(stopLossValue, "stopLossValue");
         this.instrumentData = instrumentData;
         this.price = price;
         this.accountId = accountId;
@@ -136,25 +136,25 @@ public final class PositionData2 {
             return false;
         }
         PositionData2 positionData = (PositionData2) other;
-        if (!id3.c(this.instrumentData, positionData.instrumentData)) {
+        if (!Intrinsics.areEqual(this.instrumentData, positionData.instrumentData)) {
             return false;
         }
-        if (!id3.c(this.price, positionData.price)) {
+        if (!Intrinsics.areEqual(this.price, positionData.price)) {
             return false;
         }
         if (this.accountId != positionData.accountId) {
             return false;
         }
-        if (!id3.c(this.accountCode, positionData.accountCode)) {
+        if (!Intrinsics.areEqual(this.accountCode, positionData.accountCode)) {
             return false;
         }
-        if (!id3.c(this.code, positionData.code)) {
+        if (!Intrinsics.areEqual(this.code, positionData.code)) {
             return false;
         }
-        if (!id3.c(this.size, positionData.size)) {
+        if (!Intrinsics.areEqual(this.size, positionData.size)) {
             return false;
         }
-        if (!id3.c(this.fpl, positionData.fpl)) {
+        if (!Intrinsics.areEqual(this.fpl, positionData.fpl)) {
             return false;
         }
         if (this.changeTime != positionData.changeTime) {
@@ -163,10 +163,10 @@ public final class PositionData2 {
         if (this.openingTime != positionData.openingTime) {
             return false;
         }
-        if (!id3.c(this.takeProfitValue, positionData.takeProfitValue)) {
+        if (!Intrinsics.areEqual(this.takeProfitValue, positionData.takeProfitValue)) {
             return false;
         }
-        return id3.c(this.stopLossValue, positionData.stopLossValue);
+        return Intrinsics.areEqual(this.stopLossValue, positionData.stopLossValue);
     }
 
     public int hashCode() {

@@ -19,7 +19,7 @@ import com.fenvetro.mobile.dxplatform.api.events.EventsRequestTO
 import com.fenvetro.mobile.dxplatform.api.events.EventsResponseTO
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.rx2.asObservable
-import app.ui.nm4
+import io.reactivex.Observable
 
 class EventManagerImpl(
     api: ApiFactory,
@@ -38,7 +38,7 @@ class EventManagerImpl(
      * This is lazy so that `this` is passed only after construction, when eventRepo and
      * eventMapper are set.
      */
-    override val events: nm4<EventResponseBase> by lazy { buildEventStream(accountsRepo, api, this) }
+    override val events: Observable<EventResponseBase> by lazy { buildEventStream(accountsRepo, api, this) }
 
     companion object {
 
@@ -46,7 +46,7 @@ class EventManagerImpl(
             repo: AccountsRepo,
             api: ApiFactory,
             ev: EventManagerImpl
-        ): nm4<EventResponseBase> {
+        ): Observable<EventResponseBase> {
             val accountsStream = repo.observeAccounts().asObservable().b0(RxSchedulers.observeScheduler())
                 .y { updateAccounts(ev, it) }
 
@@ -60,7 +60,7 @@ class EventManagerImpl(
                 .P { mapEventsResponse(ev, it) }
                 .y { storeEvents(ev, it) }
 
-            return nm4.k(accountsStream, cursorStream, ::filterEventsByAccounts)
+            return Observable.combineLatest(accountsStream, cursorStream, ::filterEventsByAccounts)
                 .u(::getEventCursor)
                 .i(EventResponseBase::class.java)
                 .U().m0()

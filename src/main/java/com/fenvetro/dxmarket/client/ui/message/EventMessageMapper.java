@@ -10,15 +10,15 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt___CollectionsKt;
 import kotlin.sequences.SequencesKt___SequencesKt;
 
-import app.ui.ActionConsumer;
+import kotlin.jvm.functions.Function1;
 import app.ui.AlertEventData;
 import app.ui.EventData;
 import app.ui.GenericEventData;
 import app.ui.GenericMessage;
-import app.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.LiquidationNotification;
 import app.ui.MarginCallEventData;
-import app.ui.Observable;
+import io.reactivex.Observable;
 import app.ui.OrderEventData;
 import app.ui.RouterProvider;
 import app.ui.SnackbarAlertMessage;
@@ -83,7 +83,7 @@ public final class EventMessageMapper implements RouterProvider {
         throw new NoWhenBranchMatchedException();
     }
 
-    public static final List applyMapper(ActionConsumer rs, Object obj) {
+    public static final List applyMapper(Function1 rs, Object obj) {
         Intrinsics.checkNotNullParameter(obj, "p0");
         return (List) rs.invoke(obj);
     }
@@ -101,7 +101,7 @@ public final class EventMessageMapper implements RouterProvider {
         Intrinsics.checkNotNullParameter(observable, "eventSource");
         Intrinsics.checkNotNullParameter(resources, "resources");
         this.resources = resources;
-        ActionConsumer rs = given0 -> mapResponse(this, (EventSourceProvider.EventResponseBase) given0);
+        Function1 rs = given0 -> mapResponse(this, (EventSourceProvider.EventResponseBase) given0);
         Observable map = observable.map(o -> applyMapper(rs, o));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         this.events = map;

@@ -2,9 +2,9 @@ package com.fenvetro.dxmarket.client.ui.message;
 
 import java.util.List;
 
-import app.ui.ConstructorMarker;
-import app.ui.Intrinsics;
-import app.ui.Observable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
 
 public interface EventSourceProvider {
 
@@ -13,7 +13,7 @@ public interface EventSourceProvider {
         /**
          * The marker is ignored. This overload only delegates to the no-argument constructor.
          */
-        public EventResponseBase(ConstructorMarker marker) {
+        public EventResponseBase(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.ui.AuthorizationSubscriber
-import shared.InstanceProvider
+import javax.inject.Provider
 import app.ui.LoggerFactory
 import app.ui.QuoteStream
 import app.ui.ReportSink
@@ -16,7 +16,7 @@ import app.ui.SessionProvider2
 import app.ui.Subscriber2
 
 class AuthStateContext(
-  notAuthorized: InstanceProvider<Subscriber2>, private val scope: CoroutineScope,
+  notAuthorized: Provider<Subscriber2>, private val scope: CoroutineScope,
   private val pipes: QuoteStream, private val reporter: ReportSink
 ) : SessionProvider2 {
 

@@ -2,10 +2,10 @@ package com.fenvetro.aurora.mobile.android.interactors.connection;
 
 import app.ui.QuoteStream;
 
-import app.ui.b71;
-import app.ui.id3;
-import app.ui.rj7;
-import app.ui.yq5;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import javax.inject.Provider;
 
 /**
  * Handler that sets the connecting provider's handler as the current state, and stops the quote
@@ -14,58 +14,58 @@ import app.ui.yq5;
 public final class ConnectionHandlerImpl implements ConnectionHandler {
     public final QuoteStream pipes;
     public final ConnectionStateContext stateContext;
-    public final yq5 connecting;
+    public final Provider connecting;
 
-    public ConnectionHandlerImpl(QuoteStream pipes, ConnectionStateContext stateContext, yq5 connecting) {
-        id3.h(pipes, "pipes");
-        id3.h(stateContext, "ctx");
-        id3.h(connecting, "connecting");
+    public ConnectionHandlerImpl(QuoteStream pipes, ConnectionStateContext stateContext, Provider connecting) {
+        Intrinsics.checkNotNullParameter(pipes, "pipes");
+        Intrinsics.checkNotNullParameter(stateContext, "ctx");
+        Intrinsics.checkNotNullParameter(connecting, "connecting");
         this.pipes = pipes;
         this.stateContext = stateContext;
         this.connecting = connecting;
     }
 
     @Override // com.fenvetro.aurora.mobile.android.interactors.connection.ConnectionHandler
-    public Object applyCurrentState(b71 continuation) {
+    public Object applyCurrentState(Continuation continuation) {
         // The provider is read again on each call, so the state becomes whatever it yields at that
         // moment. The cast fails at run time if the provider yields something that is not a
         // ConnectionHandler.
         this.stateContext.setState((ConnectionHandler) this.connecting.get());
-        return rj7.a;
+        return Unit.INSTANCE;
     }
 
     @Override // com.fenvetro.aurora.mobile.android.interactors.connection.ConnectionHandler
-    public Object onConnected(b71 continuation) {
+    public Object onConnected(Continuation continuation) {
         // This calls the static default, not the override above. onConnected therefore leaves the
         // state context unchanged.
         return ConnectionHandler.ConnectionHandlerDefaults.applyCurrentState(this, continuation);
     }
 
     @Override // com.fenvetro.aurora.mobile.android.interactors.connection.ConnectionHandler
-    public Object onReconnecting(b71 continuation) {
+    public Object onReconnecting(Continuation continuation) {
         return ConnectionHandler.ConnectionHandlerDefaults.onIdle(this, continuation);
     }
 
     @Override // com.fenvetro.aurora.mobile.android.interactors.connection.ConnectionHandler
-    public Object onDisconnected(b71 continuation) {
+    public Object onDisconnected(Continuation continuation) {
         return ConnectionHandler.ConnectionHandlerDefaults.onDisconnected(this, continuation);
     }
 
     @Override // com.fenvetro.aurora.mobile.android.interactors.connection.ConnectionHandler
-    public Object onError(Throwable th, b71 continuation) {
+    public Object onError(Throwable th, Continuation continuation) {
         return ConnectionHandler.ConnectionHandlerDefaults.onError(this, th, continuation);
     }
 
     @Override // com.fenvetro.aurora.mobile.android.interactors.connection.ConnectionHandler
-    public Object onIdle(b71 continuation) {
+    public Object onIdle(Continuation continuation) {
         return ConnectionHandler.ConnectionHandlerDefaults.onReconnecting(this, continuation);
     }
 
     @Override // com.fenvetro.aurora.mobile.android.interactors.connection.ConnectionHandler
-    public Object disconnect(b71 continuation) {
+    public Object disconnect(Continuation continuation) {
         // Only the quote stream is stopped. The state context keeps its current handler until
         // applyCurrentState runs again.
         QuoteStream.DefaultArgs.stopWithDefaults(this.pipes, false, 1, null);
-        return rj7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,20 +13,20 @@ import app.ui.AccountStatementSingletons;
 import app.ui.AuroraContentErrorKt;
 import app.ui.ScreenStateContentKt;
 
-import app.ui.ht2;
-import app.ui.id3;
-import app.ui.ps2;
-import app.ui.rj7;
-import app.ui.rs2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public abstract class AccountStatementContentKt {
     /**
      * Shows the statement screen state: a shared loading view, an error view with retry, or the
      * data.
      */
-    public static final void AccountStatementContent(final ScreenViewModel.State state, final rs2 onAction, Composer composer, final int $changed) {
-        id3.h(state, "state");
-        id3.h(onAction, "onAction");
+    public static final void AccountStatementContent(final ScreenViewModel.State state, final Function1 onAction, Composer composer, final int $changed) {
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(onAction, "onAction");
         // $changed holds 3 bits per parameter, starting at bit 1: mask 14 for state and 112 for
         // onAction. A value of 4 or 32 means changed, 2 or 16 means unchanged.
         Composer $composer2 = composer.startRestartGroup(1370482835);
@@ -53,26 +53,26 @@ public abstract class AccountStatementContentKt {
                 @Override
                 public Object invoke(Object o, Object o1, Object o2) {
                     renderError((ScreenViewModel.State.Error) o, (Composer) o1, ((Number) o2).intValue());
-                    return rj7.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void renderError(ScreenViewModel.State.Error error, Composer $composer3, int i3) {
-                    id3.h(error, "it");
+                    Intrinsics.checkNotNullParameter(error, "it");
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1407010742, i3, -1, "com.fenvetro.aurora.mobile.android.presentation.account_statement.AccountStatementContent.<anonymous> (AccountStatementContent.kt:28)");
                     }
                     $composer3.startReplaceGroup(1818381109);
-                    rs2 actionConsumer2 = onAction;
+                    Function1 actionConsumer2 = onAction;
                     // The retry lambda is rebuilt only when onAction changes or nothing is stored
                     // yet. Otherwise AuroraContentError receives the same instance on every
                     // recomposition.
                     boolean invalid$iv = $composer3.changed(onAction);
                     Object it2 = $composer3.rememberedValue();
                     if (invalid$iv || it2 == Composer.Companion.getEmpty()) {
-                        it2 = (ps2) () -> AccountStatementContent$lambda$1$lambda$0(actionConsumer2);
+                        it2 = (Function0) () -> AccountStatementContent$lambda$1$lambda$0(actionConsumer2);
                         $composer3.updateRememberedValue(it2);
                     }
-                    ps2 callback$iv = (ps2) it2;
+                    Function0 callback$iv = (Function0) it2;
                     $composer3.endReplaceGroup();
                     // i3 & 14 forwards only the error's change bits. The 2 leaves the modifier at
                     // its default.
@@ -82,21 +82,21 @@ public abstract class AccountStatementContentKt {
                     }
                 }
 
-                public static final rj7 AccountStatementContent$lambda$1$lambda$0(rs2 $onAction) {
+                public static final Unit AccountStatementContent$lambda$1$lambda$0(Function1 $onAction) {
                     // Retry only sends the RetryClicked action to the caller. Nothing is reloaded
                     // here.
                     $onAction.invoke(AccountStatementViewModel.Action.RetryClicked.INSTANCE);
-                    return rj7.a;
+                    return Unit.INSTANCE;
                 }
             }, $composer2, 54), ComposableLambdaKt.rememberComposableLambda(-70516063, true, new ht2() {
                 @Override
                 public Object invoke(Object o, Object o1, Object o2) {
                     renderData((AccountStatementViewModel.Data) o, (Composer) o1, ((Number) o2).intValue());
-                    return rj7.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void renderData(AccountStatementViewModel.Data data, Composer $composer3, int i3) {
-                    id3.h(data, "it");
+                    Intrinsics.checkNotNullParameter(data, "it");
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-70516063, i3, -1, "com.fenvetro.aurora.mobile.android.presentation.account_statement.AccountStatementContent.<anonymous> (AccountStatementContent.kt:30)");
                     }
@@ -117,9 +117,9 @@ public abstract class AccountStatementContentKt {
         }
     }
 
-    public static final rj7 AccountStatementContent$lambda$2(ScreenViewModel.State $state, rs2 $onAction, int $changed, Composer composer, int i) {
+    public static final Unit AccountStatementContent$lambda$2(ScreenViewModel.State $state, Function1 $onAction, int $changed, Composer composer, int i) {
         // OR-ing in 1 sets the force bit, so the restarted call runs its body instead of skipping.
         AccountStatementContent($state, $onAction, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
-        return rj7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,15 +3,15 @@ package com.fenvetro.aurora.mobile.android.presentation.account_toolbar;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.ui.ht2;
-import app.ui.id3;
-import app.ui.rj7;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Data view of the account toolbar. It renders AccountToolbarData using the action handler held by
  * the view model.
  */
-public final class AccountToolbarDataContent implements ht2 {
+public final class AccountToolbarDataContent implements Function3 {
     public final AccountToolbarViewModel $viewModel;
 
     public AccountToolbarDataContent(AccountToolbarViewModel accountToolbarViewModel) {
@@ -21,11 +21,11 @@ public final class AccountToolbarDataContent implements ht2 {
     @Override
     public Object invoke(Object o, Object o1, Object o2) {
         renderData((AccountToolbarViewModel.Data) o, (Composer) o1, ((Number) o2).intValue());
-        return rj7.a;
+        return Unit.INSTANCE;
     }
 
     public final void renderData(AccountToolbarViewModel.Data data, Composer $composer, int it2) {
-        id3.h(data, "it");
+        Intrinsics.checkNotNullParameter(data, "it");
         // When bit 8 is set the argument's stability is unknown, so it is compared by identity
         // instead of equals.
         if ((it2 & 6) == 0) {

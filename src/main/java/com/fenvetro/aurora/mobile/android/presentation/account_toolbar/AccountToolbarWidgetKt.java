@@ -22,9 +22,9 @@ import app.ui.AccountToolbarSingletons;
 import app.ui.AppToolbarKt;
 import app.ui.ScreenStateContentKt;
 
-import app.ui.ft2;
-import app.ui.ht2;
-import app.ui.rj7;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 public abstract class AccountToolbarWidgetKt {
     /**
@@ -32,7 +32,7 @@ public abstract class AccountToolbarWidgetKt {
      * modifier defaulted, 2 the view model, 4 the flag z, 8 the ft2 argument and 16 the content.
      * With bit 2 set, the view model is obtained through Hilt.
      */
-    public static final void AccountToolbarWidget(Modifier modifier, AccountToolbarViewModel accountToolbarViewModel, boolean z, ft2 binaryInvoker, ht2 function3, Composer composer, final int i, final int i2) {
+    public static final void AccountToolbarWidget(Modifier modifier, AccountToolbarViewModel accountToolbarViewModel, boolean z, Function2 binaryInvoker, Function3 function3, Composer composer, final int i, final int i2) {
         int $dirty = i;
         Composer $composer3 = composer.startRestartGroup(1243233323);
         int modifierDefault = i2 & 1;
@@ -74,7 +74,7 @@ public abstract class AccountToolbarWidgetKt {
             $dirty |= $composer3.changed(z) ? 256 : 128;
         }
         int propertyListDefault = i2 & 8;
-        ft2 scaffoldComposePropertyList;
+        Function2 scaffoldComposePropertyList;
         if (propertyListDefault != 0) {
             $dirty |= 3072;
             scaffoldComposePropertyList = binaryInvoker;
@@ -85,7 +85,7 @@ public abstract class AccountToolbarWidgetKt {
             }
         }
         int contentDefault = i2 & 16;
-        ht2 scaffoldContent;
+        Function3 scaffoldContent;
         if (contentDefault != 0) {
             $dirty |= 24576;
             scaffoldContent = function3;
@@ -159,7 +159,7 @@ public abstract class AccountToolbarWidgetKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     renderContent((Composer) obj, ((Number) obj2).intValue());
-                    return rj7.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void renderContent(Composer $composer4, int it5) {
@@ -196,8 +196,8 @@ public abstract class AccountToolbarWidgetKt {
             final Modifier modifier5 = modifier2;
             final AccountToolbarViewModel viewModel5 = viewModel;
             final boolean z3 = z;
-            final ft2 binaryInvoker2 = scaffoldComposePropertyList;
-            final ht2 content5 = scaffoldContent;
+            final Function2 binaryInvoker2 = scaffoldComposePropertyList;
+            final Function3 content5 = scaffoldContent;
             // The resolved values, including a looked-up view model, are captured. A restart then
             // passes them explicitly while i2 is forwarded unchanged.
             endRestartGroup.updateScope((obj, obj2) -> AccountToolbarWidget$lambda$4(modifier5, viewModel5, z3, binaryInvoker2, content5, i, i2, (Composer) obj, (Integer) obj2));
@@ -208,8 +208,8 @@ public abstract class AccountToolbarWidgetKt {
         return (ScreenViewModel.State) state.getValue();
     }
 
-    public static final rj7 AccountToolbarWidget$lambda$4(Modifier $modifier, AccountToolbarViewModel $viewModel, boolean $enabled, ft2 $scaffoldColors, ht2 $propertyList, int $changed, int $default, Composer composer, int i) {
+    public static final Unit AccountToolbarWidget$lambda$4(Modifier $modifier, AccountToolbarViewModel $viewModel, boolean $enabled, Function2 $scaffoldColors, Function3 $propertyList, int $changed, int $default, Composer composer, int i) {
         AccountToolbarWidget($modifier, $viewModel, $enabled, $scaffoldColors, $propertyList, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
-        return rj7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.utils.BackPressHandler
-import app.ui.ActionConsumer
 import app.ui.AuroraContentError
 import app.ui.StateContent
 import app.ui.TopBar
@@ -27,7 +26,7 @@ import app.ui.isScrolled
 fun AccountsContent(
     state: ScreenViewModel.State,
     modifier: Modifier = Modifier,
-    onAction: ActionConsumer,
+    onAction: (AccountsViewModel.Input) -> Unit,
 ) {
     // The system back press is tagged HARD_BUTTON so the view model can tell it apart from the
     // toolbar arrow, which sends SOFT_BUTTON.

@@ -2,7 +2,6 @@ package com.fenvetro.aurora.mobile.android.presentation.history
 
 import com.fenvetro.aurora.mobile.android.repos.history.model.HistoryPeriod
 import java.time.LocalDate
-import app.ui.rs2
 
 private fun periodSelectorClosed(data: HistoryViewModel.Data): HistoryViewModel.Data =
     data.copy(shownPeriods = emptyList())
@@ -31,7 +30,7 @@ private fun datePickerOpened(
     data: HistoryViewModel.Data,
     goal: HistoryViewModel.DatePickerGoal,
     date: LocalDate,
-    picker: rs2,
+    picker: (LocalDate) -> Unit,
 ): HistoryViewModel.Data = data.copy(
     datePickerData = HistoryViewModel.DatePickerData(goal, date, picker),
 )

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
-import app.ui.yq5
+import javax.inject.Provider
 import app.ui.AnalyticsSink
 import shared.LastUserTokenLoginFailed
 import shared.LastUserTokenLoginRequired
@@ -26,7 +26,7 @@ class LastUserLoginViewModel(
     private val auth: SessionProvider2,
     private val notifier: Notifier,
     private val analytics: AnalyticsSink,
-    private val logoutInteractor: yq5<LogoutInteractor>,
+    private val logoutInteractor: Provider<LogoutInteractor>,
 ) : StateViewModel<LastUserLoginViewModel.State>(State()) {
 
     private val logger: Logger = LoggerFactory.createLogger("LastUserLoginViewModel")

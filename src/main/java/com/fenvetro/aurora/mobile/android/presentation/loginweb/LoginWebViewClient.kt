@@ -3,10 +3,9 @@ package com.fenvetro.aurora.mobile.android.presentation.loginweb
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.ui.ActionConsumer
 
 class LoginWebViewClient(
-    private val onAction: ActionConsumer
+    private val onAction: (WebLoginViewModel.Input) -> Unit
 ) : WebViewClient() {
 
     override fun doUpdateVisitedHistory(

@@ -2,7 +2,7 @@ package com.fenvetro.aurora.mobile.android.presentation.loginweb
 
 import android.net.Uri
 import app.ui.ConnectionStateAware
-import app.ui.InstanceProvider
+import javax.inject.Provider
 import app.ui.SessionProvider2
 import com.fenvetro.aurora.mobile.android.interactors.CurrentUserInteractor
 import com.fenvetro.aurora.mobile.android.interactors.authentication.AuthorizationPending
@@ -21,7 +21,7 @@ import kotlinx.parcelize.Parcelize
 class WebLoginViewModel(
     private val auth: SessionProvider2,
     private val connectionStateAware: ConnectionStateAware,
-    private val settingsRepo: InstanceProvider<SettingsRepo>,
+    private val settingsRepo: Provider<SettingsRepo>,
     private val user: CurrentUserInteractor
 ) : ScreenViewModel<WebLoginViewModel.Data, WebLoginViewModel.LoginEvent>() {
 

@@ -12,14 +12,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
-import app.ui.ActionConsumer
 import com.fenvetro.aurora.mobile.android.repos.AppTheme
 
 @Composable
 fun WebViewLogin(
     data: WebLoginViewModel.Data,
     modifier: Modifier = Modifier,
-    onAction: ActionConsumer
+    onAction: (WebLoginViewModel.Input) -> Unit
 ) {
     // Set by factory and by update once the view is applied. Until then it is null and back
     // presses do nothing.
@@ -73,7 +72,7 @@ fun WebViewLogin(
 
 private fun createWebView(
     data: WebLoginViewModel.Data,
-    onAction: ActionConsumer,
+    onAction: (WebLoginViewModel.Input) -> Unit,
     context: Context
 ): WebView {
     return WebView(context).apply {

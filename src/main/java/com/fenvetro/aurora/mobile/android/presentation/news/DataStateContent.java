@@ -8,34 +8,34 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.google.accompanist.swiperefresh.SwipeRefreshKt;
 import com.google.accompanist.swiperefresh.SwipeRefreshState;
 
-import app.ui.Function3;
-import app.ui.Intrinsics;
-import app.ui.ActionConsumer;
-import app.ui.NoArgFunction;
-import app.ui.UnitObject;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Composable body for the data state. It wraps the news list in swipe-to-refresh and sends
  * Input.Refresh on pull.
  */
 public final class DataStateContent implements Function3 {
-    public final ActionConsumer onAction;
+    public final Function1 onAction;
     public final LazyListState listState;
 
-    public DataStateContent(ActionConsumer actionConsumer, LazyListState $listState) {
+    public DataStateContent(Function1 actionConsumer, LazyListState $listState) {
         this.onAction = actionConsumer;
         this.listState = $listState;
     }
 
-    public static final UnitObject onRefresh(ActionConsumer onAction) {
+    public static final Unit onRefresh(Function1 onAction) {
         onAction.invoke(NewsListViewModel.Input.Refresh.INSTANCE);
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public Object invoke(Object data, Object composer, Object changed) {
         DataContent((NewsListViewModel.Data) data, (Composer) composer, ((Number) changed).intValue());
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void DataContent(NewsListViewModel.Data data, Composer $composer, int $changed) {
@@ -50,10 +50,10 @@ public final class DataStateContent implements Function3 {
         // data reuses the same instance.
         $composer.startReplaceGroup(-1166961039);
         boolean invalid = $composer.changed(this.onAction);
-        ActionConsumer callback = this.onAction;
+        Function1 callback = this.onAction;
         Object remembered = $composer.rememberedValue();
         if (invalid || remembered == Composer.Companion.getEmpty()) {
-            remembered = (NoArgFunction) () -> {
+            remembered = (Function0) () -> {
                 return onRefresh(callback);
             };
             $composer.updateRememberedValue(remembered);
@@ -61,7 +61,7 @@ public final class DataStateContent implements Function3 {
         $composer.endReplaceGroup();
         // listState is passed on unchanged, so the list keeps its scroll position across refreshes
         // and the top bar keeps tracking it.
-        SwipeRefreshKt.SwipeRefresh(refreshState, (NoArgFunction) remembered, null, false, 0.0f, null, null, null, false, ComposableLambdaKt.rememberComposableLambda(-316812459, true, new RefreshableNewsList(data, this.onAction, this.listState), $composer, 54), $composer, 805306368, 508);
+        SwipeRefreshKt.SwipeRefresh(refreshState, (Function0) remembered, null, false, 0.0f, null, null, null, false, ComposableLambdaKt.rememberComposableLambda(-316812459, true, new RefreshableNewsList(data, this.onAction, this.listState), $composer, 54), $composer, 805306368, 508);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -5,33 +5,33 @@ import androidx.compose.runtime.ComposerKt;
 
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel;
 
-import app.ui.ActionConsumer;
+import kotlin.jvm.functions.Function1;
 import app.ui.AuroraContentErrorKt;
-import app.ui.Function3;
-import app.ui.Intrinsics;
-import app.ui.NoArgFunction;
-import app.ui.UnitObject;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Composable body for the error state. It shows the error with a retry action that sends
  * Input.Retry.
  */
 public final class ErrorStateContent implements Function3 {
-    public final ActionConsumer onAction;
+    public final Function1 onAction;
 
-    public ErrorStateContent(ActionConsumer actionConsumer) {
+    public ErrorStateContent(Function1 actionConsumer) {
         this.onAction = actionConsumer;
     }
 
-    public static final UnitObject onRetry(ActionConsumer onAction) {
+    public static final Unit onRetry(Function1 onAction) {
         onAction.invoke(NewsListViewModel.Input.Retry.INSTANCE);
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public Object invoke(Object error, Object composer, Object changed) {
         ErrorContent((ScreenViewModel.State.Error) error, (Composer) composer, ((Number) changed).intValue());
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -47,16 +47,16 @@ public final class ErrorStateContent implements Function3 {
         // instance reaches AuroraContentError across recompositions.
         $composer.startReplaceGroup(-1166967089);
         boolean invalid = $composer.changed(this.onAction);
-        ActionConsumer callback = this.onAction;
+        Function1 callback = this.onAction;
         Object remembered = $composer.rememberedValue();
         if (invalid || remembered == Composer.Companion.getEmpty()) {
-            remembered = (NoArgFunction) () -> {
+            remembered = (Function0) () -> {
                 return onRetry(callback);
             };
             $composer.updateRememberedValue(remembered);
         }
         $composer.endReplaceGroup();
-        AuroraContentErrorKt.AuroraContentError(it, null, (NoArgFunction) remembered, $composer, $changed & 14, 2);
+        AuroraContentErrorKt.AuroraContentError(it, null, (Function0) remembered, $composer, $changed & 14, 2);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

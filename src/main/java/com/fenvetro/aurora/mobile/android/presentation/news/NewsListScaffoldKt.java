@@ -16,22 +16,22 @@ import androidx.compose.ui.Modifier;
 
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel;
 
-import app.ui.ActionConsumer;
-import app.ui.BinaryInvoker;
-import app.ui.Function3;
-import app.ui.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import common.NewsListScaffoldSingletons;
 import common.NewsListTopBarKt;
-import app.ui.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import common.ScreenStateContentKt;
-import app.ui.UnitObject;
+import kotlin.Unit;
 
 /**
  * Top-level news screen: a Scaffold whose top bar and content share one LazyListState, so the
  * bar's button can react to how far the list has scrolled.
  */
 public abstract class NewsListScaffoldKt {
-    public static final void NewsListScaffold(ScreenViewModel.State state, Modifier modifier, final ActionConsumer onAction, Composer $composer, int $changed, final int i) {
+    public static final void NewsListScaffold(ScreenViewModel.State state, Modifier modifier, final Function1 onAction, Composer $composer, int $changed, final int i) {
         int i2;
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(onAction, "onAction");
@@ -90,9 +90,9 @@ public abstract class NewsListScaffoldKt {
             State buttonVisibleState = (State) remembered;
             $composer2.endReplaceGroup();
             ScaffoldKt.Scaffold_27mzLpw(modifier2, null, ComposableLambdaKt.rememberComposableLambda(-756650217, true, new BinaryInvoker() {
-                public static final UnitObject onLoad(ActionConsumer callback) {
+                public static final Unit onLoad(Function1 callback) {
                     callback.invoke(NewsListViewModel.Input.Load.INSTANCE);
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 public final void TopBar(Composer $composer3, int $changed2) {
@@ -112,17 +112,17 @@ public abstract class NewsListScaffoldKt {
                     // The click lambda is rebuilt only when onAction changes. Otherwise the same
                     // instance is passed on, which lets NewsListTopBar skip.
                     boolean invalid = $composer3.changed(onAction);
-                    ActionConsumer callback = onAction;
+                    Function1 callback = onAction;
                     Object rememberedClick = $composer3.rememberedValue();
                     if (invalid || rememberedClick == Composer.Companion.getEmpty()) {
-                        rememberedClick = (NoArgFunction) () -> {
+                        rememberedClick = (Function0) () -> {
                             return onLoad(callback);
                         };
                         $composer3.updateRememberedValue(rememberedClick);
                     }
                     $composer3.endReplaceGroup();
                     // The top bar button sends Input.Load, not Refresh.
-                    NewsListTopBarKt.NewsListTopBar(null, isButtonVisible, (NoArgFunction) rememberedClick, $composer3, 0, 1);
+                    NewsListTopBarKt.NewsListTopBar(null, isButtonVisible, (Function0) rememberedClick, $composer3, 0, 1);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -131,7 +131,7 @@ public abstract class NewsListScaffoldKt {
                 @Override
                 public Object invoke(Object composer, Object changed) {
                     TopBar((Composer) composer, ((Number) changed).intValue());
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }, $composer2, 54), null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, ComposableLambdaKt.rememberComposableLambda(1599033534, true, new Function3() {
                 public final void Content(PaddingValues paddingValues, Composer $composer3, int $changed2) {
@@ -162,7 +162,7 @@ public abstract class NewsListScaffoldKt {
                 @Override
                 public Object invoke(Object padding, Object composer, Object changed) {
                     Content((PaddingValues) padding, (Composer) composer, ((Number) changed).intValue());
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }, $composer2, 54), $composer2, (($dirty >> 3) & 14) | 384, 12582912, 131066);
             if (ComposerKt.isTraceInProgress()) {
@@ -195,9 +195,9 @@ public abstract class NewsListScaffoldKt {
      * The "| 1" sets the force bit, which always fails the skip check in NewsListScaffold, so a
      * restart actually recomposes.
      */
-    public static final UnitObject NewsListScaffoldRestart(ScreenViewModel.State state, Modifier modifier, final ActionConsumer onAction, int $changed, int i, Composer $composer, int flags) {
+    public static final Unit NewsListScaffoldRestart(ScreenViewModel.State state, Modifier modifier, final Function1 onAction, int $changed, int i, Composer $composer, int flags) {
         NewsListScaffold(state, modifier, onAction, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), i);
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final boolean isButtonVisible(State buttonVisibleState) {

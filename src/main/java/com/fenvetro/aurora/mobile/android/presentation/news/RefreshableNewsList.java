@@ -9,36 +9,36 @@ import com.fenvetro.aurora.mobile.android.repos.news.model.NewsData;
 
 import java.util.List;
 
-import app.ui.ActionConsumer;
-import app.ui.BinaryInvoker;
-import app.ui.Intrinsics;
-import app.ui.UnitObject;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Content inside SwipeRefresh. It renders the news items and maps an item click to
  * Input.ItemClicked.
  */
-public final class RefreshableNewsList implements BinaryInvoker {
+public final class RefreshableNewsList implements Function2 {
     public final NewsListViewModel.Data data;
-    public final ActionConsumer onAction;
+    public final Function1 onAction;
     public final LazyListState listState;
 
-    public RefreshableNewsList(NewsListViewModel.Data data, ActionConsumer $onAction, LazyListState $listState) {
+    public RefreshableNewsList(NewsListViewModel.Data data, Function1 $onAction, LazyListState $listState) {
         this.data = data;
         this.onAction = $onAction;
         this.listState = $listState;
     }
 
-    public static final UnitObject onNewsClick(ActionConsumer onAction, NewsData it) {
+    public static final Unit onNewsClick(Function1 onAction, NewsData it) {
         Intrinsics.checkNotNullParameter(it, "it");
         onAction.invoke(new NewsListViewModel.Input.ItemClicked(it));
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public Object invoke(Object composer, Object changed) {
         ListContent((Composer) composer, ((Number) changed).intValue());
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void ListContent(Composer $composer, int $changed) {
@@ -58,10 +58,10 @@ public final class RefreshableNewsList implements BinaryInvoker {
         // The click handler is remembered and rebuilt only when onAction changes, not when data
         // changes.
         boolean invalid = $composer.changed(this.onAction);
-        ActionConsumer callback = this.onAction;
+        Function1 callback = this.onAction;
         Object remembered = $composer.rememberedValue();
         if (invalid || remembered == Composer.Companion.getEmpty()) {
-            remembered = (ActionConsumer) news -> {
+            remembered = (Function1) news -> {
                 return onNewsClick(callback, (NewsData) news);
             };
             $composer.updateRememberedValue(remembered);
@@ -69,7 +69,7 @@ public final class RefreshableNewsList implements BinaryInvoker {
         $composer.endReplaceGroup();
         // The trailing 4 leaves the third parameter at its default. The null passed for it is
         // ignored.
-        NewsListContentKt.NewsListContent(items, (ActionConsumer) remembered, null, this.listState, $composer, 0, 4);
+        NewsListContentKt.NewsListContent(items, (Function1) remembered, null, this.listState, $composer, 0, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

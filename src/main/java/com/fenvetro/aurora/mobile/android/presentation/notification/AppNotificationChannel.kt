@@ -7,7 +7,7 @@ import app.ui.NotificationMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import app.ui.jn2
+import kotlinx.coroutines.flow.Flow
 
 class AppNotificationChannel(
     private val coroutineScope: CoroutineScope,
@@ -19,10 +19,10 @@ class AppNotificationChannel(
      * until every collector takes it.
      */
     private val sendFlow = MutableSharedFlow<NotificationMessage>()
-    override fun getSendFlowAsFlow(): jn2<NotificationMessage> = sendFlow
+    override fun getSendFlowAsFlow(): Flow<NotificationMessage> = sendFlow
 
     private val dismissFlow = MutableSharedFlow<(NotificationMessage) -> Boolean>()
-    override fun getDismissFlowAsFlow(): jn2<(NotificationMessage) -> Boolean> = dismissFlow
+    override fun getDismissFlowAsFlow(): Flow<(NotificationMessage) -> Boolean> = dismissFlow
 
     override fun builder(): NotificationBuilder {
         return NotificationBuilder(ctx, errorI18N)

@@ -1,11 +1,11 @@
 package com.fenvetro.aurora.mobile.android.presentation.notification;
 
-import app.ui.ActionConsumer;
-import app.ui.Checks;
-import app.ui.Flow2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
 
 public interface NotificationChannel2 extends Notifier {
-  Flow2 channel();
+  Flow channel();
 
   /**
    * Static forwards from a channel to NotificationActions, so channel and notifier calls share one
@@ -19,13 +19,13 @@ public interface NotificationChannel2 extends Notifier {
         public static void errorFromText(NotificationChannel2 channel, String description, String str, Object obj) {
             // Description is checked here and again in NotificationActions. The detail string and
             // the payload may be null.
-            Checks.requireParam(description, "description");
+            Intrinsics.checkNotNullParameter(description, "description");
             NotificationActions.errorFromText(channel, description, str, obj);
         }
 
         public static void errorFromThrowable(NotificationChannel2 channel, Throwable e) {
             // A null throwable fails here, before anything is handed to sendBuild.
-            Checks.requireParam(e, "e");
+            Intrinsics.checkNotNullParameter(e, "e");
             NotificationActions.errorFromThrowable(channel, e);
         }
 
@@ -34,12 +34,12 @@ public interface NotificationChannel2 extends Notifier {
         }
 
         public static void infoFromText(NotificationChannel2 channel, String description, String str, Object obj) {
-            Checks.requireParam(description, "description");
+            Intrinsics.checkNotNullParameter(description, "description");
             NotificationActions.infoFromText(channel, description, str, obj);
         }
 
-        public static void dispatchBuild(NotificationChannel2 channel, ActionConsumer build) {
-            Checks.requireParam(build, "build");
+        public static void dispatchBuild(NotificationChannel2 channel, Function1 build) {
+            Intrinsics.checkNotNullParameter(build, "build");
             NotificationActions.dispatchBuild(channel, build);
         }
   }

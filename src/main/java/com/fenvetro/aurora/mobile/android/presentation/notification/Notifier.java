@@ -1,16 +1,16 @@
 package com.fenvetro.aurora.mobile.android.presentation.notification;
 
-import app.ui.ActionConsumer;
-import app.ui.Checks;
-import app.ui.Flow2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
 import app.ui.NotificationBuilder;
 import app.ui.NotificationData;
-import app.ui.UnitObject;
+import kotlin.Unit;
 
 public interface Notifier {
   NotificationBuilder builder();
 
-  Flow2 events();
+  Flow events();
 
   void error(Throwable th);
 
@@ -22,11 +22,11 @@ public interface Notifier {
 
   void info(String string, String string2, Object obj);
 
-  void sendBuild(ActionConsumer build);
+  void sendBuild(Function1 build);
 
   void post(NotificationData data);
 
-  void dispatch(ActionConsumer build);
+  void dispatch(Function1 build);
 
   /**
    * Shared bodies for Notifier methods. The error and info helpers never post directly. They hand
@@ -40,12 +40,12 @@ public interface Notifier {
         }
 
         public static void errorFromText(Notifier notifier, final String str, final String str2, final Object obj) {
-            Checks.requireParam(str, "description");
+            Intrinsics.checkNotNullParameter(str, "description");
             notifier.sendBuild(given -> buildTextError(str, str2, obj, (NotificationBuilder) given));
         }
 
         public static void errorFromThrowable(Notifier notifier, final Throwable th) {
-            Checks.requireParam(th, "e");
+            Intrinsics.checkNotNullParameter(th, "e");
             notifier.sendBuild(given -> buildThrowableError(th, (NotificationBuilder) given));
         }
 
@@ -87,7 +87,7 @@ public interface Notifier {
         }
 
         public static void infoFromText(Notifier notifier, final String str, final String str2, final Object obj) {
-            Checks.requireParam(str, "description");
+            Intrinsics.checkNotNullParameter(str, "description");
             notifier.sendBuild(given -> buildTextInfo(str, str2, obj, (NotificationBuilder) given));
         }
 
@@ -117,8 +117,8 @@ public interface Notifier {
                 notifier.info(str, str2, obj);
         }
 
-        public static void dispatchBuild(Notifier notifier, ActionConsumer build) {
-            Checks.requireParam(build, "build");
+        public static void dispatchBuild(Notifier notifier, Function1 build) {
+            Intrinsics.checkNotNullParameter(build, "build");
             // A fresh builder is taken per call. The build step runs before builder.build(), and
             // if it throws, nothing is posted.
             NotificationBuilder builder = notifier.builder();
@@ -126,51 +126,51 @@ public interface Notifier {
             notifier.post(builder.build());
         }
 
-        public static UnitObject buildThrowableError(Throwable e, NotificationBuilder builder) {
-            Checks.requireParam(builder, "$this$send");
+        public static Unit buildThrowableError(Throwable e, NotificationBuilder builder) {
+            Intrinsics.checkNotNullParameter(builder, "$this$send");
             // Unlike the other builders, this one calls neither asError nor asCommon. Only the
             // throwable is set.
             builder.throwable(e);
             // Returning the Unit singleton keeps the ActionConsumer lambda contract.
-            return UnitObject.INSTANCE;
+            return Unit.INSTANCE;
         }
 
-        public static UnitObject buildCodeError(int i, Integer num, Object obj, NotificationBuilder builder) {
-            Checks.requireParam(builder, "$this$send");
+        public static Unit buildCodeError(int i, Integer num, Object obj, NotificationBuilder builder) {
+            Intrinsics.checkNotNullParameter(builder, "$this$send");
             // The kind is set before the fields. The info variants use asCommon instead. A null
             // num is passed through unchanged.
             builder.asError();
             builder.descriptionRes(i);
             builder.detailRes(num);
             builder.payload(obj);
-            return UnitObject.INSTANCE;
+            return Unit.INSTANCE;
         }
 
-        public static UnitObject buildTextError(String str, String str2, Object obj, NotificationBuilder builder) {
-            Checks.requireParam(builder, "$this$send");
+        public static Unit buildTextError(String str, String str2, Object obj, NotificationBuilder builder) {
+            Intrinsics.checkNotNullParameter(builder, "$this$send");
             builder.asError();
             builder.description(str);
             builder.detail(str2);
             builder.payload(obj);
-            return UnitObject.INSTANCE;
+            return Unit.INSTANCE;
         }
 
-        public static UnitObject buildCodeInfo(int i, Integer num, Object obj, NotificationBuilder builder) {
-            Checks.requireParam(builder, "$this$send");
+        public static Unit buildCodeInfo(int i, Integer num, Object obj, NotificationBuilder builder) {
+            Intrinsics.checkNotNullParameter(builder, "$this$send");
             builder.asCommon();
             builder.descriptionRes(i);
             builder.detailRes(num);
             builder.payload(obj);
-            return UnitObject.INSTANCE;
+            return Unit.INSTANCE;
         }
 
-        public static UnitObject buildTextInfo(String str, String str2, Object obj, NotificationBuilder builder) {
-            Checks.requireParam(builder, "$this$send");
+        public static Unit buildTextInfo(String str, String str2, Object obj, NotificationBuilder builder) {
+            Intrinsics.checkNotNullParameter(builder, "$this$send");
             builder.asCommon();
             builder.description(str);
             builder.detail(str2);
             builder.payload(obj);
-            return UnitObject.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

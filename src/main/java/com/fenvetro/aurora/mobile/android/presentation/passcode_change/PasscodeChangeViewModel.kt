@@ -1,7 +1,6 @@
 package com.fenvetro.aurora.mobile.android.presentation.passcode_change
 
 import android.os.Parcelable
-import app.ui.ActionConsumer
 import app.ui.AnalyticsSink
 import app.ui.Encodings
 import app.ui.PasscodeChangeAttemptsExhaustedEvent
@@ -30,7 +29,7 @@ class PasscodeChangeViewModel(
     ).also { analytics.log(PasscodeChangeScreenEvent) }
 ) {
 
-    override val onAction: ActionConsumer<Input> = input(::reduce)
+    override val onAction: (Input) -> Unit = input(::reduce)
 
     private suspend fun reduce(action: Input) {
         when (action) {

@@ -9,12 +9,12 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.fenvetro.aurora.mobile.android.presentation.views.passcode.PasscodeContentKt;
 
-import app.ui.ActionConsumer;
-import app.ui.BinaryInvoker;
-import app.ui.NoArgFunction;
-import app.NullChecks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.StringIds;
-import app.ui.UnitObject;
+import kotlin.Unit;
 
 /**
  * Composable body of the passcode-create screen, plus the small callbacks it hands to
@@ -26,10 +26,10 @@ public abstract class PasscodeCreateContentKt2 {
      * 1-3, onAction at bits 4-6 and modifier at bits 7-9. Bit n of defaultMask means argument n
      * was omitted.
      */
-    public static final void ContentData(final PasscodeCreateViewModel.Data data, final ActionConsumer onAction, Modifier modifier, Composer composer, final int changed, final int defaultMask) {
+    public static final void ContentData(final PasscodeCreateViewModel.Data data, final Function1 onAction, Modifier modifier, Composer composer, final int changed, final int defaultMask) {
         int dirty = changed;
-        NullChecks.checkParameter(data, "data");
-        NullChecks.checkParameter(onAction, "onAction");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(onAction, "onAction");
         Composer restartGroup = composer.startRestartGroup(1563533837);
         if ((defaultMask & 1) != 0) {
             dirty |= 6;
@@ -86,7 +86,7 @@ public abstract class PasscodeCreateContentKt2 {
             boolean invalid = (dirty & 112) == 32;
             Object remembered = restartGroup.rememberedValue();
             if (invalid || remembered == Composer.Companion_2.getEmpty()) {
-                ActionConsumer actionConsumer = new ActionConsumer() {
+                Function1 actionConsumer = new ActionConsumer() {
                     @Override
                     public final Object invoke(Object digit) {
                         return PasscodeCreateContentKt2.dispatchDigit(onAction, ((Integer) digit).intValue());
@@ -95,13 +95,13 @@ public abstract class PasscodeCreateContentKt2 {
                 restartGroup.updateRememberedValue(actionConsumer);
                 remembered = actionConsumer;
             }
-            ActionConsumer onNumberClick = (ActionConsumer) remembered;
+            Function1 onNumberClick = (Function1) remembered;
             restartGroup.endReplaceGroup();
             restartGroup.startReplaceGroup(-841297564);
             boolean invalidBackspace = (dirty & 112) == 32;
             Object rememberedBackspace = restartGroup.rememberedValue();
             if (invalidBackspace || rememberedBackspace == Composer.Companion_2.getEmpty()) {
-                NoArgFunction noArgFunction = new NoArgFunction() {
+                Function0 noArgFunction = new NoArgFunction() {
                     @Override
                     public final Object invoke() {
                         return PasscodeCreateContentKt2.dispatchBackspace(onAction);
@@ -110,7 +110,7 @@ public abstract class PasscodeCreateContentKt2 {
                 restartGroup.updateRememberedValue(noArgFunction);
                 rememberedBackspace = noArgFunction;
             }
-            NoArgFunction onBackSpaceClick = (NoArgFunction) rememberedBackspace;
+            Function0 onBackSpaceClick = (Function0) rememberedBackspace;
             restartGroup.endReplaceGroup();
             restartGroup.startReplaceGroup(-841295702);
             // With no key, the fingerprint callback is created once for this slot and never
@@ -125,7 +125,7 @@ public abstract class PasscodeCreateContentKt2 {
                 };
                 restartGroup.updateRememberedValue(rememberedFingerprint);
             }
-            NoArgFunction onFingerprintClick = (NoArgFunction) rememberedFingerprint;
+            Function0 onFingerprintClick = (Function0) rememberedFingerprint;
             restartGroup.endReplaceGroup();
             // dirty << 21 moves modifier's slot from bits 7-9 to PasscodeContent's tenth slot at
             // bits 28-30. 0x6030000 puts value 3 in the sixth and ninth slots, those of the
@@ -157,26 +157,26 @@ public abstract class PasscodeCreateContentKt2 {
     /**
      * Wraps a pressed digit in KeyClick and forwards it to onAction.
      */
-    public static final UnitObject dispatchDigit(ActionConsumer $onAction, int it) {
+    public static final Unit dispatchDigit(Function1 $onAction, int it) {
         $onAction.invoke(new PasscodeCreateViewModel.Input.KeyClick(it));
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitObject dispatchBackspace(ActionConsumer $onAction) {
+    public static final Unit dispatchBackspace(Function1 $onAction) {
         $onAction.invoke(PasscodeCreateViewModel.Input.Backspace.INSTANCE);
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitObject noop() {
-        return UnitObject.INSTANCE;
+    public static final Unit noop() {
+        return Unit.INSTANCE;
     }
 
     /**
      * Restart entry. changed | 1 sets the force bit so the rerun never skips; defaultMask is
      * passed on as given.
      */
-    public static final UnitObject ContentDataUpdate(PasscodeCreateViewModel.Data $data, ActionConsumer $onAction, Modifier $modifier, int $changed, int $default, Composer composer, int i) {
+    public static final Unit ContentDataUpdate(PasscodeCreateViewModel.Data $data, Function1 $onAction, Modifier $modifier, int $changed, int $default, Composer composer, int i) {
         ContentData($data, $onAction, $modifier, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -14,30 +14,30 @@ import androidx.compose.ui.graphics.Color;
 
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel;
 
-import app.ui.ActionConsumer;
-import app.ui.BinaryInvoker;
-import app.NullChecks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.PasscodeEnterSingletons;
 import app.ScreenStateContentKt;
-import app.TernaryInvoker;
-import app.ui.UnitObject;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 public abstract class PasscodeEnterContentKt {
     /**
      * Restart entry. changed | 1 sets the force bit so the rerun does not skip. The
      * composer-supplied flags (changed1) are not used.
      */
-    public static UnitObject PasscodeEnterContentUpdate(ScreenViewModel.State state, ActionConsumer onAction, int changed, Composer composer, int changed1) {
+    public static Unit PasscodeEnterContentUpdate(ScreenViewModel.State state, Function1 onAction, int changed, Composer composer, int changed1) {
         PasscodeEnterContent(state, onAction, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Slots: state at bits 1-3, onAction at bits 4-6, and bit 0 forces recomposition.
      */
-    public static final void PasscodeEnterContent(final ScreenViewModel.State state, final ActionConsumer onAction, Composer composer, final int changed) {
-        NullChecks.checkParameter(state, "state");
-        NullChecks.checkParameter(onAction, "onAction");
+    public static final void PasscodeEnterContent(final ScreenViewModel.State state, final Function1 onAction, Composer composer, final int changed) {
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(onAction, "onAction");
         Composer startRestartGroup = composer.startRestartGroup(1950086223);
         int dirty = changed;
         if ((changed & 6) == 0) {
@@ -59,7 +59,7 @@ public abstract class PasscodeEnterContentKt {
                 @Override
                 public Object invoke(Object c, Object flags) {
                     content((Composer) c, ((Number) flags).intValue());
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 public final void content(Composer $composer, int $changed) {
@@ -79,13 +79,13 @@ public abstract class PasscodeEnterContentKt {
                         @Override
                         public Object invoke(Object value, Object c, Object flags) {
                             passcodeContent((PasscodeEnterViewModel.Data) value, (Composer) c, ((Number) flags).intValue());
-                            return UnitObject.INSTANCE;
+                            return Unit.INSTANCE;
                         }
 
                         // The outer lambda's flags do not cover the data value, so its change
                         // state is checked here.
                         public final void passcodeContent(PasscodeEnterViewModel.Data data, Composer $composer2, int $changed2) {
-                            NullChecks.checkParameter(data, "data");
+                            Intrinsics.checkNotNullParameter(data, "data");
                             if (($changed2 & 6) == 0) {
                                 $changed2 |= $composer2.changed(data) ? 4 : 2;
                             }

@@ -7,10 +7,10 @@ import com.fenvetro.aurora.mobile.android.presentation.orders.net_orders.NetOrde
 import com.fenvetro.aurora.mobile.android.presentation.orders.net_orders.NetOrdersWidgetKt;
 
 import common.ContentScope;
-import app.ui.Function3;
-import app.ui.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.ScreenPagerHolder;
-import app.ui.UnitObject;
+import kotlin.Unit;
 
 /**
  * Net orders pane. It renders NetOrdersWidget fed by the pager holder's primary events; the net
@@ -45,6 +45,6 @@ public final class NetOrdersContent implements Function3 {
    @Override
    public Object invoke(Object scope, Object composer, Object changed) {
       this.Content((ContentScope)scope, (Composer)composer, ((Number)changed).intValue());
-      return UnitObject.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -6,13 +6,13 @@ import androidx.compose.runtime.ComposerKt;
 import com.fenvetro.aurora.mobile.android.presentation.orders.orders.OrdersViewModel;
 import com.fenvetro.aurora.mobile.android.presentation.orders.orders.OrdersWidgetKt;
 
-import app.ui.BinaryInvoker;
-import app.ui.UnitObject;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Orders pane. It renders OrdersWidget for the orders model captured when the widget was composed.
  */
-public final class OrdersContent implements BinaryInvoker {
+public final class OrdersContent implements Function2 {
    public final OrdersViewModel ordersModel;
 
    public OrdersContent(OrdersViewModel $ordersModel) {
@@ -39,6 +39,6 @@ public final class OrdersContent implements BinaryInvoker {
    @Override
    public Object invoke(Object composer, Object changed) {
       this.Content((Composer)composer, ((Number)changed).intValue());
-      return UnitObject.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -10,24 +10,24 @@ import androidx.compose.ui.Modifier;
 
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel;
 
-import app.ui.ActionConsumer;
+import kotlin.jvm.functions.Function1;
 import app.ui.AuroraContentErrorKt;
-import app.ui.BinaryInvoker;
-import app.ui.NoArgFunction;
-import app.NullChecks;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.PortfolioContentScopeUpdater;
 import app.PortfolioSingletons;
 import app.ui.ScreenPagerHolder;
 import app.ScreenPagerHolderKt;
 import app.ScreenStateContentKt;
-import app.TernaryInvoker;
-import app.ui.UnitObject;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 public abstract class PortfolioContentKt {
     /**
      * Delegates to PortfolioContentUpdate with the same arguments.
      */
-    public static UnitObject PortfolioContentRecomposed(ScreenViewModel.State state, BinaryInvoker ordersContent, TernaryInvoker netOrdersContent, BinaryInvoker positionsContent, TernaryInvoker netPositionsContent, ActionConsumer onAction, Modifier modifier, ScreenPagerHolder screenPagerHolder, int changed, int defaultMask, Composer composer, int changed1) {
+    public static Unit PortfolioContentRecomposed(ScreenViewModel.State state, Function2 ordersContent, Function3 netOrdersContent, Function2 positionsContent, Function3 netPositionsContent, Function1 onAction, Modifier modifier, ScreenPagerHolder screenPagerHolder, int changed, int defaultMask, Composer composer, int changed1) {
         return PortfolioContentUpdate(state, ordersContent, netOrdersContent, positionsContent, netPositionsContent, onAction, modifier, screenPagerHolder, changed, defaultMask, composer, changed1);
     }
 
@@ -36,14 +36,14 @@ public abstract class PortfolioContentKt {
      * modifier at 19-21 and pagerHolder at 22-24. Bit n of defaultMask means argument n was
      * omitted.
      */
-    public static final void PortfolioContent(final ScreenViewModel.State state, final BinaryInvoker ordersContent, final TernaryInvoker netOrdersContent, final BinaryInvoker positionsContent, final TernaryInvoker netPositionsContent, final ActionConsumer onAction, Modifier modifier, ScreenPagerHolder pagerHolder, Composer composer, int changed, int defaultMask) {
+    public static final void PortfolioContent(final ScreenViewModel.State state, final Function2 ordersContent, final Function3 netOrdersContent, final Function2 positionsContent, final Function3 netPositionsContent, final Function1 onAction, Modifier modifier, ScreenPagerHolder pagerHolder, Composer composer, int changed, int defaultMask) {
         int dirty;
-        NullChecks.checkParameter(state, "state");
-        NullChecks.checkParameter(ordersContent, "ordersContent");
-        NullChecks.checkParameter(netOrdersContent, "netOrdersContent");
-        NullChecks.checkParameter(positionsContent, "positionsContent");
-        NullChecks.checkParameter(netPositionsContent, "netPositionsContent");
-        NullChecks.checkParameter(onAction, "onAction");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(ordersContent, "ordersContent");
+        Intrinsics.checkNotNullParameter(netOrdersContent, "netOrdersContent");
+        Intrinsics.checkNotNullParameter(positionsContent, "positionsContent");
+        Intrinsics.checkNotNullParameter(netPositionsContent, "netPositionsContent");
+        Intrinsics.checkNotNullParameter(onAction, "onAction");
         Composer restartGroup = composer.startRestartGroup(170925134);
         if ((defaultMask & 1) != 0) {
             dirty = changed | 6;
@@ -123,21 +123,21 @@ public abstract class PortfolioContentKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(170925134, dirty, -1, "com.fenvetro.aurora.mobile.android.presentation.portfolio.PortfolioContent (PortfolioContent.kt:28)");
             }
-            BinaryInvoker loadingContent = PortfolioSingletons.INSTANCE.loadingContent();
+            Function2 loadingContent = PortfolioSingletons.INSTANCE.loadingContent();
             ComposableLambda errorContent = ComposableLambdaKt.rememberComposableLambda(-1161964475, true, new TernaryInvoker() {
                 @Override
                 public Object invoke(Object error, Object c, Object flags) {
                     ErrorContent((ScreenViewModel.State.Error) error, (Composer) c, ((Number) flags).intValue());
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
-                public static final UnitObject dispatchRetry(ActionConsumer $onAction) {
+                public static final Unit dispatchRetry(Function1 $onAction) {
                     $onAction.invoke(PortfolioViewModel.Input.Retry.INSTANCE);
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 public final void ErrorContent(ScreenViewModel.State.Error it, Composer $composer, int $changed) {
-                    NullChecks.checkParameter(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1161964475, $changed, -1, "com.fenvetro.aurora.mobile.android.presentation.portfolio.PortfolioContent.<anonymous> (PortfolioContent.kt:33)");
                     }
@@ -145,10 +145,10 @@ public abstract class PortfolioContentKt {
                     // This lambda has no slot for onAction, so the change is checked here. A new
                     // onAction rebuilds the retry callback; an unchanged one reuses it.
                     boolean invalid = $composer.changed(onAction);
-                    final ActionConsumer actionConsumer = onAction;
+                    final Function1 actionConsumer = onAction;
                     Object remembered = $composer.rememberedValue();
                     if (invalid || remembered == Composer.Companion_2.getEmpty()) {
-                        NoArgFunction noArgFunction = new NoArgFunction() {
+                        Function0 noArgFunction = new NoArgFunction() {
                             @Override
                             public final Object invoke() {
                                 return dispatchRetry(actionConsumer);
@@ -157,7 +157,7 @@ public abstract class PortfolioContentKt {
                         $composer.updateRememberedValue(noArgFunction);
                         remembered = noArgFunction;
                     }
-                    NoArgFunction onRetry = (NoArgFunction) remembered;
+                    Function0 onRetry = (Function0) remembered;
                     $composer.endReplaceGroup();
                     // Mask 2 lets the second argument default. Only the error's slot is forwarded.
                     AuroraContentErrorKt.AuroraContentError(it, null, onRetry, $composer, $changed & 14, 2);
@@ -172,11 +172,11 @@ public abstract class PortfolioContentKt {
                 @Override
                 public Object invoke(Object data, Object c, Object flags) {
                     DataContent((PortfolioViewModel.Data) data, (Composer) c, ((Number) flags).intValue());
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 public final void DataContent(PortfolioViewModel.Data it, Composer $composer2, int $changed) {
-                    NullChecks.checkParameter(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     if (($changed & 6) == 0) {
                         $changed |= $composer2.changed(it) ? 4 : 2;
                     }
@@ -219,8 +219,8 @@ public abstract class PortfolioContentKt {
      * Restart entry. changed | 1 sets the force bit, so the rerun recomposes and does not
      * recompute defaults. The trailing int is unused.
      */
-    public static final UnitObject PortfolioContentUpdate(ScreenViewModel.State $state, BinaryInvoker $ordersContent, TernaryInvoker $netOrdersContent, BinaryInvoker $positionsContent, TernaryInvoker $netPositionsContent, ActionConsumer $onAction, Modifier $modifier, ScreenPagerHolder $pagerHolder, int $changed, int $default, Composer composer, int i) {
+    public static final Unit PortfolioContentUpdate(ScreenViewModel.State $state, Function2 $ordersContent, Function3 $netOrdersContent, Function2 $positionsContent, Function3 $netPositionsContent, Function1 $onAction, Modifier $modifier, ScreenPagerHolder $pagerHolder, int $changed, int $default, Composer composer, int i) {
         PortfolioContent($state, $ordersContent, $netOrdersContent, $positionsContent, $netPositionsContent, $onAction, $modifier, $pagerHolder, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

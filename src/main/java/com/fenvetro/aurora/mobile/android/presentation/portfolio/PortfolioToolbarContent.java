@@ -7,11 +7,11 @@ import androidx.compose.runtime.SnapshotStateKt;
 
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel;
 
-import app.ui.ActionConsumer;
-import app.ui.Function3;
-import app.ui.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.ScreenPagerHolder;
-import app.ui.UnitObject;
+import kotlin.Unit;
 
 /**
  * Toolbar row content. It shows top bar actions for the current portfolio state and forwards their
@@ -30,10 +30,10 @@ public final class PortfolioToolbarContent implements Function3 {
     * Adapter that lets the remembered callback pass typed inputs to the model. The input is
     * null-checked before it reaches the model.
     */
-   public static final UnitObject forwardInput(PortfolioViewModel $portfolio, PortfolioViewModel.Input it) {
+   public static final Unit forwardInput(PortfolioViewModel $portfolio, PortfolioViewModel.Input it) {
       Intrinsics.checkNotNullParameter(it, "it");
       $portfolio.getInput().invoke(it);
-      return UnitObject.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public final void ToolbarContent(RowScope $this$AccountToolbarWidget, Composer $composer, int $changed) {
@@ -54,11 +54,11 @@ public final class PortfolioToolbarContent implements Function3 {
          // The callback is rebuilt only on first use or when the portfolio instance differs.
          // Otherwise the actions receive the same callback object on every pass.
          if (invalid || remembered == Composer.Companion.getEmpty()) {
-            remembered = (ActionConsumer)input -> forwardInput(model, (PortfolioViewModel.Input)input);
+            remembered = (Function1)input -> forwardInput(model, (PortfolioViewModel.Input)input);
             $composer.updateRememberedValue(remembered);
          }
 
-         ActionConsumer onAction = (ActionConsumer)remembered;
+         Function1 onAction = (Function1)remembered;
          $composer.endReplaceGroup();
          // $default 2 leaves the second parameter to its default.
          PortfolioTopBarActionsKt.PortfolioTopBarActions(value, null, pagerHolder, onAction, $composer, 0, 2);
@@ -74,6 +74,6 @@ public final class PortfolioToolbarContent implements Function3 {
    @Override
    public Object invoke(Object scope, Object composer, Object changed) {
       this.ToolbarContent((RowScope)scope, (Composer)composer, ((Number)changed).intValue());
-      return UnitObject.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

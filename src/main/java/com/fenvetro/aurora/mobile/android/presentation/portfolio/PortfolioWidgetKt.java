@@ -26,13 +26,13 @@ import com.fenvetro.aurora.mobile.android.presentation.orders.orders.OrdersViewM
 import com.fenvetro.aurora.mobile.android.presentation.positions.net_positions.NetPositionsViewModel;
 import com.fenvetro.aurora.mobile.android.presentation.positions.positions.PositionsViewModel;
 
-import app.ui.ActionConsumer;
-import app.ui.BinaryInvoker;
-import app.ui.Function3;
-import app.ui.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.ScreenPagerHolder;
 import common.ScreenPagerHolderKt;
-import app.ui.UnitObject;
+import kotlin.Unit;
 
 /**
  * Portfolio screen. It is a Scaffold with the account toolbar as its top bar and four panes as its
@@ -279,7 +279,7 @@ public abstract class PortfolioWidgetKt {
             @Override
             public Object invoke(Object composer, Object changed) {
                this.invoke((Composer)composer, ((Number)changed).intValue());
-               return UnitObject.INSTANCE;
+               return Unit.INSTANCE;
             }
          }, $composer1, 54), null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L, ComposableLambdaKt.rememberComposableLambda(-1223545052, true, new Function3() {
             public static final ScreenViewModel.State stateValue(State state) {
@@ -303,7 +303,7 @@ public abstract class PortfolioWidgetKt {
                   // recomposes only the body, not the Scaffold.
                   ScreenViewModel.State state = stateValue(SnapshotStateKt.collectAsState(portfolio.asStateFlow(), null, $composer, 0, 1));
                   Modifier contentModifier = PaddingKt.padding(Modifier.Companion, paddingValues);
-                  ActionConsumer onAction = portfolio.getInput();
+                  Function1 onAction = portfolio.getInput();
                   // The same pager holder goes to the panes and to the toolbar actions, so both
                   // act on one pager. Net orders use its primary events and net positions its
                   // secondary ones.
@@ -320,7 +320,7 @@ public abstract class PortfolioWidgetKt {
             @Override
             public Object invoke(Object paddingValues, Object composer, Object changed) {
                this.invoke((PaddingValues)paddingValues, (Composer)composer, ((Number)changed).intValue());
-               return UnitObject.INSTANCE;
+               return Unit.INSTANCE;
             }
          }, $composer1, 54), $composer1, changed & 14 | 384, 12582912, 131066);
          if (ComposerKt.isTraceInProgress()) {
@@ -350,9 +350,9 @@ public abstract class PortfolioWidgetKt {
    }
 
    // Re-runs the widget with the arguments it was last called with when its scope restarts.
-   public static final UnitObject restartPortfolioWidget(Modifier modifier, AccountToolbarViewModel accountToolbarModel, PortfolioViewModel portfolioModel, OrdersViewModel ordersModel, NetOrdersViewModel netOrdersModel, PositionsViewModel positionsModel, NetPositionsViewModel netPositionsModel, ScreenPagerHolder pagerHolder, int $changed, int $default, Composer $composer, int force) {
+   public static final Unit restartPortfolioWidget(Modifier modifier, AccountToolbarViewModel accountToolbarModel, PortfolioViewModel portfolioModel, OrdersViewModel ordersModel, NetOrdersViewModel netOrdersModel, PositionsViewModel positionsModel, NetPositionsViewModel netPositionsModel, ScreenPagerHolder pagerHolder, int $changed, int $default, Composer $composer, int force) {
       // $changed | 1 sets the force bit, so the restarted call never takes the skip path.
       PortfolioWidget(modifier, accountToolbarModel, portfolioModel, ordersModel, netOrdersModel, positionsModel, netPositionsModel, pagerHolder, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
-      return UnitObject.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -6,14 +6,14 @@ import androidx.compose.runtime.ComposerKt;
 import com.fenvetro.aurora.mobile.android.presentation.positions.positions.PositionsViewModel;
 import com.fenvetro.aurora.mobile.android.presentation.positions.positions.PositionsWidgetKt;
 
-import app.ui.BinaryInvoker;
-import app.ui.UnitObject;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Positions pane. It renders positionsWidget for the positions model captured when the widget was
  * composed.
  */
-public final class PositionsContent implements BinaryInvoker {
+public final class PositionsContent implements Function2 {
    public final PositionsViewModel positionsModel;
 
    public PositionsContent(PositionsViewModel $positionsModel) {
@@ -40,6 +40,6 @@ public final class PositionsContent implements BinaryInvoker {
    @Override
    public Object invoke(Object composer, Object changed) {
       this.Content((Composer)composer, ((Number)changed).intValue());
-      return UnitObject.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

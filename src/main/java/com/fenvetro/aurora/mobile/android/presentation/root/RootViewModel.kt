@@ -10,11 +10,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
-import app.ui.yq5
+import javax.inject.Provider
 
 class RootViewModel(
     private val user: CurrentUserInteractor,
-    private val settingsRepo: yq5<SettingsRepo>
+    private val settingsRepo: Provider<SettingsRepo>
 ) : ViewModel() {
 
     var loaded = false

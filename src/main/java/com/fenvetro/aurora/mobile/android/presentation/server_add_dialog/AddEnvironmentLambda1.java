@@ -3,18 +3,18 @@ package com.fenvetro.aurora.mobile.android.presentation.server_add_dialog;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.ui.BinaryInvoker;
+import kotlin.jvm.functions.Function2;
 import app.ui.FullscreenProgressKt;
-import app.ui.UnitObject;
+import kotlin.Unit;
 
 /* compiled from: AddEnvironmentContent.kt */
-public final class AddEnvironmentLambda1 implements BinaryInvoker {
+public final class AddEnvironmentLambda1 implements Function2 {
     public static final AddEnvironmentLambda1 INSTANCE = new AddEnvironmentLambda1();
 
     @Override
     public Object invoke(Object p1, Object p2) {
         content((Composer) p1, ((Number) p2).intValue());
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void content(Composer $composer, int $changed) {

@@ -5,19 +5,19 @@ import androidx.compose.runtime.ComposerKt;
 
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel;
 
-import app.ui.ActionConsumer;
-import app.ui.BinaryInvoker;
-import app.ui.Intrinsics;
-import app.ui.UnitObject;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /* compiled from: AddEnvironmentContent.kt */
-public final class AddEnvironmentLambda2 implements BinaryInvoker {
+public final class AddEnvironmentLambda2 implements Function2 {
     public static final AddEnvironmentLambda2 INSTANCE = new AddEnvironmentLambda2();
 
     @Override
     public Object invoke(Object p1, Object p2) {
         content((Composer) p1, ((Number) p2).intValue());
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void content(Composer $composer, int $changed) {
@@ -39,12 +39,12 @@ public final class AddEnvironmentLambda2 implements BinaryInvoker {
         // Empty means nothing is stored in this slot yet. Storing the no-op consumer gives later
         // runs the same instance, which keeps it from counting as changed.
         if (it2 == Composer.Companion.getEmpty()) {
-            it2 = (ActionConsumer) obj -> AddEnvironmentLambda2.ignoreAction((ServerAddViewModel.Input) obj);
+            it2 = (Function1) obj -> AddEnvironmentLambda2.ignoreAction((ServerAddViewModel.Input) obj);
             $composer.updateRememberedValue(it2);
         }
         $composer.endReplaceGroup();
         // 48 marks onAction as static, so the callee takes it as unchanged without comparing it.
-        AddEnvironmentContentKt.addEnvironmentContent(fakeState, (ActionConsumer) it2, $composer, 48);
+        AddEnvironmentContentKt.addEnvironmentContent(fakeState, (Function1) it2, $composer, 48);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -53,8 +53,8 @@ public final class AddEnvironmentLambda2 implements BinaryInvoker {
     /**
      * This accepts any input and does nothing, but a null input still fails the check.
      */
-    public static final UnitObject ignoreAction(ServerAddViewModel.Input it) {
+    public static final Unit ignoreAction(ServerAddViewModel.Input it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,18 +8,18 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel;
 
-import app.ui.ActionConsumer;
-import app.ui.Function3;
-import app.ui.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import common.ScreenKt;
-import app.ui.UnitObject;
+import kotlin.Unit;
 
 public abstract class SelectEnvironmentContentKt {
     /**
      * Hands state to the shared screen, with a full-screen progress lambda in one slot and the
      * data content in another.
      */
-    public static final void selectEnvironmentContent(final ScreenViewModel.State state, final ActionConsumer onAction, Composer $composer, int $changed) {
+    public static final void selectEnvironmentContent(final ScreenViewModel.State state, final Function1 onAction, Composer $composer, int $changed) {
         int $changed2;
         Composer $composer2;
         Intrinsics.checkNotNullParameter(state, "state");
@@ -50,7 +50,7 @@ public abstract class SelectEnvironmentContentKt {
                 @Override
                 public Object invoke(Object p1, Object p2, Object p3) {
                     content((ServerSelectViewModel.Data) p1, (Composer) p2, ((Number) p3).intValue());
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 public final void content(ServerSelectViewModel.Data it, Composer $composer4, int $changed4) {
@@ -82,9 +82,9 @@ public abstract class SelectEnvironmentContentKt {
     }
 
     // Re-runs the composable when its restart scope is recomposed.
-    public static final UnitObject restartSelectEnvironmentContent(ScreenViewModel.State $state, ActionConsumer $onAction, int $changed, Composer $composer, int i) {
+    public static final Unit restartSelectEnvironmentContent(ScreenViewModel.State $state, Function1 $onAction, int $changed, Composer $composer, int i) {
         // Setting bit 0 forces the body to run, so the skip check cannot bypass it on restart.
         selectEnvironmentContent($state, $onAction, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

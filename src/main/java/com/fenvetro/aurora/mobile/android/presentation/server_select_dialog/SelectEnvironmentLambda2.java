@@ -5,20 +5,20 @@ import androidx.compose.runtime.ComposerKt;
 
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel;
 
-import app.ui.ActionConsumer;
-import app.ui.BinaryInvoker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.ui.CollectionsUtil;
-import app.ui.Intrinsics;
-import app.ui.UnitObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /* compiled from: SelectEnvironmentContent.kt */
-public final class SelectEnvironmentLambda2 implements BinaryInvoker {
+public final class SelectEnvironmentLambda2 implements Function2 {
     public static final SelectEnvironmentLambda2 INSTANCE = new SelectEnvironmentLambda2();
 
     @Override
     public Object invoke(Object p1, Object p2) {
         content((Composer) p1, ((Number) p2).intValue());
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void content(Composer $composer, int $changed) {
@@ -40,12 +40,12 @@ public final class SelectEnvironmentLambda2 implements BinaryInvoker {
         // Empty means nothing is stored in this slot yet. Storing the no-op consumer gives later
         // runs the same instance, which keeps it from counting as changed.
         if (it2 == Composer.Companion.getEmpty()) {
-            it2 = (ActionConsumer) obj -> SelectEnvironmentLambda2.ignoreAction((ServerSelectViewModel.Action) obj);
+            it2 = (Function1) obj -> SelectEnvironmentLambda2.ignoreAction((ServerSelectViewModel.Action) obj);
             $composer.updateRememberedValue(it2);
         }
         $composer.endReplaceGroup();
         // 48 marks onAction as static, so the callee takes it as unchanged without comparing it.
-        SelectEnvironmentContentKt.selectEnvironmentContent(fakeState, (ActionConsumer) it2, $composer, 48);
+        SelectEnvironmentContentKt.selectEnvironmentContent(fakeState, (Function1) it2, $composer, 48);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -54,8 +54,8 @@ public final class SelectEnvironmentLambda2 implements BinaryInvoker {
     /**
      * This accepts any action and does nothing, but a null action still fails the check.
      */
-    public static final UnitObject ignoreAction(ServerSelectViewModel.Action it) {
+    public static final Unit ignoreAction(ServerSelectViewModel.Action it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,22 +8,22 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel;
 
-import app.ui.ActionConsumer;
-import common.Checks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import common.ScreenScaffold;
 import common.SignupLambdas;
-import common.ThreeArgFunction;
-import app.ui.UnitObject;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 public abstract class SignupContentKt2 {
     /**
      * Shows state through ScreenScaffold. Each argument owns three bits of flags: for state, 4
      * means changed and 2 unchanged; for onAction, 32 and 16. Bit 0 forces a run.
      */
-    public static final void SignupContent(ScreenViewModel.State state, ActionConsumer onAction, Composer composer, int flags) {
+    public static final void SignupContent(ScreenViewModel.State state, Function1 onAction, Composer composer, int flags) {
         int changed;
-        Checks.checkNotNullParameter(state, "state");
-        Checks.checkNotNullParameter(onAction, "onAction");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(onAction, "onAction");
         Composer restartComposer = composer.startRestartGroup(-977140378);
         // Compares state only when the caller left its bits at zero, meaning unknown.
         if ((flags & 6) == 0) {
@@ -45,7 +45,7 @@ public abstract class SignupContentKt2 {
             ScreenScaffold.show(state, null, SignupLambdas.INSTANCE.getSignupContentLambda1(), SignupLambdas.INSTANCE.getSignupContentLambda2(), ComposableLambdaKt.rememberComposableLambda(1554281752, true, new ThreeArgFunction() {
                 public final void invokeContent(SignupViewModel.Data data, Composer composer, int changedFlags) {
                     int contentChanged;
-                    Checks.checkNotNullParameter(data, "it");
+                    Intrinsics.checkNotNullParameter(data, "it");
                     if ((changedFlags & 6) == 0) {
                         contentChanged = changedFlags | (composer.changed(data) ? 4 : 2);
                     } else {
@@ -72,7 +72,7 @@ public abstract class SignupContentKt2 {
                 @Override
                 public Object invoke(Object data, Object composer, Object changedFlags) {
                     invokeContent((SignupViewModel.Data) data, (Composer) composer, ((Number) changedFlags).intValue());
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }, restartComposer, 54), restartComposer, (changed & 14) | 28032, 2);
             if (ComposerKt.isTraceInProgress()) {
@@ -89,9 +89,9 @@ public abstract class SignupContentKt2 {
         }
     }
 
-    public static final UnitObject SignupContentRestart(ScreenViewModel.State state, ActionConsumer actionConsumer, int flags, Composer composer, int changed) {
+    public static final Unit SignupContentRestart(ScreenViewModel.State state, Function1 actionConsumer, int flags, Composer composer, int changed) {
         // Setting bit 0 forces this run past the skip check.
         SignupContent(state, actionConsumer, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

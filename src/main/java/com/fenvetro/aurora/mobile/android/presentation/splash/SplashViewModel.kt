@@ -2,12 +2,12 @@ package com.fenvetro.aurora.mobile.android.presentation.splash
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.ActionConsumer
+import kotlin.Function1
 import app.ui.AnalyticsSink
 import app.ui.ConnectionObserver
 import app.ui.ErrorEvent
 import app.ui.FeatureFlags
-import app.ui.InstanceProvider
+import javax.inject.Provider
 import app.ui.RetryEvent
 import com.fenvetro.aurora.mobile.android.errors.NoConnectionException
 import com.fenvetro.aurora.mobile.android.interactors.CurrentUserInteractor
@@ -28,12 +28,12 @@ import kotlinx.parcelize.Parcelize
  */
 class SplashViewModel(
     private val user: CurrentUserInteractor,
-    private val passcode: InstanceProvider<PasscodeInteractor>,
+    private val passcode: Provider<PasscodeInteractor>,
     private val extLinks: ExternalLinksInteractor,
     private val appConfig: FeatureFlags,
     private val analytics: AnalyticsSink,
     private val connection: ConnectionObserver,
-    private val loginInteractor: InstanceProvider<LoginInteractor>,
+    private val loginInteractor: Provider<LoginInteractor>,
 ) : ScreenViewModel<
         SplashViewModel.Input,
         SplashViewModel.Destination,
@@ -48,7 +48,7 @@ class SplashViewModel(
         data class WebViewLogin(val link: String) : Destination
     }
 
-    val actions: ActionConsumer<Input, Destination> =
+    val actions: Function1<Input, Destination> =
         actionConsumer(this, ::reduce)
 
     sealed interface Input {

@@ -20,13 +20,13 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.fenvetro.aurora.mobile.android.repos.AppTheme;
 
-import app.ui.ActionConsumer;
-import app.ui.BinaryInvoker;
-import common.Checks;
-import app.ui.NoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 import app.ui.StringIds;
 import common.ThemeOption;
-import app.ui.UnitObject;
+import kotlin.Unit;
 
 public abstract class ThemeSwitcherContentKt2 {
     /**
@@ -34,11 +34,11 @@ public abstract class ThemeSwitcherContentKt2 {
      * 2 and 4 of defaults mean data, onAction or modifier take their defaults. Such an argument's
      * flag bits are set to static (6, 48, 384), so it is never compared.
      */
-    public static final void ContentData(ThemeSwitcherViewModel.Data data, ActionConsumer onAction, Modifier modifier, Composer composer, int flags, int defaults) {
+    public static final void ContentData(ThemeSwitcherViewModel.Data data, Function1 onAction, Modifier modifier, Composer composer, int flags, int defaults) {
         int changed;
         Modifier modifier2;
-        Checks.checkNotNullParameter(data, "data");
-        Checks.checkNotNullParameter(onAction, "onAction");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(onAction, "onAction");
         Composer restartComposer = composer.startRestartGroup(243899155);
         if ((defaults & 1) != 0) {
             changed = flags | 6;
@@ -80,7 +80,7 @@ public abstract class ThemeSwitcherContentKt2 {
             CompositionLocalMap currentCompositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(restartComposer, modifier2);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
-            NoArgFunction constructor = companion.getConstructor();
+            Function0 constructor = companion.getConstructor();
             // Nodes may only be emitted when the composer's applier is a node applier.
             if (!(restartComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -96,10 +96,10 @@ public abstract class ThemeSwitcherContentKt2 {
             Composer composer2 = Updater.constructor_impl(restartComposer);
             Updater.set_impl_2(composer2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.set_impl_2(composer2, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            BinaryInvoker setCompositeKeyHash = companion.getSetCompositeKeyHash();
+            Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
             // Writes the key hash to the node only when it is new or differs from the remembered
             // one.
-            if (composer2.getInserting() || !Checks.areEqual(composer2.rememberedValue(), currentCompositeKeyHash)) {
+            if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), currentCompositeKeyHash)) {
                 composer2.updateRememberedValue(currentCompositeKeyHash);
                 composer2.apply(currentCompositeKeyHash, setCompositeKeyHash);
             }
@@ -117,36 +117,36 @@ public abstract class ThemeSwitcherContentKt2 {
             // The handler is rebuilt when onAction changed, so it never calls a stale consumer.
             // Otherwise the remembered instance is reused and ThemeOption sees no new lambda.
             if (actionChanged || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = (NoArgFunction) () -> selectSystemTheme(onAction);
+                rememberedValue = (Function0) () -> selectSystemTheme(onAction);
                 restartComposer.updateRememberedValue(rememberedValue);
             }
             restartComposer.endReplaceGroup();
             // Flags 0 leave all arguments unknown. The 8 lets the null fourth argument take its
             // default.
-            ThemeOption.show(stringResource, stringResource2, systemSelected, null, (NoArgFunction) rememberedValue, restartComposer, 0, 8);
+            ThemeOption.show(stringResource, stringResource2, systemSelected, null, (Function0) rememberedValue, restartComposer, 0, 8);
             String stringResource3 = StringResources_androidKt.stringResource(StringIds.lightThemeTitle, restartComposer, 0);
             boolean lightSelected = data.getTheme() == AppTheme.LIGHT;
             restartComposer.startReplaceGroup(-1148391040);
             boolean actionChanged2 = (changed & 112) == 32;
             Object rememberedValue2 = restartComposer.rememberedValue();
             if (actionChanged2 || rememberedValue2 == Composer.Companion.getEmpty()) {
-                rememberedValue2 = (NoArgFunction) () -> selectLightTheme(onAction);
+                rememberedValue2 = (Function0) () -> selectLightTheme(onAction);
                 restartComposer.updateRememberedValue(rememberedValue2);
             }
             restartComposer.endReplaceGroup();
             // 48 marks the null subtitle as static.
-            ThemeOption.show(stringResource3, null, lightSelected, null, (NoArgFunction) rememberedValue2, restartComposer, 48, 8);
+            ThemeOption.show(stringResource3, null, lightSelected, null, (Function0) rememberedValue2, restartComposer, 48, 8);
             String stringResource4 = StringResources_androidKt.stringResource(StringIds.darkThemeTitle, restartComposer, 0);
             boolean darkSelected = data.getTheme() == AppTheme.DARK;
             restartComposer.startReplaceGroup(-1148383073);
             boolean actionChanged3 = (changed & 112) == 32;
             Object rememberedValue3 = restartComposer.rememberedValue();
             if (actionChanged3 || rememberedValue3 == Composer.Companion.getEmpty()) {
-                rememberedValue3 = (NoArgFunction) () -> selectDarkTheme(onAction);
+                rememberedValue3 = (Function0) () -> selectDarkTheme(onAction);
                 restartComposer.updateRememberedValue(rememberedValue3);
             }
             restartComposer.endReplaceGroup();
-            ThemeOption.show(stringResource4, null, darkSelected, null, (NoArgFunction) rememberedValue3, restartComposer, 48, 8);
+            ThemeOption.show(stringResource4, null, darkSelected, null, (Function0) rememberedValue3, restartComposer, 48, 8);
             // Closes the node opened by startReusableNode; the two must stay paired.
             restartComposer.endNode();
             if (ComposerKt.isTraceInProgress()) {
@@ -164,26 +164,26 @@ public abstract class ThemeSwitcherContentKt2 {
         }
     }
 
-    public static final UnitObject ContentDataRestart(ThemeSwitcherViewModel.Data data, ActionConsumer onAction, Modifier modifier, int flags, int defaults, Composer composer, int changed) {
+    public static final Unit ContentDataRestart(ThemeSwitcherViewModel.Data data, Function1 onAction, Modifier modifier, int flags, int defaults, Composer composer, int changed) {
         ContentData(data, onAction, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1), defaults);
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Each click sends a new SelectTheme input with a fixed theme.
      */
-    public static final UnitObject selectSystemTheme(ActionConsumer actionConsumer) {
+    public static final Unit selectSystemTheme(Function1 actionConsumer) {
         actionConsumer.invoke(new ThemeSwitcherViewModel.Input.SelectTheme(AppTheme.SYSTEM));
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitObject selectLightTheme(ActionConsumer actionConsumer) {
+    public static final Unit selectLightTheme(Function1 actionConsumer) {
         actionConsumer.invoke(new ThemeSwitcherViewModel.Input.SelectTheme(AppTheme.LIGHT));
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitObject selectDarkTheme(ActionConsumer actionConsumer) {
+    public static final Unit selectDarkTheme(Function1 actionConsumer) {
         actionConsumer.invoke(new ThemeSwitcherViewModel.Input.SelectTheme(AppTheme.DARK));
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

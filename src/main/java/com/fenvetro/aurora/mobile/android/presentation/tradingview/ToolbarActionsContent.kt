@@ -3,7 +3,6 @@ package com.fenvetro.aurora.mobile.android.presentation.tradingview
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
-import app.ui.ActionConsumer
 import app.ui.AppIcons
 import app.ui.defaultIconScope
 import app.ui.expandIcon
@@ -12,7 +11,7 @@ import app.ui.toolbarIcon
 
 class ToolbarActionsContent(
     private val showCallbackAction: Boolean,
-    private val callback: ActionConsumer,
+    private val callback: (String) -> Unit,
     private val symbol: String,
     private val showHandlerAction: Boolean,
     private val handler: TradingViewScreenStateHandler,

@@ -3,13 +3,12 @@ package com.fenvetro.aurora.mobile.android.presentation.tradingview
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import app.ui.AppIcons
-import app.ui.NoArgFunction
 import app.ui.arrowLeft
 import app.ui.defaultIconScope
 import app.ui.navigationIconButton
 
 class ToolbarIconContent(
-    private val onClick: NoArgFunction
+    private val onClick: () -> Unit
 ) {
 
     @Composable

@@ -4,10 +4,8 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import app.ui.ActionConsumer
 import app.ui.BaseNavHostFragment
 import app.ui.DecimalValue
-import app.ui.NoArgFunction
 import app.ui.OpenOrderFunction
 import app.ui.R
 import app.ui.createBackCallback
@@ -21,9 +19,9 @@ import com.fenvetro.aurora.mobile.model.order_form.NewOrderType
  * TradingViewFragment through a custom fragment factory.
  */
 class TradingViewCoordinator(
-    private val onBackPressed: NoArgFunction,
+    private val onBackPressed: () -> Unit,
     private val onCreateOrder: OpenOrderFunction,
-    private val openInstrumentInfo: ActionConsumer,
+    private val openInstrumentInfo: (String) -> Unit,
 ) : BaseNavHostFragment() {
 
     override val navGraph = inflateGraphLazily(R.navigation.trading_view)

@@ -5,18 +5,18 @@ import androidx.compose.runtime.ComposerKt;
 
 import com.fenvetro.aurora.mobile.android.presentation.webview.view.ContentDataKt;
 
-import app.ui.ht2;
-import app.ui.id3;
-import app.ui.jn2;
-import app.ui.rj7;
-import app.ui.rs2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /* compiled from: WebViewContent.kt */
-public final class ContentSlot implements ht2 {
-    public final rs2 $onAction;
-    public final jn2 $effects;
+public final class ContentSlot implements Function3 {
+    public final Function1 $onAction;
+    public final Flow $effects;
 
-    public ContentSlot(rs2 actionConsumer, jn2 flow2) {
+    public ContentSlot(Function1 actionConsumer, Flow flow2) {
         this.$onAction = actionConsumer;
         this.$effects = flow2;
     }
@@ -26,7 +26,7 @@ public final class ContentSlot implements ht2 {
      * as the first argument.
      */
     public final void renderContent(WebViewViewModel.Data it, Composer composer, int i) {
-        id3.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         if ((i & 6) == 0) {
             i |= composer.changed((Object) it) ? 4 : 2;
         }
@@ -49,6 +49,6 @@ public final class ContentSlot implements ht2 {
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
         renderContent((WebViewViewModel.Data) obj, (Composer) obj2, ((Number) obj3).intValue());
-        return rj7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,25 +5,25 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import common.WebViewContentSingletons;
-import app.ui.ft2;
-import app.ui.ps2;
-import app.ui.rj7;
-import app.ui.rs2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /* compiled from: WebViewContent.kt */
-public final class NavigationIconSlot implements ft2 {
-    public final rs2 $onAction;
+public final class NavigationIconSlot implements Function2 {
+    public final Function1 $onAction;
 
-    public NavigationIconSlot(rs2 actionConsumer) {
+    public NavigationIconSlot(Function1 actionConsumer) {
         this.$onAction = actionConsumer;
     }
 
     /**
      * Sends the Back action to the consumer. It runs only through the remembered click handler.
      */
-    public static final rj7 navigateBack(rs2 actionConsumer) {
+    public static final Unit navigateBack(Function1 actionConsumer) {
         actionConsumer.invoke(WebViewViewModel.Action.Back.INSTANCE);
-        return rj7.a;
+        return Unit.INSTANCE;
     }
 
     public final void renderNavigationIcon(Composer composer, int i) {
@@ -35,15 +35,15 @@ public final class NavigationIconSlot implements ft2 {
             // between compositions.
             composer.startReplaceGroup(-2091163076);
             boolean changed = composer.changed((Object) this.$onAction);
-            rs2 actionConsumer = this.$onAction;
+            Function1 actionConsumer = this.$onAction;
             Object rememberedValue = composer.rememberedValue();
             // The handler is rebuilt only on first composition (Empty sentinel) or when onAction
             // changes. Otherwise IconButton receives the same instance and need not recompose.
             if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = (ps2) () -> navigateBack(actionConsumer);
+                rememberedValue = (Function0) () -> navigateBack(actionConsumer);
                 composer.updateRememberedValue(rememberedValue);
             }
-            ps2 noArgFunction = (ps2) rememberedValue;
+            Function0 noArgFunction = (Function0) rememberedValue;
             composer.endReplaceGroup();
             // 24576 marks the icon content slot static. Defaults mask 14 lets IconButton fill its
             // second to fourth arguments.
@@ -59,6 +59,6 @@ public final class NavigationIconSlot implements ft2 {
     @Override
     public Object invoke(Object composer, Object num) {
         renderNavigationIcon((Composer) composer, ((Number) num).intValue());
-        return rj7.a;
+        return Unit.INSTANCE;
     }
 }

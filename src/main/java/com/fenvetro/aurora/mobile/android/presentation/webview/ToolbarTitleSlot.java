@@ -3,11 +3,11 @@ package com.fenvetro.aurora.mobile.android.presentation.webview;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.ui.ft2;
-import app.ui.rj7;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /* compiled from: WebViewContent.kt */
-public final class ToolbarTitleSlot implements ft2 {
+public final class ToolbarTitleSlot implements Function2 {
     /**
      * Title shown in the top bar; null when the screen state holds no data.
      */
@@ -35,6 +35,6 @@ public final class ToolbarTitleSlot implements ft2 {
     @Override
     public Object invoke(Object composer, Object num) {
         renderTitle((Composer) composer, ((Number) num).intValue());
-        return rj7.a;
+        return Unit.INSTANCE;
     }
 }

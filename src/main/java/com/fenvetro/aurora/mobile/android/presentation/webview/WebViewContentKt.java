@@ -16,12 +16,12 @@ import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel;
 import common.StateContent;
 import common.TopBars;
 import common.WebViewContentSingletons;
-import app.ui.ft2;
-import app.ui.ht2;
-import app.ui.id3;
-import app.ui.jn2;
-import app.ui.rj7;
-import app.ui.rs2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable entry points for the web view screen. Each takes a change bitmask: bit 0 forces a
@@ -68,24 +68,24 @@ public abstract class WebViewContentKt {
     }
 
     // Restart entry invoked by the recompose scope of toolbarTitle
-    public static final rj7 recomposeToolbarTitle(String title, int changed, Composer composer, int i) {
+    public static final Unit recomposeToolbarTitle(String title, int changed, Composer composer, int i) {
         // Setting bit 0 forces the restarted call past its skip check.
         toolbarTitle(title, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-        return rj7.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * i3 is the defaults mask: bit n set means argument n was omitted. Only modifier, bit 3, gets
      * a fallback value.
      */
-    public static final void webViewContent(ScreenViewModel.State state, rs2 onAction, jn2 effects, Modifier modifier, Composer composer, final int i2, final int i3) {
+    public static final void webViewContent(ScreenViewModel.State state, Function1 onAction, Flow effects, Modifier modifier, Composer composer, final int i2, final int i3) {
         int i4;
         Modifier modifier2;
         ScreenViewModel.State state2 = state;
-        jn2 flow2 = effects;
-        id3.h(state2, "state");
-        id3.h(onAction, "onAction");
-        id3.h(flow2, "effects");
+        Flow flow2 = effects;
+        Intrinsics.checkNotNullParameter(state2, "state");
+        Intrinsics.checkNotNullParameter(onAction, "onAction");
+        Intrinsics.checkNotNullParameter(flow2, "effects");
         Composer startRestartGroup = composer.startRestartGroup(1262684822);
         // Omitted arguments are flagged static (binary 110) and never compared.
         if ((i3 & 1) != 0) {
@@ -127,8 +127,8 @@ public abstract class WebViewContentKt {
                 ComposerKt.traceEventStart(1262684822, i4, -1, "com.fenvetro.aurora.mobile.android.presentation.webview.WebViewContent (WebViewContent.kt:45)");
             }
             final ScreenViewModel.State state3 = state;
-            final rs2 actionConsumer = onAction;
-            final jn2 flow22 = effects;
+            final Function1 actionConsumer = onAction;
+            final Flow flow22 = effects;
             ScaffoldKt.Scaffold_27mzLpw(modifier2, null, ComposableLambdaKt.rememberComposableLambda(-897960591, true, new ft2() {
                 public final void render(Composer composer, int i) {
                     if ((i & 3) != 2 || !composer.getSkipping()) {
@@ -160,11 +160,11 @@ public abstract class WebViewContentKt {
                 @Override
                 public Object invoke(Object composer, Object obj2) {
                     render((Composer) composer, ((Number) obj2).intValue());
-                    return rj7.a;
+                    return Unit.INSTANCE;
                 }
             }, startRestartGroup, 54), null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, ComposableLambdaKt.rememberComposableLambda(1320938392, true, new ht2() {
                 public final void renderPadded(PaddingValues padding, Composer composer2, int i) {
-                    id3.h(padding, "padding");
+                    Intrinsics.checkNotNullParameter(padding, "padding");
                     if ((i & 6) == 0) {
                         i |= composer2.changed((Object) padding) ? 4 : 2;
                     }
@@ -188,7 +188,7 @@ public abstract class WebViewContentKt {
                 @Override
                 public Object invoke(Object paddingValues, Object obj2, Object obj3) {
                     renderPadded((PaddingValues) paddingValues, (Composer) obj2, ((Number) obj3).intValue());
-                    return rj7.a;
+                    return Unit.INSTANCE;
                 }
             }, startRestartGroup, 54), startRestartGroup, 384 | ((i4 >> 9) & 14), 12582912, 131066);
             if (ComposerKt.isTraceInProgress()) {
@@ -206,9 +206,9 @@ public abstract class WebViewContentKt {
     }
 
     // Restart entry invoked by the recompose scope of webViewContent
-    public static final rj7 recomposeWebViewContent(ScreenViewModel.State state, rs2 onAction, jn2 effects, Modifier modifier, int changed, int defaults, Composer composer, int i) {
+    public static final Unit recomposeWebViewContent(ScreenViewModel.State state, Function1 onAction, Flow effects, Modifier modifier, int changed, int defaults, Composer composer, int i) {
         webViewContent(state, onAction, effects, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
-        return rj7.a;
+        return Unit.INSTANCE;
     }
 
     // Accessor used by ToolbarTitleSlot

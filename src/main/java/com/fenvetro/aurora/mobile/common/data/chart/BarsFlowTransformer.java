@@ -2,14 +2,14 @@ package com.fenvetro.aurora.mobile.common.data.chart;
 
 import com.fenvetro.aurora.mobile.model.chart.Period;
 
-import app.ui.Flow2;
-import app.ui.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps one Flow2 to another. BarsParams is the value type defined alongside it.
  */
 public interface BarsFlowTransformer {
-    Flow2 transform(Flow2 source);
+    Flow transform(Flow source);
 
     /**
      * Value holder compared on all three fields. The constructor rejects a null symbol or period;

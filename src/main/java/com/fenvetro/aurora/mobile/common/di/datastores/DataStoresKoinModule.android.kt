@@ -1,6 +1,6 @@
 package com.fenvetro.aurora.mobile.common.di.datastores
 
-import app.ui.Module
+import org.koin.core.module.Module
 import org.koin.core.module.dsl.bind
 import org.koin.core.module.dsl.factoryOf
 import shared.DataStorePaths

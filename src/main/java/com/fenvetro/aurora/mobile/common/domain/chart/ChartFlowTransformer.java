@@ -2,12 +2,12 @@ package com.fenvetro.aurora.mobile.common.domain.chart;
 
 import com.fenvetro.aurora.mobile.model.chart.Period;
 
-import app.ui.BaseHolder1;
-import app.ui.Flow2;
-import app.ui.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface ChartFlowTransformer {
-    Flow2 transform(Flow2 source);
+    Flow transform(Flow source);
 
     /**
      * Holds the same fields as BarsParams but in a different order. The instanceof check in equals
@@ -31,7 +31,7 @@ public interface ChartFlowTransformer {
          * Bits 1 and 2 are ignored because symbol and period have no default. marker is never
          * read.
          */
-        public ChartParams2(String symbol, Period period, Long fromMillis, int mask, BaseHolder1 marker) {
+        public ChartParams2(String symbol, Period period, Long fromMillis, int mask, DefaultConstructorMarker marker) {
             this(symbol, period, (mask & 4) != 0 ? null : fromMillis);
         }
 

@@ -4,7 +4,7 @@ import com.fenvetro.aurora.mobile.model.accounts.Account;
 
 import java.util.List;
 
-import app.ui.id3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Actions for the accounts feature. Each variant compares by value, so equal actions also hash
@@ -24,9 +24,9 @@ public interface AccountsAction {
 		public final List currencies;
 
 		public UpdateMetrics(Account account, boolean netBasedOnly, List metrics, List currencies) {
-			id3.h(account, "account");
-			id3.h(metrics, "metrics");
-			id3.h(currencies, "currencies");
+			Intrinsics.checkNotNullParameter(account, "account");
+			Intrinsics.checkNotNullParameter(metrics, "metrics");
+			Intrinsics.checkNotNullParameter(currencies, "currencies");
 
 			// The lists are kept by reference. Later changes to them show through this action,
 			// including its hash.
@@ -63,14 +63,14 @@ public interface AccountsAction {
 				return false;
 			} else {
 				AccountsAction.UpdateMetrics otherAction = (AccountsAction.UpdateMetrics) other;
-				if (!id3.c(this.account, otherAction.account)) {
+				if (!Intrinsics.areEqual(this.account, otherAction.account)) {
 					return false;
 				} else if (this.netBasedOnly != otherAction.netBasedOnly) {
 					return false;
-				} else if (!id3.c(this.metrics, otherAction.metrics)) {
+				} else if (!Intrinsics.areEqual(this.metrics, otherAction.metrics)) {
 					return false;
 				} else {
-					return id3.c(this.currencies, otherAction.currencies);
+					return Intrinsics.areEqual(this.currencies, otherAction.currencies);
 				}
 			}
 		}
@@ -111,7 +111,7 @@ public interface AccountsAction {
 		public final List primaryButtons;
 
 		public UpdatePrimaryButtons(List primaryButtons) {
-			id3.h(primaryButtons, "primaryButtons");
+			Intrinsics.checkNotNullParameter(primaryButtons, "primaryButtons");
 			this.primaryButtons = primaryButtons;
 		}
 
@@ -126,7 +126,7 @@ public interface AccountsAction {
 				return false;
 			} else {
 				UpdatePrimaryButtons otherAction = (UpdatePrimaryButtons) other;
-				return id3.c(this.primaryButtons, otherAction.primaryButtons);
+				return Intrinsics.areEqual(this.primaryButtons, otherAction.primaryButtons);
 			}
 		}
 

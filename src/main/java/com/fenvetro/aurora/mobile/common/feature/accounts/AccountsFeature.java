@@ -5,12 +5,12 @@ import com.fenvetro.aurora.mobile.model.accounts.AccountMetric;
 
 import java.util.List;
 
-import app.ui.ArrayListBuilder;
-import app.ui.BaseHolder1;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.ui.CurrencyInfo;
 import app.ui.DecimalValue;
-import app.ui.Intrinsics;
-import app.ui.ListBuilders;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import app.ui.OrderSummaryStore;
 import app.ui.PrimaryButton;
 
@@ -368,7 +368,7 @@ public interface AccountsFeature extends OrderSummaryStore {
              * Has no members; the marker constructor ignores its argument.
              */
             public static final class Companion {
-                public Companion(BaseHolder1 marker) {
+                public Companion(DefaultConstructorMarker marker) {
                     this();
                 }
 
@@ -499,7 +499,7 @@ public interface AccountsFeature extends OrderSummaryStore {
          * Has no members; the marker constructor ignores its argument.
          */
         public static final class Companion {
-            public Companion(BaseHolder1 marker) {
+            public Companion(DefaultConstructorMarker marker) {
                 this();
             }
 
@@ -516,7 +516,7 @@ public interface AccountsFeature extends OrderSummaryStore {
             // currency available, and details are hidden. Mask 12 (4+8) makes metrics visible and
             // leaves the button unloaded. This state therefore counts as loading even though
             // currentAccount is non-null.
-            initialState = new State(new AccountData2(0L, "", platformType, cashType, false, new AccountMetric(0L, AccountMetric.Type.Balance, DecimalValue.Companion.zero(), new CurrencyInfo("", ""), AccountMetric.DisplayType.Value, AccountMetric.ValueType.Absolute), ArrayListBuilder.emptyList(), ArrayListBuilder.emptyList(), true, ListBuilders.singletonList2(new CurrencyInfo("", "")), false), null, false, false, 12, null);
+            initialState = new State(new AccountData2(0L, "", platformType, cashType, false, new AccountMetric(0L, AccountMetric.Type.Balance, DecimalValue.Companion.zero(), new CurrencyInfo("", ""), AccountMetric.DisplayType.Value, AccountMetric.ValueType.Absolute), CollectionsKt.emptyList(), CollectionsKt.emptyList(), true, CollectionsKt.listOf(new CurrencyInfo("", "")), false), null, false, false, 12, null);
         }
 
         /**
@@ -619,7 +619,7 @@ public interface AccountsFeature extends OrderSummaryStore {
          * Default-argument constructor: bit 1 gives a null account, 2 a null button, 4 makes
          * metrics visible and 8 leaves the button unloaded. marker is never read.
          */
-        public State(AccountData2 currentAccount, PrimaryButton primaryButton, boolean isMetricVisible, boolean isPrimaryButtonLoaded, int mask, BaseHolder1 marker) {
+        public State(AccountData2 currentAccount, PrimaryButton primaryButton, boolean isMetricVisible, boolean isPrimaryButtonLoaded, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? null : currentAccount, (mask & 2) != 0 ? null : primaryButton, (mask & 4) != 0 ? true : isMetricVisible, (mask & 8) != 0 ? false : isPrimaryButtonLoaded);
         }
     }

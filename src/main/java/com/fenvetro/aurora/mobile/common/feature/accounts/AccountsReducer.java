@@ -10,10 +10,10 @@ import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt___CollectionsKt;
 
-import app.ui.ArrayListBuilder;
+import kotlin.collections.CollectionsKt;
 import app.ui.BinaryOperator;
 import app.ui.CurrencyInfo;
-import app.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.PrimaryButton;
 
 /**
@@ -78,11 +78,11 @@ public final class AccountsReducer implements BinaryOperator {
     public final List<AccountMetric> secondaryMetricsFor(List<AccountMetric> metrics, Account.CashType cashType) {
         switch (cashType) {
             case Cash:
-                return ArrayListBuilder.listOfItem(AccountMetricLookup.metricOfType(metrics, AccountMetric.Type.Balance));
+                return CollectionsKt.listOf(AccountMetricLookup.metricOfType(metrics, AccountMetric.Type.Balance));
             case Margin:
-                return ArrayListBuilder.listOfItems(new AccountMetric[]{AccountMetricLookup.metricOfType(metrics, AccountMetric.Type.OpenPL), AccountMetricLookup.metricOfType(metrics, AccountMetric.Type.Balance)});
+                return CollectionsKt.listOf(new AccountMetric[]{AccountMetricLookup.metricOfType(metrics, AccountMetric.Type.OpenPL), AccountMetricLookup.metricOfType(metrics, AccountMetric.Type.Balance)});
             case Unknown:
-                return ArrayListBuilder.emptyList();
+                return CollectionsKt.emptyList();
             default:
                 throw new NoWhenBranchMatchedException();
         }
@@ -101,11 +101,11 @@ public final class AccountsReducer implements BinaryOperator {
     public final List<AccountMetric> tertiaryMetricsFor(List<AccountMetric> metrics, Account.CashType cashType) {
         switch (cashType) {
             case Cash:
-                return ArrayListBuilder.listOfItems(new AccountMetric[]{AccountMetricLookup.metricOfType(metrics, AccountMetric.Type.AvailableBalanceForWithdrawal), AccountMetricLookup.metricOfType(metrics, AccountMetric.Type.AllocatedFunds)});
+                return CollectionsKt.listOf(new AccountMetric[]{AccountMetricLookup.metricOfType(metrics, AccountMetric.Type.AvailableBalanceForWithdrawal), AccountMetricLookup.metricOfType(metrics, AccountMetric.Type.AllocatedFunds)});
             case Margin:
-                return ArrayListBuilder.listOfItems(new AccountMetric[]{AccountMetricLookup.metricOfType(metrics, AccountMetric.Type.MarginLevel), AccountMetricLookup.metricOfType(metrics, AccountMetric.Type.UsedMargin), AccountMetricLookup.metricOfType(metrics, AccountMetric.Type.BuyingPower)});
+                return CollectionsKt.listOf(new AccountMetric[]{AccountMetricLookup.metricOfType(metrics, AccountMetric.Type.MarginLevel), AccountMetricLookup.metricOfType(metrics, AccountMetric.Type.UsedMargin), AccountMetricLookup.metricOfType(metrics, AccountMetric.Type.BuyingPower)});
             case Unknown:
-                return ArrayListBuilder.emptyList();
+                return CollectionsKt.emptyList();
             default:
                 throw new NoWhenBranchMatchedException();
         }

@@ -1,6 +1,6 @@
 package com.fenvetro.aurora.mobile.common.feature.accounts;
 
-import app.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure effects that carry their cause and the attempt count. The class names clash with

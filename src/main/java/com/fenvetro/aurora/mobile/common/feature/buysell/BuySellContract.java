@@ -5,8 +5,8 @@ import com.fenvetro.aurora.mobile.model.order_form.OrderFormType;
 import app.ui.DecimalValue;
 import app.ui.OrderSummaryStore;
 import app.ui.Quote;
-import app.ui.id3;
-import app.ui.zi1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public interface BuySellContract extends OrderSummaryStore {
 
@@ -14,7 +14,7 @@ public interface BuySellContract extends OrderSummaryStore {
 	 * Immutable screen state. Every change goes through copy, so a held reference never changes.
 	 */
 	public static final class BuySellState {
-		public static final BuySellContract.BuySellState.Companion Companion = new BuySellContract.BuySellState.Companion((zi1)null);
+		public static final BuySellContract.BuySellState.Companion Companion = new BuySellContract.BuySellState.Companion((DefaultConstructorMarker)null);
 		public static final BuySellContract.BuySellState INITIAL;
 		public final Quote quote;
 		public final boolean tradingAllowed;
@@ -61,11 +61,11 @@ public interface BuySellContract extends OrderSummaryStore {
 			DecimalValue.Factory factory = DecimalValue.Companion;
 			// The starting state uses an all-zero quote with trading off. Mask 4 forces
 			// isInstrumentLoaded to false whatever value is passed.
-			INITIAL = new BuySellContract.BuySellState(new Quote(factory.getZero(), factory.getZero(), factory.getZero(), factory.getZero()), false, false, 4, (zi1)null);
+			INITIAL = new BuySellContract.BuySellState(new Quote(factory.getZero(), factory.getZero(), factory.getZero(), factory.getZero()), false, false, 4, (DefaultConstructorMarker)null);
 		}
 
 		// Bit 4 of the mask falls back to the default for isInstrumentLoaded.
-		public BuySellState(Quote quote, boolean tradingAllowed, boolean isInstrumentLoaded, int mask, zi1 marker) {
+		public BuySellState(Quote quote, boolean tradingAllowed, boolean isInstrumentLoaded, int mask, DefaultConstructorMarker marker) {
 			this(quote, tradingAllowed, (mask & 4) != 0 ? false : isInstrumentLoaded);
 		}
 
@@ -113,7 +113,7 @@ public interface BuySellContract extends OrderSummaryStore {
 				return false;
 			} else {
 				BuySellContract.BuySellState otherState = (BuySellContract.BuySellState)other;
-				if (!id3.c(this.quote, otherState.quote)) {
+				if (!Intrinsics.areEqual(this.quote, otherState.quote)) {
 					return false;
 				} else if (this.tradingAllowed != otherState.tradingAllowed) {
 					return false;
@@ -138,7 +138,7 @@ public interface BuySellContract extends OrderSummaryStore {
 			 * The marker argument is ignored; this constructor only forwards to the no-argument
 			 * one.
 			 */
-			public Companion(zi1 marker) {
+			public Companion(DefaultConstructorMarker marker) {
 				this();
 			}
 		}
@@ -149,7 +149,7 @@ public interface BuySellContract extends OrderSummaryStore {
 		public BuySellAction() {
 		}
 
-		public BuySellAction(zi1 marker) {
+		public BuySellAction(DefaultConstructorMarker marker) {
 			this();
 		}
 
@@ -172,7 +172,7 @@ public interface BuySellContract extends OrderSummaryStore {
 			}
 
 			public OnSellClick() {
-				super((zi1)null);
+				super((DefaultConstructorMarker)null);
 			}
 		}
 
@@ -192,7 +192,7 @@ public interface BuySellContract extends OrderSummaryStore {
 			}
 
 			public OnBuyClick() {
-				super((zi1)null);
+				super((DefaultConstructorMarker)null);
 			}
 		}
 	}
@@ -208,8 +208,8 @@ public interface BuySellContract extends OrderSummaryStore {
 			public final boolean isBuy;
 
 			public OpenNewOrderForm(String symbol, OrderFormType formType, boolean isBuy) {
-				id3.h(symbol, "symbol");
-				id3.h(formType, "formType");
+				Intrinsics.checkNotNullParameter(symbol, "symbol");
+				Intrinsics.checkNotNullParameter(formType, "formType");
 				this.symbol = symbol;
 				this.formType = formType;
 				this.isBuy = isBuy;
@@ -240,7 +240,7 @@ public interface BuySellContract extends OrderSummaryStore {
 					// symbol, formType and isBuy must all match. formType is compared by
 					// reference, not with equals.
 					BuySellContract.BuySellEffect.OpenNewOrderForm otherForm = (BuySellContract.BuySellEffect.OpenNewOrderForm)other;
-					if (!id3.c(this.symbol, otherForm.symbol)) {
+					if (!Intrinsics.areEqual(this.symbol, otherForm.symbol)) {
 						return false;
 					} else if (this.formType != otherForm.formType) {
 						return false;

@@ -4,7 +4,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import app.ui.BinaryOperator;
 import app.ui.Quote;
-import app.ui.id3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new state for each message and never changes the one passed in.
@@ -17,8 +17,8 @@ public final class StateReducer implements BinaryOperator {
 	}
 
 	public BuySellContract.BuySellState reduce(BuySellContract.BuySellState state, BuySellMessage msg) {
-		id3.h(state, "<this>");
-		id3.h(msg, "msg");
+		Intrinsics.checkNotNullParameter(state, "<this>");
+		Intrinsics.checkNotNullParameter(msg, "msg");
 
 		BuySellContract.BuySellState newState;
 		// Mask 1 keeps the current quote. The instrument's trading flag replaces tradingAllowed,

@@ -1,6 +1,6 @@
 package com.fenvetro.aurora.mobile.common.feature.orderssummary;
 
-import app.ui.id3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Effect reporting a failed network call together with the attempt it happened on.
@@ -10,7 +10,7 @@ public final class NetworkError implements OrdersSummaryContract.OrdersSummaryEf
 	public final long attemptNumber;
 
 	public NetworkError(Throwable throwable, long attemptNumber) {
-		id3.h(throwable, "throwable");
+		Intrinsics.checkNotNullParameter(throwable, "throwable");
 		// The throwable is stored as given, and attemptNumber is not range-checked.
 		this.throwable = throwable;
 		this.attemptNumber = attemptNumber;
@@ -25,7 +25,7 @@ public final class NetworkError implements OrdersSummaryContract.OrdersSummaryEf
 			NetworkError otherError = (NetworkError)other;
 			// attemptNumber also takes part, so the same throwable on another attempt is a
 			// different effect.
-			if (!id3.c(this.throwable, otherError.throwable)) {
+			if (!Intrinsics.areEqual(this.throwable, otherError.throwable)) {
 				return false;
 			} else {
 				return this.attemptNumber == otherError.attemptNumber;

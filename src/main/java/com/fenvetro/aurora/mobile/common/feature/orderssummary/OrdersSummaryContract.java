@@ -1,7 +1,7 @@
 package com.fenvetro.aurora.mobile.common.feature.orderssummary;
 
 import app.ui.OrderSummaryStore;
-import app.ui.zi1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Contract for the orders summary: UI events, navigation effects and the data shown.
@@ -29,7 +29,7 @@ public interface OrdersSummaryContract extends OrderSummaryStore {
 			}
 
 			public OnTapOpenWatchlists() {
-				super((zi1)null);
+				super((DefaultConstructorMarker)null);
 			}
 		}
 
@@ -38,7 +38,7 @@ public interface OrdersSummaryContract extends OrderSummaryStore {
 			public static final OrdersClick INSTANCE = new OrdersClick();
 
 			public OrdersClick() {
-				super((zi1)null);
+				super((DefaultConstructorMarker)null);
 			}
 
 			/**
@@ -57,7 +57,7 @@ public interface OrdersSummaryContract extends OrderSummaryStore {
 			}
 		}
 
-		public OrdersSummaryEvent(zi1 marker) {
+		public OrdersSummaryEvent(DefaultConstructorMarker marker) {
 			this();
 		}
 
@@ -111,7 +111,7 @@ public interface OrdersSummaryContract extends OrderSummaryStore {
 	 * values are accepted.
 	 */
 	public static final class OrdersSummaryData {
-		public static final OrdersSummaryData.Companion Companion = new OrdersSummaryData.Companion((zi1)null);
+		public static final OrdersSummaryData.Companion Companion = new OrdersSummaryData.Companion((DefaultConstructorMarker)null);
 
 		/**
 		 * Shared zero-count value. emptyData() and Companion.getEmpty() both return this same
@@ -169,7 +169,7 @@ public interface OrdersSummaryContract extends OrderSummaryStore {
 
 			}
 
-			public Companion(zi1 marker) {
+			public Companion(DefaultConstructorMarker marker) {
 				this();
 			}
 		}

@@ -1,6 +1,6 @@
 package com.fenvetro.aurora.mobile.common.feature.positionssummary;
 
-import app.ui.id3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure effect. It is equal only to a Network of this same package with an equal throwable and
@@ -32,7 +32,7 @@ public final class Network implements PositionsSummaryContract.Effect {
             return false;
         }
         Network other = (Network) o;
-        if (!id3.c(throwable, other.throwable)) {
+        if (!Intrinsics.areEqual(throwable, other.throwable)) {
             return false;
         }
         return attemptNumber == other.attemptNumber;

@@ -4,9 +4,9 @@ import java.util.List;
 
 import app.FeatureContract;
 import app.ui.PositionSummary;
-import app.ui.aj0;
-import app.ui.id3;
-import app.ui.zi1;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public interface PositionsSummaryContract extends FeatureContract {
     /**
@@ -19,7 +19,7 @@ public interface PositionsSummaryContract extends FeatureContract {
          * Shared starting state with a count of zero, hidden. getEmpty always hands back this same
          * instance.
          */
-        public static final Data Empty = new Data(aj0.m(), 0, false);
+        public static final Data Empty = new Data(CollectionsKt.emptyList(), 0, false);
         public final List positions;
         public final int allPositionsCount;
         public final boolean isVisible;
@@ -61,7 +61,7 @@ public interface PositionsSummaryContract extends FeatureContract {
             Data other = (Data) o;
             // Fields are checked in order: positions, then the count, then visibility. The first
             // mismatch ends the comparison.
-            if (!id3.c(positions, other.positions)) {
+            if (!Intrinsics.areEqual(positions, other.positions)) {
                 return false;
             }
             if (allPositionsCount != other.allPositionsCount) {
@@ -87,7 +87,7 @@ public interface PositionsSummaryContract extends FeatureContract {
              * The marker argument is ignored. The static Companion field is built through this
              * form with null.
              */
-            public Companion(zi1 marker) {
+            public Companion(DefaultConstructorMarker marker) {
                 this();
             }
 
@@ -123,7 +123,7 @@ public interface PositionsSummaryContract extends FeatureContract {
                     return false;
                 }
                 Intent.OnTap other = (Intent.OnTap) o;
-                if (!id3.c(position, other.position)) {
+                if (!Intrinsics.areEqual(position, other.position)) {
                     return false;
                 }
                 return true;
@@ -221,7 +221,7 @@ public interface PositionsSummaryContract extends FeatureContract {
                         return false;
                     }
                     Effect.Navigation.ShowPosition other = (Effect.Navigation.ShowPosition) o;
-                    if (!id3.c(position, other.position)) {
+                    if (!Intrinsics.areEqual(position, other.position)) {
                         return false;
                     }
                     return true;

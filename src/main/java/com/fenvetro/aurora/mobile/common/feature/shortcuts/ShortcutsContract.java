@@ -4,9 +4,9 @@ import java.util.List;
 
 import app.FeatureContract;
 import app.ui.ShortcutItem;
-import app.ui.aj0;
-import app.ui.id3;
-import app.ui.zi1;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public interface ShortcutsContract extends FeatureContract {
     /**
@@ -15,7 +15,7 @@ public interface ShortcutsContract extends FeatureContract {
      */
     final class Data {
         public static final Companion Companion = new Companion(null);
-        public static final Data Empty = new Data(aj0.m());
+        public static final Data Empty = new Data(CollectionsKt.emptyList());
         public final List shortcutItems;
 
         public Data(List shortcutItems) {
@@ -46,7 +46,7 @@ public interface ShortcutsContract extends FeatureContract {
                 return false;
             }
             Data other = (Data) o;
-            if (!id3.c(shortcutItems, other.shortcutItems)) {
+            if (!Intrinsics.areEqual(shortcutItems, other.shortcutItems)) {
                 return false;
             }
             return true;
@@ -68,7 +68,7 @@ public interface ShortcutsContract extends FeatureContract {
              * The marker argument is ignored. This form exists to be called with null by the
              * static Companion field.
              */
-            public Companion(zi1 marker) {
+            public Companion(DefaultConstructorMarker marker) {
                 this();
             }
 
@@ -85,7 +85,7 @@ public interface ShortcutsContract extends FeatureContract {
      * runs the no-arg one.
      */
     abstract class Intent {
-        public Intent(zi1 marker) {
+        public Intent(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -112,7 +112,7 @@ public interface ShortcutsContract extends FeatureContract {
                     return false;
                 }
                 Intent.OnItemClick other = (Intent.OnItemClick) o;
-                if (!id3.c(item, other.item)) {
+                if (!Intrinsics.areEqual(item, other.item)) {
                     return false;
                 }
                 return true;
@@ -158,7 +158,7 @@ public interface ShortcutsContract extends FeatureContract {
                         return false;
                     }
                     Effect.Navigation.OpenItem other = (Effect.Navigation.OpenItem) o;
-                    if (!id3.c(item, other.item)) {
+                    if (!Intrinsics.areEqual(item, other.item)) {
                         return false;
                     }
                     return true;

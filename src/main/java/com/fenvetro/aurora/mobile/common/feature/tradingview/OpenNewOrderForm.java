@@ -5,7 +5,7 @@ import com.fenvetro.aurora.mobile.model.order_form.NewOrderType;
 import com.fenvetro.aurora.mobile.model.order_form.OrderFormType;
 
 import app.ui.DecimalValue;
-import app.ui.id3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying what is needed to open an order form. All six fields take part in equals and
@@ -20,11 +20,11 @@ public final class OpenNewOrderForm implements TradingViewFeature2.Event {
     public final String symbol;
 
     public OpenNewOrderForm(String symbol, OrderFormType formType, boolean isBuy, DecimalValue price, NewOrderType orderType, NewOrderDurationType orderDurationType) {
-        id3.h(symbol, "symbol");
-        id3.h(formType, "formType");
-        id3.h(price, "price");
-        id3.h(orderType, "orderType");
-        id3.h(orderDurationType, "orderDurationType");
+        Intrinsics.checkNotNullParameter(symbol, "symbol");
+        Intrinsics.checkNotNullParameter(formType, "formType");
+        Intrinsics.checkNotNullParameter(price, "price");
+        Intrinsics.checkNotNullParameter(orderType, "orderType");
+        Intrinsics.checkNotNullParameter(orderDurationType, "orderDurationType");
         this.symbol = symbol;
         this.formType = formType;
         this.isBuy = isBuy;
@@ -62,7 +62,7 @@ public final class OpenNewOrderForm implements TradingViewFeature2.Event {
             return false;
         }
         OpenNewOrderForm openNewOrderForm = (OpenNewOrderForm) obj;
-        if (!id3.c(this.symbol, openNewOrderForm.symbol)) {
+        if (!Intrinsics.areEqual(this.symbol, openNewOrderForm.symbol)) {
             return false;
         }
         // formType, orderType and orderDurationType are compared by reference, while symbol and
@@ -73,7 +73,7 @@ public final class OpenNewOrderForm implements TradingViewFeature2.Event {
         if (this.isBuy != openNewOrderForm.isBuy) {
             return false;
         }
-        if (!id3.c(this.price, openNewOrderForm.price)) {
+        if (!Intrinsics.areEqual(this.price, openNewOrderForm.price)) {
             return false;
         }
         if (this.orderType != openNewOrderForm.orderType) {

@@ -9,12 +9,12 @@ import java.util.Map;
 import java.util.Set;
 
 import app.ui.BarSeries;
-import app.ui.BaseHolder1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.ui.DecimalValue;
 import app.ui.OrderSummaryStore;
 import app.Sets;
-import app.ui.aj0;
-import app.ui.id3;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Contract for the chart feature: Action holds the requests it takes, Event the things it emits,
@@ -30,7 +30,7 @@ public interface TradingViewFeature2 extends OrderSummaryStore {
             public final Resolution resolution;
 
             public ChangeResolution(Resolution resolution) {
-                id3.h(resolution, "resolution");
+                Intrinsics.checkNotNullParameter(resolution, "resolution");
                 this.resolution = resolution;
             }
 
@@ -46,7 +46,7 @@ public interface TradingViewFeature2 extends OrderSummaryStore {
                 if (!(obj instanceof ChangeResolution)) {
                     return false;
                 }
-                if (!id3.c(this.resolution, ((ChangeResolution) obj).resolution)) {
+                if (!Intrinsics.areEqual(this.resolution, ((ChangeResolution) obj).resolution)) {
                     return false;
                 }
                 return true;
@@ -74,7 +74,7 @@ public interface TradingViewFeature2 extends OrderSummaryStore {
             public final Resolution resolution;
 
             public LoadHistory(long from, long to, Resolution resolution, int countBack) {
-                id3.h(resolution, "resolution");
+                Intrinsics.checkNotNullParameter(resolution, "resolution");
                 this.from = from;
                 this.to = to;
                 this.resolution = resolution;
@@ -104,7 +104,7 @@ public interface TradingViewFeature2 extends OrderSummaryStore {
                 if (this.to != loadHistory.to) {
                     return false;
                 }
-                if (!id3.c(this.resolution, loadHistory.resolution)) {
+                if (!Intrinsics.areEqual(this.resolution, loadHistory.resolution)) {
                     return false;
                 }
                 if (this.countBack != loadHistory.countBack) {
@@ -155,7 +155,7 @@ public interface TradingViewFeature2 extends OrderSummaryStore {
             public final DecimalValue price;
 
             public NewOrderButtonClick(DecimalValue price) {
-                id3.h(price, "price");
+                Intrinsics.checkNotNullParameter(price, "price");
                 this.price = price;
             }
 
@@ -171,7 +171,7 @@ public interface TradingViewFeature2 extends OrderSummaryStore {
                 if (!(obj instanceof NewOrderButtonClick)) {
                     return false;
                 }
-                if (!id3.c(this.price, ((NewOrderButtonClick) obj).price)) {
+                if (!Intrinsics.areEqual(this.price, ((NewOrderButtonClick) obj).price)) {
                     return false;
                 }
                 return true;
@@ -195,7 +195,7 @@ public interface TradingViewFeature2 extends OrderSummaryStore {
             public final String key;
 
             public RemoveSettingsValue(String key) {
-                id3.h(key, "key");
+                Intrinsics.checkNotNullParameter(key, "key");
                 this.key = key;
             }
 
@@ -211,7 +211,7 @@ public interface TradingViewFeature2 extends OrderSummaryStore {
                 if (!(obj instanceof RemoveSettingsValue)) {
                     return false;
                 }
-                if (!id3.c(this.key, ((RemoveSettingsValue) obj).key)) {
+                if (!Intrinsics.areEqual(this.key, ((RemoveSettingsValue) obj).key)) {
                     return false;
                 }
                 return true;
@@ -236,8 +236,8 @@ public interface TradingViewFeature2 extends OrderSummaryStore {
             public final String value;
 
             public SetSettingsValue(String key, String value) {
-                id3.h(key, "key");
-                id3.h(value, "value");
+                Intrinsics.checkNotNullParameter(key, "key");
+                Intrinsics.checkNotNullParameter(value, "value");
                 this.key = key;
                 this.value = value;
             }
@@ -259,10 +259,10 @@ public interface TradingViewFeature2 extends OrderSummaryStore {
                     return false;
                 }
                 SetSettingsValue setSettingsValue = (SetSettingsValue) obj;
-                if (!id3.c(this.key, setSettingsValue.key)) {
+                if (!Intrinsics.areEqual(this.key, setSettingsValue.key)) {
                     return false;
                 }
-                if (!id3.c(this.value, setSettingsValue.value)) {
+                if (!Intrinsics.areEqual(this.value, setSettingsValue.value)) {
                     return false;
                 }
                 return true;
@@ -302,10 +302,10 @@ public interface TradingViewFeature2 extends OrderSummaryStore {
         public final LibrarySymbolInfo symbolInfo;
 
         public State2(String symbol, Instrument instrument, LibrarySymbolInfo symbolInfo, BarSeries bars, BarSeries previousBars, Resolution resolution, Map initialSettings, List positions, Set disabledFeatures) {
-            id3.h(symbol, "symbol");
-            id3.h(resolution, "resolution");
-            id3.h(positions, "positions");
-            id3.h(disabledFeatures, "disabledFeatures");
+            Intrinsics.checkNotNullParameter(symbol, "symbol");
+            Intrinsics.checkNotNullParameter(resolution, "resolution");
+            Intrinsics.checkNotNullParameter(positions, "positions");
+            Intrinsics.checkNotNullParameter(disabledFeatures, "disabledFeatures");
             this.symbol = symbol;
             this.instrument = instrument;
             this.symbolInfo = symbolInfo;
@@ -330,10 +330,10 @@ public interface TradingViewFeature2 extends OrderSummaryStore {
          * Always builds a new instance. This one is never changed, since every field is final.
          */
         public final State2 copy(String symbol, Instrument instrument, LibrarySymbolInfo symbolInfo, BarSeries bars, BarSeries previousBars, Resolution resolution, Map initialSettings, List positions, Set disabledFeatures) {
-            id3.h(symbol, "symbol");
-            id3.h(resolution, "resolution");
-            id3.h(positions, "positions");
-            id3.h(disabledFeatures, "disabledFeatures");
+            Intrinsics.checkNotNullParameter(symbol, "symbol");
+            Intrinsics.checkNotNullParameter(resolution, "resolution");
+            Intrinsics.checkNotNullParameter(positions, "positions");
+            Intrinsics.checkNotNullParameter(disabledFeatures, "disabledFeatures");
             return new State2(symbol, instrument, symbolInfo, bars, previousBars, resolution, initialSettings, positions, disabledFeatures);
         }
 
@@ -394,31 +394,31 @@ public interface TradingViewFeature2 extends OrderSummaryStore {
                 return false;
             }
             State2 state2 = (State2) obj;
-            if (!id3.c(this.symbol, state2.symbol)) {
+            if (!Intrinsics.areEqual(this.symbol, state2.symbol)) {
                 return false;
             }
-            if (!id3.c(this.instrument, state2.instrument)) {
+            if (!Intrinsics.areEqual(this.instrument, state2.instrument)) {
                 return false;
             }
-            if (!id3.c(this.symbolInfo, state2.symbolInfo)) {
+            if (!Intrinsics.areEqual(this.symbolInfo, state2.symbolInfo)) {
                 return false;
             }
-            if (!id3.c(this.bars, state2.bars)) {
+            if (!Intrinsics.areEqual(this.bars, state2.bars)) {
                 return false;
             }
-            if (!id3.c(this.previousBars, state2.previousBars)) {
+            if (!Intrinsics.areEqual(this.previousBars, state2.previousBars)) {
                 return false;
             }
-            if (!id3.c(this.resolution, state2.resolution)) {
+            if (!Intrinsics.areEqual(this.resolution, state2.resolution)) {
                 return false;
             }
-            if (!id3.c(this.initialSettings, state2.initialSettings)) {
+            if (!Intrinsics.areEqual(this.initialSettings, state2.initialSettings)) {
                 return false;
             }
-            if (!id3.c(this.positions, state2.positions)) {
+            if (!Intrinsics.areEqual(this.positions, state2.positions)) {
                 return false;
             }
-            if (!id3.c(this.disabledFeatures, state2.disabledFeatures)) {
+            if (!Intrinsics.areEqual(this.disabledFeatures, state2.disabledFeatures)) {
                 return false;
             }
             return true;
@@ -466,17 +466,17 @@ public interface TradingViewFeature2 extends OrderSummaryStore {
             }
 
             public final State2 create(String symbol, Resolution resolution) {
-                id3.h(symbol, "symbol");
-                id3.h(resolution, "resolution");
+                Intrinsics.checkNotNullParameter(symbol, "symbol");
+                Intrinsics.checkNotNullParameter(resolution, "resolution");
                 // A new state has no instrument, symbolInfo, bars, previousBars or
                 // initialSettings, and starts with an empty disabledFeatures set.
-                return new State2(symbol, null, null, null, null, resolution, null, aj0.m(), Sets.emptySet());
+                return new State2(symbol, null, null, null, null, resolution, null, CollectionsKt.emptyList(), Sets.emptySet());
             }
 
             /**
              * The argument is ignored. The static field above calls this with null.
              */
-            public Companion(BaseHolder1 marker) {
+            public Companion(DefaultConstructorMarker marker) {
                 this();
             }
         }

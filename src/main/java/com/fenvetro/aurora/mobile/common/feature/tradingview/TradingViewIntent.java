@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.ui.BarSeries;
-import app.ui.id3;
+import kotlin.jvm.internal.Intrinsics;
 
 // Single-value messages are inline value classes; the static helpers are their box/equals/hashCode/toString forms.
 public interface TradingViewIntent {
@@ -42,7 +42,7 @@ public interface TradingViewIntent {
             if (!(o instanceof TradingViewIntent.BarsUpdate)) {
                 return false;
             }
-            if (!id3.c(history, ((TradingViewIntent.BarsUpdate) o).unbox())) {
+            if (!Intrinsics.areEqual(history, ((TradingViewIntent.BarsUpdate) o).unbox())) {
                 return false;
             }
             return true;
@@ -103,7 +103,7 @@ public interface TradingViewIntent {
             if (!(o instanceof TradingViewIntent.ChartSettingsUpdate)) {
                 return false;
             }
-            if (!id3.c(settings, ((TradingViewIntent.ChartSettingsUpdate) o).unbox())) {
+            if (!Intrinsics.areEqual(settings, ((TradingViewIntent.ChartSettingsUpdate) o).unbox())) {
                 return false;
             }
             return true;
@@ -216,7 +216,7 @@ public interface TradingViewIntent {
             if (!(o instanceof TradingViewIntent.PositionListUpdate)) {
                 return false;
             }
-            if (!id3.c(positions, ((TradingViewIntent.PositionListUpdate) o).unbox())) {
+            if (!Intrinsics.areEqual(positions, ((TradingViewIntent.PositionListUpdate) o).unbox())) {
                 return false;
             }
             return true;
@@ -272,7 +272,7 @@ public interface TradingViewIntent {
             if (!(o instanceof TradingViewIntent.ResolutionChanged)) {
                 return false;
             }
-            if (!id3.c(value, ((TradingViewIntent.ResolutionChanged) o).unbox())) {
+            if (!Intrinsics.areEqual(value, ((TradingViewIntent.ResolutionChanged) o).unbox())) {
                 return false;
             }
             return true;
@@ -335,10 +335,10 @@ public interface TradingViewIntent {
                 return false;
             }
             TradingViewIntent.SymbolInfoUpdate other = (TradingViewIntent.SymbolInfoUpdate) o;
-            if (!id3.c(instrument, other.instrument)) {
+            if (!Intrinsics.areEqual(instrument, other.instrument)) {
                 return false;
             }
-            if (!id3.c(symbolInfo, other.symbolInfo)) {
+            if (!Intrinsics.areEqual(symbolInfo, other.symbolInfo)) {
                 return false;
             }
             return true;

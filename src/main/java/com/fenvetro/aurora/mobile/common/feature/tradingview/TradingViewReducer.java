@@ -8,7 +8,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import app.ui.PositionSummary;
 import app.Reducer;
-import app.ui.id3;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.ui6;
 
 /**
@@ -42,7 +42,7 @@ public final class TradingViewReducer implements Reducer {
             ArrayList list = new ArrayList<>();
             // Keep only the positions on the state's symbol.
             for (Object position : positions) {
-                if (id3.c(((PositionSummary) position).getInstrument().getSymbol(), state.getSymbol())) {
+                if (Intrinsics.areEqual(((PositionSummary) position).getInstrument().getSymbol(), state.getSymbol())) {
                     list.add(position);
                 }
             }

@@ -5,9 +5,9 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt___CollectionsKt;
 
-import app.ui.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.ui.LoggerFactory;
-import app.ui.id3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CompositeLoggerFactory implements LoggerFactory {
     public final List factories;
@@ -17,7 +17,7 @@ public final class CompositeLoggerFactory implements LoggerFactory {
         public final List loggers;
 
         public CompositeLogger(List loggers) {
-            id3.h(loggers, "loggers");
+            Intrinsics.checkNotNullParameter(loggers, "loggers");
             this.loggers = loggers;
         }
 
@@ -38,8 +38,8 @@ public final class CompositeLoggerFactory implements LoggerFactory {
 
         @Override
         public void log(Level level, CharSequence message, Throwable throwable) {
-            id3.h(level, "level");
-            id3.h(message, "message");
+            Intrinsics.checkNotNullParameter(level, "level");
+            Intrinsics.checkNotNullParameter(message, "message");
             // Loggers are called in list order with no catch. An exception from one logger skips
             // the loggers after it.
             for (Logger logger : (List<Logger>) this.loggers) {
@@ -54,17 +54,17 @@ public final class CompositeLoggerFactory implements LoggerFactory {
     }
 
     public CompositeLoggerFactory(List factories) {
-        id3.h(factories, "factories");
+        Intrinsics.checkNotNullParameter(factories, "factories");
         this.factories = factories;
     }
 
     @Override
     public Logger createLogger(CharSequence tag) {
-        id3.h(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         Iterable factories = this.factories;
         // Creates one logger per factory, in factory order, at call time. An empty factory list
         // gives a logger that drops every message.
-        ArrayList loggers = new ArrayList(CollectionUtils.sizeOrDefault(factories, 10));
+        ArrayList loggers = new ArrayList(CollectionsKt.collectionSizeOrDefault(factories, 10));
         for (LoggerFactory factory : (Iterable<LoggerFactory>) factories) {
             loggers.add(factory.createLogger(tag));
         }
@@ -76,7 +76,7 @@ public final class CompositeLoggerFactory implements LoggerFactory {
      * created are unaffected.
      */
     public final CompositeLoggerFactory plus(LoggerFactory factory) {
-        id3.h(factory, "factory");
+        Intrinsics.checkNotNullParameter(factory, "factory");
         return new CompositeLoggerFactory(CollectionsKt___CollectionsKt.K0(this.factories, factory));
     }
 }

@@ -8,11 +8,11 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.Disposable2
-import app.ui.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import app.ui.LayoutIds2
 import app.ui.PortfolioState
 import app.ui.ResourceIds
-import app.ui.addTo
+import io.reactivex.rxkotlin.addTo
 import com.fenvetro.dxmarket.client.ui.quote.details.ChartView
 import com.fenvetro.dxmarket.client.ui.quote.details.DetailsChartViewHolder
 import com.fenvetro.mobile.dx.library.pipstextview.PipsText

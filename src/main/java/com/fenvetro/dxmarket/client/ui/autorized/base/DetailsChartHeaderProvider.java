@@ -1,7 +1,7 @@
 package com.fenvetro.dxmarket.client.ui.autorized.base;
 
 import app.ui.PortfolioState;
-import app.ui.nm4;
+import io.reactivex.Observable;
 
 /**
  * Supplies the header stream and the portfolio presenter for the details chart.
@@ -9,5 +9,5 @@ import app.ui.nm4;
 public interface DetailsChartHeaderProvider {
     PortfolioState getPresenter();
 
-    nm4 getHeaderObservable();
+    Observable getHeaderObservable();
 }

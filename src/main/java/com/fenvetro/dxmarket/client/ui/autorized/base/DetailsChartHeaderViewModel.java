@@ -16,18 +16,18 @@ import com.fenvetro.mobile.dxplatform.api.position.PositionTO;
 import com.fenvetro.mobile.dxplatform.api.quote.QuoteTO;
 import com.fenvetro.mobile.dxplatform.api.quote.SymbolDetailsResultTO;
 
-import app.ui.BaseHolder1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.ui.ChartController;
 import app.ui.ChartHost;
 import app.ui.ChartPortfolioState;
 import app.ui.ComposableContent2;
 import app.ui.FeedObservableKt;
-import app.ui.ListBuilders;
+import kotlin.collections.CollectionsKt;
 import app.ui.PortfolioState;
 import app.ui.PriceFormatter;
 import app.ui.SymbolFeed;
-import app.ui.id3;
-import app.ui.nm4;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
 
 /**
  * Builds the header stream from the account, position, order and symbol feed streams. It also
@@ -40,7 +40,7 @@ public final class DetailsChartHeaderViewModel implements DetailsChartHeaderProv
 
     public final ChartParams.PortfolioViewMode portfolioViewMode;
 
-    public final nm4 headerObservable;
+    public final Observable headerObservable;
 
     public final PortfolioState presenter;
 
@@ -51,32 +51,32 @@ public final class DetailsChartHeaderViewModel implements DetailsChartHeaderProv
      * ChartTO.C, the result is ChartEmpty instead and the other inputs are not kept.
      */
     public static final DetailsChartHeader.DetailsChartHeaderState buildHeader(AccountTO accountTO, PositionTO positionTO, OrderTO orderTO, SymbolDetailsResultTO symbolDetailsResultTO) {
-        id3.h(accountTO, "account");
-        id3.h(positionTO, "position");
-        id3.h(orderTO, "order");
-        id3.h(symbolDetailsResultTO, "symbol");
+        Intrinsics.checkNotNullParameter(accountTO, "account");
+        Intrinsics.checkNotNullParameter(positionTO, "position");
+        Intrinsics.checkNotNullParameter(orderTO, "order");
+        Intrinsics.checkNotNullParameter(symbolDetailsResultTO, "symbol");
         String name = symbolDetailsResultTO.U().q0().X();
-        id3.g(name, "getName(...)");
+        Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
         String description = symbolDetailsResultTO.U().q0().R();
-        id3.g(description, "getDescription(...)");
+        Intrinsics.checkNotNullExpressionValue(description, "getDescription(...)");
         // The same quote object is read twice: once formatted as ASK and once as BID.
         QuoteTO askQuote = symbolDetailsResultTO.U();
-        id3.g(askQuote, "getQuote(...)");
+        Intrinsics.checkNotNullExpressionValue(askQuote, "getQuote(...)");
         com.fenvetro.mobile.dx.library.pipstextview.a askPrice = PriceFormatter.formatQuote(askQuote, PriceType.ASK);
         QuoteTO bidQuote = symbolDetailsResultTO.U();
-        id3.g(bidQuote, "getQuote(...)");
+        Intrinsics.checkNotNullExpressionValue(bidQuote, "getQuote(...)");
         com.fenvetro.mobile.dx.library.pipstextview.a bidPrice = PriceFormatter.formatQuote(bidQuote, PriceType.BID);
-        return new DetailsChartHeader.DetailsChartHeaderState(name, description, askPrice, bidPrice, id3.c(symbolDetailsResultTO.S().P(), ChartTO.C) ? DetailsChartHeader.ChartState.ChartEmpty.EMPTY : new DetailsChartHeader.ChartState.ChartData(ListBuilders.listOf(accountTO), positionTO, orderTO, symbolDetailsResultTO));
+        return new DetailsChartHeader.DetailsChartHeaderState(name, description, askPrice, bidPrice, Intrinsics.areEqual(symbolDetailsResultTO.S().P(), ChartTO.C) ? DetailsChartHeader.ChartState.ChartEmpty.EMPTY : new DetailsChartHeader.ChartState.ChartData(CollectionsKt.listOf(accountTO), positionTO, orderTO, symbolDetailsResultTO));
     }
 
     /**
      * Casts the builder's result, so the builder must return a DetailsChartHeaderState.
      */
     public static final DetailsChartHeader.DetailsChartHeaderState combineHeader(ComposableContent2 builder, Object p0, Object p1, Object p2, Object p3) {
-        id3.h(p0, "p0");
-        id3.h(p1, "p1");
-        id3.h(p2, "p2");
-        id3.h(p3, "p3");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(p1, "p1");
+        Intrinsics.checkNotNullParameter(p2, "p2");
+        Intrinsics.checkNotNullParameter(p3, "p3");
         return (DetailsChartHeader.DetailsChartHeaderState) builder.invoke(p0, p1, p2, p3);
     }
 
@@ -90,25 +90,25 @@ public final class DetailsChartHeaderViewModel implements DetailsChartHeaderProv
     }
 
     @Override
-    public nm4 getHeaderObservable() {
+    public Observable getHeaderObservable() {
         return this.headerObservable;
     }
 
-    public DetailsChartHeaderViewModel(SymbolFeed symbolFeed, Context context, nm4 accountObservable, nm4 positionObservable, nm4 orderObservable, ChartParams.PortfolioViewMode mode, String instrumentSymbol) {
-        id3.h(symbolFeed, "symbolFeed");
-        id3.h(context, "context");
-        id3.h(accountObservable, "accountObservable");
-        id3.h(positionObservable, "positionObservable");
-        id3.h(orderObservable, "orderObservable");
-        id3.h(mode, "mode");
-        id3.h(instrumentSymbol, "instrumentSymbol");
+    public DetailsChartHeaderViewModel(SymbolFeed symbolFeed, Context context, Observable accountObservable, Observable positionObservable, Observable orderObservable, ChartParams.PortfolioViewMode mode, String instrumentSymbol) {
+        Intrinsics.checkNotNullParameter(symbolFeed, "symbolFeed");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(accountObservable, "accountObservable");
+        Intrinsics.checkNotNullParameter(positionObservable, "positionObservable");
+        Intrinsics.checkNotNullParameter(orderObservable, "orderObservable");
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(instrumentSymbol, "instrumentSymbol");
         this.symbolFeed = symbolFeed;
         this.portfolioViewMode = mode;
         this.instrumentSymbol = instrumentSymbol;
-        nm4 symbolFeedObservable = FeedObservableKt.feedObservable(symbolFeed);
+        Observable symbolFeedObservable = FeedObservableKt.feedObservable(symbolFeed);
         final ComposableContent2 buildHeader = (account, position, order, symbol) -> buildHeader((AccountTO) account, (PositionTO) position, (OrderTO) order, (SymbolDetailsResultTO) symbol);
-        nm4 combined = nm4.m(accountObservable, positionObservable, orderObservable, symbolFeedObservable, (account, position, order, symbol) -> combineHeader(buildHeader, account, position, order, symbol));
-        id3.g(combined, "combineLatest(...)");
+        Observable combined = Observable.combineLatest(accountObservable, positionObservable, orderObservable, symbolFeedObservable, (account, position, order, symbol) -> combineHeader(buildHeader, account, position, order, symbol));
+        Intrinsics.checkNotNullExpressionValue(combined, "combineLatest(...)");
         this.headerObservable = combined;
         // Context is cast to ChartHost, so passing any other Context throws ClassCastException
         // here.
@@ -137,9 +137,9 @@ public final class DetailsChartHeaderViewModel implements DetailsChartHeaderProv
     }
 
     // Default-argument constructor: mask bits 8 and 16 replace the position and order streams with single empty values.
-    public DetailsChartHeaderViewModel(SymbolFeed symbolFeed, Context context, nm4 accountObservable, nm4 positionObservable, nm4 orderObservable, ChartParams.PortfolioViewMode mode, String instrumentSymbol, int mask, BaseHolder1 marker) {
+    public DetailsChartHeaderViewModel(SymbolFeed symbolFeed, Context context, Observable accountObservable, Observable positionObservable, Observable orderObservable, ChartParams.PortfolioViewMode mode, String instrumentSymbol, int mask, DefaultConstructorMarker marker) {
         // Only bits 8 and 16 are consulted. For example, mask 24 replaces both streams, while mask
         // 8 keeps the caller's order stream.
-        this(symbolFeed, context, accountObservable, (mask & 8) != 0 ? nm4.O(new PositionTO()) : positionObservable, (mask & 16) != 0 ? nm4.O(new OrderTO()) : orderObservable, mode, instrumentSymbol);
+        this(symbolFeed, context, accountObservable, (mask & 8) != 0 ? Observable.just(new PositionTO()) : positionObservable, (mask & 16) != 0 ? Observable.just(new OrderTO()) : orderObservable, mode, instrumentSymbol);
     }
 }

@@ -1,15 +1,15 @@
 package com.fenvetro.dxmarket.client.ui.autorized.base;
 
-import app.ui.BaseHolder1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.ui.ProtectionValue;
-import app.ui.id3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display state of one protection level: either a formatted value or Empty.
  */
 public abstract class ProtectionState {
 
-    public ProtectionState(BaseHolder1 marker) {
+    public ProtectionState(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -22,7 +22,7 @@ public abstract class ProtectionState {
 
         public Content(ProtectionValue value) {
             super(null);
-            id3.h(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             this.value = value;
         }
 
@@ -40,7 +40,7 @@ public abstract class ProtectionState {
             if (!(other instanceof Content)) {
                 return false;
             }
-            if (!id3.c(this.value, ((Content) other).value)) {
+            if (!Intrinsics.areEqual(this.value, ((Content) other).value)) {
                 return false;
             }
             return true;

@@ -3,34 +3,34 @@ package com.fenvetro.dxmarket.client.ui.autorized.base;
 import com.fenvetro.mobile.dxplatform.api.order.ProtectionOrderTO;
 import com.fenvetro.pipestone.common.api.Decimal;
 
-import app.ui.ActionConsumer;
+import kotlin.jvm.functions.Function1;
 import app.ui.DecimalSplitter;
 import app.ui.PriceFormatter;
 import app.ui.ProtectionContentProvider;
 import app.ui.ProtectionPair;
 import app.ui.ProtectionValue;
-import app.ui.id3;
-import app.ui.nm4;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
 
 /**
  * Maps each protection state to a stop-loss and take-profit pair for display.
  */
 public final class ProtectionViewModel implements ProtectionContentProvider {
 
-    public final nm4 protectionContent;
+    public final Observable protectionContent;
 
-    public final nm4 protectionState;
+    public final Observable protectionState;
 
     public final boolean isDefaultOrder(ProtectionOrderTO protectionOrderTO) {
         // An order equal to ProtectionOrderTO.x counts as unset and is shown as Empty.
-        return id3.c(protectionOrderTO, ProtectionOrderTO.x);
+        return Intrinsics.areEqual(protectionOrderTO, ProtectionOrderTO.x);
     }
 
     /**
      * Stop loss and take profit follow identical steps. Change both branches together.
      */
     public static final ProtectionPair buildProtectionPair(ProtectionViewModel viewModel, DetailsProtectionView.ProtectionStateContent it) {
-        id3.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         ProtectionState stopLoss;
         if (viewModel.isDefaultOrder(it.getStopLoss())) {
             stopLoss = ProtectionState.Empty.INSTANCE;
@@ -38,7 +38,7 @@ public final class ProtectionViewModel implements ProtectionContentProvider {
             com.fenvetro.mobile.dx.library.pipstextview.a stopLossPips = PriceFormatter.formatPips(it.getStopLoss().T(), it.getInstrument().Y(), com.fenvetro.mobile.dx.library.pipstextview.a.a_2.b.a);
             // The text value is scaled for the instrument before it is turned into a string.
             String stopLossText = Decimal.n(DecimalSplitter.INSTANCE.scaleForInstrument(it.getStopLoss().Q(), it.getInstrument()));
-            id3.g(stopLossText, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(stopLossText, "toString(...)");
             stopLoss = new ProtectionState.Content(new ProtectionValue(stopLossPips, stopLossText));
         }
         ProtectionState takeProfit;
@@ -47,30 +47,30 @@ public final class ProtectionViewModel implements ProtectionContentProvider {
         } else {
             com.fenvetro.mobile.dx.library.pipstextview.a takeProfitPips = PriceFormatter.formatPips(it.getTakeProfit().T(), it.getInstrument().Y(), com.fenvetro.mobile.dx.library.pipstextview.a.a_2.b.a);
             String takeProfitText = Decimal.n(DecimalSplitter.INSTANCE.scaleForInstrument(it.getTakeProfit().Q(), it.getInstrument()));
-            id3.g(takeProfitText, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(takeProfitText, "toString(...)");
             takeProfit = new ProtectionState.Content(new ProtectionValue(takeProfitPips, takeProfitText));
         }
         return new ProtectionPair(stopLoss, takeProfit);
     }
 
-    public static final ProtectionPair invokeProtectionMapper(ActionConsumer mapper, Object p0) {
-        id3.h(p0, "p0");
+    public static final ProtectionPair invokeProtectionMapper(Function1 mapper, Object p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // Casts the mapper's result, so the mapper must return a ProtectionPair.
         return (ProtectionPair) mapper.invoke(p0);
     }
 
     @Override
-    public nm4 getProtectionContent() {
+    public Observable getProtectionContent() {
         return this.protectionContent;
     }
 
-    public ProtectionViewModel(nm4 protectionStateContent) {
-        id3.h(protectionStateContent, "protectionStateContent");
+    public ProtectionViewModel(Observable protectionStateContent) {
+        Intrinsics.checkNotNullParameter(protectionStateContent, "protectionStateContent");
         this.protectionState = protectionStateContent;
         // The lambda captures this, so the mapped stream keeps this view model reachable.
-        ActionConsumer actionConsumer = state -> buildProtectionPair(this, (DetailsProtectionView.ProtectionStateContent) state);
-        nm4 mapped = protectionStateContent.P((state) -> invokeProtectionMapper(actionConsumer, state));
-        id3.g(mapped, "map(...)");
+        Function1 actionConsumer = state -> buildProtectionPair(this, (DetailsProtectionView.ProtectionStateContent) state);
+        Observable mapped = protectionStateContent.P((state) -> invokeProtectionMapper(actionConsumer, state));
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         this.protectionContent = mapped;
     }
 }

@@ -1,8 +1,8 @@
 package com.fenvetro.dxmarket.client.ui.autorized.studies;
 
-import app.ui.id3;
-import app.ui.nm4;
-import app.ui.zi1;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Entry points for the studies screen. Palette and range commands take a plot name; the others
@@ -20,7 +20,7 @@ public interface StudiesCommands {
 
     void editStudies(String symbol);
 
-    nm4 getState();
+    Observable getState();
 
     /**
      * Closed set of command values, each holding one string. Equality uses that string only and
@@ -31,7 +31,7 @@ public interface StudiesCommands {
         /**
          * The marker argument is not read; it only chains to the no-arg constructor.
          */
-        public StudiesCommand(zi1 marker) {
+        public StudiesCommand(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -46,8 +46,8 @@ public interface StudiesCommands {
             }
 
             public PaletteCommand(String plotName) {
-                super((zi1) null);
-                id3.h(plotName, "plotName");
+                super((DefaultConstructorMarker) null);
+                Intrinsics.checkNotNullParameter(plotName, "plotName");
                 this.plotName = plotName;
             }
 
@@ -64,7 +64,7 @@ public interface StudiesCommands {
                     return false;
                 }
                 PaletteCommand other = (PaletteCommand) o;
-                return id3.c(this.plotName, other.plotName);
+                return Intrinsics.areEqual(this.plotName, other.plotName);
             }
 
             @Override
@@ -88,8 +88,8 @@ public interface StudiesCommands {
             public final String plotName;
 
             public RangeCommand(String plotName) {
-                super((zi1) null);
-                id3.h(plotName, "plotName");
+                super((DefaultConstructorMarker) null);
+                Intrinsics.checkNotNullParameter(plotName, "plotName");
                 this.plotName = plotName;
             }
 
@@ -102,7 +102,7 @@ public interface StudiesCommands {
                     return false;
                 }
                 RangeCommand other = (RangeCommand) o;
-                return id3.c(this.plotName, other.plotName);
+                return Intrinsics.areEqual(this.plotName, other.plotName);
             }
 
             @Override
@@ -124,8 +124,8 @@ public interface StudiesCommands {
             }
 
             public StudySettingsCommand(String symbol) {
-                super((zi1) null);
-                id3.h(symbol, "symbol");
+                super((DefaultConstructorMarker) null);
+                Intrinsics.checkNotNullParameter(symbol, "symbol");
                 this.symbol = symbol;
             }
 
@@ -142,7 +142,7 @@ public interface StudiesCommands {
                     return false;
                 }
                 StudySettingsCommand other = (StudySettingsCommand) o;
-                return id3.c(this.symbol, other.symbol);
+                return Intrinsics.areEqual(this.symbol, other.symbol);
             }
 
             @Override
@@ -163,8 +163,8 @@ public interface StudiesCommands {
             }
 
             public AddStudiesCommand(String symbol) {
-                super((zi1) null);
-                id3.h(symbol, "symbol");
+                super((DefaultConstructorMarker) null);
+                Intrinsics.checkNotNullParameter(symbol, "symbol");
                 this.symbol = symbol;
             }
 
@@ -177,7 +177,7 @@ public interface StudiesCommands {
                     return false;
                 }
                 AddStudiesCommand other = (AddStudiesCommand) o;
-                return id3.c(this.symbol, other.symbol);
+                return Intrinsics.areEqual(this.symbol, other.symbol);
             }
 
             @Override
@@ -199,8 +199,8 @@ public interface StudiesCommands {
             }
 
             public EditStudiesCommand(String symbol) {
-                super((zi1) null);
-                id3.h(symbol, "symbol");
+                super((DefaultConstructorMarker) null);
+                Intrinsics.checkNotNullParameter(symbol, "symbol");
                 this.symbol = symbol;
             }
 
@@ -213,7 +213,7 @@ public interface StudiesCommands {
                     return false;
                 }
                 EditStudiesCommand other = (EditStudiesCommand) o;
-                return id3.c(this.symbol, other.symbol);
+                return Intrinsics.areEqual(this.symbol, other.symbol);
             }
 
             @Override

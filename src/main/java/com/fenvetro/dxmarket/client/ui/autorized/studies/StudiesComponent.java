@@ -7,12 +7,12 @@ import com.fenvetro.dxmarket.client.ui.autorized.studies.base.StudyParametersVie
 import app.ui.ChartDataHolder;
 import app.ui.ClientProvider;
 import app.ui.ContextProvider;
-import app.ui.LazyHolder;
+import kotlin.Lazy;
 import app.ui.PlaybackController;
 import app.ui.StudySettingsModel;
 import app.ui.StudySettingsModelImpl;
 
-import app.ui.id3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the studies models for one chart. getClient and getContext are delegated to the providers
@@ -22,10 +22,10 @@ public final class StudiesComponent implements ClientProvider, ContextProvider {
 
     public final ClientProvider client;
     public final ContextProvider context;
-    public final LazyHolder studiesModel;
+    public final Lazy studiesModel;
     public final ChartDataHolder chartDataHolder;
-    public final LazyHolder settingsModel;
-    public final LazyHolder baseStudies;
+    public final Lazy settingsModel;
+    public final Lazy baseStudies;
 
     public static final class InitialData {
         public final ClientProvider hasClient;
@@ -45,9 +45,9 @@ public final class StudiesComponent implements ClientProvider, ContextProvider {
         }
 
         public InitialData(ClientProvider hasClient, ContextProvider hasContext, ChartDataHolder chartDataHolder) {
-            id3.h(hasClient, "hasClient");
-            id3.h(hasContext, "hasContext");
-            id3.h(chartDataHolder, "chartDataHolder");
+            Intrinsics.checkNotNullParameter(hasClient, "hasClient");
+            Intrinsics.checkNotNullParameter(hasContext, "hasContext");
+            Intrinsics.checkNotNullParameter(chartDataHolder, "chartDataHolder");
             this.hasClient = hasClient;
             this.hasContext = hasContext;
             this.chartDataHolder = chartDataHolder;
@@ -62,13 +62,13 @@ public final class StudiesComponent implements ClientProvider, ContextProvider {
                 return false;
             }
             InitialData other = (InitialData) o;
-            if (!id3.c(this.hasClient, other.hasClient)) {
+            if (!Intrinsics.areEqual(this.hasClient, other.hasClient)) {
                 return false;
             }
-            if (!id3.c(this.hasContext, other.hasContext)) {
+            if (!Intrinsics.areEqual(this.hasContext, other.hasContext)) {
                 return false;
             }
-            return id3.c(this.chartDataHolder, other.chartDataHolder);
+            return Intrinsics.areEqual(this.chartDataHolder, other.chartDataHolder);
         }
 
         @Override
@@ -86,7 +86,7 @@ public final class StudiesComponent implements ClientProvider, ContextProvider {
     }
 
     public StudiesComponent(com.fenvetro.dxmarket.client.ui.autorized.studies.StudiesComponent.InitialData initialData) {
-        id3.h(initialData, "initialData");
+        Intrinsics.checkNotNullParameter(initialData, "initialData");
         this.client = initialData.getClient();
         this.context = initialData.getContext();
         // The presenter factory needs no component state, so it can be registered before

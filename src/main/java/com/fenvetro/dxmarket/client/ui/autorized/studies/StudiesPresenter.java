@@ -2,7 +2,7 @@ package com.fenvetro.dxmarket.client.ui.autorized.studies;
 
 import io.reactivex.subjects.PublishSubject;
 
-import app.ui.id3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every command method wraps its argument in the matching StudiesCommand and sends it on a single
@@ -18,37 +18,37 @@ public final class StudiesPresenter implements StudiesCommands {
 
     public StudiesPresenter() {
         PublishSubject subject = PublishSubject.i0();
-        id3.g(subject, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(subject, "create(...)");
         this.stateSubject = subject;
     }
 
     @Override
     public void openPalette(String plotName) {
-        id3.h(plotName, "plotName");
+        Intrinsics.checkNotNullParameter(plotName, "plotName");
         this.getState().b(new StudiesCommands.StudiesCommand.PaletteCommand(plotName));
     }
 
     @Override
     public void openStudySettings(String symbol) {
-        id3.h(symbol, "symbol");
+        Intrinsics.checkNotNullParameter(symbol, "symbol");
         this.getState().b(new StudiesCommands.StudiesCommand.StudySettingsCommand(symbol));
     }
 
     @Override
     public void addStudies(String symbol) {
-        id3.h(symbol, "symbol");
+        Intrinsics.checkNotNullParameter(symbol, "symbol");
         this.getState().b(new StudiesCommands.StudiesCommand.AddStudiesCommand(symbol));
     }
 
     @Override
     public void openRange(String plotName) {
-        id3.h(plotName, "plotName");
+        Intrinsics.checkNotNullParameter(plotName, "plotName");
         this.getState().b(new StudiesCommands.StudiesCommand.RangeCommand(plotName));
     }
 
     @Override
     public void editStudies(String symbol) {
-        id3.h(symbol, "symbol");
+        Intrinsics.checkNotNullParameter(symbol, "symbol");
         this.getState().b(new StudiesCommand.EditStudiesCommand(symbol));
     }
 

@@ -17,7 +17,7 @@ import common.StudiesListFragmentArgs
 import common.bindTo
 import common.createLazyState
 import common.inflateGraphLazily
-import common.mainThread
+import io.reactivex.android.schedulers.AndroidSchedulers
 import common.toDXDirections
 
 class StudyListFlowCoordinator(initialData: StudiesComponent.InitialData) :

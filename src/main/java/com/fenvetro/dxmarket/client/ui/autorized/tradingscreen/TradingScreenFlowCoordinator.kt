@@ -9,7 +9,7 @@ import app.ui.FlowCoordinator
 import app.ui.FlowFragmentFactory
 import app.ui.ToolbarHost
 import app.ui.TradingScreenDirections
-import app.ui.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.ui.createIndicationFragment
 import app.ui.createLazyState
 import app.ui.inflateGraphLazily
@@ -101,7 +101,7 @@ class TradingScreenFlowCoordinator(
         component.stateHolder
             .getState()
             .map { it.toDirections() }
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::navigate).trackInLifecycle(viewLifecycleOwner.lifecycle)
     }
 

@@ -2,8 +2,8 @@ package com.fenvetro.dxmarket.client.ui.autorized.tradingscreen;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.ui.nm4;
-import app.ui.zi1;
+import io.reactivex.Observable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * An interface that defines a holder for the state of the trading screen.
@@ -58,7 +58,7 @@ public interface TradingScreenStateHolder {
         /**
          * Constructor used by the subclasses; the marker argument is ignored.
          */
-        public TradingScreenState(zi1 defaultConstructorMarker) {
+        public TradingScreenState(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
@@ -69,5 +69,5 @@ public interface TradingScreenStateHolder {
      * @return The observable state
      */
     @NotNull
-    nm4 getState();
+    Observable getState();
 }

@@ -8,9 +8,9 @@ import app.ui.ResponseState;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.ui.id3;
-import app.ui.nm4;
-import app.ui.rs2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Implementation of the [TradingScreenStateHolder] interface.
@@ -19,7 +19,7 @@ import app.ui.rs2;
  */
 public final class TradingScreenStateHolderImpl implements TradingScreenStateHolder {
 
-    public final nm4 state;
+    public final Observable state;
 
     /**
      * Constructor for [TradingScreenStateHolderImpl].
@@ -27,13 +27,13 @@ public final class TradingScreenStateHolderImpl implements TradingScreenStateHol
      * @param symbolDetailsFeed The [Feed] that provides symbol details for the trading screen
      */
     public TradingScreenStateHolderImpl(@NotNull Feed symbolDetailsFeed) {
-        id3.h(symbolDetailsFeed, "symbolDetailsFeed");
-        nm4 feedSource = FeedObservableKt.feedSource(symbolDetailsFeed);
-        rs2 stateMapper = it -> toState((ResponseState) it);
+        Intrinsics.checkNotNullParameter(symbolDetailsFeed, "symbolDetailsFeed");
+        Observable feedSource = FeedObservableKt.feedSource(symbolDetailsFeed);
+        Function1 stateMapper = it -> toState((ResponseState) it);
         // Every feed response state is turned into one of the two shared singletons. Equal states
         // are therefore the same object.
-        nm4 distinctUntilChanged = feedSource.P(it -> mapState(stateMapper, it)).t();
-        id3.g(distinctUntilChanged, "distinctUntilChanged(...)");
+        Observable distinctUntilChanged = feedSource.P(it -> mapState(stateMapper, it)).t();
+        Intrinsics.checkNotNullExpressionValue(distinctUntilChanged, "distinctUntilChanged(...)");
         this.state = distinctUntilChanged;
     }
 
@@ -42,7 +42,7 @@ public final class TradingScreenStateHolderImpl implements TradingScreenStateHol
      * NoWhenBranchMatchedException, so a new subtype needs its own branch here.
      */
     public static final TradingScreenStateHolder.TradingScreenState toState(ResponseState it) {
-        id3.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         if (it instanceof ResponseState.HasResponse) {
             return TradingScreenStateHolder.TradingScreenState.Ready.INSTANCE;
         }
@@ -56,8 +56,8 @@ public final class TradingScreenStateHolderImpl implements TradingScreenStateHol
      * Applies the mapper and casts its result. A mapper returning anything other than a
      * TradingScreenState throws ClassCastException.
      */
-    public static final TradingScreenStateHolder.TradingScreenState mapState(rs2 mapper, Object p0) {
-        id3.h(p0, "p0");
+    public static final TradingScreenStateHolder.TradingScreenState mapState(Function1 mapper, Object p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (TradingScreenStateHolder.TradingScreenState) mapper.invoke(p0);
     }
 
@@ -68,7 +68,7 @@ public final class TradingScreenStateHolderImpl implements TradingScreenStateHol
      */
     @NotNull
     @Override
-    public nm4 getState() {
+    public Observable getState() {
         return state;
     }
 }

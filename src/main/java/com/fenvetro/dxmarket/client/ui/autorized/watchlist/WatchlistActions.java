@@ -2,15 +2,15 @@ package com.fenvetro.dxmarket.client.ui.autorized.watchlist;
 
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.WatchlistScreenData;
 
-import app.ui.id3;
-import app.ui.nm4;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
 
 /**
  * Actions a watchlist screen can trigger. In WatchlistActionsImpl, getState returns the same
  * subject that these methods push their events into.
  */
 public interface WatchlistActions {
-    nm4 getState();
+    Observable getState();
     void goBack();
     void refresh();
     void createWatchlist();
@@ -54,7 +54,7 @@ public interface WatchlistActions {
                 if (this != other) {
                     if (other instanceof EditWatchlist) {
                         EditWatchlist that = (EditWatchlist)other;
-                        if (id3.c(this.watchlist, that.watchlist)) {
+                        if (Intrinsics.areEqual(this.watchlist, that.watchlist)) {
                             return true;
                         }
                     }
@@ -95,7 +95,7 @@ public interface WatchlistActions {
                 if (this != other) {
                     if (other instanceof InstrumentDetails) {
                         InstrumentDetails that = (InstrumentDetails)other;
-                        if (id3.c(this.symbol, that.symbol)) {
+                        if (Intrinsics.areEqual(this.symbol, that.symbol)) {
                             return true;
                         }
                     }

@@ -3,7 +3,7 @@ package com.fenvetro.dxmarket.client.ui.autorized.watchlist;
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.WatchlistScreenData;
 
 import io.reactivex.subjects.PublishSubject;
-import app.ui.nm4;
+import io.reactivex.Observable;
 
 /**
  * Each action emits exactly one Event on a PublishSubject. A subscriber only sees events emitted
@@ -11,7 +11,7 @@ import app.ui.nm4;
  */
 public final class WatchlistActionsImpl implements WatchlistActions {
     public final PublishSubject<Event> subject = PublishSubject.create();
-    public final nm4 state;
+    public final Observable state;
 
 
     @Override
@@ -40,7 +40,7 @@ public final class WatchlistActionsImpl implements WatchlistActions {
     }
 
     @Override
-    public nm4 getState() {
+    public Observable getState() {
         return state;
     }
 

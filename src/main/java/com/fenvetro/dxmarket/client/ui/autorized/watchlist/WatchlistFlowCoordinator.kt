@@ -22,7 +22,7 @@ import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.Watch
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.full.FullWatchlistCoordinator
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.full.FullWatchlistScope
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.full.WatchlistViewModel
-import app.ui.mf
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class WatchlistFlowCoordinator(
     private val scope: WatchlistDependencies,
@@ -126,7 +126,7 @@ class WatchlistFlowCoordinator(
                     WatchlistActions.Event.Back -> openAddInstrument()
                     WatchlistActions.Event.Dismiss -> navigateTo(WatchlistDirections.openWatchlist())
                 }
-            }.S(mf.a())
+            }.S(AndroidSchedulers.mainThread())
             .X()
             .disposeBy(viewLifecycleOwner.lifecycle)
     }

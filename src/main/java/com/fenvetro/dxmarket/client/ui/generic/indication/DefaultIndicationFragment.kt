@@ -12,14 +12,14 @@ import app.ui.toVisibility
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.fenvetro.dxmarket.library.R
 import com.fenvetro.dxmarket.library.databinding.DefaultIndicationLayoutBinding
-import app.ui.nm4
+import io.reactivex.Observable
 
 /**
  * Shows the state of each indication event in the layout and applies the given toolbar
  * configuration.
  */
 class DefaultIndicationFragment(
-    private val indicationEvent: nm4<IndicationEvent>,
+    private val indicationEvent: Observable<IndicationEvent>,
     private val toolbarConfiguration: ToolbarItem = DefaultItemStyle()
 ) : Fragment(R.layout.default_indication_layout) {
 

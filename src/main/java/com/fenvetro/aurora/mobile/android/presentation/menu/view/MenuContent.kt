@@ -8,7 +8,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
-import app.ui.ActionConsumer
 import app.ui.AuroraContentError
 import app.ui.ContentData
 import app.ui.ScreenContent
@@ -18,7 +17,7 @@ import com.fenvetro.aurora.mobile.android.presentation.menu.MenuViewModel
 @Composable
 fun MenuContent(
     state: ScreenViewModel.State<MenuViewModel.Data, MenuViewModel.Input>,
-    onAction: ActionConsumer,
+    onAction: (MenuViewModel.Input) -> Unit,
     modifier: Modifier = Modifier,
     scrollState: ScrollState = rememberScrollState()
 ) {
@@ -44,7 +43,7 @@ fun MenuContent(
 }
 
 @Composable
-fun ThemeEffect(onAction: ActionConsumer) {
+fun ThemeEffect(onAction: (MenuViewModel.Input) -> Unit) {
     // Read from the current MaterialTheme palette. The flag is true whenever the palette is not
     // light.
     val isSystemInDarkTheme = !(MaterialTheme.colors.isLight)

@@ -16,22 +16,22 @@ import app.ui.ExpandableStateKt;
 import app.ui.NetOrdersContentSingletons;
 import app.ui.ScreenStateContentKt;
 import app.ui.StringIds;
-import app.ui.ht2;
-import app.ui.id3;
-import app.ui.ps2;
-import app.ui.rj7;
-import app.ui.rs2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public abstract class NetOrdersContentKt {
     /**
      * Chooses loading, error or data UI from state. Parameter slots are state 0, listState 1 and
      * actionConsumer 2. Bit 1 of i2 means listState was omitted and is remembered here.
      */
-    public static final void NetOrdersContent(final ScreenViewModel.State state, ExpandableListState listState, final rs2 actionConsumer, Composer composer, final int i, final int i2) {
+    public static final void NetOrdersContent(final ScreenViewModel.State state, ExpandableListState listState, final Function1 actionConsumer, Composer composer, final int i, final int i2) {
         int i3;
         final ExpandableListState currentListState;
-        id3.h(state, "state");
-        id3.h(actionConsumer, "onAction");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(actionConsumer, "onAction");
         Composer startRestartGroup = composer.startRestartGroup(-1457293399);
         if ((i2 & 1) != 0) {
             i3 = i | 6;
@@ -108,13 +108,13 @@ public abstract class NetOrdersContentKt {
         }
     }
 
-    public static final rj7 NetOrdersContentRestart(ScreenViewModel.State state, ExpandableListState listState, rs2 actionConsumer, int i, int i2, Composer composer, int i3) {
+    public static final Unit NetOrdersContentRestart(ScreenViewModel.State state, ExpandableListState listState, Function1 actionConsumer, int i, int i2, Composer composer, int i3) {
         NetOrdersContent(state, listState, actionConsumer, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
-        return rj7.a;
+        return Unit.INSTANCE;
     }
 
-    private static final rj7 errorContent(final rs2 actionConsumer, ScreenViewModel.State.Error error, Composer composer, int i) {
-        id3.h(error, "it");
+    private static final Unit errorContent(final Function1 actionConsumer, ScreenViewModel.State.Error error, Composer composer, int i) {
+        Intrinsics.checkNotNullParameter(error, "it");
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-527212000, i, -1, "com.fenvetro.aurora.mobile.android.presentation.orders.net_orders.NetOrdersContent.<anonymous> (NetOrdersContent.kt:30)");
         }
@@ -132,7 +132,7 @@ public abstract class NetOrdersContentKt {
             };
             composer.updateRememberedValue(rememberedValue);
         }
-        ps2 onRetry = (ps2) rememberedValue;
+        Function0 onRetry = (Function0) rememberedValue;
         composer.endReplaceGroup();
         // i & 14 forwards the error argument's change bits. Default mask 2 leaves ContentError's
         // modifier at its default.
@@ -140,16 +140,16 @@ public abstract class NetOrdersContentKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        return rj7.a;
+        return Unit.INSTANCE;
     }
 
-    private static final rj7 onRetryClick(rs2 actionConsumer) {
+    private static final Unit onRetryClick(Function1 actionConsumer) {
         actionConsumer.invoke(NetOrdersViewModel.Input.Retry.INSTANCE);
-        return rj7.a;
+        return Unit.INSTANCE;
     }
 
-    private static final rj7 dataContent(ExpandableListState listState, final rs2 actionConsumer, NetOrdersViewModel.Data data, Composer composer, int i) {
-        id3.h(data, "it");
+    private static final Unit dataContent(ExpandableListState listState, final Function1 actionConsumer, NetOrdersViewModel.Data data, Composer composer, int i) {
+        Intrinsics.checkNotNullParameter(data, "it");
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1797566665, i, -1, "com.fenvetro.aurora.mobile.android.presentation.orders.net_orders.NetOrdersContent.<anonymous> (NetOrdersContent.kt:32)");
         }
@@ -172,7 +172,7 @@ public abstract class NetOrdersContentKt {
                 };
                 composer.updateRememberedValue(rememberedValue);
             }
-            ps2 onClick = (ps2) rememberedValue;
+            Function0 onClick = (Function0) rememberedValue;
             composer.endReplaceGroup();
             ContentEmptyKt.ContentEmpty(stringResource, stringResource2, onClick, composer, 0);
             composer.endReplaceGroup();
@@ -184,11 +184,11 @@ public abstract class NetOrdersContentKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        return rj7.a;
+        return Unit.INSTANCE;
     }
 
-    private static final rj7 onEmptyStateClick(rs2 actionConsumer) {
+    private static final Unit onEmptyStateClick(Function1 actionConsumer) {
         actionConsumer.invoke(NetOrdersViewModel.Input.EmptyStateAction.INSTANCE);
-        return rj7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel;
 
 import app.ui.ExpandableListState;
 import app.ui.ExpandableStateKt;
-import app.ui.rj7;
+import kotlin.Unit;
 
 public abstract class NetOrdersWidgetKt {
     /**
@@ -103,8 +103,8 @@ public abstract class NetOrdersWidgetKt {
         return (ScreenViewModel.State) state.getValue();
     }
 
-    public static final rj7 NetOrdersWidgetRestart(NetOrdersViewModel netOrdersViewModel, ExpandableListState listState, int i, int i2, Composer composer, int i3) {
+    public static final Unit NetOrdersWidgetRestart(NetOrdersViewModel netOrdersViewModel, ExpandableListState listState, int i, int i2, Composer composer, int i3) {
         NetOrdersWidget(netOrdersViewModel, listState, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
-        return rj7.a;
+        return Unit.INSTANCE;
     }
 }

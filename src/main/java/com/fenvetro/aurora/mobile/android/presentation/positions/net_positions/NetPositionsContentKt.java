@@ -9,24 +9,24 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel;
 
-import app.ui.ActionConsumer;
+import kotlin.jvm.functions.Function1;
 import app.ui.AuroraContentEmptyKt;
 import app.ui.AuroraContentErrorKt;
 import common.DataStateLayoutKt;
 import common.ExpandableListState;
 import app.ui.ExpandableStateKt;
-import app.ui.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import common.ScreenStateDefaults;
 import app.ui.StringIds;
-import common.ThreeArgFunction;
-import app.ui.UnitObject;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Renders the net-positions screen state as one of three views: an error view whose button sends
  * Retry, an empty view whose button sends Load, or the list driven by the expandable list state.
  */
 public abstract class NetPositionsContentKt {
-    public static final void netPositionsContent(final ScreenViewModel.State state, ExpandableListState expandableListState, final ActionConsumer onAction, Composer composer, final int $changed, final int $default) {
+    public static final void netPositionsContent(final ScreenViewModel.State state, ExpandableListState expandableListState, final Function1 onAction, Composer composer, final int $changed, final int $default) {
         final Composer $composer = composer.startRestartGroup(452035901);
         // $changed packs 3 bits per parameter starting at bit 1: state uses 6, expandableListState
         // uses 48 and onAction uses 384. In each slot the low value means unchanged (2, 16, 128)
@@ -78,7 +78,7 @@ public abstract class NetPositionsContentKt {
                 @Override
                 public Object invoke(Object error, Object composer2, Object num) {
                     renderError((ScreenViewModel.State.Error) error, (Composer) composer2, ((Number) num).intValue());
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 public final void renderError(ScreenViewModel.State.Error it, Composer composer2, int i) {
@@ -87,33 +87,33 @@ public abstract class NetPositionsContentKt {
                     }
                     composer2.startReplaceGroup(-1210065967);
                     boolean changed = composer2.changed(onAction);
-                    final ActionConsumer onAction2 = onAction;
+                    final Function1 onAction2 = onAction;
                     Object value = composer2.rememberedValue();
                     // The retry callback is rebuilt only when onAction changed or nothing is
                     // stored yet, so the error view keeps one callback instance across
                     // recompositions.
                     if (changed || value == Composer.Companion.getEmpty()) {
-                        value = (NoArgFunction) () -> sendRetry(onAction2);
+                        value = (Function0) () -> sendRetry(onAction2);
                         composer2.updateRememberedValue(value);
                     }
                     composer2.endReplaceGroup();
                     // i & 14 forwards the error's change bits. The trailing 2 marks the null
                     // second argument as omitted, so the callee's default applies.
-                    AuroraContentErrorKt.AuroraContentError(it, null, (NoArgFunction) value, composer2, i & 14, 2);
+                    AuroraContentErrorKt.AuroraContentError(it, null, (Function0) value, composer2, i & 14, 2);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
 
-                public static final UnitObject sendRetry(ActionConsumer $onAction) {
+                public static final Unit sendRetry(Function1 $onAction) {
                     $onAction.invoke(NetPositionsViewModel.Input.Retry.INSTANCE);
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }, $composer, 54), ComposableLambdaKt.rememberComposableLambda(-2092140597, true, new ThreeArgFunction() {
                 @Override
                 public Object invoke(Object data, Object composer2, Object num) {
                     renderData((NetPositionsViewModel.Data) data, (Composer) composer2, ((Number) num).intValue());
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 public final void renderData(final NetPositionsViewModel.Data it, Composer composer2, int i) {
@@ -128,14 +128,14 @@ public abstract class NetPositionsContentKt {
                         String stringResource2 = StringResources_androidKt.stringResource(StringIds.emptyMessage, composer2, 0);
                         composer2.startReplaceGroup(-1210054440);
                         boolean changed = composer2.changed(onAction);
-                        final ActionConsumer onAction2 = onAction;
+                        final Function1 onAction2 = onAction;
                         Object value = composer2.rememberedValue();
                         if (changed || value == Composer.Companion.getEmpty()) {
-                            value = (NoArgFunction) () -> sendLoad(onAction2);
+                            value = (Function0) () -> sendLoad(onAction2);
                             composer2.updateRememberedValue(value);
                         }
                         composer2.endReplaceGroup();
-                        AuroraContentEmptyKt.AuroraContentEmpty(stringResource, stringResource2, (NoArgFunction) value, composer2, 0);
+                        AuroraContentEmptyKt.AuroraContentEmpty(stringResource, stringResource2, (Function0) value, composer2, 0);
                         composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(1143091093);
@@ -147,9 +147,9 @@ public abstract class NetPositionsContentKt {
                     }
                 }
 
-                public static final UnitObject sendLoad(ActionConsumer $onAction) {
+                public static final Unit sendLoad(Function1 $onAction) {
                     $onAction.invoke(NetPositionsViewModel.Input.Load.INSTANCE);
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }, $composer, 54), $composer, ($dirty & 14) | 28032, 2);
             if (ComposerKt.isTraceInProgress()) {
@@ -159,7 +159,7 @@ public abstract class NetPositionsContentKt {
             $composer.skipToGroupEnd();
         }
         ExpandableListState expandableListState2 = expandableListState;
-        ActionConsumer onAction2 = onAction;
+        Function1 onAction2 = onAction;
         // This is null when nothing in this group read observable state, and then no restart
         // lambda is registered.
         final ScopeUpdateScope scopeUpdateScopeEndRestartGroup = $composer.endRestartGroup();
@@ -167,7 +167,7 @@ public abstract class NetPositionsContentKt {
             return;
         }
         final ExpandableListState expandableListState3 = expandableListState2;
-        final ActionConsumer actionConsumer = onAction2;
+        final Function1 actionConsumer = onAction2;
         // Re-run this composable with the same arguments on recomposition.
         scopeUpdateScopeEndRestartGroup.updateScope((innerComposer, changedFlags) -> NetPositionsContentKt.updateNetPositionsContent(state, expandableListState3, actionConsumer, $changed, $default, (Composer) innerComposer, (Integer) changedFlags));
     }
@@ -176,8 +176,8 @@ public abstract class NetPositionsContentKt {
      * Restart entry. Setting bit 0 keeps the body from being skipped and reuses the stored
      * defaults unless they are invalid. The last parameter is unused.
      */
-    public static final UnitObject updateNetPositionsContent(ScreenViewModel.State $state, ExpandableListState expandableListState, ActionConsumer $onAction, int $changed, int $default, Composer composer, int it) {
+    public static final Unit updateNetPositionsContent(ScreenViewModel.State $state, ExpandableListState expandableListState, Function1 $onAction, int $changed, int $default, Composer composer, int it) {
         netPositionsContent($state, expandableListState, $onAction, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

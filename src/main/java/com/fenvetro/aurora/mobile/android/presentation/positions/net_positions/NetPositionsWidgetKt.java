@@ -17,7 +17,7 @@ import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel;
 
 import common.ExpandableListState;
 import app.ui.ExpandableStateKt;
-import app.ui.UnitObject;
+import kotlin.Unit;
 
 /**
  * Connects a net-positions view model to netPositionsContent, resolving the view model and the
@@ -107,8 +107,8 @@ public abstract class NetPositionsWidgetKt {
      * Restart entry. Setting bit 0 keeps the resolved vm and list state unless defaults are
      * invalid. The last parameter is unused.
      */
-    public static final UnitObject updateNetPositionsWidget(NetPositionsViewModel vm, ExpandableListState expandableListState, int $changed, int $default, Composer composer, int it) {
+    public static final Unit updateNetPositionsWidget(NetPositionsViewModel vm, ExpandableListState expandableListState, int $changed, int $default, Composer composer, int it) {
         netPositionsWidget(vm, expandableListState, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,22 +9,22 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel;
 
-import app.ui.ActionConsumer;
+import kotlin.jvm.functions.Function1;
 import app.ui.AuroraContentEmptyKt;
 import app.ui.AuroraContentErrorKt;
 import common.DataStateLayoutKt;
-import app.ui.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import common.PositionsStateDefaults;
 import app.ui.StringIds;
-import common.ThreeArgFunction;
-import app.ui.UnitObject;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Renders the positions screen state as one of three views: an error view whose button sends
  * Retry, an empty view whose button sends Load, or the positions list.
  */
 public abstract class PositionsContentKt {
-    public static final void positionsContent(final ScreenViewModel.State state, final ActionConsumer onAction, Composer composer, final int $changed) {
+    public static final void positionsContent(final ScreenViewModel.State state, final Function1 onAction, Composer composer, final int $changed) {
         Composer $composer = composer.startRestartGroup(-1509927744);
         int $dirty = $changed;
         // Slots are 3 bits each starting at bit 1: state uses 6 and onAction uses 48. In each slot
@@ -45,7 +45,7 @@ public abstract class PositionsContentKt {
                 @Override
                 public Object invoke(Object error, Object composer2, Object num) {
                     renderError((ScreenViewModel.State.Error) error, (Composer) composer2, ((Number) num).intValue());
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 public final void renderError(ScreenViewModel.State.Error it, Composer composer2, int i) {
@@ -54,32 +54,32 @@ public abstract class PositionsContentKt {
                     }
                     composer2.startReplaceGroup(1092482106);
                     boolean changed = composer2.changed(onAction);
-                    final ActionConsumer onAction2 = onAction;
+                    final Function1 onAction2 = onAction;
                     Object value = composer2.rememberedValue();
                     // The callback is rebuilt only when onAction changed or nothing is stored yet,
                     // so the error view sees the same instance between recompositions.
                     if (changed || value == Composer.Companion.getEmpty()) {
-                        value = (NoArgFunction) () -> sendRetry(onAction2);
+                        value = (Function0) () -> sendRetry(onAction2);
                         composer2.updateRememberedValue(value);
                     }
                     composer2.endReplaceGroup();
                     // i & 14 forwards the error's change bits, and 2 marks the null second
                     // argument as omitted.
-                    AuroraContentErrorKt.AuroraContentError(it, null, (NoArgFunction) value, composer2, i & 14, 2);
+                    AuroraContentErrorKt.AuroraContentError(it, null, (Function0) value, composer2, i & 14, 2);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
 
-                public static final UnitObject sendRetry(ActionConsumer $onAction) {
+                public static final Unit sendRetry(Function1 $onAction) {
                     $onAction.invoke(PositionsViewModel.Input.Retry.INSTANCE);
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }, $composer, 54), ComposableLambdaKt.rememberComposableLambda(-900164658, true, new ThreeArgFunction() {
                 @Override
                 public Object invoke(Object data, Object composer2, Object num) {
                     renderData((PositionsViewModel.Data) data, (Composer) composer2, ((Number) num).intValue());
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 public final void renderData(final PositionsViewModel.Data it, Composer composer2, int i) {
@@ -94,14 +94,14 @@ public abstract class PositionsContentKt {
                         String stringResource2 = StringResources_androidKt.stringResource(StringIds.emptyMessage, composer2, 0);
                         composer2.startReplaceGroup(1092493633);
                         boolean changed = composer2.changed(onAction);
-                        final ActionConsumer onAction2 = onAction;
+                        final Function1 onAction2 = onAction;
                         Object value = composer2.rememberedValue();
                         if (changed || value == Composer.Companion.getEmpty()) {
-                            value = (NoArgFunction) () -> sendLoad(onAction2);
+                            value = (Function0) () -> sendLoad(onAction2);
                             composer2.updateRememberedValue(value);
                         }
                         composer2.endReplaceGroup();
-                        AuroraContentEmptyKt.AuroraContentEmpty(stringResource, stringResource2, (NoArgFunction) value, composer2, 0);
+                        AuroraContentEmptyKt.AuroraContentEmpty(stringResource, stringResource2, (Function0) value, composer2, 0);
                         composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(-492364009);
@@ -115,9 +115,9 @@ public abstract class PositionsContentKt {
                     }
                 }
 
-                public static final UnitObject sendLoad(ActionConsumer $onAction) {
+                public static final Unit sendLoad(Function1 $onAction) {
                     $onAction.invoke(PositionsViewModel.Input.Load.INSTANCE);
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }, $composer, 54), $composer, ($dirty & 14) | 28032, 2);
             if (ComposerKt.isTraceInProgress()) {
@@ -140,8 +140,8 @@ public abstract class PositionsContentKt {
      * Restart entry. Bit 0 makes the body run instead of being skipped. The last parameter is
      * unused.
      */
-    public static final UnitObject updatePositionsContent(ScreenViewModel.State $state, ActionConsumer $onAction, int $changed, Composer composer, int it) {
+    public static final Unit updatePositionsContent(ScreenViewModel.State $state, Function1 $onAction, int $changed, Composer composer, int it) {
         positionsContent($state, $onAction, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel;
 
-import app.ui.UnitObject;
+import kotlin.Unit;
 
 /**
  * Connects a positions view model to positionsContent, resolving the view model through Hilt when
@@ -90,8 +90,8 @@ public abstract class PositionsWidgetKt {
      * Restart entry. Bit 0 keeps the resolved vm unless defaults are invalid. The last parameter
      * is unused.
      */
-    public static final UnitObject updatePositionsWidget(PositionsViewModel vm, int $changed, int $default, Composer composer, int it) {
+    public static final Unit updatePositionsWidget(PositionsViewModel vm, int $changed, int $default, Composer composer, int it) {
         positionsWidget(vm, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.fenvetro.aurora.mobile.android.presentation.utils.containers;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds either a position or a direct value. isIndexed picks which one resolve uses, and the other
@@ -21,7 +21,7 @@ public abstract class IndexOrValue {
      * Nothing is cached, so each call asks the getter again.
      */
     public final Object resolve(Getter getter) {
-        Checks.checkNotNullParameter(getter, "getter");
+        Intrinsics.checkNotNullParameter(getter, "getter");
         if (isIndexed) {
             return getter.getByIndex(index);
         }

@@ -2,7 +2,7 @@ package com.fenvetro.dxmarket.client.ui.autorized.base.confirmation;
 
 import androidx.annotation.NonNull;
 
-import app.ui.Unit;
+import kotlin.Unit;
 
 /**
  * Specified dialog for handling selected items

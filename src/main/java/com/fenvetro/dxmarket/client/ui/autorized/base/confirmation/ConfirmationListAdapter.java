@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import app.ui.Function1;
-import app.ui.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.ui.WatchlistItemBinding;
 
 /**

@@ -1,6 +1,6 @@
 package com.fenvetro.dxmarket.client.ui.autorized.base.confirmation;
 
-import app.ui.Observable;
+import io.reactivex.Observable;
 
 /**
  * Source of a bottom dialog

@@ -12,11 +12,11 @@ import java.util.Iterator;
 
 import app.ui.AccountToolbarModel;
 import app.ui.AmountFormatting;
-import app.ui.BinaryInvoker;
+import kotlin.jvm.functions.Function2;
 import app.ui.DecimalExtensionsKt;
-import app.ui.Intrinsics;
-import app.ui.NoArgFunction;
-import app.ui.Observable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import io.reactivex.Observable;
 
 /**
  * Presents the account toolbar. It combines the selected account with the account list into a
@@ -25,12 +25,12 @@ import app.ui.Observable;
 public final class AccountToolbarPresenter implements AccountToolbarModel {
 
     public final Observable<ToolbarState> state;
-    public final NoArgFunction onShowCurrentAccountDetails;
+    public final Function0 onShowCurrentAccountDetails;
 
     public AccountToolbarPresenter(
         Observable<AccountData> selectedAccount,
         Observable<AccountListData> accounts,
-        NoArgFunction onShowCurrentAccountDetails
+        Function0 onShowCurrentAccountDetails
     ) {
         Intrinsics.checkNotNullParameter(selectedAccount, "selectedAccount");
         Intrinsics.checkNotNullParameter(accounts, "accounts");
@@ -38,7 +38,7 @@ public final class AccountToolbarPresenter implements AccountToolbarModel {
         this.onShowCurrentAccountDetails = onShowCurrentAccountDetails;
         // Adapts the untyped combiner to buildState. Both values must be non-null, or the
         // parameter checks throw.
-        BinaryInvoker binaryInvoker = (t1, t2) -> createToolbarState(this, (AccountData) t1, (AccountListData) t2);
+        Function2 binaryInvoker = (t1, t2) -> createToolbarState(this, (AccountData) t1, (AccountListData) t2);
         // combineLatest emits nothing until both sources have emitted. After that it rebuilds the
         // state whenever either one emits, so a change to the list alone can toggle the net badge.
         Observable<ToolbarState> combined = Observable.combineLatest(selectedAccount, accounts, (first, second) -> combineWith(binaryInvoker, first, second));
@@ -52,7 +52,7 @@ public final class AccountToolbarPresenter implements AccountToolbarModel {
         return presenter.buildState(selectedAccount, accounts);
     }
 
-    public static final ToolbarState combineWith(BinaryInvoker binaryInvoker, Object o1, Object o2) {
+    public static final ToolbarState combineWith(Function2 binaryInvoker, Object o1, Object o2) {
         Intrinsics.checkNotNullParameter(o1, "p0");
         Intrinsics.checkNotNullParameter(o2, "p1");
         return (ToolbarState) binaryInvoker.invoke(o1, o2);

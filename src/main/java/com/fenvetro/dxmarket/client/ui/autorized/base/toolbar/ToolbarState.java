@@ -2,8 +2,8 @@ package com.fenvetro.dxmarket.client.ui.autorized.base.toolbar;
 
 import com.fenvetro.aurora.mobile.android.repos.account.model.PlatformType;
 
-import app.ui.DefaultConstructorMarker;
-import app.ui.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toolbar content for the selected account. Cash and Margin are the two variants, and both compare

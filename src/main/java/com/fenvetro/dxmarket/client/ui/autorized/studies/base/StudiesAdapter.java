@@ -9,8 +9,8 @@ import com.fenvetro.dxmarket.client.ui.autorized.base.confirmation.ConfirmationA
 
 import org.jetbrains.annotations.NotNull;
 
-import app.ui.id3;
-import app.ui.rs2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The adapter that manages a collection of ranges study items in the RecyclerView.
@@ -24,8 +24,8 @@ public final class StudiesAdapter extends ConfirmationAdapter<StudyViewHolder.St
      *
      * @param onItemSelected Function used for handling item selection clicks
      */
-    public StudiesAdapter(@NotNull rs2 onItemSelected) {
-        id3.h(onItemSelected, "onItemSelected");
+    public StudiesAdapter(@NotNull Function1 onItemSelected) {
+        Intrinsics.checkNotNullParameter(onItemSelected, "onItemSelected");
         super(onItemSelected);
     }
 
@@ -40,12 +40,12 @@ public final class StudiesAdapter extends ConfirmationAdapter<StudyViewHolder.St
     @NotNull
     @Override
     public StudyViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-        id3.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Passing false for attachToRoot leaves attaching the row to RecyclerView, which adds
         // returned item views to the parent itself. Attaching here as well would give the view a
         // parent twice.
         PeriodItemBinding viewBinding = PeriodItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        id3.g(viewBinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(viewBinding, "inflate(...)");
         return new StudyViewHolder(viewBinding);
     }
 }

@@ -12,9 +12,9 @@ import com.fenvetro.dxmarket.client.ui.autorized.base.confirmation.ConfirmationV
 
 import org.jetbrains.annotations.NotNull;
 
-import app.ui.bj0;
-import app.ui.id3;
-import app.ui.nm4;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
 
 /**
  * The view model responsible for managing ranges study parameters and updating the UI.
@@ -24,7 +24,7 @@ import app.ui.nm4;
 public final class StudyParametersViewModel implements StudySelectionListener {
 
     public final ChartDataHolder chartDataHolder;
-    public final nm4 items;
+    public final Observable items;
 
     /**
      * Constructor for [StudyParametersViewModel].
@@ -32,13 +32,13 @@ public final class StudyParametersViewModel implements StudySelectionListener {
      * @param chartDataHolder The data holder providing ranges study parameters
      */
     public StudyParametersViewModel(@NotNull ChartDataHolder chartDataHolder) {
-        id3.h(chartDataHolder, "chartDataHolder");
+        Intrinsics.checkNotNullParameter(chartDataHolder, "chartDataHolder");
         this.chartDataHolder = chartDataHolder;
         // The lambda rebuilds the whole item list from the latest parameter range and the latest
         // list of ranges each time either one changes.
-        nm4 combineLatest = nm4.k(chartDataHolder.getStudyParameterRange(), chartDataHolder.getRanges(),
+        Observable combineLatest = Observable.combineLatest(chartDataHolder.getStudyParameterRange(), chartDataHolder.getRanges(),
                 (rangeTO, ranges) -> mapToItems((StudyParameterRangeTO) rangeTO, (List) ranges));
-        id3.g(combineLatest, "combineLatest(...)");
+        Intrinsics.checkNotNullExpressionValue(combineLatest, "combineLatest(...)");
         this.items = combineLatest;
     }
 
@@ -49,12 +49,12 @@ public final class StudyParametersViewModel implements StudySelectionListener {
      * leaves none selected. Unlike selectItem, this assumes rangeTO has a parameter.
      */
     public static final List<StudyViewHolder.StudyItem> mapToItems(StudyParameterRangeTO rangeTO, List<String> ranges) {
-        id3.h(rangeTO, "rangeTO");
-        id3.h(ranges, "ranges");
-        ArrayList arrayList = new ArrayList(bj0.x(ranges, 10));
+        Intrinsics.checkNotNullParameter(rangeTO, "rangeTO");
+        Intrinsics.checkNotNullParameter(ranges, "ranges");
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(ranges, 10));
         for (String str : ranges) {
-            boolean selected = id3.c(rangeTO.getParameter().getValue(), str);
-            id3.e(str);
+            boolean selected = Intrinsics.areEqual(rangeTO.getParameter().getValue(), str);
+            Intrinsics.checkNotNull(str);
             arrayList.add(new StudyViewHolder.StudyItem(selected, str));
         }
         return arrayList;
@@ -77,7 +77,7 @@ public final class StudyParametersViewModel implements StudySelectionListener {
      */
     @NotNull
     @Override
-    public nm4 getItems() {
+    public Observable getItems() {
         return items;
     }
 
@@ -87,10 +87,10 @@ public final class StudyParametersViewModel implements StudySelectionListener {
      * @param item The selected range study item
      */
     public void selectItem(@NotNull StudyViewHolder.StudyItem item) {
-        id3.h(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Selection expects the range stream to already hold a value.
         Object value = this.chartDataHolder.getStudyParameterRange().k0();
-        id3.e(value);
+        Intrinsics.checkNotNull(value);
         StudyParameterRangeTO range = (StudyParameterRangeTO) value;
         StudyParameterTO parameter = range.getParameter();
         // The parameter is duplicated and the copy edited, so the previous StudyParameterTO object

@@ -8,7 +8,7 @@ import com.fenvetro.dxmarket.client.ui.autorized.base.confirmation.ConfirmationV
 
 import org.jetbrains.annotations.NotNull;
 
-import app.ui.id3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The view holder for displaying an individual ranges study item in the RecyclerView.
@@ -28,9 +28,9 @@ public final class StudyViewHolder extends ConfirmationViewHolder {
      * @param binding The `binding` object representing the layout of the ranges study item.
      */
     public StudyViewHolder(@NotNull PeriodItemBinding binding) {
-        id3.h(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         LinearLayout root = binding.getRoot();
-        id3.g(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // The holder's item view is the binding's root, so the binding and the view always come
         // from the same inflation.
         super(root);
@@ -54,7 +54,7 @@ public final class StudyViewHolder extends ConfirmationViewHolder {
          * @param range Information about the range
          */
         public StudyItem(boolean selected, @NotNull String range) {
-            id3.h(range, "range");
+            Intrinsics.checkNotNullParameter(range, "range");
             super(selected);
             this.range = range;
         }
@@ -88,7 +88,7 @@ public final class StudyViewHolder extends ConfirmationViewHolder {
      * @param item The ranges study item to bind
      */
     public void bind(@NotNull StudyViewHolder.StudyItem item) {
-        id3.h(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // The base binding runs before the text is set, so the range text and selection below are
         // applied last.
         super.bindItem(item);

@@ -48,7 +48,7 @@ import com.fenvetro.dxmarket.client.ui.order.editor.OrderEditorActionEnum
 import com.fenvetro.dxmarket.client.ui.order.editor.OrderEditorFragment
 import com.fenvetro.mobile.dxplatform.api.editor.OrderEntryTypeEnum
 import com.fenvetro.mobile.dxplatform.api.editor.OrderEntryTypeTO
-import app.ui.nm4
+import io.reactivex.Observable
 
 class QuoteDetailsFlowCoordinatorImpl(
     initialData: QuoteDetailsFlowScope.InitialData,
@@ -254,7 +254,7 @@ class QuoteDetailsFlowCoordinatorImpl(
 
             DefaultIndicationFragment::class.java.name -> {
                 DefaultIndicationFragment(
-                        nm4.O(Triggers.Empty)
+                        Observable.just(Triggers.Empty)
                 )
             }
 

@@ -9,18 +9,18 @@ import app.ui.Analytics
 import app.ui.RawWatchlist
 import app.ui.WatchListsPreferences
 import app.ui.WatchlistSwitchEvent
-import app.ui.nm4
+import io.reactivex.Observable
 
 class AllWatchlistModelImpl(
     allWatchlistsApi: AllWatchlistsApi,
     private val watchListsPreferences: WatchListsPreferences
 ) : AllWatchlistModel {
 
-    override fun getWatchlists(): nm4<List<WatchlistScreenData>> {
+    override fun getWatchlists(): Observable<List<WatchlistScreenData>> {
         return watchlistsLazy.value
     }
 
-    override fun observeWatchlistsState(): nm4<Boolean> {
+    override fun observeWatchlistsState(): Observable<Boolean> {
         return getWatchlists()
             .P { !it.isEmpty() }
             .W(false)
@@ -55,7 +55,7 @@ class AllWatchlistModelImpl(
      * stream.
      */
     private val watchlistsLazy = lazy {
-        nm4.k(
+        Observable.combineLatest(
             allWatchlistsApi.observeWatchlists(),
             watchListsPreferences.observeSelectedId()
         ) { list: List<RawWatchlist>, selectedId: Int -> list.fromRawWatchlists(selectedId) }

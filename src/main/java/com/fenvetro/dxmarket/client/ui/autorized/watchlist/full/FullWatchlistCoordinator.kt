@@ -17,7 +17,7 @@ import com.fenvetro.dxmarket.client.ui.autorized.watchlist.full.content.FullWatc
 import com.fenvetro.dxmarket.client.ui.generic.indication.DefaultIndicationFragment
 import com.fenvetro.dxmarket.library.R
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import app.ui.Observable
+import io.reactivex.Observable
 
 /**
  * Shows the loading indication or the full watchlist, depending on the presenter's state.

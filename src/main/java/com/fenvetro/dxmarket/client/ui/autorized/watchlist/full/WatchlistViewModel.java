@@ -2,9 +2,9 @@ package com.fenvetro.dxmarket.client.ui.autorized.watchlist.full;
 
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.WatchlistScreenData;
 
-import shared.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import shared.EventStream;
-import shared.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen contract: one-off navigation events go out on getEvents, and load outcomes go out on
@@ -50,7 +50,7 @@ public interface WatchlistViewModel {
 
             public OpenEditWatchlist(WatchlistScreenData watchlist) {
                 super(null);
-                NullChecks.checkParameter(watchlist, "watchlist");
+                Intrinsics.checkNotNullParameter(watchlist, "watchlist");
                 this.watchlist = watchlist;
             }
 
@@ -67,7 +67,7 @@ public interface WatchlistViewModel {
                     return false;
                 }
                 OpenEditWatchlist openEditWatchlist = (OpenEditWatchlist) obj;
-                if (NullChecks.isEqual(this.watchlist, openEditWatchlist.watchlist)) {
+                if (Intrinsics.areEqual(this.watchlist, openEditWatchlist.watchlist)) {
                     return true;
                 }
                 return false;
@@ -92,7 +92,7 @@ public interface WatchlistViewModel {
 
             public OpenInstrumentDetails(String symbol) {
                 super(null);
-                NullChecks.checkParameter(symbol, "symbol");
+                Intrinsics.checkNotNullParameter(symbol, "symbol");
                 this.symbol = symbol;
             }
 
@@ -109,7 +109,7 @@ public interface WatchlistViewModel {
                     return false;
                 }
                 OpenInstrumentDetails openInstrumentDetails = (OpenInstrumentDetails) obj;
-                if (NullChecks.isEqual(this.symbol, openInstrumentDetails.symbol)) {
+                if (Intrinsics.areEqual(this.symbol, openInstrumentDetails.symbol)) {
                     return true;
                 }
                 return false;
@@ -133,7 +133,7 @@ public interface WatchlistViewModel {
         public Event() {
         }
 
-        public Event(ConstructorMarker marker) {
+        public Event(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -163,7 +163,7 @@ public interface WatchlistViewModel {
         public Outcome() {
         }
 
-        public Outcome(ConstructorMarker marker) {
+        public Outcome(DefaultConstructorMarker marker) {
             this();
         }
     }

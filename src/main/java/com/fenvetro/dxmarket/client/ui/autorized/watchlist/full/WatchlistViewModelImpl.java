@@ -6,28 +6,28 @@ import io.reactivex.subjects.PublishSubject;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.ui.ActionConsumer;
+import kotlin.jvm.functions.Function1;
 import shared.EventStream;
 import shared.LoadResult;
-import shared.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WatchlistViewModelImpl implements WatchlistViewModel {
     public final PublishSubject events;
     public final EventStream state;
 
     public WatchlistViewModelImpl(EventStream loadedState) {
-        NullChecks.checkParameter(loadedState, "loadedState");
+        Intrinsics.checkNotNullParameter(loadedState, "loadedState");
         // The subject must be assigned before the state stream is built, because takeUntil reads
         // it through getEvents. Reversing these steps would pass null there.
         PublishSubject subject = PublishSubject.create();
-        NullChecks.checkValue(subject, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(subject, "create(...)");
         this.events = subject;
         // distinctUntilChanged compares the singleton Outcomes by identity, so repeated successful
         // loads produce a single Success.
-        ActionConsumer toOutcome = given -> state$lambda$0((LoadResult) given);
+        Function1 toOutcome = given -> state$lambda$0((LoadResult) given);
         // The state stream ends with the first emitted event
         EventStream outcomes = loadedState.map(o -> applyOutcomeMapper(toOutcome, o)).distinctUntilChanged().takeUntil(getEvents());
-        NullChecks.checkValue(outcomes, "takeUntil(...)");
+        Intrinsics.checkNotNullExpressionValue(outcomes, "takeUntil(...)");
         this.state = outcomes;
     }
 
@@ -35,7 +35,7 @@ public final class WatchlistViewModelImpl implements WatchlistViewModel {
      * Any LoadResult other than Success or Failure throws NoWhenBranchMatchedException.
      */
     public static final WatchlistViewModel.Outcome state$lambda$0(LoadResult it) {
-        NullChecks.checkParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         if (it instanceof LoadResult.Success) {
             return WatchlistViewModel.Outcome.Success.INSTANCE;
         }
@@ -45,8 +45,8 @@ public final class WatchlistViewModelImpl implements WatchlistViewModel {
         throw new NoWhenBranchMatchedException();
     }
 
-    public static final WatchlistViewModel.Outcome applyOutcomeMapper(ActionConsumer mapper, Object p0) {
-        NullChecks.checkParameter(p0, "p0");
+    public static final WatchlistViewModel.Outcome applyOutcomeMapper(Function1 mapper, Object p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (WatchlistViewModel.Outcome) mapper.invoke(p0);
     }
 
@@ -81,13 +81,13 @@ public final class WatchlistViewModelImpl implements WatchlistViewModel {
 
     @Override
     public void openInstrumentDetails(String symbol) {
-        NullChecks.checkParameter(symbol, "symbol");
+        Intrinsics.checkNotNullParameter(symbol, "symbol");
         getEvents().b(new WatchlistViewModel.Event.OpenInstrumentDetails(symbol));
     }
 
     @Override
     public void openEditWatchlist(WatchlistScreenData watchlist) {
-        NullChecks.checkParameter(watchlist, "watchlist");
+        Intrinsics.checkNotNullParameter(watchlist, "watchlist");
         getEvents().b(new WatchlistViewModel.Event.OpenEditWatchlist(watchlist));
     }
 }

@@ -35,12 +35,12 @@ import app.ui.ColoredCardKt;
 import app.ui.HeaderBackgroundKt;
 import app.ui.HeaderInfoKt;
 import app.ui.ItemGridKt;
-import app.ui.aj0;
-import app.ui.ft2;
-import app.ui.id3;
-import app.ui.pd7;
-import app.ui.ps2;
-import app.ui.rj7;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.TuplesKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public abstract class FormHeaderKt {
     /**
@@ -51,7 +51,7 @@ public abstract class FormHeaderKt {
      */
     public static final void FormHeader(final ModifyCashOrderViewModel.Data data, Modifier modifier, Composer composer, final int i, final int i2) {
         int i3;
-        id3.h(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         Composer startRestartGroup = composer.startRestartGroup(-1497732424);
         // When bit 0 of i2 is set, the data slot is marked static (6) without asking the composer.
         // Otherwise changedInstance compares by identity, giving 4 (different) or 2 (same).
@@ -89,7 +89,7 @@ public abstract class FormHeaderKt {
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, modifier);
             ComposeUiNode.Companion companion4 = ComposeUiNode.Companion;
-            ps2 constructor = companion4.getConstructor();
+            Function0 constructor = companion4.getConstructor();
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -104,11 +104,11 @@ public abstract class FormHeaderKt {
             Composer constructor_impl = Updater.constructor_impl(startRestartGroup);
             Updater.set_impl_2(constructor_impl, columnMeasurePolicy, companion4.getSetMeasurePolicy());
             Updater.set_impl_2(constructor_impl, currentCompositionLocalMap, companion4.getSetResolvedCompositionLocals());
-            ft2 setCompositeKeyHash = companion4.getSetCompositeKeyHash();
+            Function2 setCompositeKeyHash = companion4.getSetCompositeKeyHash();
             // The composite key hash is pushed to the node only on insertion or when it differs
             // from the remembered one, so an unchanged hash is not set again on every
             // recomposition.
-            if (constructor_impl.getInserting() || !id3.c(constructor_impl.rememberedValue(), (Object) Integer.valueOf(currentCompositeKeyHash))) {
+            if (constructor_impl.getInserting() || !Intrinsics.areEqual(constructor_impl.rememberedValue(), (Object) Integer.valueOf(currentCompositeKeyHash))) {
                 constructor_impl.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                 constructor_impl.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
@@ -119,7 +119,7 @@ public abstract class FormHeaderKt {
             int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(startRestartGroup, companion5);
-            ps2 constructor2 = companion4.getConstructor();
+            Function0 constructor2 = companion4.getConstructor();
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -132,8 +132,8 @@ public abstract class FormHeaderKt {
             Composer constructor_impl2 = Updater.constructor_impl(startRestartGroup);
             Updater.set_impl_2(constructor_impl2, maybeCachedBoxMeasurePolicy, companion4.getSetMeasurePolicy());
             Updater.set_impl_2(constructor_impl2, currentCompositionLocalMap2, companion4.getSetResolvedCompositionLocals());
-            ft2 setCompositeKeyHash2 = companion4.getSetCompositeKeyHash();
-            if (constructor_impl2.getInserting() || !id3.c(constructor_impl2.rememberedValue(), (Object) Integer.valueOf(currentCompositeKeyHash2))) {
+            Function2 setCompositeKeyHash2 = companion4.getSetCompositeKeyHash();
+            if (constructor_impl2.getInserting() || !Intrinsics.areEqual(constructor_impl2.rememberedValue(), (Object) Integer.valueOf(currentCompositeKeyHash2))) {
                 constructor_impl2.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash2));
                 constructor_impl2.apply(Integer.valueOf(currentCompositeKeyHash2), setCompositeKeyHash2);
             }
@@ -163,7 +163,7 @@ public abstract class FormHeaderKt {
                     }
                     // The grid shows two entries, Side then OrderType, both built from the same
                     // data.
-                    List gridItems = aj0.p(new Pair[]{pd7.a(GridItems.Side, data), pd7.a(GridItems.OrderType, data)});
+                    List gridItems = CollectionsKt.listOf(new Pair[]{TuplesKt.to(GridItems.Side, data), TuplesKt.to(GridItems.OrderType, data)});
                     Arrangement arrangement2 = Arrangement.INSTANCE;
                     Arrangement.HorizontalOrVertical spaceBetween = arrangement2.getSpaceBetween();
                     Arrangement.Horizontal start = arrangement2.getStart();
@@ -180,7 +180,7 @@ public abstract class FormHeaderKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     content((Composer) obj, ((Number) obj2).intValue());
-                    return rj7.a;
+                    return Unit.INSTANCE;
                 }
             }, startRestartGroup, 54), null, null, null, ColorResources_androidKt.colorResource(ColorIds.formHeaderBackground, startRestartGroup, 0), 0L, false, startRestartGroup, 6, 110);
             // Closes the Column opened at the top of the body.
@@ -203,8 +203,8 @@ public abstract class FormHeaderKt {
      * Sets bit 0 of the change flags, so the restarted call cannot take the skip path in
      * FormHeader.
      */
-    public static final rj7 FormHeaderRestart(ModifyCashOrderViewModel.Data data, Modifier modifier, int i, int i2, Composer composer, int i3) {
+    public static final Unit FormHeaderRestart(ModifyCashOrderViewModel.Data data, Modifier modifier, int i, int i2, Composer composer, int i3) {
         FormHeader(data, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
-        return rj7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -28,26 +28,26 @@ import com.fenvetro.aurora.mobile.android.presentation.orderentry.modify.ModifyC
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 
-import app.ui.BinaryInvoker;
-import app.ui.Checks;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.ColorIds;
-import app.ui.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.ui.OrderTypeText;
-import app.ui.PairUtils;
+import kotlin.TuplesKt;
 import app.ui.StringIds;
-import app.ui.TernaryInvoker;
-import app.ui.UnitObject;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Renders one header grid cell for a (GridItems, Data) pair. The shared INSTANCE is wrapped by
  * ComposableSingletons.lambda1.
  */
-public final class FormHeaderLambda1 implements TernaryInvoker {
+public final class FormHeaderLambda1 implements Function3 {
     public static final FormHeaderLambda1 INSTANCE = new FormHeaderLambda1();
 
     // Each grid cell is a column with the value above an upper-cased caption.
     public final void content(Pair destruct, Composer composer, int i) {
-        Checks.requireParam(destruct, "$destruct$");
+        Intrinsics.checkNotNullParameter(destruct, "$destruct$");
         // Trace start and end are checked separately. The default branch throws before
         // traceEventEnd, so a started trace is left open there.
         if (ComposerKt.isTraceInProgress()) {
@@ -71,7 +71,7 @@ public final class FormHeaderLambda1 implements TernaryInvoker {
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier modifier = ComposedModifierKt.materializeModifier(composer, then);
                 ComposeUiNode.Companion node = ComposeUiNode.Companion_2;
-                NoArgFunction constructor = node.getConstructor();
+                Function0 constructor = node.getConstructor();
                 // Layout nodes can only be emitted into a compatible applier. invalidApplier
                 // reports the mismatch otherwise.
                 if (!(composer.getApplier() instanceof Applier)) {
@@ -88,10 +88,10 @@ public final class FormHeaderLambda1 implements TernaryInvoker {
                 Composer updater = Updater.constructor_impl(composer);
                 Updater.set_impl_2(updater, measurePolicy, node.getSetMeasurePolicy());
                 Updater.set_impl_2(updater, localMap, node.getSetResolvedCompositionLocals());
-                BinaryInvoker setCompositeKeyHash = node.getSetCompositeKeyHash();
+                Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
                 // The key hash is written only on insert or when it differs from the remembered
                 // value, so unchanged recompositions skip the node update.
-                if (updater.getInserting() || !Checks.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                     updater.updateRememberedValue(compositeKeyHash);
                     updater.apply(compositeKeyHash, setCompositeKeyHash);
                 }
@@ -101,9 +101,9 @@ public final class FormHeaderLambda1 implements TernaryInvoker {
                 // Text and colour ids are chosen together, so the sell or buy label and its colour
                 // always match.
                 if(d.isSell()) {
-                    pair = PairUtils.pairOf(StringIds.sell, ColorIds.sell);
+                    pair = TuplesKt.to(StringIds.sell, ColorIds.sell);
                 } else {
-                    pair = PairUtils.pairOf(StringIds.buy, ColorIds.buy);
+                    pair = TuplesKt.to(StringIds.buy, ColorIds.buy);
                 }
                 int textRes = ((Number)pair.getFirst()).intValue();
                 int colorRes = ((Number)pair.getSecond()).intValue();
@@ -136,7 +136,7 @@ public final class FormHeaderLambda1 implements TernaryInvoker {
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier modifier = ComposedModifierKt.materializeModifier(composer, then);
                 ComposeUiNode.Companion node = ComposeUiNode.Companion_2;
-                NoArgFunction constructor = node.getConstructor();
+                Function0 constructor = node.getConstructor();
                 if (!(composer.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                 }
@@ -149,8 +149,8 @@ public final class FormHeaderLambda1 implements TernaryInvoker {
                 Composer updater = Updater.constructor_impl(composer);
                 Updater.set_impl_2(updater, measurePolicy, node.getSetMeasurePolicy());
                 Updater.set_impl_2(updater, localMap, node.getSetResolvedCompositionLocals());
-                BinaryInvoker setCompositeKeyHash = node.getSetCompositeKeyHash();
-                if (updater.getInserting() || !Checks.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
+                if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                     updater.updateRememberedValue(compositeKeyHash);
                     updater.apply(compositeKeyHash, setCompositeKeyHash);
                 }
@@ -194,6 +194,6 @@ public final class FormHeaderLambda1 implements TernaryInvoker {
         // Arguments must be a Pair, a Composer and a Number, or a ClassCastException is thrown.
         // The Unit result satisfies TernaryInvoker.
         this.content(((Pair)p1), ((Composer)p2), ((Number)p3).intValue());
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.fenvetro.dxmarket.client.ui.autorized.base.instrument.search
 
 import app.ui.Instrument
-import app.ui.Observable
+import io.reactivex.Observable
 import app.ui.SearchInstrumentItemState
 import app.ui.StateHolder
 import app.ui.ToolbarExchange

@@ -5,8 +5,8 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import app.ui.Intrinsics;
-import app.ui.Observable;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
 
 /**
  * Instrument search tool

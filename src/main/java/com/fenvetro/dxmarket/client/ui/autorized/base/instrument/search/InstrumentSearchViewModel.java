@@ -7,16 +7,16 @@ import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 
 import app.ui.InstrumentSearchSource;
-import app.ui.Observable;
+import io.reactivex.Observable;
 import app.ui.ObservableSource;
 import app.ui.SearchResponse;
-import app.ui.tz;
+import io.reactivex.subjects.BehaviorSubject;
 
 public final class InstrumentSearchViewModel implements InstrumentSearch {
 
     public final InstrumentSearchSource searchObservables;
     @NonNull
-    public final tz queryRelay;
+    public final BehaviorSubject queryRelay;
     @NonNull
     public final Observable<InstrumentSearchState> states;
 
@@ -69,7 +69,7 @@ public final class InstrumentSearchViewModel implements InstrumentSearch {
 
     public InstrumentSearchViewModel(@NonNull InstrumentSearchSource searchObservables) {
         this.searchObservables = searchObservables;
-        tz relay = tz.createDefault("");
+        BehaviorSubject relay = BehaviorSubject.createDefault("");
         this.queryRelay = relay;
 
         // switchMap keeps only the stream for the latest query, so states from an earlier query

@@ -10,7 +10,7 @@ import core.DefaultStringProvider
 import app.ui.Endpoint
 import core.ExchangeSource
 import app.ui.FeedId
-import app.ui.Observable
+import io.reactivex.Observable
 import app.ui.OrderAccountMatcher
 import core.OrderDetailsFlow
 import core.OrderDetailsFlowImpl

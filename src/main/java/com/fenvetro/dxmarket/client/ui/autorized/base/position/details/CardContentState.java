@@ -2,8 +2,8 @@ package com.fenvetro.dxmarket.client.ui.autorized.base.position.details;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.ui.BaseHolder1;
-import app.ui.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair of a card title and its value. Equality and hash cover both fields.
@@ -69,7 +69,7 @@ public final class CardContentState {
         public CardContentStateCompanion() {
         }
 
-        public /* synthetic */ CardContentStateCompanion(BaseHolder1 zi) {
+        public /* synthetic */ CardContentStateCompanion(DefaultConstructorMarker zi) {
             this();
         }
 

@@ -4,8 +4,8 @@ import com.fenvetro.mobile.dx.library.pipstextview.PipsText;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.ui.BaseHolder1;
-import app.ui.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base of the two value shapes a detail card can show, PipsValue or TextValue. The constructor
@@ -15,7 +15,7 @@ public abstract class PositionDetailsValue {
     public PositionDetailsValue() {
     }
 
-    public /* synthetic */ PositionDetailsValue(BaseHolder1 zi) {
+    public /* synthetic */ PositionDetailsValue(DefaultConstructorMarker zi) {
         this();
     }
 

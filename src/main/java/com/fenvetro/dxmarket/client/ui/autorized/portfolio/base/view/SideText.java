@@ -3,8 +3,8 @@ package com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.view;
 import com.fenvetro.dxmarket.client.transport.base.ClientDecimal;
 
 import app.ui.DecimalExtensionsKt;
-import app.ui.DefaultConstructorMarker;
-import app.ui.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A display string paired with the side it belongs to. Two instances are equal only when both the

@@ -9,8 +9,8 @@ import app.ui.PortfolioViewModel;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.ui.id3;
-import app.ui.nm4;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
 
 /**
  * The public contract of a chart.
@@ -44,7 +44,7 @@ public interface ChartContract {
         public ChartConfigurationState(@NotNull CharSequence period, int portfolio, int chartType) {
             // period is rejected when null because hashCode dereferences it and toString prints
             // it.
-            id3.h(period, "period");
+            Intrinsics.checkNotNullParameter(period, "period");
             this.period = period;
             this.portfolio = portfolio;
             this.chartType = chartType;
@@ -94,7 +94,7 @@ public interface ChartContract {
             ChartConfigurationState it = (ChartConfigurationState) other;
             // Two states are equal only when period, portfolio label and chart type label all
             // match, so a change in any one of them yields an unequal state.
-            return id3.c(this.period, it.period) && this.portfolio == it.portfolio && this.chartType == it.chartType;
+            return Intrinsics.areEqual(this.period, it.period) && this.portfolio == it.portfolio && this.chartType == it.chartType;
         }
 
         /**
@@ -143,9 +143,9 @@ public interface ChartContract {
          * @param accounts The list of accounts
          */
         public PortfolioDataState(@NotNull List positions, @NotNull List orders, @NotNull List accounts) {
-            id3.h(positions, "positions");
-            id3.h(orders, "orders");
-            id3.h(accounts, "accounts");
+            Intrinsics.checkNotNullParameter(positions, "positions");
+            Intrinsics.checkNotNullParameter(orders, "orders");
+            Intrinsics.checkNotNullParameter(accounts, "accounts");
             // The given list references are stored as they are. Changing a list afterwards changes
             // this object's equals and hashCode results.
             this.positions = positions;
@@ -198,7 +198,7 @@ public interface ChartContract {
             }
             PortfolioDataState it = (PortfolioDataState) other;
             // Each list is compared by the List contract: the same elements in the same order.
-            return id3.c(this.positions, it.positions) && id3.c(this.orders, it.orders) && id3.c(this.accounts, it.accounts);
+            return Intrinsics.areEqual(this.positions, it.positions) && Intrinsics.areEqual(this.orders, it.orders) && Intrinsics.areEqual(this.accounts, it.accounts);
         }
 
         /**
@@ -253,7 +253,7 @@ public interface ChartContract {
      * @return An Observable of symbol details data
      */
     @NotNull
-    nm4 getData();
+    Observable getData();
 
     /**
      * Retrieves the chart state.
@@ -261,7 +261,7 @@ public interface ChartContract {
      * @return The chart state
      */
     @NotNull
-    nm4 getChartState();
+    Observable getChartState();
 
     /**
      * Retrieves the event subject observable.
@@ -269,7 +269,7 @@ public interface ChartContract {
      * @return The event subject observable
      */
     @NotNull
-    nm4 getEvents();
+    Observable getEvents();
 
     /**
      * Gets the ChartSeries instance.
@@ -285,7 +285,7 @@ public interface ChartContract {
      * @return An Observable of portfolio state
      */
     @NotNull
-    nm4 getPortfolioState();
+    Observable getPortfolioState();
 
     /**
      * Handles the click event for study settings.

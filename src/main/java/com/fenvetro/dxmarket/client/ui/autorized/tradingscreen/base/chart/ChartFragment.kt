@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.ui.ChartLayoutBinding
 import app.ui.HiltBaseFragment
 import app.LayoutIds
-import app.ui.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.disposeWith
 import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
 import com.fenvetro.dxmarket.client.ui.quote.details.ChartViewHolder
@@ -76,13 +76,13 @@ class ChartFragment(
 
         // После этого подписываем фрагмент на состояние параметров графика.
         chartExchange.getChartState()
-            .observeOn(Schedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { update(it) }
             .disposeWith(viewLifecycleOwner)
 
         // Portfolio data goes to the exchange's view model, not to this binding.
         chartExchange.getPortfolioState()
-            .observeOn(Schedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { data ->
                 chartExchange.getPortfolioViewModel().update(
                     data.accounts,
@@ -94,7 +94,7 @@ class ChartFragment(
 
         // Текстовые события показываются через notifier.
         chartExchange.getEvents()
-            .observeOn(Schedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { event ->
                 val message = event.resolveText(requireContext()).toString()
                 // The resolved text is also the fallback, so the same string is shown either way.

@@ -48,10 +48,10 @@ import app.ui.WeakListenerList;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.ui.id3;
-import app.ui.nm4;
-import app.ui.ps2;
-import app.ui.rs2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The view model for the chart screen.
@@ -72,7 +72,7 @@ import app.ui.rs2;
  */
 public final class ChartViewModel implements ChartContract {
 
-    public final nm4 symbolDetails;
+    public final Observable symbolDetails;
     public final ChartDataHolder chartDataHolder;
     public final PublishSubject events;
     public final EventBus eventBus;
@@ -80,13 +80,13 @@ public final class ChartViewModel implements ChartContract {
     public final PortfolioViewModel portfolioViewModel;
     public final OrderEditHelper orderEditHelper;
     public final TradeHelper tradeHelper;
-    public final ps2 openStudySettings;
-    public final ps2 openChartTypeSelector;
-    public final ps2 openChartPeriodSelector;
-    public final rs2 openTrade;
-    public final nm4 chartState;
+    public final Function0 openStudySettings;
+    public final Function0 openChartTypeSelector;
+    public final Function0 openChartPeriodSelector;
+    public final Function1 openTrade;
+    public final Observable chartState;
     public final ChartSeries chartSettings;
-    public final nm4 portfolioState;
+    public final Observable portfolioState;
     public final Validator eventHandler;
 
     /**
@@ -106,20 +106,20 @@ public final class ChartViewModel implements ChartContract {
      * @param openChartPeriodSelector The function used to open chart period selector
      * @param openTrade The function used to open trade screen
      */
-    public ChartViewModel(@NotNull Context context, @NotNull Feed symbolDetailsFeed, @NotNull Feed positionFeed, @NotNull Feed orderFeed, @NotNull Feed accountFeed, @NotNull Notifier notifier, @NotNull ChartDataHolder chartDataHolder, @NotNull OrderEditorDataHolder orderEditorDataHolder, @NotNull TradeHelper tradeHelper, @NotNull ps2 openStudySettings, @NotNull ps2 openChartTypeSelector, @NotNull ps2 openChartPeriodSelector, @NotNull rs2 openTrade) {
-        id3.h(context, "context");
-        id3.h(symbolDetailsFeed, "symbolDetailsFeed");
-        id3.h(positionFeed, "positionFeed");
-        id3.h(orderFeed, "orderFeed");
-        id3.h(accountFeed, "accountFeed");
-        id3.h(notifier, "notifier");
-        id3.h(chartDataHolder, "chartDataHolder");
-        id3.h(orderEditorDataHolder, "orderEditorDataHolder");
-        id3.h(tradeHelper, "tradeHelper");
-        id3.h(openStudySettings, "openStudySettings");
-        id3.h(openChartTypeSelector, "openChartTypeSelector");
-        id3.h(openChartPeriodSelector, "openChartPeriodSelector");
-        id3.h(openTrade, "openTrade");
+    public ChartViewModel(@NotNull Context context, @NotNull Feed symbolDetailsFeed, @NotNull Feed positionFeed, @NotNull Feed orderFeed, @NotNull Feed accountFeed, @NotNull Notifier notifier, @NotNull ChartDataHolder chartDataHolder, @NotNull OrderEditorDataHolder orderEditorDataHolder, @NotNull TradeHelper tradeHelper, @NotNull Function0 openStudySettings, @NotNull Function0 openChartTypeSelector, @NotNull Function0 openChartPeriodSelector, @NotNull Function1 openTrade) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(symbolDetailsFeed, "symbolDetailsFeed");
+        Intrinsics.checkNotNullParameter(positionFeed, "positionFeed");
+        Intrinsics.checkNotNullParameter(orderFeed, "orderFeed");
+        Intrinsics.checkNotNullParameter(accountFeed, "accountFeed");
+        Intrinsics.checkNotNullParameter(notifier, "notifier");
+        Intrinsics.checkNotNullParameter(chartDataHolder, "chartDataHolder");
+        Intrinsics.checkNotNullParameter(orderEditorDataHolder, "orderEditorDataHolder");
+        Intrinsics.checkNotNullParameter(tradeHelper, "tradeHelper");
+        Intrinsics.checkNotNullParameter(openStudySettings, "openStudySettings");
+        Intrinsics.checkNotNullParameter(openChartTypeSelector, "openChartTypeSelector");
+        Intrinsics.checkNotNullParameter(openChartPeriodSelector, "openChartPeriodSelector");
+        Intrinsics.checkNotNullParameter(openTrade, "openTrade");
         // The holders are assigned before OrderEditHelper is built below, because their getters
         // are passed to it and would return null before assignment.
         this.chartDataHolder = chartDataHolder;
@@ -133,7 +133,7 @@ public final class ChartViewModel implements ChartContract {
         // The handler captures this view model and routes every bus event to handleChartEvent.
         this.eventHandler = event -> handleChartEvent(viewModel, event);
         PublishSubject subject = PublishSubject.i0();
-        id3.g(subject, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(subject, "create(...)");
         this.events = subject;
         WeakListenerList listeners = new WeakListenerList();
         listeners.add(this.eventHandler);
@@ -149,26 +149,26 @@ public final class ChartViewModel implements ChartContract {
         PortfolioViewModelImpl portfolioViewModelImpl = new PortfolioViewModelImpl(getChartDataHolder().getChartParams().getInstrument().getSymbol(), new TradeFilter());
         portfolioViewModelImpl.setPortfolioMode(getChartDataHolder().getChartParams().getPortfolioMode());
         this.portfolioViewModel = portfolioViewModelImpl;
-        nm4 chartParams = getChartDataHolder().getChartParamsObservable();
-        rs2 chartStateMapper = it -> toChartState(this, (ChartParams) it);
+        Observable chartParams = getChartDataHolder().getChartParamsObservable();
+        Function1 chartStateMapper = it -> toChartState(this, (ChartParams) it);
         // Each chart params value is turned into a new ChartConfigurationState holding the period
         // text, the portfolio icon and the chart type icon.
-        nm4 observable = chartParams.P(value -> applyChartState(chartStateMapper, value));
-        id3.g(observable, "map(...)");
+        Observable observable = chartParams.P(value -> applyChartState(chartStateMapper, value));
+        Intrinsics.checkNotNullExpressionValue(observable, "map(...)");
         this.chartState = observable;
-        nm4 positions = FeedObservableKt.feedObservable(positionFeed);
-        rs2 positionsMapper = it -> toPositions((PositionResponseTO) it);
-        nm4 positionLists = positions.P(value -> applyPositions(positionsMapper, value));
-        nm4 orders = FeedObservableKt.feedObservable(orderFeed);
-        rs2 ordersMapper = it -> toOrders((OrderResponseTO) it);
-        nm4 orderLists = orders.P(value -> applyOrders(ordersMapper, value));
-        nm4 accounts = FeedObservableKt.feedObservable(accountFeed);
-        rs2 accountsMapper = it -> toAccounts((AccountsResponseTO) it);
+        Observable positions = FeedObservableKt.feedObservable(positionFeed);
+        Function1 positionsMapper = it -> toPositions((PositionResponseTO) it);
+        Observable positionLists = positions.P(value -> applyPositions(positionsMapper, value));
+        Observable orders = FeedObservableKt.feedObservable(orderFeed);
+        Function1 ordersMapper = it -> toOrders((OrderResponseTO) it);
+        Observable orderLists = orders.P(value -> applyOrders(ordersMapper, value));
+        Observable accounts = FeedObservableKt.feedObservable(accountFeed);
+        Function1 accountsMapper = it -> toAccounts((AccountsResponseTO) it);
         // Positions, active orders only, and accounts are joined into one PortfolioDataState built
         // from the latest value of each.
-        nm4 combineLatest = nm4.l(positionLists, orderLists, accounts.P(value -> applyAccounts(accountsMapper, value)),
+        Observable combineLatest = Observable.combineLatest(positionLists, orderLists, accounts.P(value -> applyAccounts(accountsMapper, value)),
                 (positions2, orders2, accounts2) -> createPortfolioData((ListTO) positions2, (List) orders2, (ListTO) accounts2));
-        id3.g(combineLatest, "combineLatest(...)");
+        Intrinsics.checkNotNullExpressionValue(combineLatest, "combineLatest(...)");
         this.portfolioState = combineLatest;
     }
 
@@ -178,7 +178,7 @@ public final class ChartViewModel implements ChartContract {
      */
     public final String getSymbol2() {
         String symbol = getChartDataHolder().getChartParams().getInstrument().getSymbol();
-        id3.g(symbol, "getSymbol(...)");
+        Intrinsics.checkNotNullExpressionValue(symbol, "getSymbol(...)");
         return symbol;
     }
 
@@ -255,7 +255,7 @@ public final class ChartViewModel implements ChartContract {
 
     @NotNull
     @Override
-    public nm4 getData() {
+    public Observable getData() {
         return this.symbolDetails;
     }
 
@@ -267,7 +267,7 @@ public final class ChartViewModel implements ChartContract {
 
     @NotNull
     @Override
-    public nm4 getChartState() {
+    public Observable getChartState() {
         return this.chartState;
     }
 
@@ -285,7 +285,7 @@ public final class ChartViewModel implements ChartContract {
 
     @NotNull
     @Override
-    public nm4 getPortfolioState() {
+    public Observable getPortfolioState() {
         return this.portfolioState;
     }
 
@@ -315,7 +315,7 @@ public final class ChartViewModel implements ChartContract {
     @Override
     public void togglePortfolioMode() {
         ChartParams.PortfolioViewMode portfolioMode = getChartDataHolder().getChartParams().getPortfolioMode();
-        id3.g(portfolioMode, "getPortfolioMode(...)");
+        Intrinsics.checkNotNullExpressionValue(portfolioMode, "getPortfolioMode(...)");
         ChartParams.PortfolioViewMode mode;
         switch (portfolioMode) {
             case NONE:
@@ -376,7 +376,7 @@ public final class ChartViewModel implements ChartContract {
         }
         if (event instanceof OpenModifyPositionFragmentEvent) {
             PositionTO position = ((OpenModifyPositionFragmentEvent) event).getPosition();
-            id3.g(position, "getPosition(...)");
+            Intrinsics.checkNotNullExpressionValue(position, "getPosition(...)");
             viewModel.openTrade.invoke(viewModel.tradeHelper.fromPosition(position));
             return true;
         }
@@ -388,7 +388,7 @@ public final class ChartViewModel implements ChartContract {
     }
 
     public static final ListTO toAccounts(AccountsResponseTO it) {
-        id3.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.getAccounts();
     }
 
@@ -396,13 +396,13 @@ public final class ChartViewModel implements ChartContract {
      * applyAccounts, applyPositions, applyOrders and applyChartState only invoke the mapper and
      * cast its result. A mapper returning another type throws ClassCastException.
      */
-    public static final ListTO applyAccounts(rs2 rs, Object p0) {
-        id3.h(p0, "p0");
+    public static final ListTO applyAccounts(Function1 rs, Object p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (ListTO) rs.invoke(p0);
     }
 
     public static final ListTO toPositions(PositionResponseTO it) {
-        id3.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.getPositions();
     }
 
@@ -411,39 +411,39 @@ public final class ChartViewModel implements ChartContract {
      * statuses [WORKING, FILLED, PENDING] leave two orders.
      */
     public static final List toOrders(OrderResponseTO response) {
-        id3.h(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         ListTO orders = response.getOrders();
-        id3.g(orders, "getOrders(...)");
+        Intrinsics.checkNotNullExpressionValue(orders, "getOrders(...)");
         // keeps only the orders whose status is one of the active ones
         return SequencesKt___SequencesKt.J(SequencesKt___SequencesKt.o(CollectionsKt___CollectionsKt.d0(orders),
                 order -> isActiveOrder((OrderTO) order)));
     }
 
-    public static final ListTO applyPositions(rs2 rs, Object p0) {
-        id3.h(p0, "p0");
+    public static final ListTO applyPositions(Function1 rs, Object p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (ListTO) rs.invoke(p0);
     }
 
-    public static final List applyOrders(rs2 rs, Object p0) {
-        id3.h(p0, "p0");
+    public static final List applyOrders(Function1 rs, Object p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (List) rs.invoke(p0);
     }
 
     public static final ChartContract.ChartConfigurationState toChartState(ChartViewModel viewModel, ChartParams it) {
-        id3.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The period text comes from the current key formatting the current period.
         CharSequence period = it.currentKey().toFullString(it.getPeriod());
-        id3.g(period, "toFullString(...)");
+        Intrinsics.checkNotNullExpressionValue(period, "toFullString(...)");
         ChartParams.PortfolioViewMode portfolioViewMode = it.getPortfolioMode();
-        id3.g(portfolioViewMode, "getPortfolioMode(...)");
+        Intrinsics.checkNotNullExpressionValue(portfolioViewMode, "getPortfolioMode(...)");
         int portfolioModeLabel = viewModel.getPortfolioModeLabel(portfolioViewMode);
         ChartMetrics.ChartType chartType = it.getCandleType();
-        id3.g(chartType, "getCandleType(...)");
+        Intrinsics.checkNotNullExpressionValue(chartType, "getCandleType(...)");
         return new ChartContract.ChartConfigurationState(period, portfolioModeLabel, viewModel.getChartTypeLabel(chartType));
     }
 
-    public static final ChartContract.ChartConfigurationState applyChartState(rs2 rs, Object p0) {
-        id3.h(p0, "p0");
+    public static final ChartContract.ChartConfigurationState applyChartState(Function1 rs, Object p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (ChartContract.ChartConfigurationState) rs.invoke(p0);
     }
 
@@ -452,16 +452,16 @@ public final class ChartViewModel implements ChartContract {
      * status, counts as inactive.
      */
     public static final boolean isActiveOrder(OrderTO orderTO) {
-        return id3.c(orderTO.getStatus(), OrderStatusEnum.WORKING) || id3.c(orderTO.getStatus(), OrderStatusEnum.PENDING) || id3.c(orderTO.getStatus(), OrderStatusEnum.PARTIALLY_FILLED);
+        return Intrinsics.areEqual(orderTO.getStatus(), OrderStatusEnum.WORKING) || Intrinsics.areEqual(orderTO.getStatus(), OrderStatusEnum.PENDING) || Intrinsics.areEqual(orderTO.getStatus(), OrderStatusEnum.PARTIALLY_FILLED);
     }
 
     /**
      * Positions and accounts arrive as ListTO, and the orders as the filtered List from toOrders.
      */
     public static final ChartContract.PortfolioDataState createPortfolioData(ListTO positions, List orders, ListTO accounts) {
-        id3.h(positions, "positions");
-        id3.h(orders, "orders");
-        id3.h(accounts, "accounts");
+        Intrinsics.checkNotNullParameter(positions, "positions");
+        Intrinsics.checkNotNullParameter(orders, "orders");
+        Intrinsics.checkNotNullParameter(accounts, "accounts");
         return new ChartContract.PortfolioDataState(positions, orders, accounts);
     }
 }

@@ -3,7 +3,7 @@ package com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.dividends
 import app.ui.Analytics
 import app.ui.InstrumentExDividendsSwitchEvent
 import app.ui.NetOrdersStateHolder
-import app.ui.Observable
+import io.reactivex.Observable
 import app.ui.StatisticsObservables
 
 class ExDividendsExchangeImpl(

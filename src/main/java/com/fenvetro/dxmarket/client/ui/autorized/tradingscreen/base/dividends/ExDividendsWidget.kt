@@ -9,7 +9,7 @@ import app.ui.HiltExpandableWidget
 import app.ui.LayoutIds2
 import app.ui.LifecycleUtils
 import app.ui.NetOrdersStateHolder
-import app.ui.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.ui.WidgetExDividendsBinding
 import app.ui.toDisplayString
 import javax.inject.Inject
@@ -125,7 +125,7 @@ class ExDividendsWidget(
         super.onStart()
         // update writes to views, so it must be observed on the main thread.
         exchange.state
-                .observeOn(Schedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::update)
                 .let { LifecycleUtils.bindToLifecycle(it, viewLifecycleOwner.lifecycle) }
     }

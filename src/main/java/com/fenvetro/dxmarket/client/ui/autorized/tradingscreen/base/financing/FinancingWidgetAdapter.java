@@ -12,9 +12,9 @@ import app.ui.DecimalRowHolder;
 import app.ui.DimensionUtils;
 import app.ui.FinancingRowData;
 import app.ui.IndexedType;
-import app.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.ItemBinding;
-import app.ui.LazyHolder;
+import kotlin.Lazy;
 import app.ui.SingleItemBinding;
 import app.ui.SingleItemViewHolder;
 import app.ui.ValueRowViewHolder;
@@ -24,7 +24,7 @@ import app.ui.ValueRowViewHolder;
  * view types and binding all read the differ's current list, not a field of the adapter.
  */
 public final class FinancingWidgetAdapter extends RecyclerView.Adapter {
-    public final LazyHolder lazyDiffer;
+    public final Lazy lazyDiffer;
 
     public FinancingWidgetAdapter() {
         this.lazyDiffer = kotlin.b.b(() -> createDiffer(FinancingWidgetAdapter.this));

@@ -2,7 +2,7 @@ package com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.financing;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import app.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rows are the same item when their data ids match. A changed value or orientation under the same

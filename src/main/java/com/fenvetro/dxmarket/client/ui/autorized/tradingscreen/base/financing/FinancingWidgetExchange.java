@@ -8,13 +8,13 @@ import java.util.List;
 
 import kotlin.text.Regex;
 
-import app.ui.ArrayListBuilder;
-import app.ui.ConstructorMarker;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.ui.DecimalExtensionsKt;
 import app.ui.FinancingRowData;
 import app.ui.IndexedType;
-import app.ui.Intrinsics;
-import app.ui.Observable;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
 
 /**
  * Supplies the financing rows for one instrument; Factory creates one exchange per symbol.
@@ -107,7 +107,7 @@ public interface FinancingWidgetExchange {
         }
 
         public static final class Companion {
-            public Companion(ConstructorMarker marker) {
+            public Companion(DefaultConstructorMarker marker) {
                 this();
             }
 
@@ -115,7 +115,7 @@ public interface FinancingWidgetExchange {
              * With no rows, getOrientation gives Zero.
              */
             public final State emptyState() {
-                return new State(ArrayListBuilder.emptyList());
+                return new State(CollectionsKt.emptyList());
             }
 
             public Companion() {

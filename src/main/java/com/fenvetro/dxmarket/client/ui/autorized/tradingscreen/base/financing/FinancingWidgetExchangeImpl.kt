@@ -7,7 +7,7 @@ import app.ui.StatisticsRepository
 import app.ui.SymbolRefreshRequest
 import app.ui.SymbolDetailsResultData
 import java.util.Locale
-import app.ui.nm4
+import io.reactivex.Observable
 
 class FinancingWidgetExchangeImpl constructor(
     private val instrumentSymbol: String,
@@ -29,7 +29,7 @@ class FinancingWidgetExchangeImpl constructor(
     /**
      * Building state reads statisticsObservable, so observeStatistics runs during construction.
      */
-    override val state: nm4<FinancingWidgetExchange.State> = statisticsObservable.P(::convertToState)
+    override val state: Observable<FinancingWidgetExchange.State> = statisticsObservable.P(::convertToState)
 
     override fun refresh() {
         // This only posts a request. Fresh data arrives through state, not from this call.

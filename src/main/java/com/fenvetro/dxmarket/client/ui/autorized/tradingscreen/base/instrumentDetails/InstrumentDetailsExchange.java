@@ -1,8 +1,8 @@
 package com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.instrumentDetails;
 
 import app.ui.CashData;
-import app.ui.Intrinsics;
-import app.ui.Observable;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
 
 /**
  * Provides the details of one instrument; Factory creates one exchange per symbol.

@@ -3,13 +3,13 @@ package com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.instrumentD
 import com.fenvetro.aurora.mobile.android.repos.account.model.AccountData;
 
 import app.ui.Analytics;
-import app.ui.BinaryInvoker;
+import kotlin.jvm.functions.Function2;
 import app.ui.CashMappersKt;
 import app.ui.InstrumentDetailsEvent;
-import app.ui.Intrinsics;
-import app.ui.LazyHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import app.ui.NetOrdersStateHolder;
-import app.ui.Observable;
+import io.reactivex.Observable;
 import app.ui.StatisticsSource;
 import app.ui.SymbolDetailsResultData;
 
@@ -20,8 +20,8 @@ import app.ui.SymbolDetailsResultData;
 public final class InstrumentDetailsExchangeImpl implements InstrumentDetailsExchange {
     public final Observable currentAccount;
     public final String instrumentSymbol;
-    public final LazyHolder lazyNetOrdersState;
-    public final LazyHolder lazyStatistics;
+    public final Lazy lazyNetOrdersState;
+    public final Lazy lazyStatistics;
     public final StatisticsSource statisticsSource;
 
     public InstrumentDetailsExchangeImpl(String instrumentSymbol, StatisticsSource statisticsObservables, Observable currentAccount) {
@@ -52,7 +52,7 @@ public final class InstrumentDetailsExchangeImpl implements InstrumentDetailsExc
     public Observable getState() {
         Observable statistics = getStatistics();
         Observable observable = this.currentAccount;
-        BinaryInvoker mapper = (symbolDetails, account) -> toDetails((SymbolDetailsResultData) symbolDetails, (AccountData) account);
+        Function2 mapper = (symbolDetails, account) -> toDetails((SymbolDetailsResultData) symbolDetails, (AccountData) account);
         // combineLatest emits nothing until both streams have emitted. After that, each new
         // symbol-details or account value produces a fresh State paired with the latest value of
         // the other stream.
@@ -64,7 +64,7 @@ public final class InstrumentDetailsExchangeImpl implements InstrumentDetailsExc
     /**
      * Both inputs are null-checked before the mapper runs, and its result is cast to State.
      */
-    public static final InstrumentDetailsExchange.State combine(BinaryInvoker binaryInvoker, Object obj, Object obj2) {
+    public static final InstrumentDetailsExchange.State combine(Function2 binaryInvoker, Object obj, Object obj2) {
         Intrinsics.checkNotNullParameter(obj, "p0");
         Intrinsics.checkNotNullParameter(obj2, "p1");
         return (InstrumentDetailsExchange.State) binaryInvoker.invoke(obj, obj2);

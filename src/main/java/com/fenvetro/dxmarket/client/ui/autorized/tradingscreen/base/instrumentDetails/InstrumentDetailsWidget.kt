@@ -17,7 +17,7 @@ import app.ui.SpacingItemDecoration
 import app.ui.StringIds
 import app.ui.TierItem
 import app.ui.TieredInstrumentDetails
-import app.ui.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.ui.disposeOnDestroy
 import app.ui.toDisplayString
 import app.ui.toPx
@@ -92,7 +92,7 @@ class InstrumentDetailsWidget(
         // The subscription is tied to the view lifecycle and disposed when it is destroyed;
         // updates are applied on the main thread.
         presenter.state
-            .observeOn(UiSchedulers.main())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::updateDetails)
             .disposeOnDestroy(viewLifecycleOwner.lifecycle)
     }

@@ -16,7 +16,7 @@ import app.ui.NetOrdersWidgetBinding
 import app.ui.OrderData2
 import app.ui.OrderListItemContent
 import app.ui.OrderTitleFormatter
-import app.ui.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.ui.StringIds
 import app.ui.bindTo
 import app.ui.toDisplayString
@@ -161,7 +161,7 @@ class NetOrdersWidget(
         // The subscription is tied to the view lifecycle rather than the fragment's, because
         // update writes into the binding.
         exchange.host.map { (nettingGroup, currency) -> buildNetOrdersItem(nettingGroup, currency) }
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe(::update)
             .bindTo(viewLifecycleOwner.lifecycle)
     }

@@ -1,13 +1,12 @@
 package com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.netOrders
 
-import app.ui.ActionConsumer
 import app.ui.AggregatedOrderData
 import app.ui.Analytics
 import app.ui.Controller
 import app.ui.InstrumentDetailsOrdersSwitchEvent
 import app.ui.NavigationHost
 import app.ui.NetOrdersStateHolder
-import app.ui.Observable
+import io.reactivex.Observable
 import app.ui.OrderCloseEvent
 import app.ui.OrderDetailsEvent
 import com.fenvetro.dxmarket.client.ui.autorized.portfolio.order.switchable.single.OrderListItemState
@@ -16,8 +15,8 @@ class NetOrdersWidgetExchangeImpl(
     aggregatedOrders: Observable<List<AggregatedOrderData>>,
     currencyCode: Observable<String>,
     private val instrumentSymbol: String,
-    private val showOrderDetails: ActionConsumer,
-    private val closeOrder: ActionConsumer
+    private val showOrderDetails: (OrderListItemState) -> Unit,
+    private val closeOrder: (OrderListItemState) -> Unit
 ) : NavigationHost {
 
     /**

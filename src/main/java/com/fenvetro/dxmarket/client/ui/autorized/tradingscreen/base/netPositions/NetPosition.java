@@ -13,11 +13,11 @@ import java.util.List;
 
 import kotlin.text.StringsKt__StringsKt;
 
-import app.ui.ArrayListBuilder;
-import app.ui.CollectionUtils;
-import app.ui.ConstructorMarker;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.ui.DecimalExtensionsKt;
-import app.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.OrderSizeUtils;
 import app.ui.PositionRow;
 
@@ -112,8 +112,8 @@ public final class NetPosition {
      * count, 8 positions, 16 account id, 32 account code, 64 position code, 128 side Neutral, 256
      * size zero, 512 empty Neutral P/L text, 1024 icon None. A mask of 2047 sets every bit.
      */
-    public NetPosition(String str, String str2, String str3, List list, int i, String str4, String str5, ViewSide positionSide, ClientDecimal decimal, SideText sideText, IconState iconState, int i2, ConstructorMarker marker) {
-        this((i2 & 1) != 0 ? "" : str, (i2 & 2) != 0 ? "" : str2, (i2 & 4) != 0 ? "" : str3, (i2 & 8) != 0 ? ArrayListBuilder.emptyList() : list, (i2 & 16) != 0 ? 0 : i, (i2 & 32) != 0 ? "" : str4, (i2 & 64) != 0 ? "" : str5, (i2 & 128) != 0 ? ViewSide.Neutral : positionSide, (i2 & 256) != 0 ? DecimalExtensionsKt.fromLong(0L) : decimal, (i2 & 512) != 0 ? new SideText("", ViewSide.Neutral) : sideText, (i2 & 1024) != 0 ? IconState.None : iconState);
+    public NetPosition(String str, String str2, String str3, List list, int i, String str4, String str5, ViewSide positionSide, ClientDecimal decimal, SideText sideText, IconState iconState, int i2, DefaultConstructorMarker marker) {
+        this((i2 & 1) != 0 ? "" : str, (i2 & 2) != 0 ? "" : str2, (i2 & 4) != 0 ? "" : str3, (i2 & 8) != 0 ? CollectionsKt.emptyList() : list, (i2 & 16) != 0 ? 0 : i, (i2 & 32) != 0 ? "" : str4, (i2 & 64) != 0 ? "" : str5, (i2 & 128) != 0 ? ViewSide.Neutral : positionSide, (i2 & 256) != 0 ? DecimalExtensionsKt.fromLong(0L) : decimal, (i2 & 512) != 0 ? new SideText("", ViewSide.Neutral) : sideText, (i2 & 1024) != 0 ? IconState.None : iconState);
     }
 
     @Override
@@ -144,7 +144,7 @@ public final class NetPosition {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -163,7 +163,7 @@ public final class NetPosition {
             int size = data.getPositions().size();
             String valueOf = String.valueOf(size);
             Iterable positionsData = data.getPositions();
-            ArrayList rows = new ArrayList(CollectionUtils.collectionSizeOrDefault(positionsData, 10));
+            ArrayList rows = new ArrayList(CollectionsKt.collectionSizeOrDefault(positionsData, 10));
             for (Object item : positionsData) {
                 PositionData position = (PositionData) item;
                 // Rows are built uncolored and, through the mask, always enabled, in the same

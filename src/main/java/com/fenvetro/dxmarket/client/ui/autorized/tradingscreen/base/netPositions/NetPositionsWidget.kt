@@ -12,7 +12,7 @@ import app.ui.NetPositionsWidgetExchange
 import app.ui.OrderSizeUtils
 import app.ui.PositionFormatter
 import app.ui.StringIds
-import app.ui.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.ui.ViewUtils
 import com.fenvetro.aurora.mobile.android.repos.account.model.CashType
 import com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.view.IconState
@@ -51,7 +51,7 @@ class NetPositionsWidget(private val exchange: NetPositionsWidgetExchange) :
         super.onStart()
         // Emissions are moved to the main thread because update writes to views.
         val disposable = exchange.netPositions
-            .observeOn(UiSchedulers.main())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::update)
         // The subscription is tied to the view lifecycle, so it is disposed when the view is
         // destroyed.

@@ -7,7 +7,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.fenvetro.dxmarket.client.ui.autorized.portfolio.positions.switchable.base.header.PositionHeader
 import com.fenvetro.dxmarket.library.R
 import com.fenvetro.dxmarket.library.databinding.WidgetNetPlFragmentBinding
-import common.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import common.disposeWithLifecycle
 
 class NetPLWidget(
@@ -22,7 +22,7 @@ class NetPLWidget(
         // subscription follows the view's lifecycle, not the fragment's.
         exchange
             .state
-            .observeOn(MainSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(binding.header::update)
             .disposeWithLifecycle(viewLifecycleOwner.lifecycle)
     }

@@ -2,14 +2,14 @@ package com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.oneclick;
 
 import app.ui.QuantityField;
 
-import app.ui.nm4;
+import io.reactivex.Observable;
 
 /**
  * Contract for the one-click trading panel: quantity input, buy and sell actions, and closing.
  */
 public interface OneClickPresenter {
 
-    nm4 getState();
+    Observable getState();
 
     QuantityField getQuantityField();
 

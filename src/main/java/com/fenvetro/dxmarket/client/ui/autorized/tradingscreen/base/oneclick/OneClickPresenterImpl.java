@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function5;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.nm4;
+import io.reactivex.Observable;
 
 /**
  * Buy and sell go straight to oneClickTradingActions while one-click is enabled. Otherwise they
@@ -39,10 +39,10 @@ public final class OneClickPresenterImpl implements OneClickPresenter {
      */
     public boolean isOneClickEnabled;
     public final QuantityField quantityField;
-    public final nm4 state;
+    public final Observable state;
 
     public OneClickPresenterImpl(String instrumentSymbol, OneClickTradingActions oneClickTradingActions,
-            OneClickObservables oneClickObservables, nm4 accountStakeType, nm4 accountCurrency,
+            OneClickObservables oneClickObservables, Observable accountStakeType, Observable accountCurrency,
             Function2 openCreateOrder, Function1 quantityFocusCallback, boolean isOneClickAvailable,
             boolean isClosed) {
         Intrinsics.checkNotNullParameter(instrumentSymbol, "instrumentSymbol");
@@ -66,17 +66,17 @@ public final class OneClickPresenterImpl implements OneClickPresenter {
         Intrinsics.checkNotNullExpressionValue(firstEnabled, "blockingFirst(...)");
         isOneClickEnabled = (Boolean) firstEnabled;
         quantityField = new QuantityFieldImpl(oneClickObservables.getQuantity());
-        nm4 quotes = oneClickObservables.getQuote();
+        Observable quotes = oneClickObservables.getQuote();
         // The current value was already read above, so only later changes are combined
-        nm4 oneClickEnabledUpdates = oneClickObservables.getOneClickEnabled().e0(1L);
-        nm4 orderIssueInProcess = oneClickObservables.getOrderIssueInProcess();
+        Observable oneClickEnabledUpdates = oneClickObservables.getOneClickEnabled().e0(1L);
+        Observable orderIssueInProcess = oneClickObservables.getOrderIssueInProcess();
         // The argument order must match the five sources passed to the combine call below: quote,
         // enabled, in-progress, stake type, currency. Reordering either list breaks the casts with
         // ClassCastException.
         Function5 stateMapper = (quote, enabled, isInProgress, stakeType, currency) -> combineState(this,
                 (QuoteData) quote, (Boolean) enabled, (Boolean) isInProgress, (StakeType) stakeType,
                 (String) currency);
-        nm4 combined = nm4.n(quotes, oneClickEnabledUpdates, orderIssueInProcess, accountStakeType, accountCurrency,
+        Observable combined = Observable.combineLatest(quotes, oneClickEnabledUpdates, orderIssueInProcess, accountStakeType, accountCurrency,
                 (o1, o2, o3, o4, o5) -> applyStateMapper(stateMapper, o1, o2, o3, o4, o5)).V(1).h0();
         Intrinsics.checkNotNullExpressionValue(combined, "autoConnect(...)");
         state = combined;
@@ -111,7 +111,7 @@ public final class OneClickPresenterImpl implements OneClickPresenter {
     }
 
     @Override
-    public nm4 getState() {
+    public Observable getState() {
         return state;
     }
 
@@ -185,7 +185,7 @@ public final class OneClickPresenterImpl implements OneClickPresenter {
 
     // Defaults: isOneClickAvailable = true, isClosed = false
     public OneClickPresenterImpl(String instrumentSymbol, OneClickTradingActions oneClickTradingActions,
-            OneClickObservables oneClickObservables, nm4 accountStakeType, nm4 accountCurrency,
+            OneClickObservables oneClickObservables, Observable accountStakeType, Observable accountCurrency,
             Function2 openCreateOrder, Function1 quantityFocusCallback, boolean isOneClickAvailable,
             boolean isClosed, int defaultsMask, DefaultConstructorMarker marker) {
         // Mask bit 0x80 (eighth parameter) picks the isOneClickAvailable default and 0x100 (ninth)

@@ -25,7 +25,7 @@ import com.fenvetro.mobile.dx.library.pipstextview.PipsTextView
 
 import kotlin.properties.ReadOnlyProperty
 
-import app.ui.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import app.ui.IconRes
 import app.ui.LayoutIds2
 import app.ui.LazyViewBindingDelegate
@@ -34,9 +34,9 @@ import app.ui.OneClickTradingViewBinding
 import app.ui.ResourceIds4
 import app.ui.StringIds
 import app.ui.StyleableIds
-import app.ui.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.ui.ViewBindingDelegate
-import app.ui.addTo
+import io.reactivex.rxkotlin.addTo
 import app.ui.drawableOf
 import app.ui.hide
 import app.ui.setVisible
@@ -240,7 +240,7 @@ class OneClickTradingView @JvmOverloads constructor(
 
     fun setup(
         presenter: OneClickPresenter,
-        compositeDisposable: DisposableBag,
+        compositeDisposable: CompositeDisposable,
         state: State?
     ) {
         val watcher = QuantityTextWatcher(presenter, this)
@@ -266,7 +266,7 @@ class OneClickTradingView @JvmOverloads constructor(
         // A restored state is shown at once instead of waiting for the presenter's first emission.
         state?.let { applyState(it, presenter) }
         // Identical consecutive states are skipped, and views are only touched on the main thread.
-        presenter.state.distinctUntilChanged().observeOn(UiSchedulers.mainThread()).subscribe {
+        presenter.state.distinctUntilChanged().observeOn(AndroidSchedulers.mainThread()).subscribe {
             applyState(it, presenter)
         }.addTo(compositeDisposable)
         presenter.quantityField.state.subscribe {

@@ -20,9 +20,9 @@ import com.fenvetro.mobile.dxplatform.api.watchlist.IsInstrumentInFavoritesReque
 import com.fenvetro.mobile.dxplatform.api.watchlist.IsInstrumentInFavoritesResponseTO
 import com.fenvetro.mobile.dxplatform.api.watchlist.ToggleInFavoritesRequestTO
 import com.fenvetro.mobile.dxplatform.api.watchlist.ToggleInFavoritesResponseTO
-import app.ui.lq6
-import app.ui.nm4
-import app.ui.tz
+import io.reactivex.Single
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * Toolbar logic for one instrument symbol. It combines the instrument from the details feed, the
@@ -37,9 +37,9 @@ class QuoteDetailsToolbarExchangeImpl(
     private val onTrade: (String, Boolean) -> Unit
 ) : QuoteDetailsToolbarExchange {
 
-    private val isInFavouritesSubject = tz.j0<Boolean>(false)
+    private val isInFavouritesSubject = BehaviorSubject.createDefault<Boolean>(false)
 
-    private val quantityHasFocusSubject = tz.j0<Boolean>(false)
+    private val quantityHasFocusSubject = BehaviorSubject.createDefault<Boolean>(false)
 
     /**
      * onToggleResult pushes each toggle result into this subject. The server's answer for this
@@ -52,7 +52,7 @@ class QuoteDetailsToolbarExchangeImpl(
             .P(::isInFavourites2)
     )
 
-    override val state = nm4.l(
+    override val state = Observable.combineLatest(
         symbolDetailsFeed.feedObservable().P(::getInstrument),
         isInFavouritesFlow,
         quantityHasFocusSubject,
@@ -91,7 +91,7 @@ class QuoteDetailsToolbarExchangeImpl(
 
         // The toggle response is paired with the name so one handler can update the flag and build
         // the message.
-        lq6.r(
+        Single.zip(
             api.watchlist().toggle().call(request),
             symbolNameSingle,
             ::toResultPair

@@ -6,7 +6,7 @@ import app.ui.IndexedType;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.nm4;
+import io.reactivex.Observable;
 
 /**
  * Exposes trading-hours state for one instrument. Instances are built per symbol through
@@ -14,7 +14,7 @@ import app.ui.nm4;
  */
 public interface TradingHoursPresenter {
 
-    nm4 getState();
+    Observable getState();
 
     void refresh();
 

@@ -17,7 +17,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.nm4;
+import io.reactivex.Observable;
 
 /**
  * State pipeline: statistics for the symbol, then aggregated hours for each result, then one State
@@ -29,7 +29,7 @@ public final class TradingHoursPresenterImpl implements TradingHoursPresenter {
     public final StatisticsObservables statisticsObservables;
     public final Lazy cacheLazy;
     public final Lazy statisticsLazy;
-    public final nm4 state;
+    public final Observable state;
 
     public TradingHoursPresenterImpl(String instrumentSymbol, StatisticsObservables statisticsObservables,
             Context context) {
@@ -42,13 +42,13 @@ public final class TradingHoursPresenterImpl implements TradingHoursPresenter {
         // Deferred, but getStatistics() below forces it during construction, so observe() is
         // called once per presenter.
         statisticsLazy = LazyKt.lazy(() -> observeStatistics(this));
-        nm4 statistics = getStatistics();
+        Observable statistics = getStatistics();
         // The 24-hour setting is read from context each time a result is mapped, so a changed
         // setting applies from the next result on.
         Function1 hoursMapper = result -> aggregateHours(context, (SymbolDetailsResultData) result);
-        nm4 hours = statistics.P(o -> applyHoursMapper(hoursMapper, o)).t();
+        Observable hours = statistics.P(o -> applyHoursMapper(hoursMapper, o)).t();
         Function1 stateMapper = items -> toState((List) items);
-        nm4 states = hours.P(o -> applyStateMapper(stateMapper, o));
+        Observable states = hours.P(o -> applyStateMapper(stateMapper, o));
         Intrinsics.checkNotNullExpressionValue(states, "map(...)");
         state = states;
     }
@@ -83,7 +83,7 @@ public final class TradingHoursPresenterImpl implements TradingHoursPresenter {
         return (TradingHoursPresenter.State) mapper.invoke(p0);
     }
 
-    public static final nm4 observeStatistics(TradingHoursPresenterImpl presenter) {
+    public static final Observable observeStatistics(TradingHoursPresenterImpl presenter) {
         return presenter.statisticsObservables.observe(presenter.instrumentSymbol);
     }
 
@@ -93,14 +93,14 @@ public final class TradingHoursPresenterImpl implements TradingHoursPresenter {
     }
 
     @Override
-    public nm4 getState() {
+    public Observable getState() {
         return state;
     }
 
     /**
      * Returns the same instance on every call, backed by the lazy above.
      */
-    public final nm4 getStatistics() {
-        return (nm4) statisticsLazy.getValue();
+    public final Observable getStatistics() {
+        return (Observable) statisticsLazy.getValue();
     }
 }

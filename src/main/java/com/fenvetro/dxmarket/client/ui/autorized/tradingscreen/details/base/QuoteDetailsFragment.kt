@@ -12,15 +12,15 @@ import app.ActionDisposable
 import app.ui.AppBarScrollController
 import app.ColorIds
 import app.ui.DimenIds
-import app.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import app.DisposableResource
 import app.Exchange
 import app.ui.IconRes
 import app.LayoutIds
 import app.ui.ResourceIds
 import app.ui.StringIds
-import app.UiSchedulers
-import app.addTo
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
 import app.bindTo
 import app.colorOf
 import app.drawableOf
@@ -172,7 +172,7 @@ class QuoteDetailsFragment(
         if (oneClickNoticeLayout != null) {
             exchange.oneClickTrading().getState()
                 .observe()
-                .observeOn(UiSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { oneClickState: OneClickTradingView.State ->
                     updateOneClickNoticeLayout(oneClickState)
                 }
@@ -182,7 +182,7 @@ class QuoteDetailsFragment(
         if (hintBar != null) {
             exchange.oneClickTrading().quantityInput()
                 .getState()
-                .observeOn(UiSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { quantityState: InputQuantityState ->
                     hintBar?.setText(quantityState.quantityHint)
                     hintBar?.setError(quantityState.errorState)
@@ -192,7 +192,7 @@ class QuoteDetailsFragment(
 
         exchange.actionBar()
             .getState()
-            .observeOn(UiSchedulers.main())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { actionBarState: ActionBarState ->
                 bindActionBarState(actionBarState)
             }

@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import app.ui.Analytics
 import app.ui.AnalyticsEvent
 import app.ui.TitledItem
-import app.ui.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.ui.WatchlistsModel
 import app.ui.WatchlistsPagerAdapter
 import app.ui.bindToolbar
@@ -48,7 +48,7 @@ class AllWatchlistsViewPagerFragment(
         }
 
         // Switch to the main thread because setCurrentItem changes the pager view.
-        exchange.selectedType().observeOn(UiSchedulers.mainThread())
+        exchange.selectedType().observeOn(AndroidSchedulers.mainThread())
             .map {
                 // Page indices must match the tab titles and the tab listener below: 0 is public,
                 // 1 is private.

@@ -12,9 +12,9 @@ import app.ui.WatchlistModelActions;
 import app.ui.WatchlistModelObservables;
 import app.ui.WatchlistsPreferences;
 import app.ui.WatchlistsPresenter;
-import app.ui.id3;
-import app.ui.rs2;
-import app.ui.ss3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
 
 /**
  * Wires the private watchlists screen. Actions, observables and preferences are forwarded to the
@@ -57,9 +57,9 @@ public final class PrivateWatchlistsContainer implements WatchlistModelActions, 
     }
 
     // Dependencies are created lazily on first access
-    public final ss3 presenterLazy;
-    public final ss3 handlerLazy;
-    public final ss3 stateLazy;
+    public final Lazy presenterLazy;
+    public final Lazy handlerLazy;
+    public final Lazy stateLazy;
 
     /**
      * Building the presenter calls getModel, which forces the model to exist before the presenter
@@ -105,7 +105,7 @@ public final class PrivateWatchlistsContainer implements WatchlistModelActions, 
         public final WatchlistModelObservables hasWatchlistModelObservables;
         public final HasWatchlistsPreferences hasWatchlistsPreferences;
         public final AllWatchlistsModel allWatchlistsModel;
-        public final rs2 openCreateWatchlist;
+        public final Function1 openCreateWatchlist;
 
         public final WatchlistModelActions getWatchlistModelActions() {
             return this.hasWatchlistModelActions;
@@ -119,7 +119,7 @@ public final class PrivateWatchlistsContainer implements WatchlistModelActions, 
             return this.hasWatchlistsPreferences;
         }
 
-        public final rs2 getOpenCreateWatchlist() {
+        public final Function1 getOpenCreateWatchlist() {
             return this.openCreateWatchlist;
         }
 
@@ -127,7 +127,7 @@ public final class PrivateWatchlistsContainer implements WatchlistModelActions, 
                            WatchlistModelObservables hasWatchlistModelObservables,
                            HasWatchlistsPreferences hasWatchlistsPreferences,
                            AllWatchlistsModel allWatchlistsModel,
-                           rs2 openCreateWatchlist) {
+                           Function1 openCreateWatchlist) {
 
             this.hasWatchlistModelActions = hasWatchlistModelActions;
             this.hasWatchlistModelObservables = hasWatchlistModelObservables;
@@ -153,19 +153,19 @@ public final class PrivateWatchlistsContainer implements WatchlistModelActions, 
                 return false;
             }
             InitialData that = (InitialData)other;
-            if (!id3.c(this.hasWatchlistModelActions, that.hasWatchlistModelActions)) {
+            if (!Intrinsics.areEqual(this.hasWatchlistModelActions, that.hasWatchlistModelActions)) {
                 return false;
             }
-            if (!id3.c(this.hasWatchlistModelObservables, that.hasWatchlistModelObservables)) {
+            if (!Intrinsics.areEqual(this.hasWatchlistModelObservables, that.hasWatchlistModelObservables)) {
                 return false;
             }
-            if (!id3.c(this.hasWatchlistsPreferences, that.hasWatchlistsPreferences)) {
+            if (!Intrinsics.areEqual(this.hasWatchlistsPreferences, that.hasWatchlistsPreferences)) {
                 return false;
             }
-            if (!id3.c(this.allWatchlistsModel, that.allWatchlistsModel)) {
+            if (!Intrinsics.areEqual(this.allWatchlistsModel, that.allWatchlistsModel)) {
                 return false;
             }
-            if (!id3.c(this.openCreateWatchlist, that.openCreateWatchlist)) {
+            if (!Intrinsics.areEqual(this.openCreateWatchlist, that.openCreateWatchlist)) {
                 return false;
             }
             return true;

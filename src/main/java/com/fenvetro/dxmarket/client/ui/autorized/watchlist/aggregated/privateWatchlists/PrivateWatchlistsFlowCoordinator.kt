@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.ui.BaseFragmentHost
 import app.ui.CoordinatorFragmentFactory
 import app.ui.DirectionsMapper
-import app.ui.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.ui.WatchlistDirections
 import app.ui.createIndicationFragment
 import app.ui.createLazyState
@@ -46,7 +46,7 @@ class PrivateWatchlistsFlowCoordinator(
         // The subscription starts on each onStart and is disposed with the view lifecycle.
         // Navigation is moved onto the main thread.
         model.privateState.state.map(::mapStateToDirections)
-            .observeOn(Schedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::navigate)
             .disposeOnLifecycle(viewLifecycleOwner.lifecycle)
     }

@@ -1,12 +1,12 @@
 package com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.privateWatchlists;
 
 import app.ui.AllWatchlistsModel;
-import app.ui.nm4;
-import app.ui.rs2;
+import io.reactivex.Observable;
+import kotlin.jvm.functions.Function1;
 
 public final class PrivateWatchlistsStateImpl implements PrivateWatchlistsState {
 
-    public final nm4 state;
+    public final Observable state;
 
     /**
      * Unboxes isLoaded, so a null value throws NullPointerException. true gives Loaded and false
@@ -20,19 +20,19 @@ public final class PrivateWatchlistsStateImpl implements PrivateWatchlistsState 
      * Casts the mapper result, so a mapper returning anything but a State2 throws
      * ClassCastException.
      */
-    public static final State2 applyMapper(rs2 mapper, Object value) {
+    public static final State2 applyMapper(Function1 mapper, Object value) {
         return (State2)mapper.invoke(value);
     }
 
     @Override
-    public nm4 getState() {
+    public Observable getState() {
         return state;
     }
 
     public PrivateWatchlistsStateImpl(AllWatchlistsModel allWatchlistsModel) {
 
-        nm4 nm = allWatchlistsModel.observeIsLoaded();
-        rs2 rs = given -> toState((Boolean)given);
+        Observable nm = allWatchlistsModel.observeIsLoaded();
+        Function1 rs = given -> toState((Boolean)given);
 
         // Maps the loaded flag to a state and drops repeated states
         this.state  = nm.P(o -> applyMapper(rs, o)).t();

@@ -10,8 +10,8 @@ import app.ui.PublicWatchlistsPresenter;
 import app.ui.PublicWatchlistsPresenterImpl;
 import app.ui.WatchlistModelActions;
 import app.ui.WatchlistsPreferences;
-import app.ui.id3;
-import app.ui.ss3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 /**
  * Same wiring as PrivateWatchlistsContainer, but with no observables or open-create callback.
@@ -47,7 +47,7 @@ public final class PublicWatchlistsContainer implements WatchlistModelActions, H
     }
 
     // Dependencies are created lazily on first access
-    public final ss3 handlerLazy;
+    public final Lazy handlerLazy;
 
     /**
      * Building the presenter calls getModel, so the model is created first.
@@ -56,7 +56,7 @@ public final class PublicWatchlistsContainer implements WatchlistModelActions, H
         return new PublicWatchlistsPresenterImpl(container.getModel());
     }
 
-    public final ss3 presenterLazy;
+    public final Lazy presenterLazy;
 
     /**
      * Preferences and model actions are read through this container, which forwards them to the
@@ -66,7 +66,7 @@ public final class PublicWatchlistsContainer implements WatchlistModelActions, H
         return new PublicWatchlistModelImpl(initialData.getAllWatchlistsModel(), container.getPreferences(), container.getModelActions());
     }
 
-    public final ss3 stateLazy;
+    public final Lazy stateLazy;
 
     public static final PublicWatchlistsStateImpl createState(InitialData initialData) {
         return new PublicWatchlistsStateImpl(initialData.getAllWatchlistsModel());
@@ -121,13 +121,13 @@ public final class PublicWatchlistsContainer implements WatchlistModelActions, H
                 return false;
             }
             InitialData that = (InitialData)other;
-            if (!id3.c(this.hasWatchlistModelActions, that.hasWatchlistModelActions)) {
+            if (!Intrinsics.areEqual(this.hasWatchlistModelActions, that.hasWatchlistModelActions)) {
                 return false;
             }
-            if (!id3.c(this.hasWatchlistsPreferences, that.hasWatchlistsPreferences)) {
+            if (!Intrinsics.areEqual(this.hasWatchlistsPreferences, that.hasWatchlistsPreferences)) {
                 return false;
             }
-            if (!id3.c(this.allWatchlistsModel, that.allWatchlistsModel)) {
+            if (!Intrinsics.areEqual(this.allWatchlistsModel, that.allWatchlistsModel)) {
                 return false;
             }
             return true;

@@ -16,7 +16,7 @@ import com.fenvetro.dxmarket.client.ui.architecture.composition.IllegalFragmentI
 import com.fenvetro.dxmarket.client.ui.architecture.coordinator.DXDirections
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.publicWatchlists.fragment.PublicWatchlistsFragment
 import com.fenvetro.dxmarket.client.ui.generic.indication.DefaultIndicationFragment
-import app.ui.mf
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class PublicWatchlistsFlowCoordinator(initialData: PublicWatchlistsContainer.InitialData) :
     BaseFragmentHost() {
@@ -42,7 +42,7 @@ class PublicWatchlistsFlowCoordinator(initialData: PublicWatchlistsContainer.Ini
         // lifecycle owner, so it is set up in onStart, after the view exists.
         container.publicState.state
             .P { it.toDirections() }
-            .S(mf.a())
+            .S(AndroidSchedulers.mainThread())
             .Y(::navigate)
             .bindToLifecycle(viewLifecycleOwner.lifecycle)
     }

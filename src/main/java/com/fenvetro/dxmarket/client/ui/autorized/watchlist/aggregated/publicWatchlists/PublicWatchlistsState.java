@@ -1,6 +1,6 @@
 package com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.publicWatchlists;
 
-import app.ui.nm4;
+import io.reactivex.Observable;
 
 /**
  * Loading and Loaded are singletons, so a state can be checked with an identity comparison.
@@ -14,5 +14,5 @@ public interface PublicWatchlistsState {
             public static final Loaded INSTANCE  = new Loaded();
         }
     }
-    nm4 getState();
+    Observable getState();
 }

@@ -4,9 +4,9 @@ import java.util.List;
 
 import kotlin.text.StringsKt__StringsKt;
 
-import app.ui.ActionConsumer;
-import app.ui.NoArgFunction;
-import shared.NullChecks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import shared.ValueSubject;
 
 /**
@@ -15,17 +15,17 @@ import shared.ValueSubject;
  */
 public final class RenameWatchlistImpl implements RenameWatchlistExchange {
     public final List existingNames;
-    public final ActionConsumer onRename;
-    public final NoArgFunction onCancel;
+    public final Function1 onRename;
+    public final Function0 onCancel;
     public final String originalName;
     public String currentName;
     public final ValueSubject state;
 
-    public RenameWatchlistImpl(String initialWatchlistName, List existingNames, ActionConsumer onRename, NoArgFunction onCancelCallback) {
-        NullChecks.checkParameter(initialWatchlistName, "initialWatchlistName");
-        NullChecks.checkParameter(existingNames, "existingNames");
-        NullChecks.checkParameter(onRename, "onRename");
-        NullChecks.checkParameter(onCancelCallback, "onCancelCallback");
+    public RenameWatchlistImpl(String initialWatchlistName, List existingNames, Function1 onRename, Function0 onCancelCallback) {
+        Intrinsics.checkNotNullParameter(initialWatchlistName, "initialWatchlistName");
+        Intrinsics.checkNotNullParameter(existingNames, "existingNames");
+        Intrinsics.checkNotNullParameter(onRename, "onRename");
+        Intrinsics.checkNotNullParameter(onCancelCallback, "onCancelCallback");
         this.originalName = initialWatchlistName;
         this.existingNames = existingNames;
         this.onRename = onRename;
@@ -33,7 +33,7 @@ public final class RenameWatchlistImpl implements RenameWatchlistExchange {
         this.currentName = initialWatchlistName;
         // The status starts as VALID without running validateName on the initial name.
         ValueSubject initialState = ValueSubject.createDefault(new RenameWatchlistExchange.ValidationState(RenameWatchlistExchange.Status.VALID));
-        NullChecks.checkValue(initialState, "createDefault(...)");
+        Intrinsics.checkNotNullExpressionValue(initialState, "createDefault(...)");
         this.state = initialState;
     }
 
@@ -51,7 +51,7 @@ public final class RenameWatchlistImpl implements RenameWatchlistExchange {
     public void setName(String newName) {
         // Every name is stored, even an invalid one. The state stream receives the check result
         // for the new text.
-        NullChecks.checkParameter(newName, "newName");
+        Intrinsics.checkNotNullParameter(newName, "newName");
         this.currentName = newName;
         getState().emit(new RenameWatchlistExchange.ValidationState(validateName(newName)));
     }
@@ -63,7 +63,7 @@ public final class RenameWatchlistImpl implements RenameWatchlistExchange {
     @Override
     public void save() {
         // An unchanged name is handled like a cancel
-        if (!NullChecks.isEqual(getName(), this.originalName)) {
+        if (!Intrinsics.areEqual(getName(), this.originalName)) {
             this.onRename.invoke(getName());
         } else {
             this.onCancel.invoke();
@@ -82,6 +82,6 @@ public final class RenameWatchlistImpl implements RenameWatchlistExchange {
      * name.
      */
     public final RenameWatchlistExchange.Status validateName(String name) {
-        return StringsKt__StringsKt.c0(name) || name.length() <= 1 ? RenameWatchlistExchange.Status.INVALID_TOO_SHORT : name.length() > 20 ? RenameWatchlistExchange.Status.INVALID_TOO_LONG : this.existingNames.contains(name) && !NullChecks.isEqual(name, this.originalName) ? RenameWatchlistExchange.Status.INVALID_EXISTED : RenameWatchlistExchange.Status.VALID;
+        return StringsKt__StringsKt.c0(name) || name.length() <= 1 ? RenameWatchlistExchange.Status.INVALID_TOO_SHORT : name.length() > 20 ? RenameWatchlistExchange.Status.INVALID_TOO_LONG : this.existingNames.contains(name) && !Intrinsics.areEqual(name, this.originalName) ? RenameWatchlistExchange.Status.INVALID_EXISTED : RenameWatchlistExchange.Status.VALID;
     }
 }

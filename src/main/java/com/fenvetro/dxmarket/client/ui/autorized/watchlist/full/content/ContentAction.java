@@ -1,6 +1,6 @@
 package com.fenvetro.dxmarket.client.ui.autorized.watchlist.full.content;
 
-import shared.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Row action chosen from the sign of a quote's change. The three kinds are singletons without
@@ -35,7 +35,7 @@ public abstract class ContentAction {
     public ContentAction() {
     }
 
-    public ContentAction(ConstructorMarker marker) {
+    public ContentAction(DefaultConstructorMarker marker) {
         this();
     }
 }

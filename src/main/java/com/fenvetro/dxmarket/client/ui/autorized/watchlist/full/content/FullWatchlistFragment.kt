@@ -12,7 +12,7 @@ import app.ui.InstrumentSelectedEvent
 import app.ui.LayoutIds2
 import app.ui.LifecycleUtils
 import app.ui.ScreenState
-import app.ui.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.ui.SelectableItemsAdapter
 import app.ui.StringIds
 import app.ui.ToolbarUtils
@@ -74,12 +74,12 @@ class FullWatchlistFragment(
         // Subscriptions are bound to the view lifecycle, not the fragment's, so the handlers stop
         // touching views once the view is destroyed.
         exchange.getDataFlow()
-            .observeOn(Schedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { nr -> applyScreenState(nr) }
             .also { dispose -> LifecycleUtils.bindTo(dispose, viewLifecycleOwner.lifecycle) }
 
         exchange.getState().getState()
-            .observeOn(Schedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { state -> applyToolbarState(state) }
             .also { dispose -> LifecycleUtils.bindTo(dispose, viewLifecycleOwner.lifecycle) }
 

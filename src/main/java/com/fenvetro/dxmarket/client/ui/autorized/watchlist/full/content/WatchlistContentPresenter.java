@@ -15,15 +15,15 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt___CollectionsKt;
 
-import app.ui.ActionConsumer;
+import kotlin.jvm.functions.Function1;
 import shared.AllWatchlistsModel;
-import app.ui.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.ui.DecimalExtensionsKt;
 import app.ui.DescriptorFactory;
 import shared.EventStream;
 import shared.InstrumentQuote;
-import shared.NullChecks;
-import app.ui.PairUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.TuplesKt;
 import shared.StreamSource;
 import app.ui.StringIds;
 import shared.WatchlistContentData;
@@ -42,10 +42,10 @@ public final class WatchlistContentPresenter {
     public final WatchlistObservables watchlistObservables;
 
     public WatchlistContentPresenter(AllWatchlistsModel allWatchlistsModel, WatchlistObservables watchlistObservables, DescriptorFactory watchlistModelObservables, Resources resources) {
-        NullChecks.checkParameter(allWatchlistsModel, "allWatchlistsModel");
-        NullChecks.checkParameter(watchlistObservables, "watchlistObservables");
-        NullChecks.checkParameter(watchlistModelObservables, "watchlistModelObservables");
-        NullChecks.checkParameter(resources, "resources");
+        Intrinsics.checkNotNullParameter(allWatchlistsModel, "allWatchlistsModel");
+        Intrinsics.checkNotNullParameter(watchlistObservables, "watchlistObservables");
+        Intrinsics.checkNotNullParameter(watchlistModelObservables, "watchlistModelObservables");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         this.allWatchlistsModel = allWatchlistsModel;
         this.watchlistObservables = watchlistObservables;
         this.modelObservables = watchlistModelObservables;
@@ -56,8 +56,8 @@ public final class WatchlistContentPresenter {
      * Helpers like this adapt an ActionConsumer to a stream lambda and cast its result to the
      * expected type.
      */
-    public static final WatchlistContentState applyStateMapper(ActionConsumer mapper, Object obj) {
-        NullChecks.checkParameter(obj, "p0");
+    public static final WatchlistContentState applyStateMapper(Function1 mapper, Object obj) {
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return (WatchlistContentState) mapper.invoke(obj);
     }
 
@@ -67,31 +67,31 @@ public final class WatchlistContentPresenter {
      * data given here, not with the update.
      */
     public static final StreamSource buildContent$lambda$7(WatchlistContentPresenter presenter, WatchlistScreenData watchlistScreenData) {
-        NullChecks.checkParameter(watchlistScreenData, "watchlistScreenData");
+        Intrinsics.checkNotNullParameter(watchlistScreenData, "watchlistScreenData");
         EventStream models = presenter.modelObservables.createClassDescriptor(presenter.toModel(watchlistScreenData)).compose(presenter.modelObservables.createTransformer());
-        ActionConsumer toItems = given -> observeItems(presenter, (WatchlistModelUpdate) given);
+        Function1 toItems = given -> observeItems(presenter, (WatchlistModelUpdate) given);
         EventStream items = models.flatMap(o -> applyFlatMapper(toItems, o));
-        ActionConsumer toRows = given -> toRowItems(presenter, (List) given);
+        Function1 toRows = given -> toRowItems(presenter, (List) given);
         EventStream rows = items.map(o -> applyListMapper(toRows, o));
-        ActionConsumer toPair = given -> pairWithData(watchlistScreenData, (List) given);
+        Function1 toPair = given -> pairWithData(watchlistScreenData, (List) given);
         return rows.map(o -> applyPairMapper(toPair, o));
     }
 
     public static final StreamSource observeItems(WatchlistContentPresenter presenter, WatchlistModelUpdate viewBindings) {
-        NullChecks.checkParameter(viewBindings, "it");
+        Intrinsics.checkNotNullParameter(viewBindings, "it");
         return presenter.modelObservables.createIntersectionType(viewBindings.getWatchlist().getKey()).compose(presenter.watchlistObservables.transformer());
     }
 
-    public static final StreamSource applyFlatMapper(ActionConsumer actionConsumer, Object obj) {
-        NullChecks.checkParameter(obj, "p0");
+    public static final StreamSource applyFlatMapper(Function1 actionConsumer, Object obj) {
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return (StreamSource) actionConsumer.invoke(obj);
     }
 
     public static final List toRowItems(WatchlistContentPresenter presenter, List listWatchlistData) {
-        NullChecks.checkParameter(listWatchlistData, "listWatchlistData");
+        Intrinsics.checkNotNullParameter(listWatchlistData, "listWatchlistData");
         // The size from sizeOrDefault is only a capacity hint. Each quote yields one row, in the
         // order of the quotes.
-        Collection arrayList = new ArrayList(CollectionUtils.sizeOrDefault(listWatchlistData, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(listWatchlistData, 10));
         Iterator it = listWatchlistData.iterator();
         while (it.hasNext()) {
             arrayList.add(presenter.toRowItem((InstrumentQuote) it.next()));
@@ -99,23 +99,23 @@ public final class WatchlistContentPresenter {
         return CollectionsKt___CollectionsKt.c1(arrayList);
     }
 
-    public static final List applyListMapper(ActionConsumer actionConsumer, Object obj) {
-        NullChecks.checkParameter(obj, "p0");
+    public static final List applyListMapper(Function1 actionConsumer, Object obj) {
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return (List) actionConsumer.invoke(obj);
     }
 
     public static final Pair pairWithData(WatchlistScreenData watchlistScreenData, List it) {
-        NullChecks.checkParameter(it, "it");
-        return PairUtils.pairOf(watchlistScreenData, it);
+        Intrinsics.checkNotNullParameter(it, "it");
+        return TuplesKt.to(watchlistScreenData, it);
     }
 
-    public static final Pair applyPairMapper(ActionConsumer actionConsumer, Object obj) {
-        NullChecks.checkParameter(obj, "p0");
+    public static final Pair applyPairMapper(Function1 actionConsumer, Object obj) {
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return (Pair) actionConsumer.invoke(obj);
     }
 
-    public static final StreamSource applyWatchlistFlatMapper(ActionConsumer actionConsumer, Object obj) {
-        NullChecks.checkParameter(obj, "p0");
+    public static final StreamSource applyWatchlistFlatMapper(Function1 actionConsumer, Object obj) {
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return (StreamSource) actionConsumer.invoke(obj);
     }
 
@@ -123,12 +123,12 @@ public final class WatchlistContentPresenter {
      * No rows gives Empty, which also carries the watchlist name. Any rows give Content.
      */
     public static final WatchlistContentState toContentState(Pair pair) {
-        NullChecks.checkParameter(pair, "<destruct>");
+        Intrinsics.checkNotNullParameter(pair, "<destruct>");
         Object first = pair.component1();
-        NullChecks.checkValue(first, "component1(...)");
+        Intrinsics.checkNotNullExpressionValue(first, "component1(...)");
         WatchlistScreenData watchlistScreenData = (WatchlistScreenData) first;
         Object second = pair.component2();
-        NullChecks.checkValue(second, "component2(...)");
+        Intrinsics.checkNotNullExpressionValue(second, "component2(...)");
         List shortRows = (List) second;
         // Only private watchlists can be edited
         return shortRows.isEmpty() ? new WatchlistContentState.Empty(new WatchlistContentData(watchlistScreenData, shortRows), watchlistScreenData.getType() == WatchlistType.PRIVATE, watchlistScreenData.getName()) : new WatchlistContentState.Content(new WatchlistContentData(watchlistScreenData, shortRows), watchlistScreenData.getType() == WatchlistType.PRIVATE);
@@ -140,7 +140,7 @@ public final class WatchlistContentPresenter {
      */
     public static final WatchlistScreenData findActive(List listScreenData) {
         Object obj;
-        NullChecks.checkParameter(listScreenData, "listScreenData");
+        Intrinsics.checkNotNullParameter(listScreenData, "listScreenData");
         Iterator it = listScreenData.iterator();
         while (true) {
             if (it.hasNext()) {
@@ -156,8 +156,8 @@ public final class WatchlistContentPresenter {
         return (WatchlistScreenData) obj;
     }
 
-    public static final WatchlistScreenData applyActiveMapper(ActionConsumer actionConsumer, Object obj) {
-        NullChecks.checkParameter(obj, "p0");
+    public static final WatchlistScreenData applyActiveMapper(Function1 actionConsumer, Object obj) {
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return (WatchlistScreenData) actionConsumer.invoke(obj);
     }
 
@@ -166,9 +166,9 @@ public final class WatchlistContentPresenter {
      */
     public final EventStream observeWatchlists() {
         EventStream watchlists = this.allWatchlistsModel.getWatchlists();
-        ActionConsumer toActive = given -> findActive((List) given);
+        Function1 toActive = given -> findActive((List) given);
         EventStream P = watchlists.map(o -> applyActiveMapper(toActive, o));
-        NullChecks.checkValue(P, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(P, "map(...)");
         return P;
     }
 
@@ -185,7 +185,7 @@ public final class WatchlistContentPresenter {
             // Non-numeric values are shown as a placeholder text
             text = this.resources.getText(StringIds.noValue);
         }
-        NullChecks.checkValue(text, "onNumberOrElse(...)");
+        Intrinsics.checkNotNullExpressionValue(text, "onNumberOrElse(...)");
         return text;
     }
 
@@ -215,11 +215,11 @@ public final class WatchlistContentPresenter {
      */
     public final EventStream observeContent() {
         EventStream watchlists = observeWatchlists();
-        ActionConsumer toContent = given -> buildContent$lambda$7(this, (WatchlistScreenData) given);
+        Function1 toContent = given -> buildContent$lambda$7(this, (WatchlistScreenData) given);
         EventStream G = watchlists.flatMap(o -> applyWatchlistFlatMapper(toContent, o));
-        ActionConsumer toState = given -> toContentState((Pair) given);
+        Function1 toState = given -> toContentState((Pair) given);
         EventStream P = G.map(o -> applyStateMapper(toState, o));
-        NullChecks.checkValue(P, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(P, "map(...)");
         return P;
     }
 }

@@ -1,6 +1,6 @@
 package com.fenvetro.dxmarket.client.ui.autorized.watchlist.full.content;
 
-import shared.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import shared.WatchlistContentData;
 
 /**
@@ -14,7 +14,7 @@ public interface WatchlistContentState {
         public final boolean isEditable;
 
         public Content(WatchlistContentData data, boolean editable) {
-            NullChecks.checkParameter(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             this.data = data;
             this.isEditable = editable;
         }
@@ -35,7 +35,7 @@ public interface WatchlistContentState {
                 return false;
             }
             Content content = (Content) o;
-            if (!NullChecks.isEqual(this.data, content.data) || this.isEditable != content.isEditable) {
+            if (!Intrinsics.areEqual(this.data, content.data) || this.isEditable != content.isEditable) {
                 return false;
             }
             return true;
@@ -68,8 +68,8 @@ public interface WatchlistContentState {
          * Here data holds an empty row list, and name is the watchlist name from the screen data.
          */
         public Empty(WatchlistContentData data, boolean editable, String name) {
-            NullChecks.checkParameter(data, "data");
-            NullChecks.checkParameter(name, "name");
+            Intrinsics.checkNotNullParameter(data, "data");
+            Intrinsics.checkNotNullParameter(name, "name");
             this.data = data;
             this.isEditable = editable;
             this.name = name;
@@ -91,7 +91,7 @@ public interface WatchlistContentState {
                 return false;
             }
             Empty empty = (Empty) o;
-            if (!NullChecks.isEqual(this.data, empty.data) || this.isEditable != empty.isEditable || !NullChecks.isEqual(this.name, empty.name)) {
+            if (!Intrinsics.areEqual(this.data, empty.data) || this.isEditable != empty.isEditable || !Intrinsics.areEqual(this.name, empty.name)) {
                 return false;
             }
             return true;

@@ -2,16 +2,15 @@ package com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.add
 
 import app.ui.AddInstrumentHandle
 import app.ui.BaseInstrumentFragment
-import app.ui.DisposableBag
-import app.ui.NoArgFunction
+import io.reactivex.disposables.CompositeDisposable
 import app.ui.SearchInstrumentItemState
 import app.ui.StringIds
-import app.ui.addTo
+import io.reactivex.rxkotlin.addTo
 import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
 
 class AddInstrumentFragment(
     private val exchange: AddInstrumentHandle,
-    private val onClose: NoArgFunction
+    private val onClose: () -> Unit
 ) : BaseInstrumentFragment(exchange, onClose) {
 
     /**

@@ -9,7 +9,7 @@ import app.ui.CoordinatorFragmentFactory
 import app.ui.CreateWatchlistDirections
 import app.ui.CreateWatchlistFlowCoordinatorArgs
 import app.ui.R
-import app.ui.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.ui.bindViewLifecycle
 import app.ui.createBackCallback
 import app.ui.inflateGraphLazily
@@ -40,7 +40,7 @@ class CreateWatchlistFlowCoordinator(
             }
 
             return@map actions
-        }.observeOn(UiSchedulers.mainThread())
+        }.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::navigate)
                 .bindViewLifecycle(viewLifecycleOwner.lifecycle)
     }

@@ -5,7 +5,7 @@ import app.ui.BaseFragmentHost
 import app.ui.EditWatchlistFlowCoordinatorArgs
 import app.ui.NavGraphs
 import app.ui.R
-import app.ui.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.ui.WatchlistDirections
 import app.ui.createBackCallback
 import app.ui.disposeWithLifecycle
@@ -91,7 +91,7 @@ class EditWatchlistFlowCoordinator(
 		// before navigate.
 		scope.observables.state
 			.map(::mapToNavDirections)
-			.observeOn(UiSchedulers.mainThread())
+			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe(::navigate)
 			.disposeWithLifecycle(viewLifecycleOwner.lifecycle)
 	}

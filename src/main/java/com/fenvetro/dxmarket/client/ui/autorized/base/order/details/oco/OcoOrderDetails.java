@@ -3,7 +3,7 @@ package com.fenvetro.dxmarket.client.ui.autorized.base.order.details.oco;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.OrderContentHost;
 import app.ui.OrderRowProvider;
 

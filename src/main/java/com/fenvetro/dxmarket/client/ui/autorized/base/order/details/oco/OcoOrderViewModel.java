@@ -24,21 +24,21 @@ import app.ui.ActionHandler;
 import app.ui.Analytics;
 import app.ui.AnalyticsSink;
 import app.ui.BaseOrderViewModel;
-import app.ui.Function0;
-import app.ui.Function1;
-import app.ui.Intrinsics;
-import app.ui.Observable;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
 import app.ui.OrderContentHost;
 import app.ui.OrderDetailsCloseEvent;
 import app.ui.OrderDetailsOpenEvent;
 import app.ui.OrderRowProvider;
 import app.ui.OrderRowSource;
-import app.ui.PairUtils;
+import kotlin.TuplesKt;
 import app.ui.PipsTextFactory;
 import app.ui.QuantityFormatter;
 import app.ui.StringIds;
 import app.ui.SymbolFeedSource;
-import app.ui.Unit;
+import kotlin.Unit;
 
 /**
  * Details model for one order of an OCO pair. The other order is found in the order list by its
@@ -181,7 +181,7 @@ public final class OcoOrderViewModel extends BaseOrderViewModel implements OcoOr
      */
     public static final Unit onOrderLoaded(OcoOrderViewModel self, OrderTO it) {
         if (self.symbolAndOrderId == null) {
-            self.symbolAndOrderId = PairUtils.pairOf(it.getInstrument().getSymbol(), it.getOrderId());
+            self.symbolAndOrderId = TuplesKt.to(it.getInstrument().getSymbol(), it.getOrderId());
             AnalyticsSink sink = Analytics.getSink();
             String symbol = it.getInstrument().getSymbol();
             String orderId = it.getOrderId();

@@ -13,7 +13,7 @@ import com.fenvetro.dxmarket.client.transport.base.DecimalNumber
 import com.fenvetro.dxmarket.client.transport.base.NaN
 import com.fenvetro.dxmarket.client.transport.positions.PositionData2
 import com.fenvetro.pipestone.common.api.Decimal
-import app.ui.Observable
+import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.functions.BiFunction
 import io.reactivex.subjects.PublishSubject

@@ -5,9 +5,9 @@ import com.fenvetro.dxmarket.client.ui.autorized.base.DetailsChartHeaderProvider
 
 import org.jetbrains.annotations.NotNull;
 
-import app.ui.BaseHolder1;
-import app.ui.Intrinsics;
-import app.ui.Observable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
 import app.ui.ResultStream;
 import app.ui.StyledText;
 
@@ -41,7 +41,7 @@ public interface CloseView {
         public CloseResult() {
         }
 
-        public /* synthetic */ CloseResult(BaseHolder1 zi) {
+        public /* synthetic */ CloseResult(DefaultConstructorMarker zi) {
             this();
         }
 
@@ -131,7 +131,7 @@ public interface CloseView {
         public CloseViewState() {
         }
 
-        public /* synthetic */ CloseViewState(BaseHolder1 zi) {
+        public /* synthetic */ CloseViewState(DefaultConstructorMarker zi) {
             this();
         }
 

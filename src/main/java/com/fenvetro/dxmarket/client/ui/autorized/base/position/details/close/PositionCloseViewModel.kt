@@ -25,7 +25,7 @@ import com.fenvetro.dxmarket.client.transport.base.DecimalNumber
 import com.fenvetro.dxmarket.client.transport.base.NaN
 import com.fenvetro.dxmarket.client.transport.positions.PositionData2
 import com.fenvetro.dxmarket.client.ui.autorized.base.DetailsChartHeaderViewModel
-import app.ui.Observable
+import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function4

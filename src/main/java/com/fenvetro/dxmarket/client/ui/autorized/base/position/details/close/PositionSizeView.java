@@ -2,8 +2,8 @@ package com.fenvetro.dxmarket.client.ui.autorized.base.position.details.close;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.ui.Intrinsics;
-import app.ui.Observable;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
 
 /**
  * Size input of the close screen. getState emits the state, and onPositionSizeChanged receives the

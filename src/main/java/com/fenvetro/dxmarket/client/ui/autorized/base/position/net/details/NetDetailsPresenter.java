@@ -4,8 +4,8 @@ import io.reactivex.subjects.PublishSubject;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.ui.Intrinsics;
-import app.ui.Observable;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
 import app.ui.PositionDataSource;
 
 /**

@@ -2,9 +2,9 @@ package com.fenvetro.dxmarket.client.ui.autorized.base.position.net.details;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.ui.BaseHolder1;
-import app.ui.Intrinsics;
-import app.ui.Observable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
 
 /**
  * Source of details events. showDetails asks to open the details for one code on one account.
@@ -23,7 +23,7 @@ public interface NetDetailsView {
         public NetDetailsEvent() {
         }
 
-        public /* synthetic */ NetDetailsEvent(BaseHolder1 zi) {
+        public /* synthetic */ NetDetailsEvent(DefaultConstructorMarker zi) {
             this();
         }
 

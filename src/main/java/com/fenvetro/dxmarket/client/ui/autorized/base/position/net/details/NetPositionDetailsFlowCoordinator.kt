@@ -8,7 +8,6 @@ import app.ui.BaseNavHostFragment
 import app.ui.DXDirections
 import app.ui.NavGraphs
 import app.ui.NetPositionEvent
-import app.ui.NoArgFunction
 import app.ui.PositionDetailsArgs
 import app.ui.PositionDirections
 import app.ui.bindToLifecycle
@@ -22,9 +21,9 @@ import com.fenvetro.dxmarket.client.ui.autorized.base.position.details.PositionD
 import com.fenvetro.dxmarket.client.ui.autorized.base.position.net.details.NetPositionDetailsArgs.InitialData
 import com.fenvetro.dxmarket.client.ui.autorized.base.position.net.details.base.NetPositionDetailsFragment
 import com.fenvetro.dxmarket.client.ui.generic.indication.DefaultIndicationFragment
-import app.ui.mf
+import io.reactivex.android.schedulers.AndroidSchedulers
 
-class NetPositionDetailsFlowCoordinator(initialData: InitialData, private val closeNetPositionFlow: NoArgFunction) :
+class NetPositionDetailsFlowCoordinator(initialData: InitialData, private val closeNetPositionFlow: () -> Unit) :
     BaseNavHostFragment() {
 
     /**
@@ -79,7 +78,7 @@ class NetPositionDetailsFlowCoordinator(initialData: InitialData, private val cl
         // gets one active subscription.
         detailsData.presenter.state
             .map(::resolveDirections)
-            .observeOn(mf.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::dispatchNavigation)
             .also { it.bindToLifecycle(viewLifecycleOwner.lifecycle) }
     }

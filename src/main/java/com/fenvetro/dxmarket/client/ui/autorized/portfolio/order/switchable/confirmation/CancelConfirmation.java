@@ -1,6 +1,6 @@
 package com.fenvetro.dxmarket.client.ui.autorized.portfolio.order.switchable.confirmation;
 
-import app.ui.Observable;
+import io.reactivex.Observable;
 
 /**
  * Dialog contract: a stream of states to render, and confirm() to accept.

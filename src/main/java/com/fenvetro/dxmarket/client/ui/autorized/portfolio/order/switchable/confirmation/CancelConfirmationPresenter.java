@@ -11,11 +11,11 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.ui.ActionConsumer;
+import kotlin.jvm.functions.Function1;
 import app.ui.ColorIds;
 import app.ui.DecimalExtensionsKt;
-import app.ui.Intrinsics;
-import app.ui.Observable;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
 import app.ui.ObservableSource;
 import app.ui.OrderData;
 import app.ui.OrderDescriptionKt;
@@ -31,7 +31,7 @@ import app.ui.StyledText;
 public final class CancelConfirmationPresenter implements CancelConfirmation {
 
     public final OrderListEntry item;
-    public final ActionConsumer closeOrder;
+    public final Function1 closeOrder;
 
     public final PublishSubject<Boolean> confirmSubject;
 
@@ -40,7 +40,7 @@ public final class CancelConfirmationPresenter implements CancelConfirmation {
     public CancelConfirmationPresenter(
         OrderListEntry item,
         Observable<List<OrderData>> ordersData,
-        ActionConsumer closeOrder
+        Function1 closeOrder
     ) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(ordersData, "ordersData");
@@ -56,15 +56,15 @@ public final class CancelConfirmationPresenter implements CancelConfirmation {
         // Only the first orders list is used, so the dialog text stays fixed even if the orders
         // update while the dialog is open.
         Observable firstOrders = ordersData.take(1L);
-        ActionConsumer ordersMapper = orders -> CancelConfirmationPresenter.createDialogState(this, (List<OrderData>) orders);
+        Function1 ordersMapper = orders -> CancelConfirmationPresenter.createDialogState(this, (List<OrderData>) orders);
         Observable dialogStates = firstOrders.map(orders -> CancelConfirmationPresenter.applyListMapper(ordersMapper, orders));
 
-        ActionConsumer closeOrderAction = confirmed -> CancelConfirmationPresenter.closeItemOrder(this, (Boolean) confirmed);
+        Function1 closeOrderAction = confirmed -> CancelConfirmationPresenter.closeItemOrder(this, (Boolean) confirmed);
         // switchMap drops the results of the previous close request when confirm() fires again.
         // Every request uses the same order id.
         Observable closeResults = this.confirmSubject.switchMap(confirmed -> CancelConfirmationPresenter.applyCloseOrder(closeOrderAction, confirmed));
 
-        ActionConsumer resultMapper = result -> CancelConfirmationPresenter.toDialogResult((Resolver.Result2) result);
+        Function1 resultMapper = result -> CancelConfirmationPresenter.toDialogResult((Resolver.Result2) result);
         Observable<OrderCancelConfirmationDialog.State> results = closeResults.map(result -> CancelConfirmationPresenter.applyResultMapper(resultMapper, result));
 
         // A single stream carries both the dialog content and the close-request states as they
@@ -79,7 +79,7 @@ public final class CancelConfirmationPresenter implements CancelConfirmation {
         return presenter.buildDialogState(it);
     }
 
-    public static final OrderCancelConfirmationDialog.State applyListMapper(ActionConsumer mapper, Object p0) {
+    public static final OrderCancelConfirmationDialog.State applyListMapper(Function1 mapper, Object p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return (OrderCancelConfirmationDialog.State) mapper.invoke(p0);
     }
@@ -90,7 +90,7 @@ public final class CancelConfirmationPresenter implements CancelConfirmation {
         return (ObservableSource)presenter.closeOrder.invoke(presenter.item.getOrderId());
     }
 
-    public static final ObservableSource applyCloseOrder(ActionConsumer mapper, Object p0) {
+    public static final ObservableSource applyCloseOrder(Function1 mapper, Object p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return (ObservableSource) mapper.invoke(p0);
     }
@@ -117,7 +117,7 @@ public final class CancelConfirmationPresenter implements CancelConfirmation {
         return dialogState;
     }
 
-    public static final OrderCancelConfirmationDialog.State applyResultMapper(ActionConsumer mapper, Object p0) {
+    public static final OrderCancelConfirmationDialog.State applyResultMapper(Function1 mapper, Object p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return (OrderCancelConfirmationDialog.State) mapper.invoke(p0);
     }

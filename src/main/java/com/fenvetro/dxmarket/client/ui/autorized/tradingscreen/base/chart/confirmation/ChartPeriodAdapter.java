@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.ui.ActionConsumer;
+import kotlin.jvm.functions.Function1;
 import app.ui.PeriodItemBinding;
 import com.fenvetro.dxmarket.client.ui.autorized.base.confirmation.ConfirmationAdapter;
 
@@ -15,7 +15,7 @@ import com.fenvetro.dxmarket.client.ui.autorized.base.confirmation.ConfirmationA
  */
 public final class ChartPeriodAdapter extends ConfirmationAdapter<ChartPeriodViewHolder, ChartPeriodViewHolder.PeriodItem> {
 
-    public ChartPeriodAdapter(@NotNull ActionConsumer<ChartPeriodViewHolder.PeriodItem> onItemSelected) {
+    public ChartPeriodAdapter(@NotNull Function1<ChartPeriodViewHolder.PeriodItem> onItemSelected) {
         super(onItemSelected);
     }
 

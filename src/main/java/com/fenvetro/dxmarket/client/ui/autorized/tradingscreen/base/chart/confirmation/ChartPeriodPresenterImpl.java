@@ -7,10 +7,10 @@ import kotlin.NoWhenBranchMatchedException;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.ui.ActionConsumer;
+import kotlin.jvm.functions.Function1;
 import app.ui.ChartPeriod;
 import app.ui.ChartSettings;
-import app.ui.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.DataStream;
 
 /**
@@ -20,9 +20,9 @@ public final class ChartPeriodPresenterImpl implements ChartPeriodPresenter {
 
     public final DataStream<List<ChartPeriodViewHolder.PeriodItem>> periods;
 
-    public final ActionConsumer<ChartPeriod> onPeriodSelected;
+    public final Function1<ChartPeriod> onPeriodSelected;
 
-    public ChartPeriodPresenterImpl(DataStream<ChartSettings> chartParams, ActionConsumer<ChartPeriod> selectChartPeriod) {
+    public ChartPeriodPresenterImpl(DataStream<ChartSettings> chartParams, Function1<ChartPeriod> selectChartPeriod) {
         onPeriodSelected = selectChartPeriod;
         // Every emission of chartParams rebuilds the full list. The selected mark therefore
         // follows the settings stream, not the last tap.
@@ -41,15 +41,15 @@ public final class ChartPeriodPresenterImpl implements ChartPeriodPresenter {
      */
     public final List<ChartPeriodViewHolder.PeriodItem> buildPeriods(ChartPeriod current) {
         List<ChartPeriodViewHolder.PeriodItem> result = new ArrayList<>();
-        result.add(new ChartPeriodViewHolder.PeriodItem.Minute1Item(Checks.areEqual(current, ChartPeriod.Minute1.INSTANCE)));
-        result.add(new ChartPeriodViewHolder.PeriodItem.Minute5Item(Checks.areEqual(current, ChartPeriod.Minute5.INSTANCE)));
-        result.add(new ChartPeriodViewHolder.PeriodItem.Minute15Item(Checks.areEqual(current, ChartPeriod.Minute15.INSTANCE)));
-        result.add(new ChartPeriodViewHolder.PeriodItem.Minute30Item(Checks.areEqual(current, ChartPeriod.Minute30.INSTANCE)));
-        result.add(new ChartPeriodViewHolder.PeriodItem.Hour1Item(Checks.areEqual(current, ChartPeriod.Hour1.INSTANCE)));
-        result.add(new ChartPeriodViewHolder.PeriodItem.Hour4Item(Checks.areEqual(current, ChartPeriod.Hour4.INSTANCE)));
-        result.add(new ChartPeriodViewHolder.PeriodItem.Day1Item(Checks.areEqual(current, ChartPeriod.Day1.INSTANCE)));
-        result.add(new ChartPeriodViewHolder.PeriodItem.Week1Item(Checks.areEqual(current, ChartPeriod.Week1.INSTANCE)));
-        result.add(new ChartPeriodViewHolder.PeriodItem.Month1Item(Checks.areEqual(current, ChartPeriod.Month1.INSTANCE)));
+        result.add(new ChartPeriodViewHolder.PeriodItem.Minute1Item(Intrinsics.areEqual(current, ChartPeriod.Minute1.INSTANCE)));
+        result.add(new ChartPeriodViewHolder.PeriodItem.Minute5Item(Intrinsics.areEqual(current, ChartPeriod.Minute5.INSTANCE)));
+        result.add(new ChartPeriodViewHolder.PeriodItem.Minute15Item(Intrinsics.areEqual(current, ChartPeriod.Minute15.INSTANCE)));
+        result.add(new ChartPeriodViewHolder.PeriodItem.Minute30Item(Intrinsics.areEqual(current, ChartPeriod.Minute30.INSTANCE)));
+        result.add(new ChartPeriodViewHolder.PeriodItem.Hour1Item(Intrinsics.areEqual(current, ChartPeriod.Hour1.INSTANCE)));
+        result.add(new ChartPeriodViewHolder.PeriodItem.Hour4Item(Intrinsics.areEqual(current, ChartPeriod.Hour4.INSTANCE)));
+        result.add(new ChartPeriodViewHolder.PeriodItem.Day1Item(Intrinsics.areEqual(current, ChartPeriod.Day1.INSTANCE)));
+        result.add(new ChartPeriodViewHolder.PeriodItem.Week1Item(Intrinsics.areEqual(current, ChartPeriod.Week1.INSTANCE)));
+        result.add(new ChartPeriodViewHolder.PeriodItem.Month1Item(Intrinsics.areEqual(current, ChartPeriod.Month1.INSTANCE)));
         return result;
     }
 

@@ -7,19 +7,19 @@ import kotlin.NoWhenBranchMatchedException;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.ui.ActionConsumer;
+import kotlin.jvm.functions.Function1;
 import app.ui.CandleType;
 import app.ui.ChartSettings;
-import app.ui.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.DataStream;
 
 public final class ChartTypePresenterImpl implements ChartTypePresenter {
 
     public final DataStream<List<ChartTypeViewHolder.ChartTypeItem>> types;
 
-    public final ActionConsumer<CandleType> onTypeSelected;
+    public final Function1<CandleType> onTypeSelected;
 
-    public ChartTypePresenterImpl(DataStream<ChartSettings> chartParams, ActionConsumer<CandleType> selectCandleType) {
+    public ChartTypePresenterImpl(DataStream<ChartSettings> chartParams, Function1<CandleType> selectCandleType) {
         onTypeSelected = selectCandleType;
         this.types = chartParams.map(this::typesFor);
     }
@@ -36,9 +36,9 @@ public final class ChartTypePresenterImpl implements ChartTypePresenter {
      */
     public final List<ChartTypeViewHolder.ChartTypeItem> buildTypes(CandleType current) {
         List<ChartTypeViewHolder.ChartTypeItem> result = new ArrayList<>();
-        result.add(new ChartTypeViewHolder.ChartTypeItem.BarItem(Checks.areEqual(current, CandleType.Bar.INSTANCE)));
-        result.add(new ChartTypeViewHolder.ChartTypeItem.CandleItem(Checks.areEqual(current, CandleType.Candle.INSTANCE)));
-        result.add(new ChartTypeViewHolder.ChartTypeItem.LineItem(Checks.areEqual(current, CandleType.Line.INSTANCE)));
+        result.add(new ChartTypeViewHolder.ChartTypeItem.BarItem(Intrinsics.areEqual(current, CandleType.Bar.INSTANCE)));
+        result.add(new ChartTypeViewHolder.ChartTypeItem.CandleItem(Intrinsics.areEqual(current, CandleType.Candle.INSTANCE)));
+        result.add(new ChartTypeViewHolder.ChartTypeItem.LineItem(Intrinsics.areEqual(current, CandleType.Line.INSTANCE)));
         return result;
     }
 

@@ -12,8 +12,8 @@ import app.ui.WatchListsPreferences
 import app.ui.WatchlistActions
 import app.ui.WatchlistInfo
 import app.ui.toWatchlistScreenData
-import app.ui.lq6
-import app.ui.nm4
+import io.reactivex.Single
+import io.reactivex.Observable
 
 internal class PublicWatchlistModelImpl(
     private val allWatchlistsModel: AllWatchlistsModel,
@@ -24,19 +24,19 @@ internal class PublicWatchlistModelImpl(
     /**
      * Only public watchlists are listed, ordered by the saved sorting descriptors.
      */
-    override val state: nm4<PublicWatchlistsData> =
-        nm4.k(
+    override val state: Observable<PublicWatchlistsData> =
+        Observable.combineLatest(
             allWatchlistsState(allWatchlistsModel),
             preferencesState(watchListsPreferences),
             ::sortByPrefs,
         ).P { PublicWatchlistsData(it) }
 
-    private fun allWatchlistsState(model: AllWatchlistsModel): nm4<List<WatchlistScreenData>> {
+    private fun allWatchlistsState(model: AllWatchlistsModel): Observable<List<WatchlistScreenData>> {
         return model.watchlists()
             .P { it.filterPublic() }
     }
 
-    private fun preferencesState(model: WatchListsPreferences): nm4<List<WatchlistSortingDescriptor>> {
+    private fun preferencesState(model: WatchListsPreferences): Observable<List<WatchlistSortingDescriptor>> {
         return model.sortingDescriptors()
     }
 
@@ -59,7 +59,7 @@ internal class PublicWatchlistModelImpl(
         watchListsPreferences.saveSortingDescriptors(data)
     }
 
-    override fun loadWatchlist(id: Int): lq6<WatchlistScreenData> {
+    override fun loadWatchlist(id: Int): Single<WatchlistScreenData> {
         return actions.loadWatchlist(id)
             .l { it.toScreenData() }
     }

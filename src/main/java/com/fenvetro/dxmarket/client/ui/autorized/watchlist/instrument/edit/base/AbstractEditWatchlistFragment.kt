@@ -11,7 +11,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.fenvetro.dxmarket.client.ui.misc.recycler.decoration.RecyclerDecorations
 import app.ui.AdapterUtils
 import app.ui.Colors
-import app.ui.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import app.ui.DragDropManager
 import app.ui.EditItemAnimator
 import app.ui.EditWatchlistAdapter
@@ -36,12 +36,12 @@ internal abstract class AbstractEditWatchlistFragment(
 
     private val binding by viewBinding(FragmentEditWatchlistBinding::bind)
 
-    val viewDisposables: DisposableBag = DisposableBag()
+    val viewDisposables: CompositeDisposable = DisposableBag()
     /**
      * viewDisposables is disposed with the view. stopDisposables is only cleared in onStop, so
      * subscriptions added in onStart end at each stop without stacking.
      */
-    val stopDisposables: DisposableBag = DisposableBag()
+    val stopDisposables: CompositeDisposable = DisposableBag()
 
     private fun moveSymbol(from: Int, to: Int) {
         exchange.moveItem(from, to)

@@ -6,10 +6,10 @@ import androidx.appcompat.widget.Toolbar
 import com.fenvetro.aurora.mobile.android.presentation.utils.containers.StringContainer
 import app.ui.Ids
 import app.ui.Strings
-import app.ui.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.ui.WatchlistNameEditor2
 import app.ui.WatchlistPresenter
-import app.ui.addTo
+import io.reactivex.rxkotlin.addTo
 import app.ui.bindToolbar
 
 /**
@@ -26,12 +26,12 @@ internal class CreateWatchlistFragment(
         // they are live only while started.
         exchange
             .infoMessages()
-            .observeOn(UiSchedulers.main())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { showInfoNotification(it) }
             .addTo(stopDisposables)
         exchange
             .errorMessages()
-            .observeOn(UiSchedulers.main())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { showErrorNotification(it) }
             .addTo(stopDisposables)
     }

@@ -7,9 +7,9 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.Iterator;
 
-import app.ui.Intrinsics;
-import app.ui.NoArgFunction;
-import app.ui.Observable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import io.reactivex.Observable;
 import app.ui.PositionDataHolder;
 
 /**
@@ -18,10 +18,10 @@ import app.ui.PositionDataHolder;
  */
 public final class CloseByConfirmation implements Confirmation {
     public final PositionDataHolder dataHolder;
-    public final NoArgFunction closeBy;
+    public final Function0 closeBy;
     public final Observable state;
 
-    public CloseByConfirmation(PositionDataHolder dataHolder, Observable data, NoArgFunction closeBy) {
+    public CloseByConfirmation(PositionDataHolder dataHolder, Observable data, Function0 closeBy) {
         Intrinsics.checkNotNullParameter(dataHolder, "dataHolder");
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(closeBy, "closeBy");

@@ -2,7 +2,7 @@ package com.fenvetro.dxmarket.client.ui.autorized.base.position.details.base.con
 
 import org.jetbrains.annotations.NotNull;
 
-import app.ui.Observable;
+import io.reactivex.Observable;
 
 /**
  * getState supplies what the confirmation shows, and confirm carries out the confirmed action.

@@ -7,14 +7,14 @@ import kotlin.NoWhenBranchMatchedException;
 import com.fenvetro.dxmarket.client.transport.positions.PositionData;
 import com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.view.SideText;
 
-import app.ui.BinaryInvoker;
-import app.ui.ActionConsumer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import app.ui.OrderSizeUtils;
 import app.ui.ClosePositionResult;
 
 import app.ui.fn4;
-import app.ui.id3;
-import app.ui.nm4;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
 
 /**
  * Turns a position stream and a close action into dialog states. Each position gives a
@@ -24,9 +24,9 @@ import app.ui.nm4;
 public final class CloseConfirmationPresenter implements CloseConfirmationView {
 
     public final PublishSubject closeSubject;
-    public final BinaryInvoker closePosition;
-    public final nm4 positionItems;
-    public final nm4 state;
+    public final Function2 closePosition;
+    public final Observable positionItems;
+    public final Observable state;
 
     /**
      * Builds the confirmation summary for one position. The code is shown with an "ID " prefix, so
@@ -44,43 +44,43 @@ public final class CloseConfirmationPresenter implements CloseConfirmationView {
         );
     }
 
-    public CloseConfirmationPresenter(nm4 positionItemObservable, BinaryInvoker closePosition) {
-        id3.h(positionItemObservable, "positionItemObservable");
-        id3.h(closePosition, "closePosition");
+    public CloseConfirmationPresenter(Observable positionItemObservable, Function2 closePosition) {
+        Intrinsics.checkNotNullParameter(positionItemObservable, "positionItemObservable");
+        Intrinsics.checkNotNullParameter(closePosition, "closePosition");
         this.closePosition = closePosition;
         PublishSubject subject = PublishSubject.i0();
-        id3.g(subject, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(subject, "create(...)");
         this.closeSubject = subject;
         // Kept in a field because two streams read it: dialogsFromPositions and every confirm
         // through firstPositionOnce.
-        nm4 replayed = positionItemObservable.V(1).h0();
-        id3.g(replayed, "autoConnect(...)");
+        Observable replayed = positionItemObservable.V(1).h0();
+        Intrinsics.checkNotNullExpressionValue(replayed, "autoConnect(...)");
         this.positionItems = replayed;
-        ActionConsumer positionToDialog = closePositionResult -> mapPositionToDialog(this,(PositionData) closePositionResult) ;
-        nm4 dialogsFromPositions = this.positionItems.P(item -> mapDialogItem(positionToDialog, item));
+        Function1 positionToDialog = closePositionResult -> mapPositionToDialog(this,(PositionData) closePositionResult) ;
+        Observable dialogsFromPositions = this.positionItems.P(item -> mapDialogItem(positionToDialog, item));
         // The chain runs in this order: confirm, then a position from positionItems, then a close
         // request, then a dialog state. Reordering these steps breaks the typed casts in the
         // lambdas.
-        ActionConsumer closeToPositions = confirm -> firstPositionOnce(this,(Boolean) confirm) ;
-        nm4 closeRequests = this.closeSubject.c0(item -> flatMapClose(closeToPositions, item));
-        ActionConsumer positionToClose = position -> closePositionRequest(this,(PositionData) position);
-        nm4 closeResults = closeRequests.c0(item -> flatMapPositionClose(positionToClose, item));
-        ActionConsumer closeResultToDialog = result  -> mapCloseResult((ClosePositionResult.Result) result);
-        nm4 dialogsFromResults = closeResults.P(item -> mapDialogResult(closeResultToDialog, item));
+        Function1 closeToPositions = confirm -> firstPositionOnce(this,(Boolean) confirm) ;
+        Observable closeRequests = this.closeSubject.c0(item -> flatMapClose(closeToPositions, item));
+        Function1 positionToClose = position -> closePositionRequest(this,(PositionData) position);
+        Observable closeResults = closeRequests.c0(item -> flatMapPositionClose(positionToClose, item));
+        Function1 closeResultToDialog = result  -> mapCloseResult((ClosePositionResult.Result) result);
+        Observable dialogsFromResults = closeResults.P(item -> mapDialogResult(closeResultToDialog, item));
         // Confirmation states and close-result states share one stream, so getState() subscribers
         // see both in arrival order.
-        nm4 merged = nm4.Q(dialogsFromPositions, dialogsFromResults);
-        id3.g(merged, "merge(...)");
+        Observable merged = Observable.merge(dialogsFromPositions, dialogsFromResults);
+        Intrinsics.checkNotNullExpressionValue(merged, "merge(...)");
         this.state = merged;
     }
 
     public static final PositionCloseConfirmationDialog.State mapPositionToDialog(com.fenvetro.dxmarket.client.ui.autorized.portfolio.positions.switchable.base.confirmation.CloseConfirmationPresenter thisRef, PositionData it) {
-        id3.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return thisRef.buildDialogItem(it);
     }
 
-    public static final PositionCloseConfirmationDialog.State mapDialogItem(ActionConsumer mapper, Object p0) {
-        id3.h(p0, "p0");
+    public static final PositionCloseConfirmationDialog.State mapDialogItem(Function1 mapper, Object p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (PositionCloseConfirmationDialog.State) mapper.invoke(p0);
     }
 
@@ -88,24 +88,24 @@ public final class CloseConfirmationPresenter implements CloseConfirmationView {
      * The Boolean is only passed to the null check; whether it is true or false is never read.
      */
     public static final fn4 firstPositionOnce(com.fenvetro.dxmarket.client.ui.autorized.portfolio.positions.switchable.base.confirmation.CloseConfirmationPresenter thisRef,Boolean confirm)  {
-        id3.h(confirm, "it");
+        Intrinsics.checkNotNullParameter(confirm, "it");
         return thisRef.positionItems.e0(1L);
     }
 
-    public static final fn4 flatMapClose(ActionConsumer mapper, Object p0) {
-        id3.h(p0, "p0");
+    public static final fn4 flatMapClose(Function1 mapper, Object p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (fn4) mapper.invoke(p0);
     }
 
     public static final fn4 closePositionRequest(com.fenvetro.dxmarket.client.ui.autorized.portfolio.positions.switchable.base.confirmation.CloseConfirmationPresenter thisRef,PositionData position) {
-        id3.h(position, "it");
+        Intrinsics.checkNotNullParameter(position, "it");
         // closePosition takes the instrument symbol first and the position code second; swapping
         // them targets a different position.
         return (fn4) thisRef.closePosition.invoke(position.getInstrumentData().getSymbol(), position.getCode());
     }
 
-    public static final fn4 flatMapPositionClose(ActionConsumer mapper, Object p0) {
-        id3.h(p0, "p0");
+    public static final fn4 flatMapPositionClose(Function1 mapper, Object p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (fn4) mapper.invoke(p0);
     }
 
@@ -116,10 +116,10 @@ public final class CloseConfirmationPresenter implements CloseConfirmationView {
      */
     public static final PositionCloseConfirmationDialog.State mapCloseResult(ClosePositionResult.Result it) {
         PositionCloseConfirmationDialog.State state;
-        id3.h(it, "it");
-        if (id3.c(it, ClosePositionResult.Result.Loading.INSTANCE)) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        if (Intrinsics.areEqual(it, ClosePositionResult.Result.Loading.INSTANCE)) {
             state = PositionCloseConfirmationDialog.State.Loading.INSTANCE;
-        } else if (id3.c(it, ClosePositionResult.Result.Closed.INSTANCE)) {
+        } else if (Intrinsics.areEqual(it, ClosePositionResult.Result.Closed.INSTANCE)) {
             // A successful close dismisses the dialog and does not show a separate success state.
             state = PositionCloseConfirmationDialog.State.Dismissed.INSTANCE;
         } else if ((it instanceof ClosePositionResult.Result.Failure)) {
@@ -130,8 +130,8 @@ public final class CloseConfirmationPresenter implements CloseConfirmationView {
         return state;
     }
 
-    public static final PositionCloseConfirmationDialog.State mapDialogResult(ActionConsumer mapper, Object p0) {
-        id3.h(p0, "p0");
+    public static final PositionCloseConfirmationDialog.State mapDialogResult(Function1 mapper, Object p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (PositionCloseConfirmationDialog.State) mapper.invoke(p0);
     }
 
@@ -142,7 +142,7 @@ public final class CloseConfirmationPresenter implements CloseConfirmationView {
     }
 
     @Override
-    public nm4 getState() {
+    public Observable getState() {
         return this.state;
     }
 }

@@ -1,6 +1,6 @@
 package com.fenvetro.dxmarket.client.ui.autorized.portfolio.positions.switchable.base.confirmation;
 
-import app.ui.nm4;
+import io.reactivex.Observable;
 
 /**
  * Contract between the close-position confirmation dialog and its presenter.
@@ -13,5 +13,5 @@ public interface CloseConfirmationView {
     /**
      * In the presenter, this stream carries PositionCloseConfirmationDialog.State values.
      */
-    nm4 getState();
+    Observable getState();
 }

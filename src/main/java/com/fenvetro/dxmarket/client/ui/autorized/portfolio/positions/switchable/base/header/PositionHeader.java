@@ -3,16 +3,16 @@ package com.fenvetro.dxmarket.client.ui.autorized.portfolio.positions.switchable
 import com.fenvetro.dxmarket.client.transport.base.NaN;
 import com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.view.SideText;
 
-import app.ui.id3;
-import app.ui.nm4;
-import app.ui.zi1;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public interface PositionHeader {
 
 
     void refresh();
 
-    nm4 getState();
+    Observable getState();
 
     /**
      * Two header shapes. PlHeader carries a net P/L and a flag for showing it. EmptyPlHeader
@@ -22,7 +22,7 @@ public interface PositionHeader {
         /**
          * The marker argument is not read; this constructor only chains to the no-arg one.
          */
-        public HeaderData(zi1 marker) {
+        public HeaderData(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -42,8 +42,8 @@ public interface PositionHeader {
             }
 
             public PlHeader(SideText netPl, boolean showPl) {
-                super((zi1) null);
-                id3.h(netPl, "netPl");
+                super((DefaultConstructorMarker) null);
+                Intrinsics.checkNotNullParameter(netPl, "netPl");
                 this.netPl = netPl;
                 this.showPl = showPl;
             }
@@ -57,13 +57,13 @@ public interface PositionHeader {
             }
 
             public EmptyPlHeader(SideText emptyPL) {
-                super((zi1) null);
-                id3.h(emptyPL, "emptyPL");
+                super((DefaultConstructorMarker) null);
+                Intrinsics.checkNotNullParameter(emptyPL, "emptyPL");
                 this.emptyPl = emptyPL;
             }
 
             // Uses the NaN-based value when bit 0 of the mask is set.
-            public EmptyPlHeader(SideText emptyPL, int mask, zi1 marker) {
+            public EmptyPlHeader(SideText emptyPL, int mask, DefaultConstructorMarker marker) {
                 // Only bit 0 counts and the marker is ignored. For example, mask 2 keeps emptyPL,
                 // while mask 1 or 3 replaces it with the NaN-based value.
                 this((mask & 1) != 0 ? SideText.Companion.fromValue(NaN.INSTANCE) : emptyPL);

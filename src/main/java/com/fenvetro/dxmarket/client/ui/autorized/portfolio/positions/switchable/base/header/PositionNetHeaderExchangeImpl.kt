@@ -5,15 +5,15 @@ import app.ui.InstrumentNetplCloseAllEvent
 import com.fenvetro.dxmarket.client.transport.base.DecimalNumber
 import com.fenvetro.dxmarket.client.transport.positions.AggregatedPositionData
 import com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.view.SideText
-import app.ui.nm4
+import io.reactivex.Observable
 
 class PositionNetHeaderExchangeImpl(
-    aggregatedPositions: nm4<List<AggregatedPositionData>>,
+    aggregatedPositions: Observable<List<AggregatedPositionData>>,
     private val instrumentSymbol: String,
     private val onClose: (() -> Unit)?
 ) : PositionHeader {
 
-    override val state: nm4<PositionHeader.HeaderData> = aggregatedPositions
+    override val state: Observable<PositionHeader.HeaderData> = aggregatedPositions
         .P(::prepareState)
         .W(PositionHeader.HeaderData.EmptyPlHeader())
 

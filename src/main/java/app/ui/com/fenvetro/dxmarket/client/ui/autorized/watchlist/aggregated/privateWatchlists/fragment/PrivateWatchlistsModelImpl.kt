@@ -16,7 +16,7 @@ import common.WatchlistsModel
 import common.WatchlistsState
 import common.toWatchlistScreenData
 import io.reactivex.Completable
-import app.ui.Observable
+import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 
