@@ -4,7 +4,7 @@ import com.fenvetro.pipestone.api.protocol.data.action.ActionRequest;
 import com.fenvetro.pipestone.api.protocol.data.action.ActionResult;
 import com.fenvetro.pipestone.client.api.actions.ActionId;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Context;
 import android.os.Bundle;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;

@@ -14,9 +14,9 @@ import com.fenvetro.pipestone.api.util.ErrorTO;
 
 import io.reactivex.subjects.PublishSubject;
 
-import j$.time.Instant;
-import j$.time.LocalDateTime;
-import j$.time.ZoneId;
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

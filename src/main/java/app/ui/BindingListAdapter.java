@@ -94,7 +94,7 @@ public abstract class BindingListAdapter<T> extends RecyclerView.Adapter<Binding
     }
 
     /**
-     * Default uses id3.c; subclasses may override it with a narrower check.
+     * Default uses Intrinsics.areEqual; subclasses may override it with a narrower check.
      */
     public boolean isContentSame(T oldItem, T newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");

@@ -12,7 +12,7 @@ public abstract class CommonFunctions {
     public static final Function1 ignoreAll = IgnoreAllFunction.INSTANCE;
     public static final Function1 noOpConsumer = NoOpConsumerFunction.INSTANCE;
     /**
-     * Although it is typed as ActionConsumer, this field holds NullInvoker, which returns null for
+     * Although it is typed as Function1, this field holds NullInvoker, which returns null for
      * every input.
      */
     public static final Function1 nullProducer = NullInvoker.INSTANCE;

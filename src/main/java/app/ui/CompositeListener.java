@@ -1,6 +1,6 @@
 package app.ui;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;

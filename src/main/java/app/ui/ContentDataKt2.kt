@@ -67,7 +67,7 @@ fun ButtonSection(items: List<Data.Item>, onAction: (Data.Item) -> Unit, modifie
 }
 
 @Composable
-fun ContentData(data: MenuViewModel.Data, onAction: ActionConsumer, modifier: Modifier = Modifier, state: ScrollState = rememberScrollState()) {
+fun ContentData(data: MenuViewModel.Data, onAction: (MenuViewModel.Input) -> Unit, modifier: Modifier = Modifier, state: ScrollState = rememberScrollState()) {
     Column(
         modifier = modifier.verticalScroll(state),
         verticalArrangement = Arrangement.Top,

@@ -29,7 +29,7 @@ public abstract class ContentLoadingKt2 {
             Object onClickValue = composerStartRestartGroup.rememberedValue();
             if (onClickValue == Composer.Companion.getEmpty()) {
                 // No-op click handler: the placeholder card ignores every action.
-                onClickValue = new ActionConsumer() {
+                onClickValue = new Function1() {
                     @Override
                     public final Object invoke(Object obj) {
                         return ContentLoadingKt2.ContentLoading$lambda$1$lambda$0((AccountsFeature.Action) obj);
@@ -43,7 +43,7 @@ public abstract class ContentLoadingKt2 {
             composerStartRestartGroup.startReplaceGroup(-218424864);
             Object onRetryValue = composerStartRestartGroup.rememberedValue();
             if (onRetryValue == Composer.Companion.getEmpty()) {
-                onRetryValue = new NoArgFunction() {
+                onRetryValue = new Function0() {
                     @Override
                     public final Object invoke() {
                         return ContentLoadingKt2.ContentLoading$lambda$3$lambda$2();

@@ -12,6 +12,7 @@ import com.fenvetro.aurora.mobile.android.presentation.orderentry.create.CreateC
 import com.fenvetro.aurora.mobile.android.presentation.orderentry.create.view.ContentData
 import com.fenvetro.aurora.mobile.android.presentation.orderentry.view.CashOrderContentState
 import com.fenvetro.aurora.mobile.android.presentation.theme.StatusBarWithColor
+import kotlinx.coroutines.flow.Flow
 
 /**
  * The toolbar appears only for Data state, so loading and error screens show no title or close
@@ -20,8 +21,8 @@ import com.fenvetro.aurora.mobile.android.presentation.theme.StatusBarWithColor
 @Composable
 internal fun CreateCashOrderContent(
     state: ScreenViewModel.State,
-    onAction: ActionConsumer,
-    effects: Flow2,
+    onAction: (Action) -> Unit,
+    effects: Flow,
     modifier: Modifier = Modifier,
     contentManager: CashOrderContentState = rememberCashOrderContentState(onAction = onAction)
 ) {
@@ -75,6 +76,6 @@ internal fun CreateCashOrderContent(
 }
 
 // Shared by the toolbar close button and back navigation.
-private fun ActionConsumer.closeAction() {
+private fun ((Action) -> Unit).closeAction() {
     this(Action.Reload)
 }

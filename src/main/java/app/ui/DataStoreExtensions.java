@@ -18,14 +18,14 @@ public abstract class DataStoreExtensions {
         DataFlow data = rxDataStore.data();
         Transform readTransform = prefs -> readValue(key, (Preferences) prefs);
         Object value = data.map(item -> applyTransform(readTransform, item)).blockingFirst();
-        // A missing key is carried through the stream as UnitObject.
+        // A missing key is carried through the stream as Unit.
         return value instanceof Unit ? null : value;
     }
 
     public static final Object readValue(Preferences.Key key, Preferences prefs) {
         Intrinsics.checkNotNullParameter(prefs, "prefs");
         Object value = prefs.get(key);
-        // An absent value becomes UnitObject because RxJava's map may not return null.
+        // An absent value becomes Unit because RxJava's map may not return null.
         return value == null ? Unit.INSTANCE : value;
     }
 

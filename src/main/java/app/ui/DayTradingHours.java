@@ -1,6 +1,6 @@
 package app.ui;
 
-import j$.time.DayOfWeek;
+import java.time.DayOfWeek;
 
 import java.util.List;
 import kotlin.collections.CollectionsKt;

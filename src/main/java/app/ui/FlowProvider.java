@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow;
 
 public interface FlowProvider {
     /**
-     * Single-method supplier of a Flow2.
+     * Single-method supplier of a Flow.
      */
     Flow invoke();
 }

@@ -21,7 +21,7 @@ import com.fenvetro.aurora.mobile.android.presentation.orderentry.view.CashOrder
 fun ColumnScope.FormHeader(
     data: CreateCashOrderViewModel.Data,
     state: CashOrderContentState,
-    onIsSellCheck: ActionConsumer
+    onIsSellCheck: (Boolean) -> Unit
 ) {
     Spacer(modifier = Modifier.height(8.dp))
 

@@ -11,8 +11,8 @@ class ItemListAdapter(
     private val singleLayoutRes: Int,
     private val ocoLayoutRes: Int,
 
-    private val onItemClicked: ActionConsumer,
-    private val onCloseClicked: ActionConsumer,
+    private val onItemClicked: (OrderListItemState) -> Unit,
+    private val onCloseClicked: (OrderListItemState) -> Unit,
     private val descriptionFormat: DescriptionFormatter,
     private val titleFormat: TitleFormatter,
 ) : RecyclerView.Adapter<OrderItemViewHolder>() {

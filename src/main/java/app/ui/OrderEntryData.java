@@ -4,7 +4,7 @@ import com.fenvetro.aurora.mobile.android.repos.account.model.CurrencyData;
 import com.fenvetro.aurora.mobile.android.repos.order.model.OrderData;
 import com.fenvetro.dxmarket.client.transport.base.ClientDecimal;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;

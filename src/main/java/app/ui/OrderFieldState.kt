@@ -13,8 +13,8 @@ import com.fenvetro.aurora.mobile.android.repos.orderentry.model.OrderEntryInput
  */
 class OrderFieldState(
     val field: OrderEntryInputs.FreezeField.OrderField,
-    onChanged: ActionConsumer<String>,
-    private val onFieldFocused: ActionConsumer<OrderEntryInputs.FreezeField.OrderField>
+    onChanged: (String) -> Unit,
+    private val onFieldFocused: (OrderEntryInputs.FreezeField.OrderField) -> Unit
 ) {
     // Plain focus flag, set before the focus callbacks run
     var hasFocus = false

@@ -14,9 +14,9 @@ import com.fenvetro.mobile.dxplatform.api.order.OrderStatusEnum;
 import com.fenvetro.mobile.dxplatform.api.order.OrderTO;
 import com.fenvetro.mobile.dxplatform.api.order.OrderTypeEnum;
 
-import j$.time.LocalDateTime;
-import j$.time.OffsetDateTime;
-import j$.time.ZoneOffset;
+import java.time.LocalDateTime;
+import java.time.OffsetDateTime;
+import java.time.ZoneOffset;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;

@@ -7,6 +7,7 @@ import com.fenvetro.mobile.dxplatform.api.order.OrderResponseTO
 import com.fenvetro.mobile.dxplatform.api.order.OrderStatusEnum
 import com.fenvetro.mobile.dxplatform.api.order.OrderTO
 import com.fenvetro.pipestone.api.util.ListTO
+import io.reactivex.Observable
 
 class OrdersRepository(
     private val client: PlaybackController,

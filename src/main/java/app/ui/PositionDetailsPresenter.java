@@ -21,9 +21,9 @@ import com.fenvetro.mobile.dxplatform.api.order.ProtectionOrderTO;
 import com.fenvetro.mobile.dxplatform.api.position.PositionTO;
 import com.fenvetro.pipestone.common.api.Decimal;
 
-import j$.time.Instant;
-import j$.time.LocalDateTime;
-import j$.time.ZoneId;
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 
 import java.util.ArrayList;
 

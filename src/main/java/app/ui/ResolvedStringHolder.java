@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 
 public abstract class ResolvedStringHolder implements ValueFactory {
     /**
-     * The class name passes through ProvisionChecks.checkProvidesNotNull before the cast to
+     * The class name passes through Preconditions.checkNotNullFromProvides before the cast to
      * String.
      */
     public static String resolve() {

@@ -5,9 +5,9 @@ import android.content.res.Resources;
 import com.fenvetro.aurora.mobile.android.presentation.notification.model.NotificationType;
 import com.fenvetro.dxmarket.client.transport.events.AlertEventType;
 
-import j$.time.Instant;
-import j$.time.LocalDateTime;
-import j$.time.ZoneId;
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,6 +1,6 @@
 package app.ui;
 
-import j$.time.LocalTime;
+import java.time.LocalTime;
 
 import java.util.Comparator;
 import java.util.List;

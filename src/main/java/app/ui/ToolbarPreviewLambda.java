@@ -8,7 +8,7 @@ import com.fenvetro.aurora.mobile.android.repos.account.model.CashType;
 import com.fenvetro.aurora.mobile.android.repos.account.model.PlatformType;
 import com.fenvetro.aurora.mobile.android.repos.history.model.HistoryPeriod;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

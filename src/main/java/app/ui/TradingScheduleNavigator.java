@@ -1,6 +1,6 @@
 package app.ui;
 
-import j$.time.DayOfWeek;
+import java.time.DayOfWeek;
 
 import java.util.Iterator;
 import java.util.List;

@@ -116,7 +116,7 @@ public abstract class TripleStateCrossfadeKt {
             Function3 errorContent = currentOnError;
             // The modifier is the second parameter here too, so its slot carries over as dirty &
             // 0x70.
-            CrossfadeKt.Crossfade(transition, currentModifier, null, contentKey, ComposableLambdaKt.rememberComposableLambda(-129680962, true, new ht2() {
+            CrossfadeKt.Crossfade(transition, currentModifier, null, contentKey, ComposableLambdaKt.rememberComposableLambda(-129680962, true, new Function3() {
                 public final void content(ScreenState it, Composer contentComposer, int contentChanged) {
                     Intrinsics.checkNotNullParameter(it, "it");
                     if (ComposerKt.isTraceInProgress()) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes the watchlist actions, observables and preferences from InitialData by forwarding, and
- * builds an aggregate, a model and an API service through its three LazyHolder fields.
+ * builds an aggregate, a model and an API service through its three Lazy fields.
  */
 public final class WatchlistComponent implements HasWatchlistModelActions, HasWatchlistModelObservables, HasWatchlistsPreferences {
 

@@ -9,10 +9,11 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import com.fenvetro.dxmarket.client.DXMarketApplication
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit.toolbar.EditWatchlistNameToolbarView
+import io.reactivex.disposables.CompositeDisposable
 
 class WatchlistNameEditor(
     private val context: Context,
-    compositeDisposable: DisposableBag,
+    compositeDisposable: CompositeDisposable,
     private val hint: String,
     private val exchange: ExchangeHolder
 ) : ToolbarItem {

@@ -10,6 +10,7 @@ import io.reactivex.Single
 import app.ui.SingleSource
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
+import io.reactivex.disposables.CompositeDisposable
 
 class WatchlistPresenter(
     watchlistModel: WatchlistService,
@@ -22,7 +23,7 @@ class WatchlistPresenter(
     override fun getViewModel(): WatchlistViewModel = viewModel
     override fun getStore(): ExchangeHolder = eventAdapter
 
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     private val errorSubject = PublishSubject.create<StringContainer>()
     val errors: Observable<StringContainer> = errorSubject

@@ -1,6 +1,6 @@
 package app.ui;
 
-import j$.time.DayOfWeek;
+import java.time.DayOfWeek;
 
 /**
  * Rule tied to one DayOfWeek and comparable with another rule.

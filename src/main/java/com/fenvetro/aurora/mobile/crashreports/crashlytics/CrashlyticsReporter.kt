@@ -2,8 +2,8 @@ package com.fenvetro.aurora.mobile.crashreports.crashlytics
 
 import app.ui.ReportSink
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.ui.dl2
-import app.ui.op3
+import com.google.firebase.crashlytics.setCustomKeys
+import com.google.firebase.crashlytics.KeyValueBuilder
 
 class CrashlyticsReporter : ReportSink {
     /**
@@ -12,8 +12,8 @@ class CrashlyticsReporter : ReportSink {
     override fun nonFatalError(e: Throwable, attributes: Map<String, String>) {
         // Attributes become custom keys before the exception is recorded, so this report carries
         // them.
-        dl2.b(FirebaseCrashlytics.getInstance()) { KeysBuilder: op3 ->
-            applyCustomKeys(attributes, KeysBuilder)
+        FirebaseCrashlytics.getInstance().setCustomKeys {
+            applyCustomKeys(attributes, this)
         }
         FirebaseCrashlytics.getInstance().recordException(e)
     }
@@ -22,6 +22,6 @@ class CrashlyticsReporter : ReportSink {
         FirebaseCrashlytics.getInstance().setCustomKey(key, value)
     }
 
-    private fun applyCustomKeys(attributes: Map<String, String>, KeysBuilder: op3) =
-        attributes.forEach(KeysBuilder::a)
+    private fun applyCustomKeys(attributes: Map<String, String>, KeysBuilder: KeyValueBuilder) =
+        attributes.forEach(KeysBuilder::key)
 }

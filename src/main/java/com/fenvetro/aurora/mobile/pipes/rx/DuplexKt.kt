@@ -23,7 +23,7 @@ fun DetailsResponse.requestStream(requests: Observable<Any>): Observable<Any> =
  * have a receiver.
  */
 private fun DetailsResponse.subscribeDuplex(requests: Observable<Any>, emitter: ObservableEmitter<Any>) {
-    val disposables = DisposableBag()
+    val disposables = CompositeDisposable()
     subscribe(DuplexObserver(emitter, disposables))
     // This subscription goes into the bag that DuplexObserver disposes when the downstream is
     // cancelled.

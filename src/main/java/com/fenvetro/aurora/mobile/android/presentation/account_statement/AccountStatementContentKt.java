@@ -49,7 +49,7 @@ public abstract class AccountStatementContentKt {
             // 28032 gives parameters 2, 3 and 4 the slot value 6 each (384 + 3072 + 24576),
             // marking them static. The last argument 2 leaves the modifier at its default. $dirty
             // & 14 passes on only state's change bits.
-            ScreenStateContentKt.ScreenStateContent(state, null, AccountStatementSingletons.INSTANCE.loadingContent(), ComposableLambdaKt.rememberComposableLambda(-1407010742, true, new ht2() {
+            ScreenStateContentKt.ScreenStateContent(state, null, AccountStatementSingletons.INSTANCE.loadingContent(), ComposableLambdaKt.rememberComposableLambda(-1407010742, true, new Function3() {
                 @Override
                 public Object invoke(Object o, Object o1, Object o2) {
                     renderError((ScreenViewModel.State.Error) o, (Composer) o1, ((Number) o2).intValue());
@@ -88,7 +88,7 @@ public abstract class AccountStatementContentKt {
                     $onAction.invoke(AccountStatementViewModel.Action.RetryClicked.INSTANCE);
                     return Unit.INSTANCE;
                 }
-            }, $composer2, 54), ComposableLambdaKt.rememberComposableLambda(-70516063, true, new ht2() {
+            }, $composer2, 54), ComposableLambdaKt.rememberComposableLambda(-70516063, true, new Function3() {
                 @Override
                 public Object invoke(Object o, Object o1, Object o2) {
                     renderData((AccountStatementViewModel.Data) o, (Composer) o1, ((Number) o2).intValue());

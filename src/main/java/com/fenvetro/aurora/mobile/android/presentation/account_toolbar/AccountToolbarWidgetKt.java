@@ -29,7 +29,7 @@ import kotlin.Unit;
 public abstract class AccountToolbarWidgetKt {
     /**
      * i carries per-parameter change bits, 3 per slot starting at bit 1. In i2, 1 marks the
-     * modifier defaulted, 2 the view model, 4 the flag z, 8 the ft2 argument and 16 the content.
+     * modifier defaulted, 2 the view model, 4 the flag z, 8 the Function2 argument and 16 the content.
      * With bit 2 set, the view model is obtained through Hilt.
      */
     public static final void AccountToolbarWidget(Modifier modifier, AccountToolbarViewModel accountToolbarViewModel, boolean z, Function2 binaryInvoker, Function3 function3, Composer composer, final int i, final int i2) {
@@ -131,7 +131,7 @@ public abstract class AccountToolbarWidgetKt {
                     viewModel = (AccountToolbarViewModel) it3;
                     $dirty &= -113;
                 }
-                // Defaults: z is false, the ft2 argument is null, and the content comes from
+                // Defaults: z is false, the Function2 argument is null, and the content comes from
                 // AccountToolbarSingletons.
                 if (enabledDefault != 0) {
                     z = false;
@@ -155,7 +155,7 @@ public abstract class AccountToolbarWidgetKt {
             // the view model emits.
             final State state = SnapshotStateKt.collectAsState(viewModel.getState(), null, $composer3, 0, 1);
             final AccountToolbarViewModel toolbarViewModel = viewModel;
-            ComposableLambda toolbarContent = ComposableLambdaKt.rememberComposableLambda(2020720933, true, new ft2() {
+            ComposableLambda toolbarContent = ComposableLambdaKt.rememberComposableLambda(2020720933, true, new Function2() {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     renderContent((Composer) obj, ((Number) obj2).intValue());

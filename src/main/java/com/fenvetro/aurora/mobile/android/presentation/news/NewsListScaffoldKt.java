@@ -89,7 +89,7 @@ public abstract class NewsListScaffoldKt {
             }
             State buttonVisibleState = (State) remembered;
             $composer2.endReplaceGroup();
-            ScaffoldKt.Scaffold_27mzLpw(modifier2, null, ComposableLambdaKt.rememberComposableLambda(-756650217, true, new BinaryInvoker() {
+            ScaffoldKt.Scaffold_27mzLpw(modifier2, null, ComposableLambdaKt.rememberComposableLambda(-756650217, true, new Function2() {
                 public static final Unit onLoad(Function1 callback) {
                     callback.invoke(NewsListViewModel.Input.Load.INSTANCE);
                     return Unit.INSTANCE;

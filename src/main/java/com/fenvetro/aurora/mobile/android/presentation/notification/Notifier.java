@@ -131,7 +131,7 @@ public interface Notifier {
             // Unlike the other builders, this one calls neither asError nor asCommon. Only the
             // throwable is set.
             builder.throwable(e);
-            // Returning the Unit singleton keeps the ActionConsumer lambda contract.
+            // Returning the Unit singleton keeps the Function1 lambda contract.
             return Unit.INSTANCE;
         }
 

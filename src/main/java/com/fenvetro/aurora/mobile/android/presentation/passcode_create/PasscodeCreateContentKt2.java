@@ -86,7 +86,7 @@ public abstract class PasscodeCreateContentKt2 {
             boolean invalid = (dirty & 112) == 32;
             Object remembered = restartGroup.rememberedValue();
             if (invalid || remembered == Composer.Companion_2.getEmpty()) {
-                Function1 actionConsumer = new ActionConsumer() {
+                Function1 actionConsumer = new Function1() {
                     @Override
                     public final Object invoke(Object digit) {
                         return PasscodeCreateContentKt2.dispatchDigit(onAction, ((Integer) digit).intValue());
@@ -101,7 +101,7 @@ public abstract class PasscodeCreateContentKt2 {
             boolean invalidBackspace = (dirty & 112) == 32;
             Object rememberedBackspace = restartGroup.rememberedValue();
             if (invalidBackspace || rememberedBackspace == Composer.Companion_2.getEmpty()) {
-                Function0 noArgFunction = new NoArgFunction() {
+                Function0 noArgFunction = new Function0() {
                     @Override
                     public final Object invoke() {
                         return PasscodeCreateContentKt2.dispatchBackspace(onAction);
@@ -117,7 +117,7 @@ public abstract class PasscodeCreateContentKt2 {
             // replaced. It does nothing.
             Object rememberedFingerprint = restartGroup.rememberedValue();
             if (rememberedFingerprint == Composer.Companion_2.getEmpty()) {
-                rememberedFingerprint = new NoArgFunction() {
+                rememberedFingerprint = new Function0() {
                     @Override
                     public final Object invoke() {
                         return PasscodeCreateContentKt2.noop();
@@ -145,7 +145,7 @@ public abstract class PasscodeCreateContentKt2 {
             // The restart lambda captures the modifier after defaulting, so a recomposition reuses
             // it.
             final Modifier usedModifier = modifier;
-            endRestartGroup.updateScope(new BinaryInvoker() {
+            endRestartGroup.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object scopeComposer, Object scopeChanged) {
                     return PasscodeCreateContentKt2.ContentDataUpdate(data, onAction, usedModifier, changed, defaultMask, (Composer) scopeComposer, (Integer) scopeChanged);

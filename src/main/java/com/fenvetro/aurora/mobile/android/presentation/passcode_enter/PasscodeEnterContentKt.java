@@ -55,7 +55,7 @@ public abstract class PasscodeEnterContentKt {
             // Everything inside inherits the current Material theme's onPrimary as its content
             // color.
             ProvidedValue provides = ContentColorKt.getLocalContentColor().provides(Color.box_impl(MaterialTheme.INSTANCE.getColors(startRestartGroup, MaterialTheme.$stable).getOnPrimary_0d7_KjU()));
-            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(2024855823, true, new BinaryInvoker() {
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(2024855823, true, new Function2() {
                 @Override
                 public Object invoke(Object c, Object flags) {
                     content((Composer) c, ((Number) flags).intValue());
@@ -75,7 +75,7 @@ public abstract class PasscodeEnterContentKt {
                     // Modifier and error content are passed as null and defaulted (mask 10 sets
                     // bits 1 and 3). 24960 = 384 + 24576 marks the loading and data lambdas as
                     // static.
-                    ScreenStateContentKt.ScreenStateContent(state, null, PasscodeEnterSingletons.INSTANCE.loadingContent(), null, ComposableLambdaKt.rememberComposableLambda(-1405414207, true, new TernaryInvoker() {
+                    ScreenStateContentKt.ScreenStateContent(state, null, PasscodeEnterSingletons.INSTANCE.loadingContent(), null, ComposableLambdaKt.rememberComposableLambda(-1405414207, true, new Function3() {
                         @Override
                         public Object invoke(Object value, Object c, Object flags) {
                             passcodeContent((PasscodeEnterViewModel.Data) value, (Composer) c, ((Number) flags).intValue());
@@ -122,7 +122,7 @@ public abstract class PasscodeEnterContentKt {
         if (endRestartGroup != null) {
             // The lambda captures the original changed, not dirty, so the restart recomputes
             // change state from scratch.
-            endRestartGroup.updateScope(new BinaryInvoker() {
+            endRestartGroup.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object c, Object flags) {
                     return PasscodeEnterContentKt.PasscodeEnterContentUpdate(state, onAction, changed, (Composer) c, (Integer) flags);

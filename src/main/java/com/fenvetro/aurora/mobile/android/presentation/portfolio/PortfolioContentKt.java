@@ -124,7 +124,7 @@ public abstract class PortfolioContentKt {
                 ComposerKt.traceEventStart(170925134, dirty, -1, "com.fenvetro.aurora.mobile.android.presentation.portfolio.PortfolioContent (PortfolioContent.kt:28)");
             }
             Function2 loadingContent = PortfolioSingletons.INSTANCE.loadingContent();
-            ComposableLambda errorContent = ComposableLambdaKt.rememberComposableLambda(-1161964475, true, new TernaryInvoker() {
+            ComposableLambda errorContent = ComposableLambdaKt.rememberComposableLambda(-1161964475, true, new Function3() {
                 @Override
                 public Object invoke(Object error, Object c, Object flags) {
                     ErrorContent((ScreenViewModel.State.Error) error, (Composer) c, ((Number) flags).intValue());
@@ -148,7 +148,7 @@ public abstract class PortfolioContentKt {
                     final Function1 actionConsumer = onAction;
                     Object remembered = $composer.rememberedValue();
                     if (invalid || remembered == Composer.Companion_2.getEmpty()) {
-                        Function0 noArgFunction = new NoArgFunction() {
+                        Function0 noArgFunction = new Function0() {
                             @Override
                             public final Object invoke() {
                                 return dispatchRetry(actionConsumer);
@@ -168,7 +168,7 @@ public abstract class PortfolioContentKt {
             }, restartGroup, 54);
             // This copy is taken after defaulting, so the data lambda sees the remembered holder.
             final ScreenPagerHolder screenPagerHolder = pagerHolder;
-            ComposableLambda dataContent = ComposableLambdaKt.rememberComposableLambda(-1037066532, true, new TernaryInvoker() {
+            ComposableLambda dataContent = ComposableLambdaKt.rememberComposableLambda(-1037066532, true, new Function3() {
                 @Override
                 public Object invoke(Object data, Object c, Object flags) {
                     DataContent((PortfolioViewModel.Data) data, (Composer) c, ((Number) flags).intValue());

@@ -257,7 +257,7 @@ public abstract class PortfolioWidgetKt {
          PositionsViewModel positions = positionsModel;
          NetPositionsViewModel netPositions = netPositionsModel;
          ScreenPagerHolder pager = pagerHolder;
-         ScaffoldKt.Scaffold_27mzLpw(modifier, null, ComposableLambdaKt.rememberComposableLambda(-1954798869, true, new BinaryInvoker() {
+         ScaffoldKt.Scaffold_27mzLpw(modifier, null, ComposableLambdaKt.rememberComposableLambda(-1954798869, true, new Function2() {
             public final void invoke(Composer $composer, int $changed) {
                if (($changed & 3) != 2 || !$composer.getSkipping()) {
                   if (ComposerKt.isTraceInProgress()) {

@@ -42,7 +42,7 @@ public abstract class SignupContentKt2 {
             }
             // 28032 marks the third to fifth arguments static; only state's bits (changed & 14)
             // are forwarded, and the trailing 2 leaves the null second argument to its default.
-            ScreenScaffold.show(state, null, SignupLambdas.INSTANCE.getSignupContentLambda1(), SignupLambdas.INSTANCE.getSignupContentLambda2(), ComposableLambdaKt.rememberComposableLambda(1554281752, true, new ThreeArgFunction() {
+            ScreenScaffold.show(state, null, SignupLambdas.INSTANCE.getSignupContentLambda1(), SignupLambdas.INSTANCE.getSignupContentLambda2(), ComposableLambdaKt.rememberComposableLambda(1554281752, true, new Function3() {
                 public final void invokeContent(SignupViewModel.Data data, Composer composer, int changedFlags) {
                     int contentChanged;
                     Intrinsics.checkNotNullParameter(data, "it");

@@ -129,7 +129,7 @@ public abstract class WebViewContentKt {
             final ScreenViewModel.State state3 = state;
             final Function1 actionConsumer = onAction;
             final Flow flow22 = effects;
-            ScaffoldKt.Scaffold_27mzLpw(modifier2, null, ComposableLambdaKt.rememberComposableLambda(-897960591, true, new ft2() {
+            ScaffoldKt.Scaffold_27mzLpw(modifier2, null, ComposableLambdaKt.rememberComposableLambda(-897960591, true, new Function2() {
                 public final void render(Composer composer, int i) {
                     if ((i & 3) != 2 || !composer.getSkipping()) {
                         if (ComposerKt.isTraceInProgress()) {
@@ -162,7 +162,7 @@ public abstract class WebViewContentKt {
                     render((Composer) composer, ((Number) obj2).intValue());
                     return Unit.INSTANCE;
                 }
-            }, startRestartGroup, 54), null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, ComposableLambdaKt.rememberComposableLambda(1320938392, true, new ht2() {
+            }, startRestartGroup, 54), null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, ComposableLambdaKt.rememberComposableLambda(1320938392, true, new Function3() {
                 public final void renderPadded(PaddingValues padding, Composer composer2, int i) {
                     Intrinsics.checkNotNullParameter(padding, "padding");
                     if ((i & 6) == 0) {

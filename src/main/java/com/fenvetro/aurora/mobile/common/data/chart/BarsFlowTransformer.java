@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Maps one Flow2 to another. BarsParams is the value type defined alongside it.
+ * Maps one Flow to another. BarsParams is the value type defined alongside it.
  */
 public interface BarsFlowTransformer {
     Flow transform(Flow source);

@@ -66,7 +66,7 @@ public final class OpenNewOrderForm implements TradingViewFeature2.Event {
             return false;
         }
         // formType, orderType and orderDurationType are compared by reference, while symbol and
-        // price go through id3.c.
+        // price go through Intrinsics.areEqual.
         if (this.formType != openNewOrderForm.formType) {
             return false;
         }

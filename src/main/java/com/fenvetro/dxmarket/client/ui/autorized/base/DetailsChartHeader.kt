@@ -62,7 +62,7 @@ class DetailsChartHeader @JvmOverloads constructor(
      * the chart presenter is bound before update() can make chartView visible.
      */
     fun setup(exchange: DetailsChartHeaderProvider): Disposable2 {
-        val bag = DisposableBag()
+        val bag = CompositeDisposable()
 
         val chartBridge = DetailsChartViewHolder(chartView)
         chartBridge.setup(exchange.presenter).addTo(bag)

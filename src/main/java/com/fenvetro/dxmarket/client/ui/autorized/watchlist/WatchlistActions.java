@@ -48,7 +48,7 @@ public interface WatchlistActions {
 
             /**
              * The same instance is always equal. Otherwise the other object must be an
-             * EditWatchlist and id3.c must accept both watchlist fields.
+             * EditWatchlist and Intrinsics.areEqual must accept both watchlist fields.
              */
             public boolean equals(Object other) {
                 if (this != other) {

@@ -84,12 +84,12 @@ public abstract class NetOrdersContentKt {
             }
             // 28032 = 384 + 3072 + 24576, which marks the loading content and both lambdas (slots
             // 2 to 4) as static. Default mask 2 leaves the modifier at its default.
-            ScreenStateContentKt.ScreenStateContent(state, null, NetOrdersContentSingletons.INSTANCE.getLoadingContent(), ComposableLambdaKt.rememberComposableLambda(-527212000, true, new ht2() {
+            ScreenStateContentKt.ScreenStateContent(state, null, NetOrdersContentSingletons.INSTANCE.getLoadingContent(), ComposableLambdaKt.rememberComposableLambda(-527212000, true, new Function3() {
                 @Override
                 public final Object invoke(Object obj, Object obj2, Object obj3) {
                     return errorContent(actionConsumer, (ScreenViewModel.State.Error) obj, (Composer) obj2, ((Number) obj3).intValue());
                 }
-            }, startRestartGroup, 54), ComposableLambdaKt.rememberComposableLambda(-1797566665, true, new ht2() {
+            }, startRestartGroup, 54), ComposableLambdaKt.rememberComposableLambda(-1797566665, true, new Function3() {
                 @Override
                 public final Object invoke(Object obj, Object obj2, Object obj3) {
                     return dataContent(currentListState, actionConsumer, (NetOrdersViewModel.Data) obj, (Composer) obj2, ((Number) obj3).intValue());
@@ -124,7 +124,7 @@ public abstract class NetOrdersContentKt {
         boolean changed = composer.changed(actionConsumer);
         Object rememberedValue = composer.rememberedValue();
         if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-            rememberedValue = new ps2() {
+            rememberedValue = new Function0() {
                 @Override
                 public final Object invoke() {
                     return onRetryClick(actionConsumer);
@@ -164,7 +164,7 @@ public abstract class NetOrdersContentKt {
             boolean changed = composer.changed(actionConsumer);
             Object rememberedValue = composer.rememberedValue();
             if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = new ps2() {
+                rememberedValue = new Function0() {
                     @Override
                     public final Object invoke() {
                         return onEmptyStateClick(actionConsumer);

@@ -74,7 +74,7 @@ public abstract class NetPositionsContentKt {
             }
             // Captured once so both lambdas see the value after defaults were applied.
             final ExpandableListState currentListState = expandableListState;
-            DataStateLayoutKt.dataStateLayout(state, null, ScreenStateDefaults.INSTANCE.getDefault(), ComposableLambdaKt.rememberComposableLambda(1186624820, true, new ThreeArgFunction() {
+            DataStateLayoutKt.dataStateLayout(state, null, ScreenStateDefaults.INSTANCE.getDefault(), ComposableLambdaKt.rememberComposableLambda(1186624820, true, new Function3() {
                 @Override
                 public Object invoke(Object error, Object composer2, Object num) {
                     renderError((ScreenViewModel.State.Error) error, (Composer) composer2, ((Number) num).intValue());
@@ -109,7 +109,7 @@ public abstract class NetPositionsContentKt {
                     $onAction.invoke(NetPositionsViewModel.Input.Retry.INSTANCE);
                     return Unit.INSTANCE;
                 }
-            }, $composer, 54), ComposableLambdaKt.rememberComposableLambda(-2092140597, true, new ThreeArgFunction() {
+            }, $composer, 54), ComposableLambdaKt.rememberComposableLambda(-2092140597, true, new Function3() {
                 @Override
                 public Object invoke(Object data, Object composer2, Object num) {
                     renderData((NetPositionsViewModel.Data) data, (Composer) composer2, ((Number) num).intValue());

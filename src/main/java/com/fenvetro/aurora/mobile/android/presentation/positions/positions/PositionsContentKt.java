@@ -41,7 +41,7 @@ public abstract class PositionsContentKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1509927744, $dirty, -1, "com.fenvetro.aurora.mobile.android.presentation.positions.positions.PositionsContent (PositionsContent.kt:24)");
             }
-            DataStateLayoutKt.dataStateLayout(state, null, PositionsStateDefaults.INSTANCE.getDefault(), ComposableLambdaKt.rememberComposableLambda(-769933577, true, new ThreeArgFunction() {
+            DataStateLayoutKt.dataStateLayout(state, null, PositionsStateDefaults.INSTANCE.getDefault(), ComposableLambdaKt.rememberComposableLambda(-769933577, true, new Function3() {
                 @Override
                 public Object invoke(Object error, Object composer2, Object num) {
                     renderError((ScreenViewModel.State.Error) error, (Composer) composer2, ((Number) num).intValue());
@@ -75,7 +75,7 @@ public abstract class PositionsContentKt {
                     $onAction.invoke(PositionsViewModel.Input.Retry.INSTANCE);
                     return Unit.INSTANCE;
                 }
-            }, $composer, 54), ComposableLambdaKt.rememberComposableLambda(-900164658, true, new ThreeArgFunction() {
+            }, $composer, 54), ComposableLambdaKt.rememberComposableLambda(-900164658, true, new Function3() {
                 @Override
                 public Object invoke(Object data, Object composer2, Object num) {
                     renderData((PositionsViewModel.Data) data, (Composer) composer2, ((Number) num).intValue());

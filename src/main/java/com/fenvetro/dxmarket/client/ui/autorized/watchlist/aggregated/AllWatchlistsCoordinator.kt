@@ -15,7 +15,7 @@ import app.ui.createBackCallback
 import app.ui.inflateGraphLazily
 import com.fenvetro.dxmarket.client.ui.architecture.composition.IllegalFragmentInstantiateException
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.AllWatchlistsViewPagerFragment
-import app.ui.a54
+import com.google.android.material.transition.MaterialContainerTransform
 
 class AllWatchlistsCoordinator(
     private val scope: WatchlistComponent,
@@ -42,10 +42,10 @@ class AllWatchlistsCoordinator(
         super.onCreate(null)
         // Configures the 500 ms shared-element enter transition that pairs with the card passed as
         // an extra from the watchlist flow.
-        sharedElementEnterTransition = a54().apply {
+        sharedElementEnterTransition = MaterialContainerTransform().apply {
             setDuration(500L)
-            o(0)
-            n(resources.getColor(ColorIds.transitionContainer, null))
+            setScrimColor(0)
+            setAllContainerColors(resources.getColor(ColorIds.transitionContainer, null))
         }
     }
 

@@ -150,7 +150,7 @@ public abstract class FormHeaderKt {
             startRestartGroup.endNode();
             // ColoredCard gets the content lambda (flag 6, static) and the background color.
             // Default mask 110 (bits 1, 2, 3, 5, 6) leaves its other arguments at their defaults.
-            ColoredCardKt.ColoredCard(ComposableLambdaKt.rememberComposableLambda(-2000312792, true, new ft2() {
+            ColoredCardKt.ColoredCard(ComposableLambdaKt.rememberComposableLambda(-2000312792, true, new Function2() {
                 public final void content(Composer composer2, int i3) {
                     // The card body skips when neither the force bit nor a change is reported
                     // (mask 3, value 2).

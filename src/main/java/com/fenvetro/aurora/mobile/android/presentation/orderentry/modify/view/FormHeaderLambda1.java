@@ -192,7 +192,7 @@ public final class FormHeaderLambda1 implements Function3 {
     public @Override
     Object invoke(Object p1, Object p2, Object p3) {
         // Arguments must be a Pair, a Composer and a Number, or a ClassCastException is thrown.
-        // The Unit result satisfies TernaryInvoker.
+        // The Unit result satisfies Function3.
         this.content(((Pair)p1), ((Composer)p2), ((Number)p3).intValue());
         return Unit.INSTANCE;
     }

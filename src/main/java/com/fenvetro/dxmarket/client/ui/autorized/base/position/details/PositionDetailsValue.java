@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base of the two value shapes a detail card can show, PipsValue or TextValue. The constructor
- * taking a BaseHolder1 ignores its argument, which lets the nested subclasses pass null.
+ * taking a DefaultConstructorMarker ignores its argument, which lets the nested subclasses pass null.
  */
 public abstract class PositionDetailsValue {
     public PositionDetailsValue() {

@@ -15,7 +15,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import by.kirich1409.viewbindingdelegate.internal.a
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 
 import com.fenvetro.aurora.mobile.android.repos.account.model.StakeType
 import com.fenvetro.dxmarket.client.ui.order.HintBarView
@@ -73,7 +73,7 @@ class OneClickTradingView @JvmOverloads constructor(
     private val bindingDelegate: ReadOnlyProperty<OneClickTradingView, OneClickTradingViewBinding> = if (isInEditMode) {
         ViewBindingDelegate(OneClickTradingViewBinding.bind(this))
     } else {
-        LazyViewBindingDelegate(a(), { viewGroup: ViewGroup -> OneClickTradingViewBinding.bind(viewGroup) })
+        LazyViewBindingDelegate(emptyVbCallback(), { viewGroup: ViewGroup -> OneClickTradingViewBinding.bind(viewGroup) })
     }
     private val binding by bindingDelegate
     private val logger = LoggerFactory.instance().createLogger(OneClickTradingView::class.simpleName.toString())

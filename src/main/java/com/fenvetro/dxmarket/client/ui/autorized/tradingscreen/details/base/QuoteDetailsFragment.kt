@@ -48,7 +48,7 @@ class QuoteDetailsFragment(
     )
 
     private val scrollHelper = AppBarScrollController()
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     private lateinit var tradeButton: TextView
     private lateinit var favorites: ImageButton
@@ -156,7 +156,7 @@ class QuoteDetailsFragment(
     }
 
     private fun setupActionBar(): DisposableResource {
-        val subscriptions = DisposableBag()
+        val subscriptions = CompositeDisposable()
 
         tradeButton.setOnClickListener { exchange.actionBar().onTradeClick() }
         favorites.setOnClickListener { exchange.actionBar().onFavoritesClick() }

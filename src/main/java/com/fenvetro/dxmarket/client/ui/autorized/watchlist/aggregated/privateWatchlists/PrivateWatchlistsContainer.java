@@ -141,7 +141,7 @@ public final class PrivateWatchlistsContainer implements WatchlistModelActions, 
         }
 
         /**
-         * Compares the fields in declaration order and returns false at the first pair id3.c
+         * Compares the fields in declaration order and returns false at the first pair Intrinsics.areEqual
          * rejects.
          */
         @Override

@@ -109,7 +109,7 @@ public final class PublicWatchlistsContainer implements WatchlistModelActions, H
         }
 
         /**
-         * Compares the fields in declaration order and returns false at the first pair id3.c
+         * Compares the fields in declaration order and returns false at the first pair Intrinsics.areEqual
          * rejects.
          */
         @Override

@@ -53,7 +53,7 @@ public final class WatchlistContentPresenter {
     }
 
     /**
-     * Helpers like this adapt an ActionConsumer to a stream lambda and cast its result to the
+     * Helpers like this adapt an Function1 to a stream lambda and cast its result to the
      * expected type.
      */
     public static final WatchlistContentState applyStateMapper(Function1 mapper, Object obj) {

@@ -16,7 +16,7 @@ class AddInstrumentFragment(
     /**
      * Holds the selected-instrument subscription made in onStart. It is disposed in onStop.
      */
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     /**
      * Must be assigned before onStart. Otherwise the first emitted instrument throws an

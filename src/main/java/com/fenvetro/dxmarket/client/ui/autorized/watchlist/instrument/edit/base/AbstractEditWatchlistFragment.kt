@@ -36,12 +36,12 @@ internal abstract class AbstractEditWatchlistFragment(
 
     private val binding by viewBinding(FragmentEditWatchlistBinding::bind)
 
-    val viewDisposables: CompositeDisposable = DisposableBag()
+    val viewDisposables: CompositeDisposable = CompositeDisposable()
     /**
      * viewDisposables is disposed with the view. stopDisposables is only cleared in onStop, so
      * subscriptions added in onStart end at each stop without stacking.
      */
-    val stopDisposables: CompositeDisposable = DisposableBag()
+    val stopDisposables: CompositeDisposable = CompositeDisposable()
 
     private fun moveSymbol(from: Int, to: Int) {
         exchange.moveItem(from, to)

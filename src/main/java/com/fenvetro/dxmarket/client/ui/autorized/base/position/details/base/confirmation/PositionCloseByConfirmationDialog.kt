@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import by.kirich1409.viewbindingdelegate.internal.a
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.fenvetro.dxmarket.library.R
 import com.fenvetro.dxmarket.library.databinding.DialogPositionCloseByConfirmationBinding
@@ -27,7 +27,7 @@ class PositionCloseByConfirmationDialog(
 
     private val binding: DialogPositionCloseByConfirmationBinding by viewBinding(
         DialogPositionCloseByConfirmationBinding::bind,
-        a()
+        emptyVbCallback()
     )
 
     /**

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import app.ui.OrderSizeUtils;
 import app.ui.ClosePositionResult;
 
-import app.ui.fn4;
+import io.reactivex.ObservableSource;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Observable;
 
@@ -87,26 +87,26 @@ public final class CloseConfirmationPresenter implements CloseConfirmationView {
     /**
      * The Boolean is only passed to the null check; whether it is true or false is never read.
      */
-    public static final fn4 firstPositionOnce(com.fenvetro.dxmarket.client.ui.autorized.portfolio.positions.switchable.base.confirmation.CloseConfirmationPresenter thisRef,Boolean confirm)  {
+    public static final ObservableSource firstPositionOnce(com.fenvetro.dxmarket.client.ui.autorized.portfolio.positions.switchable.base.confirmation.CloseConfirmationPresenter thisRef,Boolean confirm)  {
         Intrinsics.checkNotNullParameter(confirm, "it");
         return thisRef.positionItems.e0(1L);
     }
 
-    public static final fn4 flatMapClose(Function1 mapper, Object p0) {
+    public static final ObservableSource flatMapClose(Function1 mapper, Object p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (fn4) mapper.invoke(p0);
+        return (ObservableSource) mapper.invoke(p0);
     }
 
-    public static final fn4 closePositionRequest(com.fenvetro.dxmarket.client.ui.autorized.portfolio.positions.switchable.base.confirmation.CloseConfirmationPresenter thisRef,PositionData position) {
+    public static final ObservableSource closePositionRequest(com.fenvetro.dxmarket.client.ui.autorized.portfolio.positions.switchable.base.confirmation.CloseConfirmationPresenter thisRef,PositionData position) {
         Intrinsics.checkNotNullParameter(position, "it");
         // closePosition takes the instrument symbol first and the position code second; swapping
         // them targets a different position.
-        return (fn4) thisRef.closePosition.invoke(position.getInstrumentData().getSymbol(), position.getCode());
+        return (ObservableSource) thisRef.closePosition.invoke(position.getInstrumentData().getSymbol(), position.getCode());
     }
 
-    public static final fn4 flatMapPositionClose(Function1 mapper, Object p0) {
+    public static final ObservableSource flatMapPositionClose(Function1 mapper, Object p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (fn4) mapper.invoke(p0);
+        return (ObservableSource) mapper.invoke(p0);
     }
 
     /**
