@@ -3,7 +3,7 @@ package app.ui;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.SpanStyle;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +13,7 @@ public abstract class AnnotatedStringStyling {
         Intrinsics.checkNotNullParameter(style, "style");
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(substring, "substring");
-        int start = StringsKt__StringsKt.a0(text, substring, 0, false, 6, null);
+        int start = StringsKt.indexOf(text, substring, 0, false);
         // The style spans substring.length() characters from start. For example, start 4 with
         // "abc" styles the range 4 to 7.
         builder.addStyle(style, start, substring.length() + start);

@@ -1,6 +1,6 @@
 package app.ui;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 import kotlinx.serialization.SerializationException;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
@@ -62,7 +62,7 @@ public final class ColorSerializer implements KSerializer {
         if (!z2) {
             return null;
         }
-        return StringsKt__StringsKt.H0($this$substringOrNull, range);
+        return StringsKt.substring($this$substringOrNull, range);
     }
 
     /**
@@ -77,7 +77,7 @@ public final class ColorSerializer implements KSerializer {
         JsonConfigBuilder.Builder formatBuilder = new JsonConfigBuilder.Builder();
         formatBuilder.getNumberFormat().setRemoveLeadingZeros(true);
         Unit unit = Unit.INSTANCE;
-        return StringsKt__StringsKt.l0(JsonWriter.toHexString(v, formatBuilder.build()), 2, '0');
+        return StringsKt.padStart(JsonWriter.toHexString(v, formatBuilder.build()), 2, '0');
     }
 
     @Override
@@ -98,9 +98,9 @@ public final class ColorSerializer implements KSerializer {
         try {
             String alpha;
             return new TradingViewColor(
-                    parseComponent(StringsKt__StringsKt.H0(colorString, IntRanges.until(0, 2))),
-                    parseComponent(StringsKt__StringsKt.H0(colorString, IntRanges.until(2, 4))),
-                    parseComponent(StringsKt__StringsKt.H0(colorString, IntRanges.until(4, 6))),
+                    parseComponent(StringsKt.substring(colorString, IntRanges.until(0, 2))),
+                    parseComponent(StringsKt.substring(colorString, IntRanges.until(2, 4))),
+                    parseComponent(StringsKt.substring(colorString, IntRanges.until(4, 6))),
                     (alpha = substringOrNull(colorString, IntRanges.until(6, 8))) != null ? parseComponent(alpha) : 1.0F);
         } catch (NumberFormatException e) {
             // Non-hex digits are reported as a SerializationException rather than a

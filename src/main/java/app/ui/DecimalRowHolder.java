@@ -12,7 +12,7 @@ import com.fenvetro.dxmarket.client.transport.statistics.model.FinancingMode;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 public abstract class DecimalRowHolder extends RecyclerView.ViewHolder {
 
@@ -53,9 +53,9 @@ public abstract class DecimalRowHolder extends RecyclerView.ViewHolder {
             v = valueView.getContext().getString(StringIds.interestRateFormat, new Object[]{v});
         }
         // 0 and 8 are View.VISIBLE and View.GONE. The sign view follows the test for minusChar.
-        signView.setVisibility(StringsKt__StringsKt.L(v, minusChar, false, 2, null) ? 0 : 8);
+        signView.setVisibility(StringsKt.contains(v, minusChar, false) ? 0 : 8);
         // The minus is removed from the value text, so a negative value shows its sign only
         // through signView.
-        valueView.setText(StringOps.replace(v, String.valueOf(minusChar), "", false, 4, null));
+        valueView.setText(StringsKt.replace(v, String.valueOf(minusChar), "", false));
     }
 }

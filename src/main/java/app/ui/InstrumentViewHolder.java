@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -76,10 +76,10 @@ public final class InstrumentViewHolder extends RecyclerView.ViewHolder {
     // Tries the pattern with a '/' inserted at each inner position until one occurs in the instrument.
     public final String buildSlashedPattern(String instrument, String fullHighlightSyllables) {
         // When this first check passes, the pattern is returned unchanged and no slash is tried.
-        if (StringsKt__StringsKt.M(instrument, fullHighlightSyllables, false, 2, null)) {
+        if (StringsKt.contains(instrument, fullHighlightSyllables, false)) {
             return fullHighlightSyllables;
         }
-        int lastIndex = StringsKt__StringsKt.U(fullHighlightSyllables);
+        int lastIndex = StringsKt.getLastIndex(fullHighlightSyllables);
         // The loop starts at 1 so the slash is never first. For "EURUSD" with lastIndex 5, it
         // tries "E/URUSD" through "EURUS/D", each with a single slash.
         for (int charIndex = 1; charIndex <= lastIndex; charIndex++) {
@@ -87,7 +87,7 @@ public final class InstrumentViewHolder extends RecyclerView.ViewHolder {
             builder.insert(charIndex, "/");
             String charSequence = builder.toString();
             Intrinsics.checkNotNullExpressionValue(charSequence, "toString(...)");
-            if (StringsKt__StringsKt.M(instrument, charSequence, false, 2, null)) {
+            if (StringsKt.contains(instrument, charSequence, false)) {
                 return charSequence;
             }
         }

@@ -17,7 +17,7 @@ import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -76,7 +76,7 @@ public abstract class MarginAccountCardKt {
                 }
             }
             // sortedWith is stable, so keys sharing an order value keep their input order.
-            List<AccountMetric> filteredList = CollectionsKt___CollectionsKt.sortedWith(filtered, new Comparator() {
+            List<AccountMetric> filteredList = CollectionsKt.sortedWith(filtered, new Comparator() {
                 @Override
                 public final int compare(Object o, Object o1) {
                     return Comparisons.compareValues(((AccountMetric) o).getKey().getOrder(), ((AccountMetric) o1).getKey().getOrder());

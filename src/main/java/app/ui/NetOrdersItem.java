@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.List;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -38,7 +38,7 @@ public final class NetOrdersItem {
      * An empty items list alone also makes it a placeholder, even with real text.
      */
     public final boolean isPlaceholder() {
-        return ((StringsKt__StringsKt.c0(this.instrumentName)) || Intrinsics.areEqual(this.instrumentName, "n")) && ((StringsKt__StringsKt.c0(this.itemsCount)) || Intrinsics.areEqual(this.itemsCount, "0")) && ((StringsKt__StringsKt.c0(this.code)) || Intrinsics.areEqual(this.code, "c")) ? true : this.items.isEmpty();
+        return ((StringsKt.isBlank(this.instrumentName)) || Intrinsics.areEqual(this.instrumentName, "n")) && ((StringsKt.isBlank(this.itemsCount)) || Intrinsics.areEqual(this.itemsCount, "0")) && ((StringsKt.isBlank(this.code)) || Intrinsics.areEqual(this.code, "c")) ? true : this.items.isEmpty();
     }
 
 

@@ -17,7 +17,7 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -53,7 +53,7 @@ public abstract class PositionMappers {
             mapped.add(toPositionData(position));
         }
         // Sorted in descending order.
-        List<PositionData> list = CollectionsKt___CollectionsKt.T0(mapped, new Comparator<PositionData>() {
+        List<PositionData> list = CollectionsKt.sortedWith(mapped, new Comparator<PositionData>() {
             @Override
             public final int compare(PositionData t, PositionData t2) {
                 // Comparing t2 to t, rather than t to t2, is what makes the order descending by

@@ -5,7 +5,7 @@ import com.fenvetro.aurora.mobile.common.tradingview.Resolution.Units;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 import kotlinx.serialization.SerializationException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -43,7 +43,7 @@ public final class ResolutionSerializer implements KSerializer {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         String string = decoder.decodeString();
         // Keep everything up to and including the last digit
-        i = StringsKt__StringsKt.getLastIndex(string);
+        i = StringsKt.getLastIndex(string);
         while (true) {
             if (-1 >= i) {
                 digits = "";

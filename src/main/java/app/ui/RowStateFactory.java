@@ -13,6 +13,7 @@ import java.math.BigDecimal;
 import io.reactivex.Observable;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class RowStateFactory implements RowStateSource {
     public final Resources resources;
@@ -98,7 +99,7 @@ public final class RowStateFactory implements RowStateSource {
         // The minus text comes from resources, so each locale can supply its own.
         String string = this.resources.getString(StringIds.minusSign);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        return StringOps.D(str, "-", string, false, 4, null);
+        return StringsKt.replace(str, "-", string, false);
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import com.fenvetro.dxmarket.client.ui.generic.toolbar.SearchToolbarView;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -50,7 +50,7 @@ implements ToolbarItem {
                     searchQueryController.onQueryChanged(editable.toString());
                 }
                 // the clear button is shown only while the query has content
-                SearchToolbarPresenter.this.getClearButton().setVisibility(!(editable == null || StringsKt__StringsKt.c0(editable)) ? 0 : 8);
+                SearchToolbarPresenter.this.getClearButton().setVisibility(!(editable == null || StringsKt.isBlank(editable)) ? 0 : 8);
             }
 
             public void beforeTextChanged(CharSequence sequence, int start, int count, int after) {

@@ -9,7 +9,7 @@ import java.time.Instant;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -99,7 +99,7 @@ public final class SnackbarOrderMessage implements Message {
             sb.append(resources.getString(StringIds.SEPARATOR));
             // Currency and its trailing separator are added only when c0 returns false for the
             // currency string.
-            if (!StringsKt__StringsKt.c0(eventData.getCurrency())) {
+            if (!StringsKt.isBlank(eventData.getCurrency())) {
                 sb.append(eventData.getCurrency());
                 sb.append(resources.getString(StringIds.SEPARATOR));
             }

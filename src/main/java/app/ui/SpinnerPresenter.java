@@ -7,8 +7,8 @@ import java.util.List;
 import com.fenvetro.dxmarket.client.ui.autorized.base.confirmation.ConfirmationItemViewHolder;
 import com.fenvetro.dxmarket.client.ui.autorized.base.confirmation.ConfirmationViewHolder;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
-import kotlin.sequences.SequencesKt___SequencesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.SequencesKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -65,7 +65,7 @@ public final class SpinnerPresenter implements ItemsPresenter {
     public static final List toConfirmationItems(SpinnerPresenter presenter, ArrayList spinnerItems) {
         Intrinsics.checkNotNullParameter(spinnerItems, "spinnerItems");
         // Each spinner item becomes a row through toConfirmationItem, in list order.
-        return SequencesKt___SequencesKt.J(SequencesKt___SequencesKt.z(CollectionsKt___CollectionsKt.d0(spinnerItems), it -> toConfirmationItem(presenter, (SpinnerItem) it)));
+        return SequencesKt.toList(SequencesKt.map(CollectionsKt.asSequence(spinnerItems), it -> toConfirmationItem(presenter, (SpinnerItem) it)));
     }
 
     public static final ConfirmationItemViewHolder.ConfirmationTextItem toConfirmationItem(SpinnerPresenter presenter, SpinnerItem it) {

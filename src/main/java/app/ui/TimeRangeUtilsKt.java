@@ -5,7 +5,7 @@ import java.time.LocalTime;
 import java.util.Comparator;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TimeRangeUtilsKt {
@@ -37,7 +37,7 @@ public abstract class TimeRangeUtilsKt {
         if (overlaps(range, other)) {
             return ListsJvm.listOf(new TimeRange(range.getStart().isBefore(other.getStart()) ? range.getStart() : other.getStart(), range.getEnd().isAfter(other.getEnd()) ? range.getEnd() : other.getEnd()));
         }
-        return CollectionsKt___CollectionsKt.sortedWith(Lists.listOf(new TimeRange[]{range, other}), new Comparator() {
+        return CollectionsKt.sortedWith(Lists.listOf(new TimeRange[]{range, other}), new Comparator() {
             @Override
             public final int compare(Object o, Object o1) {
                 return Comparisons.compareValues(((TimeRange) o).getStart(), ((TimeRange) o1).getStart());

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 
 public abstract class WatchlistMapperKt {
@@ -40,7 +40,7 @@ public abstract class WatchlistMapperKt {
         }
         List $this$map$iv4 = (List) destination$iv$iv2;
         // plus builds a new list and leaves both mapped lists unchanged.
-        return CollectionsKt___CollectionsKt.plus($this$map$iv2, $this$map$iv4);
+        return CollectionsKt.plus($this$map$iv2, $this$map$iv4);
     }
 
     public static final WatchlistItem toWatchlistItem(WatchlistTO watchlistTO, WatchlistType wlType) {

@@ -7,8 +7,8 @@ import com.fenvetro.dxmarket.client.transport.events.PropAccountLiquidationEvent
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.collections.CollectionsKt___CollectionsKt;
-import kotlin.sequences.SequencesKt___SequencesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.SequencesKt;
 
 import kotlin.jvm.functions.Function1;
 import app.ui.AlertEventData;
@@ -69,7 +69,7 @@ public final class EventMessageMapper implements RouterProvider {
      * event of an unhandled type makes the whole call throw.
      */
     public final List mapEvents(List list) {
-        return SequencesKt___SequencesKt.toList(SequencesKt___SequencesKt.map(SequencesKt___SequencesKt.map(CollectionsKt___CollectionsKt.asSequence(list),
+        return SequencesKt.toList(SequencesKt.map(SequencesKt.map(CollectionsKt.asSequence(list),
                 given0 -> createMessage(this, (EventData) given0)), given0 -> extractContent((SnackbarMessage) given0)));
     }
 

@@ -8,7 +8,7 @@ import com.fenvetro.aurora.mobile.model.accounts.MainMetrics;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.collections.CollectionsKt;
 import app.ui.BinaryOperator;
@@ -53,7 +53,7 @@ public final class AccountsReducer implements BinaryOperator {
     public final AccountsFeature.State applyPrimaryButton(AccountsFeature.State state, AccountsAction.UpdatePrimaryButtons updatePrimaryButtons) {
         // Mask 5 (1+4) keeps the account and the visibility. The button is replaced and
         // isPrimaryButtonLoaded becomes true whatever button value is stored.
-        return AccountsFeature.State.copy$default(state, null, (PrimaryButton) CollectionsKt___CollectionsKt.p0(updatePrimaryButtons.getPrimaryButtons()), false, true, 5, null);
+        return AccountsFeature.State.copy$default(state, null, (PrimaryButton) CollectionsKt.firstOrNull(updatePrimaryButtons.getPrimaryButtons()), false, true, 5, null);
     }
 
     /**

@@ -3,7 +3,7 @@ package com.fenvetro.aurora.mobile.common.log.core;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.collections.CollectionsKt;
 import app.ui.LoggerFactory;
@@ -77,6 +77,6 @@ public final class CompositeLoggerFactory implements LoggerFactory {
      */
     public final CompositeLoggerFactory plus(LoggerFactory factory) {
         Intrinsics.checkNotNullParameter(factory, "factory");
-        return new CompositeLoggerFactory(CollectionsKt___CollectionsKt.K0(this.factories, factory));
+        return new CompositeLoggerFactory(CollectionsKt.plus(this.factories, factory));
     }
 }

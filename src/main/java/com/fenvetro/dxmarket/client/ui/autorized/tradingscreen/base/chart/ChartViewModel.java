@@ -23,8 +23,8 @@ import io.reactivex.subjects.PublishSubject;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.collections.CollectionsKt___CollectionsKt;
-import kotlin.sequences.SequencesKt___SequencesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.SequencesKt;
 
 import app.ui.Analytics;
 import app.ui.ChartDataHolder;
@@ -415,7 +415,7 @@ public final class ChartViewModel implements ChartContract {
         ListTO orders = response.getOrders();
         Intrinsics.checkNotNullExpressionValue(orders, "getOrders(...)");
         // keeps only the orders whose status is one of the active ones
-        return SequencesKt___SequencesKt.J(SequencesKt___SequencesKt.o(CollectionsKt___CollectionsKt.d0(orders),
+        return SequencesKt.toList(SequencesKt.filter(CollectionsKt.asSequence(orders),
                 order -> isActiveOrder((OrderTO) order)));
     }
 

@@ -11,7 +11,7 @@ import com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.view.ViewSide;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
@@ -101,7 +101,7 @@ public final class NetPosition {
      * accountId must be 0. Name, side, size, P/L and icon never affect the result.
      */
     public final boolean isEmpty() {
-        if (!StringsKt__StringsKt.c0(this.instrumentSymbol) || !StringsKt__StringsKt.c0(this.positionsCount) || !this.positions.isEmpty() || this.accountId != 0 || !StringsKt__StringsKt.c0(this.accountCode) || !StringsKt__StringsKt.c0(this.positionCode)) {
+        if (!StringsKt.isBlank(this.instrumentSymbol) || !StringsKt.isBlank(this.positionsCount) || !this.positions.isEmpty() || this.accountId != 0 || !StringsKt.isBlank(this.accountCode) || !StringsKt.isBlank(this.positionCode)) {
             return false;
         }
         return true;

@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Pair;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
 import shared.AllWatchlistsModel;
@@ -96,7 +96,7 @@ public final class WatchlistContentPresenter {
         while (it.hasNext()) {
             arrayList.add(presenter.toRowItem((InstrumentQuote) it.next()));
         }
-        return CollectionsKt___CollectionsKt.c1(arrayList);
+        return CollectionsKt.toList(arrayList);
     }
 
     public static final List applyListMapper(Function1 actionConsumer, Object obj) {

@@ -18,7 +18,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Pair;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.ui.ActionHandler;
 import app.ui.Analytics;
@@ -246,7 +246,7 @@ public final class OcoOrderViewModel extends BaseOrderViewModel implements OcoOr
         PipsText pipsText = PipsTextFactory.create(this.formatTime(order.getTime()));
         PositionDetailsValue.PipsValue pipsValue = new PositionDetailsValue.PipsValue(pipsText);
         rows.add(new CardContentState(title, pipsValue));
-        return CollectionsKt___CollectionsKt.c1(rows);
+        return CollectionsKt.toList(rows);
     }
 
     /**
