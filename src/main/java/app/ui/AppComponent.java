@@ -152,7 +152,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
-import app.ui.MapBuilder;
+import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 import dagger.internal.SetBuilder;
 import dagger.internal.SingleCheck;

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.fenvetro.dxmarket.client.ui.position.closeby.PositionCloseByFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class BaseInjectedFragment<X,Y> extends PresenterFragment<X,Y> implements GeneratedComponentHolder {
     public volatile ComponentManager componentManager;
@@ -72,7 +73,7 @@ public abstract class BaseInjectedFragment<X,Y> extends PresenterFragment<X,Y> i
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryProviders.getFragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

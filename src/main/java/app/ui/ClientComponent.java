@@ -15,6 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import dagger.hilt.EntryPoints;
 
 /**
  * Holds one StateHolder per service, and each getter reads its value from the matching holder;
@@ -184,7 +185,7 @@ public final class ClientComponent implements ValueProvider, SelectedAccountProv
         // AppComponent is resolved through the context provider before any service holder is
         // assigned, so the context must already be available; a stored object of another type
         // fails the cast.
-        Object obj = ComponentHolders.resolveComponent(getContext().getApplicationContext(), AppComponent.class);
+        Object obj = EntryPoints.get(getContext().getApplicationContext(), AppComponent.class);
         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         this.appComponent = (AppComponent) obj;
         // onLoggedOut is handed only to the state store; nothing else here calls it.

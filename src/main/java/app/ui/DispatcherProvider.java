@@ -1,6 +1,7 @@
 package app.ui;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 public final class DispatcherProvider {
     public static final DispatcherProvider INSTANCE = new DispatcherProvider();
@@ -9,6 +10,6 @@ public final class DispatcherProvider {
      * Always returns the computation dispatcher. INSTANCE holds no state of its own.
      */
     public final CoroutineDispatcher getDispatcher() {
-        return AppDispatchers.getComputation();
+        return Dispatchers.getIO();
     }
 }

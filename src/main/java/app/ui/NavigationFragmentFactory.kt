@@ -28,6 +28,7 @@ import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit.Creat
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit.EditWatchlistFlowCoordinator
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit.EditWatchlistFlowScope
 import com.fenvetro.dxmarket.client.ui.order.editor.CreateOrderFragment
+import dagger.hilt.EntryPoints
 
 internal class NavigationFragmentFactory(
     private val hasContext: ContextProvider,
@@ -47,7 +48,7 @@ internal class NavigationFragmentFactory(
      * Resolved once when the factory is built and shared by every fragment it creates, so
      * appContext must already be usable at construction.
      */
-    private val navComponent = ComponentHolders.resolveComponent(appContext.applicationContext, RepoProvider::class.java)
+    private val navComponent = EntryPoints.get(appContext.applicationContext, RepoProvider::class.java)
 
     /**
      * Matches on the exact class name, so a subclass of a listed fragment is not caught here and

@@ -57,7 +57,7 @@ public final class ResolutionSerializer implements KSerializer {
             }
             i--;
         }
-        s = StringNumbersKt.toIntOrNull(digits);
+        s = StringsKt.toIntOrNull(digits);
         // Empty input, input with no digit, or a non-numeric prefix all end up here.
         if(s == null) {
             throw new SerializationException("Couldn\'t find a valid number in " + string);

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlinx.serialization.json.Json;
+
 public interface ScopedSource extends ValueEncoder, StructureEncoder {
-   JsonFormat scope();
+   Json scope();
 }

@@ -1,11 +1,12 @@
 package app.ui;
 
 import kotlin.time.DurationUnit;
+import kotlin.time.DurationKt;
 
 public final class TimeoutDefaults {
     public static final TimeoutDefaults INSTANCE = new TimeoutDefaults();
-    public static final long SHORT_TIMEOUT = DurationConversions.toDuration(4, DurationUnit.SECONDS);
-    public static final long LONG_TIMEOUT = DurationConversions.toDuration(8, DurationUnit.SECONDS);
+    public static final long SHORT_TIMEOUT = DurationKt.toDuration(4, DurationUnit.SECONDS);
+    public static final long LONG_TIMEOUT = DurationKt.toDuration(8, DurationUnit.SECONDS);
     public static final long DEFAULT_TIMEOUT = Duration2.COMPANION.getDefault();
 
     public final long getDefaultTimeout() {

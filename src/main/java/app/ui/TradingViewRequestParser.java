@@ -6,6 +6,7 @@ import com.fenvetro.aurora.mobile.common.tradingview.requests.PositionIndicators
 import com.fenvetro.aurora.mobile.common.tradingview.requests.ThemeColorsRequest;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.Json;
 
 /**
  * Routes TradingView requests by name to the attached handler and decodes JSON content into the
@@ -25,7 +26,7 @@ public final class TradingViewRequestParser {
             case "handleNewOrderButtonClick": {
                 TradingViewHandler handler = this.handler;
                 if (handler != null) {
-                    JsonFormat json = JsonFormat.Default;
+                    Json json = Json.Default;
                     String content = request.getContent();
                     json.getSerializersModule();
                     // Malformed content makes decodeFromString throw, and the exception reaches
@@ -37,7 +38,7 @@ public final class TradingViewRequestParser {
             case "resolutionChanged": {
                 TradingViewHandler handler = this.handler;
                 if (handler != null) {
-                    JsonFormat json = JsonFormat.Default;
+                    Json json = Json.Default;
                     String content = request.getContent();
                     json.getSerializersModule();
                     handler.onResolutionChanged((ResolutionChangeRequest) json.decodeFromString(ResolutionChangeRequest.Companion.serializer(), content));
@@ -47,7 +48,7 @@ public final class TradingViewRequestParser {
             case "setSettingsValue": {
                 TradingViewHandler handler = this.handler;
                 if (handler != null) {
-                    JsonFormat json = JsonFormat.Default;
+                    Json json = Json.Default;
                     String content = request.getContent();
                     json.getSerializersModule();
                     handler.setSettingsValue((SettingsValueChange) json.decodeFromString(SettingsValueChange.Companion.serializer(), content));
@@ -57,7 +58,7 @@ public final class TradingViewRequestParser {
             case "removeSettingsValue": {
                 TradingViewHandler handler = this.handler;
                 if (handler != null) {
-                    JsonFormat json = JsonFormat.Default;
+                    Json json = Json.Default;
                     String content = request.getContent();
                     json.getSerializersModule();
                     handler.removeSettingsValue((RemoveSettingsValueRequest) json.decodeFromString(RemoveSettingsValueRequest.Companion.serializer(), content));
@@ -89,7 +90,7 @@ public final class TradingViewRequestParser {
             String str = request.getName();
             switch (str) {
                 case "requestHistory": {
-                    JsonFormat json = JsonFormat.Default;
+                    Json json = Json.Default;
                     String content = request.getContent();
                     json.getSerializersModule();
                     Object result = handler.requestHistory((HistoryRequest) json.decodeFromString(HistoryRequest.Companion.serializer(), content), continuation);
@@ -122,7 +123,7 @@ public final class TradingViewRequestParser {
                     return (ResponseToTradingView) result;
                 }
                 case "resolveSymbol": {
-                    JsonFormat json = JsonFormat.Default;
+                    Json json = Json.Default;
                     String content = request.getContent();
                     json.getSerializersModule();
                     Object result = handler.resolveSymbol((ResolveSymbolRequest) json.decodeFromString(ResolveSymbolRequest.Companion.serializer(), content), continuation);

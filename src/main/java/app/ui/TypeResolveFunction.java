@@ -1,11 +1,12 @@
 package app.ui;
 
 import kotlin.jvm.functions.Function1;
+import com.google.gson.reflect.TypeToken;
 
 public class TypeResolveFunction implements Function1 {
-    public final TypeReference type;
+    public final TypeToken type;
 
-    public TypeResolveFunction(TypeReference type) {
+    public TypeResolveFunction(TypeToken type) {
         this.type = type;
     }
 

@@ -8,6 +8,7 @@ import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.publicWatc
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import dagger.hilt.EntryPoints;
 
 /**
  * Exposes the watchlist actions, observables and preferences from InitialData by forwarding, and
@@ -30,7 +31,7 @@ public final class WatchlistComponent implements HasWatchlistModelActions, HasWa
         this.watchlistPreferences = initialData.getWatchlistPreferences();
         // The ApiHolder is resolved from the application context, not the passed context; a null
         // result fails the check below.
-        Object obj = ComponentHolders.resolveComponent(initialData.getContext().getApplicationContext(), ApiHolder.class);
+        Object obj = EntryPoints.get(initialData.getContext().getApplicationContext(), ApiHolder.class);
         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         this.api = (ApiHolder) obj;
         // The lambdas below capture this reference. api is assigned before them, and

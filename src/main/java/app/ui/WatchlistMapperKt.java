@@ -9,7 +9,6 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.CollectionsKt;
 
 public abstract class WatchlistMapperKt {
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.gson.reflect.TypeToken;
+
 /**
  * Passed to Gson.fromJson in readSortingDescriptors, whose result is cast to
  * ListOfWatchlistSortingDescriptors.

@@ -7,30 +7,30 @@ import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.error.DefinitionParameterException
 import app.ui.AccountsStoreHelper
-import app.ui.DefinitionAdapter
+import org.koin.core.instance.FactoryInstanceFactory
 import app.ui.KoinModuleDsl
 import org.koin.core.module.Module
-import app.ui.ModuleBinder
-import app.ui.ModuleRegistration
-import shared.ScopeRegistry
-import shared.getFullName
+import org.koin.dsl.bind
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.registry.ScopeRegistry
+import org.koin.ext.getFullName
 import org.koin.dsl.module
 
 @JvmField
 val accountsModule: Module = module {
         // Each resolution of this Factory definition creates a new instance. The eight constructor
         // dependencies are resolved from the scope in argument order.
-        val scope_accountsFeatureModule_5: DefinitionAdapter<AccountsStoreFactory> = DefinitionAdapter( BeanDefinition<AccountsStoreFactory>( ScopeRegistry.rootQualifier, AccountsStoreFactory::class, null, { scope, parameterValue ->
+        val scope_accountsFeatureModule_5: FactoryInstanceFactory<AccountsStoreFactory> = FactoryInstanceFactory( BeanDefinition<AccountsStoreFactory>( ScopeRegistry.rootScopeQualifier, AccountsStoreFactory::class, null, { scope, parameterValue ->
             AccountsStoreFactory(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get()) } , Kind.Factory, emptyList<KClass<*>>()) )
-                         addDefinition(scope_accountsFeatureModule_5)
-                         ModuleRegistration(module = this@module, definitionAdapter = scope_accountsFeatureModule_5)
+                         indexPrimaryType(scope_accountsFeatureModule_5)
+                         KoinDefinition(this@module, scope_accountsFeatureModule_5)
         // This definition needs a Boolean passed as a parameter at resolution time. If it is
         // missing, a DefinitionParameterException is thrown instead of a default being used.
-        val scope_accountsFeatureModule_4: DefinitionAdapter<AccountsFeature> = DefinitionAdapter( BeanDefinition<AccountsFeature>( ScopeRegistry.rootQualifier, AccountsFeature::class, null, { scope, parameterValue ->
+        val scope_accountsFeatureModule_4: FactoryInstanceFactory<AccountsFeature> = FactoryInstanceFactory( BeanDefinition<AccountsFeature>( ScopeRegistry.rootScopeQualifier, AccountsFeature::class, null, { scope, parameterValue ->
             AccountsStoreHelper.createStore(scope.get(), parameterValue.getOrNull(Boolean::class)
                 ?: throw DefinitionParameterException("No value found for type '${Boolean::class.getFullName()}'")) } , Kind.Factory, emptyList<KClass<*>>()) )
-                         addDefinition(scope_accountsFeatureModule_4)
-                                                  ModuleBinder.bind(ModuleRegistration(module = this@module, definitionAdapter = scope_accountsFeatureModule_4), AccountsFeature::class)
+                         indexPrimaryType(scope_accountsFeatureModule_4)
+                                                  KoinDefinition(this@module, scope_accountsFeatureModule_4).bind(AccountsFeature::class)
     }
 
 /**

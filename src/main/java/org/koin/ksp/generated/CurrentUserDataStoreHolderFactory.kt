@@ -1,7 +1,7 @@
 package org.koin.ksp.generated
 
 import com.fenvetro.aurora.mobile.common.di.datastores.CurrentUserDataStoreHolder
-import app.ui.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope
 import app.DataStoreProvider

@@ -1,6 +1,6 @@
 package org.koin.ksp.generated
 
-import app.ui.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.DataStoreHolder
 import app.ui.DataStoreModule

@@ -1,7 +1,7 @@
 package org.koin.ksp.generated
 
 import kotlinx.coroutines.CoroutineDispatcher
-import app.ui.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope
 import app.ui.CoroutineContextOwner

@@ -1,7 +1,7 @@
 package org.koin.ksp.generated
 
 import androidx.datastore.core.DataStore
-import app.ui.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.ui.DataStoreModule
 import app.DataStoreProvider

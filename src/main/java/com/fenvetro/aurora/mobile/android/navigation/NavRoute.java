@@ -11,7 +11,6 @@ import java.util.Arrays;
 
 import kotlin.text.StringsKt;
 
-import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.retryWhen
 import kotlinx.coroutines.launch
-import app.ui.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import shared.BaseExecutor
 import shared.DelayPolicy
 import shared.LoggerProvider
@@ -21,7 +21,7 @@ import shared.SingleExampleUseCase
 public class ExampleExecutor(
     private val manyExamplesUseCase: ManyExamplesUseCase,
     private val singleExampleUseCase: SingleExampleUseCase,
-    mainContext: CoroutineContext = AppDispatchers.clock
+    mainContext: CoroutineContext = Dispatchers.Main
 ) : BaseExecutor<ExampleAction, ExampleIntent, ExampleMarker, ExampleMessage>(mainContext) {
 
     private val logger: Logger = LoggerProvider.createLogger("ExampleExecutor")

@@ -2,7 +2,7 @@ package com.fenvetro.dxmarket.client.ui.message
 
 import android.content.res.Resources
 import app.ui.ApiFactory
-import app.ui.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.ui.EventMapper
 import app.ui.EventMessage
 import app.ui.OrderEventData
@@ -51,7 +51,7 @@ class EventManagerImpl(
                 .y { updateAccounts(ev, it) }
 
             // Requests start from the stored last event time, which storeEvents keeps updating.
-            val requests = ev.eventRepo.lastEventTime.get().asObservable(AppDispatchers.computation).t()
+            val requests = ev.eventRepo.lastEventTime.get().asObservable(Dispatchers.IO).t()
                 .P(::createRequest)
 
             val cursorStream = requestStream(api.eventService().events(), requests)

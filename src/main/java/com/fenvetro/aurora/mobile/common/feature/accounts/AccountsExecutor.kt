@@ -11,7 +11,7 @@ import app.ui.AccountsMapper
 import app.ui.AccountsNavigator
 import app.ui.AccountsPreferences
 import app.ui.AnalyticsSink
-import app.ui.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.BackoffPolicy
 import app.BaseExecutor
 import app.ui.LoggerFactory
@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.retryWhen
 import kotlinx.coroutines.launch
 
 internal class AccountsExecutor(
-    mainContext: CoroutineContext = AppDispatchers.clock,
+    mainContext: CoroutineContext = Dispatchers.Main,
     private val analytics: AnalyticsSink,
     private val getAccounts: AccountsPreferences,
     private val getAccountsMetrics: ValueProvider6,

@@ -10,7 +10,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.ui.CurrencyInfo;
 import app.ui.DecimalValue;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.collections.CollectionsKt;
 import app.ui.OrderSummaryStore;
 import app.ui.PrimaryButton;
 

@@ -10,7 +10,6 @@ import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 
-import kotlin.collections.CollectionsKt;
 import app.ui.BinaryOperator;
 import app.ui.CurrencyInfo;
 import kotlin.jvm.internal.Intrinsics;

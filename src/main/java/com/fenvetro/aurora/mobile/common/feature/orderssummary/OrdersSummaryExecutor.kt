@@ -2,7 +2,7 @@ package com.fenvetro.aurora.mobile.common.feature.orderssummary
 
 import app.ui.AccountsCache
 import app.ui.AnalyticsSink
-import app.ui.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.ui.BackoffPolicy
 import app.ui.BaseExecutor
 import app.ui.OpenOrdersProvider
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
  * analytics logging, and publishing of side-effects (navigation and errors) to the UI.
  */
 public class OrdersSummaryExecutor(
-    mainContext: CoroutineContext = AppDispatchers.clock,
+    mainContext: CoroutineContext = Dispatchers.Main,
     private val getOpenOrders: OpenOrdersProvider,
     private val getCurrentAccount: AccountsCache,
     private val analytics: AnalyticsSink

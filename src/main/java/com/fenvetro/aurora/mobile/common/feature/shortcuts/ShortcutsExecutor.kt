@@ -1,7 +1,7 @@
 package com.fenvetro.aurora.mobile.common.feature.shortcuts
 
 import app.ui.AnalyticsSink
-import app.ui.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.Backoff
 import app.BaseExecutor
 import app.GetShortcutItemsUseCase
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
 class ShortcutsExecutor(
-    mainContext: CoroutineContext = AppDispatchers.clock,
+    mainContext: CoroutineContext = Dispatchers.Main,
     private val getShortcutItemsUseCase: GetShortcutItemsUseCase,
     private val analytics: AnalyticsSink
 ) : BaseExecutor<ScreenState<ShortcutsContract.State2>, ShortcutsAction, ShortcutsContract.Intent2, ShortcutsMessage, ShortcutsContract.Effect>(mainContext){

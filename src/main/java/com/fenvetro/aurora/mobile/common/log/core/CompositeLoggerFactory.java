@@ -5,7 +5,6 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import kotlin.collections.CollectionsKt;
 import app.ui.LoggerFactory;
 import kotlin.jvm.internal.Intrinsics;
 

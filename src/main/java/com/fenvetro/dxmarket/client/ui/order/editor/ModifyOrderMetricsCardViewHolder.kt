@@ -8,7 +8,7 @@ import app.ui.AccountDataHolder
 import app.ui.AccountRowHandler
 import app.ui.AppTheme
 import app.ui.BaseOrderEditor
-import app.ui.ComponentHolders
+import dagger.hilt.EntryPoints
 import app.ui.EditorModel
 import app.ui.Endpoint
 import app.ui.Labeled
@@ -51,7 +51,7 @@ class ModifyOrderMetricsCardViewHolder(
 
     // Resolve repositories/services
     private val ordersRepoProvider: OrdersRepoProvider =
-        ComponentHolders.resolveComponent(context.applicationContext, OrdersRepoProvider::class.java)
+        EntryPoints.get(context.applicationContext, OrdersRepoProvider::class.java)
     private val ordersRepo: OrdersRepo =
         ordersRepoProvider.ordersRepo
 

@@ -18,7 +18,7 @@ import core.OrderModel
 import core.OrderModelImpl
 import core.ResourceNameProvider
 import app.ui.ResourceStringProvider
-import app.ui.SourceCombiner
+import io.reactivex.rxkotlin.Observables
 import app.ui.ValueProvider2
 import core.feedObservable
 import com.fenvetro.dxmarket.client.DXMarketApplication
@@ -153,7 +153,7 @@ class OrderDetailsFlowScope(
         // the pair keeps being emitted even if it later drops out of the lists.
         var a: AccountTO = AccountTO.EMPTY
         var o: OrderTO = OrderTO.EMPTY
-        return SourceCombiner.combinePair(accountsFlow, ordersFlow).P { (accountList, orderList)-> accountList.forEach { acc ->
+        return Observables.combineLatest(accountsFlow, ordersFlow).map { (accountList, orderList)-> accountList.forEach { acc ->
             orderList.forEach { order ->
                 if (order.accountKey.id == acc.accountKey.id && order.orderId == orderId) {
                     a = acc

@@ -10,7 +10,7 @@ import app.ui.ColorIds
 import app.ui.DimenIds
 import app.ui.ItemListAdapter
 import app.ui.LayoutIds2
-import app.ui.MathUtils
+import kotlin.comparisons.minOf
 import app.ui.NavigationHost
 import app.ui.NetOrdersWidgetBinding
 import app.ui.OrderData2
@@ -118,7 +118,7 @@ class NetOrdersWidget(
         val opposite = findOppositeOrder(orders, ir)
         return if (opposite != null) {
             OrderListItemState.OcoItemState(
-                groupId = MathUtils.minComparable(opposite.orderId, ir.orderId),
+                groupId = minOf(opposite.orderId, ir.orderId),
                 first = orderViewState,
                 second = toOrderListItemState(opposite, currencyCode)
             )

@@ -14,7 +14,6 @@ import java.util.List;
 import kotlin.text.StringsKt;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.ui.DecimalExtensionsKt;
 import kotlin.jvm.internal.Intrinsics;

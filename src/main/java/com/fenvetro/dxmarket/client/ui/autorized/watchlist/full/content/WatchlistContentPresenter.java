@@ -17,7 +17,6 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
 import shared.AllWatchlistsModel;
-import kotlin.collections.CollectionsKt;
 import app.ui.DecimalExtensionsKt;
 import app.ui.DescriptorFactory;
 import shared.EventStream;

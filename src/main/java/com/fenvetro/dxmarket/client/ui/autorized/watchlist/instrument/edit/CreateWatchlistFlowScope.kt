@@ -5,7 +5,7 @@ import com.fenvetro.dxmarket.client.ui.autorized.base.instrument.search.Instrume
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.WatchlistScreenData
 import app.ui.AddInstrumentModel
 import app.ui.AddInstrumentModelImpl
-import app.ui.ComponentHolders
+import dagger.hilt.EntryPoints
 import app.ui.ContextProvider
 import app.ui.CreateWatchlistEntryPoint
 import app.ui.HasSearchObservables
@@ -39,7 +39,7 @@ class CreateWatchlistFlowScope(
     // This is built at construction, unlike the lazy members. It uses the application context, so
     // the component does not hold the activity.
     private val entryPoint: CreateWatchlistEntryPoint =
-            ComponentHolders.get(provideContext().applicationContext, CreateWatchlistEntryPoint::class.java)
+            EntryPoints.get(provideContext().applicationContext, CreateWatchlistEntryPoint::class.java)
 
     // This is the flow's navigation-event model. It is not the shared model returned by
     // `provideWatchlistModel()`.
