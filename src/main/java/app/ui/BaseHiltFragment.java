@@ -11,6 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.fenvetro.aurora.mobile.android.presentation.orderentry.create.CreateCashOrderFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base fragment that wraps its context and injects a CreateCashOrderFragment once, on the first
@@ -19,7 +21,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 public abstract class BaseHiltFragment extends Fragment implements ComponentHolder {
     public ContextWrapper contextWrapper;
     public boolean disableGetContext;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -44,7 +46,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
         return componentManager().generatedComponent();
     }
 
-    public final ComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked creation: the volatile field makes a manager built by one thread visible
         // to the others, so it is created at most once.
         if (componentManager == null) {
@@ -58,16 +60,16 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
         return componentManager;
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public final void initializeContext() {
         // The wrapper is built only once, so later attaches keep it. This is why
         // onAttach(Activity) checks that the activity has not changed.
         if (contextWrapper == null) {
-            contextWrapper = ComponentManager.wrapContext(super.getContext(), this);
-            disableGetContext = FragmentContextHelper.isGetContextFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -95,7 +97,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with a wrapped context, so views inflated here use this
         // fragment's component.
-        return layoutInflater.cloneInContext(ComponentManager.wrapInflaterContext(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -104,7 +106,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
         // This throws if the fragment is reattached to a different activity while it still holds
         // the first wrapper.
         dagger.hilt.internal.Preconditions.checkState(contextWrapper == null
-                        || ComponentManager.findActivity(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."
         );

@@ -11,15 +11,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.fenvetro.aurora.mobile.android.presentation.accounts.AccountSelectorFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class BaseInjectFragment extends Fragment implements GeneratedComponentHolder {
+public abstract class BaseInjectFragment extends Fragment implements GeneratedComponentManager {
    public ContextWrapper contextWrapper;
    public boolean contextInjected;
    /**
     * Volatile is needed for the double-checked creation below. Without it another thread could see
     * a half-built manager.
     */
-   public volatile ComponentManager componentManager;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected;
 
@@ -32,7 +35,7 @@ public abstract class BaseInjectFragment extends Fragment implements GeneratedCo
       return this.getComponentManager().generatedComponent();
    }
 
-   public final ComponentManager getComponentManager() {
+   public final FragmentComponentManager getComponentManager() {
       if (this.componentManager == null) {
          synchronized(this.componentLock) {
             if (this.componentManager == null) {
@@ -44,16 +47,16 @@ public abstract class BaseInjectFragment extends Fragment implements GeneratedCo
       return this.componentManager;
    }
 
-   public ComponentManager createComponentManager() {
-      return new ComponentManager(this);
+   public FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    public final void ensureContext() {
       // Built once, on first need. contextInjected records whether the base context was already
       // the injected kind.
       if (this.contextWrapper == null) {
-         this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-         this.contextInjected = FragmentContextHelper.isInjectedContext(super.getContext());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -91,7 +94,7 @@ public abstract class BaseInjectFragment extends Fragment implements GeneratedCo
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Cloned so that inflated views receive the component-aware context instead of the plain
       // one.
-      return inflater.cloneInContext(ComponentManager.createViewContext(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -100,7 +103,7 @@ public abstract class BaseInjectFragment extends Fragment implements GeneratedCo
       ContextWrapper wrapper = this.contextWrapper;
       boolean sameContext;
       // A retained fragment reattached to a different activity fails this state check.
-      if (wrapper != null && ComponentManager.getActivity(wrapper) != activity) {
+      if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
          sameContext = false;
       } else {
          sameContext = true;

@@ -10,9 +10,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.fenvetro.dxmarket.client.ui.position.closeby.PositionCloseByFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class BaseInjectedFragment<X,Y> extends PresenterFragment<X,Y> implements GeneratedComponentHolder {
-    public volatile ComponentManager componentManager;
+public abstract class BaseInjectedFragment<X,Y> extends PresenterFragment<X,Y> implements GeneratedComponentManager {
+    public volatile FragmentComponentManager componentManager;
 
     public ContextWrapper contextWrapper;
 
@@ -24,7 +27,7 @@ public abstract class BaseInjectedFragment<X,Y> extends PresenterFragment<X,Y> i
      * Double-checked locking with a volatile field means at most one manager is created, and the
      * unlocked first read sees it fully built.
      */
-    public final ComponentManager getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -35,8 +38,8 @@ public abstract class BaseInjectedFragment<X,Y> extends PresenterFragment<X,Y> i
         return this.componentManager;
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -45,8 +48,8 @@ public abstract class BaseInjectedFragment<X,Y> extends PresenterFragment<X,Y> i
      */
     public final void initializeComponentContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = ComponentManager.wrapContext(super.getContext(), this);
-            this.disableGetContextFix = FragmentContextHelper.isGetContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -95,7 +98,7 @@ public abstract class BaseInjectedFragment<X,Y> extends PresenterFragment<X,Y> i
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater onto a context wrapped with this fragment, so views inflated from it
         // get the wrapped context.
-        return onGetLayoutInflater.cloneInContext(ComponentManager.wrapInflaterContext(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -104,7 +107,7 @@ public abstract class BaseInjectedFragment<X,Y> extends PresenterFragment<X,Y> i
         ContextWrapper contextWrapper = this.contextWrapper;
         // The wrapper keeps the first activity. Attaching to a different activity fails this state
         // check instead of silently reusing the old wrapper.
-        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.widget.CompoundButton;
+import kotlin.jvm.functions.Function2;
 
 public final class CheckItemViewHolder extends BaseViewHolder {
    public final CheckItemBinding binding;

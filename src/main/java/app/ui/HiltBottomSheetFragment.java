@@ -11,11 +11,14 @@ import androidx.lifecycle.ViewModelProvider;
 import com.fenvetro.dxmarket.client.ui.autorized.portfolio.order.switchable.confirmation.OrderCancelConfirmationDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment
-        implements GeneratedComponentHolder {
+        implements GeneratedComponentManager {
     public boolean contextInjected;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public ContextWrapper componentContext = null;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
@@ -25,8 +28,8 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment
      */
     public final void ensureContext() {
         if (this.componentContext == null) {
-            this.componentContext = ComponentManager.wrapContext(super.getContext(), this);
-            this.contextInjected = FragmentContextHelper.isContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,10 +80,10 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment
         // The inflater is cloned so that inflated views receive the component-wrapped context
         // rather than the plain one.
         return inflater.cloneInContext(
-                ComponentManager.wrapInflaterContext(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    public final ComponentManager getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked creation. The volatile field lets the unlocked read see a fully built
         // manager, and the lock ensures only one manager is created.
         if (this.componentManager == null) {
@@ -93,8 +96,8 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment
         return this.componentManager;
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -104,7 +107,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment
         // A fragment reattached to a different activity fails here, because the old wrapper would
         // point at the previous activity.
         dagger.hilt.internal.Preconditions.checkState(
-                contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         injectIfNeeded();

@@ -11,17 +11,20 @@ import androidx.lifecycle.ViewModelProvider;
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.ExpandableWidget;
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.tradingHours.TradingHoursWidget;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Fragment base that lazily builds its component holder and injects itself as a TradingHoursWidget
  * once attached.
  */
-public abstract class HiltExpandableWidget2 extends ExpandableWidget implements GeneratedComponentHolder {
+public abstract class HiltExpandableWidget2 extends ExpandableWidget implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
 
     public boolean fragmentContextAttached;
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public HiltExpandableWidget2(int layoutId, Controller controller) {
@@ -32,7 +35,7 @@ public abstract class HiltExpandableWidget2 extends ExpandableWidget implements 
      * Double-checked locking. The volatile field lets other threads see a fully built manager
      * without taking the lock.
      */
-    public final ComponentManager getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -42,8 +45,8 @@ public abstract class HiltExpandableWidget2 extends ExpandableWidget implements 
         }
         return componentManager;
     }
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -51,8 +54,8 @@ public abstract class HiltExpandableWidget2 extends ExpandableWidget implements 
      */
     public final void initContext() {
         if (contextWrapper == null) {
-            contextWrapper = ComponentManager.wrapContext(super.getContext(), this);
-            fragmentContextAttached = FragmentContextHelper.isEnabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            fragmentContextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -98,7 +101,7 @@ public abstract class HiltExpandableWidget2 extends ExpandableWidget implements 
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
 
         // Inflated views get an inflater whose context is the wrapped one.
-        return layoutInflater.cloneInContext(ComponentManager.wrapInflaterContext(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
 
     }
     @Override
@@ -109,7 +112,7 @@ public abstract class HiltExpandableWidget2 extends ExpandableWidget implements 
 
         // Re-attaching is allowed only to the same activity, because the stored wrapper stays
         // bound to the first one.
-        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initContext();
         inject();

@@ -10,12 +10,15 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.fenvetro.aurora.mobile.android.presentation.tradingview.TradingViewFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * inject passes this object as a TradingViewFragment, so every subclass must be one.
  */
 public abstract class HiltFragment2 extends Fragment
-        implements GeneratedComponentHolder {
+        implements GeneratedComponentManager {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
@@ -24,7 +27,7 @@ public abstract class HiltFragment2 extends Fragment
     }
 
     // Holds a reference to the ComponentManager.
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     // Context wrapper handed out by getContext().
     public ContextWrapper componentContext;
@@ -44,7 +47,7 @@ public abstract class HiltFragment2 extends Fragment
     }
 
     // Get the ComponentManager and create it if it hasn't been created yet.
-    public final ComponentManager getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking. The volatile field makes a manager created on one thread visible
         // to the others.
         if (componentManager == null) {
@@ -60,16 +63,16 @@ public abstract class HiltFragment2 extends Fragment
     /**
      * Create the ComponentManager for this fragment.
      */
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public final void initializeComponentContext() {
         // The wrapper is built once, from the context present at the first call; later calls keep
         // it.
         if (componentContext == null) {
-            componentContext = ComponentManager.wrapContext(super.getContext(), this);
-            componentContextInjected = FragmentContextHelper.isGetContextFixEnabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            componentContextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -96,7 +99,7 @@ public abstract class HiltFragment2 extends Fragment
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater uses a wrapped context, so views inflated for this fragment resolve
         // against its component.
-        return localInflater.cloneInContext(ComponentManager.wrapInflaterContext(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
@@ -116,7 +119,7 @@ public abstract class HiltFragment2 extends Fragment
         // The wrapper is bound to the first activity, so attaching to a different one is rejected.
         ContextWrapper wrapper = componentContext;
         dagger.hilt.internal.Preconditions.checkState(
-                wrapper == null || ComponentManager.findActivity(wrapper) == activity,
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeComponentContext();

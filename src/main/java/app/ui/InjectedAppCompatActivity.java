@@ -8,10 +8,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.fenvetro.aurora.mobile.android.presentation.root.RootActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class InjectedAppCompatActivity extends AppCompatActivity implements GeneratedComponentHolder {
+public abstract class InjectedAppCompatActivity extends AppCompatActivity implements GeneratedComponentManager {
     public final Object componentLock = new Object();
-    public volatile ComponentManager componentManager;
+    public volatile ActivityComponentManager componentManager;
     public boolean injected;
 
     public InjectedAppCompatActivity() {
@@ -40,7 +42,7 @@ public abstract class InjectedAppCompatActivity extends AppCompatActivity implem
         });
     }
 
-    public final ComponentManager getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // Double-checked locking. The volatile field ensures createComponentManager runs at most
         // once and that its result is visible to all threads.
         if (this.componentManager == null) {
@@ -53,8 +55,8 @@ public abstract class InjectedAppCompatActivity extends AppCompatActivity implem
         return this.componentManager;
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     public void injectRootActivity() {

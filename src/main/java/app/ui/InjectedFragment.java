@@ -10,19 +10,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.fenvetro.dxmarket.client.ui.autorized.base.position.net.details.base.NetPositionDetailsFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class InjectedFragment<X, Y> extends PresenterFragment<X, Y> implements GeneratedComponentHolder {
+public abstract class InjectedFragment<X, Y> extends PresenterFragment<X, Y> implements GeneratedComponentManager {
     public ContextWrapper componentContext;
     public final Object componentLock = new Object();
     /**
      * Volatile so the unlocked first check in componentManager sees a fully built manager. Without
      * it, double-checked locking could hand out a partial object.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean disableGetContext;
     public boolean injected = false;
 
-    public final ComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -33,8 +36,8 @@ public abstract class InjectedFragment<X, Y> extends PresenterFragment<X, Y> imp
         return this.componentManager;
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -42,8 +45,8 @@ public abstract class InjectedFragment<X, Y> extends PresenterFragment<X, Y> imp
      */
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContext = FragmentContextHelper.isHiltContext(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,7 +93,7 @@ public abstract class InjectedFragment<X, Y> extends PresenterFragment<X, Y> imp
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context tied to this fragment's component.
-        return inflater.cloneInContext(ComponentManager.createLayoutInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -99,7 +102,7 @@ public abstract class InjectedFragment<X, Y> extends PresenterFragment<X, Y> imp
         ContextWrapper contextWrapper = this.componentContext;
         // Reattaching to a different activity throws. A wrapper from an earlier attach must unwrap
         // to this same activity.
-        dagger.hilt.internal.Preconditions.checkArgument(contextWrapper == null || ComponentManager.unwrapActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectIfNeeded();
     }

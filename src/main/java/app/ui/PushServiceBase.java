@@ -2,12 +2,14 @@ package app.ui;
 
 import com.fenvetro.aurora.mobile.android.services.FirebasePushService;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class PushServiceBase extends FirebaseMessagingService implements GeneratedComponentHolder {
+public abstract class PushServiceBase extends FirebaseMessagingService implements GeneratedComponentManager {
    /**
     * volatile so the double-checked read in getComponentManager sees a fully built manager.
     */
-   public volatile ComponentManager component;
+   public volatile ServiceComponentManager component;
    public final Object lock = new Object();
    public boolean injected = false;
 
@@ -23,7 +25,7 @@ public abstract class PushServiceBase extends FirebaseMessagingService implement
       super.onCreate();
    }
 
-   public final ComponentManager getComponentManager() {
+   public final ServiceComponentManager getComponentManager() {
       if (this.component == null) {
          synchronized (this.lock) {
             if (this.component == null) {
@@ -35,8 +37,8 @@ public abstract class PushServiceBase extends FirebaseMessagingService implement
       return this.component;
    }
 
-   public ComponentManager createComponentManager() {
-      return new ComponentManager(this);
+   public ServiceComponentManager createComponentManager() {
+      return new ServiceComponentManager(this);
    }
 
    public void injectIfNeeded() {

@@ -11,6 +11,8 @@ import java.util.NoSuchElementException;
 import kotlin.NoWhenBranchMatchedException;
 import io.reactivex.Observable;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Edits go through actions.updateWatchlist. On success, observables.createIntersectionType is

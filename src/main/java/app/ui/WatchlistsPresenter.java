@@ -9,6 +9,8 @@ import io.reactivex.Observable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Presenter for private watchlists. Operations go to the model, outcomes are emitted as
