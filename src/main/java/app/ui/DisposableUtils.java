@@ -1,13 +1,10 @@
 package app.ui;
 
-import kotlin.jvm.internal.Intrinsics;
-import io.reactivex.disposables.CompositeDisposable;
-
 public abstract class DisposableUtils {
     /**
      * Adds disposable to the bag and returns it, so calls can chain.
      */
-    public static final DisposableResource addTo(DisposableResource disposable, CompositeDisposable compositeDisposable) {
+    public static final DisposableResource addTo(DisposableResource disposable, DisposableBag compositeDisposable) {
         Intrinsics.checkParameterIsNotNull(disposable, "$this$addTo");
         Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
         compositeDisposable.add(disposable);

@@ -1,9 +1,11 @@
 package app.ui;
 
-public final class EmitterCallbackFull implements ActionCallback {
-    public final EventEmitter emitter;
+import io.reactivex.ObservableEmitter;
 
-    public EmitterCallbackFull(EventEmitter emitter) {
+public final class EmitterCallbackFull implements ActionCallback {
+    public final ObservableEmitter emitter;
+
+    public EmitterCallbackFull(ObservableEmitter emitter) {
         this.emitter = emitter;
     }
 

@@ -1,9 +1,11 @@
 package app.ui;
 
-public final class EmitterCallbackSingle implements ActionCallback {
-    public final SingleEventEmitter emitter;
+import io.reactivex.SingleEmitter;
 
-    public EmitterCallbackSingle(SingleEventEmitter emitter) {
+public final class EmitterCallbackSingle implements ActionCallback {
+    public final SingleEmitter emitter;
+
+    public EmitterCallbackSingle(SingleEmitter emitter) {
         this.emitter = emitter;
     }
 

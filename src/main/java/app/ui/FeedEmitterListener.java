@@ -1,11 +1,12 @@
 package app.ui;
 
 import com.fenvetro.pipestone.api.util.ErrorTO;
+import io.reactivex.ObservableEmitter;
 
 public final class FeedEmitterListener implements FeedListener {
-   public final EventEmitter emitter;
+   public final ObservableEmitter emitter;
 
-   public FeedEmitterListener(EventEmitter emitter) {
+   public FeedEmitterListener(ObservableEmitter emitter) {
       this.emitter = emitter;
    }
 

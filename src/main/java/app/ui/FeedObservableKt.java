@@ -3,6 +3,8 @@ package app.ui;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.SingleEmitter;
 
 public abstract class FeedObservableKt {
    /**
@@ -74,7 +76,7 @@ public abstract class FeedObservableKt {
       return stream;
    }
 
-   public static final void requestObservable$lambda$0(ActionHandler handler, Object request, EventEmitter emitter) {
+   public static final void requestObservable$lambda$0(ActionHandler handler, Object request, ObservableEmitter emitter) {
       Intrinsics.checkNotNullParameter(emitter, "emitter");
       // Idle is emitted on subscription before dispatch, so subscribers see a pending state before
       // the outcome.
@@ -90,7 +92,7 @@ public abstract class FeedObservableKt {
       return single;
    }
 
-   public static final void requestSingle$lambda$0(ActionHandler handler, Object request, SingleEventEmitter emitter) {
+   public static final void requestSingle$lambda$0(ActionHandler handler, Object request, SingleEmitter emitter) {
       Intrinsics.checkNotNullParameter(emitter, "emitter");
       handler.dispatch(request, new EmitterCallbackSingle(emitter));
    }
@@ -102,7 +104,7 @@ public abstract class FeedObservableKt {
       return stream;
    }
 
-   public static final void createObservable$lambda$0(Function0 $this_createObservable, EventEmitter it) {
+   public static final void createObservable$lambda$0(Function0 $this_createObservable, ObservableEmitter it) {
       Intrinsics.checkNotNullParameter(it, "it");
       // The supplier must return a Feed; anything else fails this cast.
       final Feed feed = (Feed) $this_createObservable.invoke();

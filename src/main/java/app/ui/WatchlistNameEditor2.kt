@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import com.fenvetro.dxmarket.client.DXMarketApplication
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit.toolbar.EditWatchlistNameToolbarView
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class WatchlistNameEditor(
     private val context: Context,
@@ -61,7 +62,7 @@ class WatchlistNameEditor(
             // Status changes retint the view, so they are observed on the main thread. The
             // subscription ends when compositeDisposable is disposed.
             exchange.state.validationStatus()
-                .observeOn(Schedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { apply(it) }
                 .addTo(compositeDisposable)
         }

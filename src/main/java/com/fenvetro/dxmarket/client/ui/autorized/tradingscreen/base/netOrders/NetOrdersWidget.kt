@@ -16,7 +16,7 @@ import app.ui.NetOrdersWidgetBinding
 import app.ui.OrderData2
 import app.ui.OrderListItemContent
 import app.ui.OrderTitleFormatter
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.ui.StringIds
 import app.ui.bindTo
 import app.ui.toDisplayString
@@ -161,7 +161,7 @@ class NetOrdersWidget(
         // The subscription is tied to the view lifecycle rather than the fragment's, because
         // update writes into the binding.
         exchange.host.map { (nettingGroup, currency) -> buildNetOrdersItem(nettingGroup, currency) }
-            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .subscribeOn(Schedulers.io())
             .subscribe(::update)
             .bindTo(viewLifecycleOwner.lifecycle)
     }

@@ -13,7 +13,7 @@ import app.ui.AppBarScrollController
 import app.ColorIds
 import app.ui.DimenIds
 import io.reactivex.disposables.CompositeDisposable
-import app.DisposableResource
+import io.reactivex.disposables.Disposable
 import app.Exchange
 import app.ui.IconRes
 import app.LayoutIds
@@ -155,7 +155,7 @@ class QuoteDetailsFragment(
         oneClickTrading.bind(exchange.oneClickTrading(), disposables, savedState)
     }
 
-    private fun setupActionBar(): DisposableResource {
+    private fun setupActionBar(): Disposable {
         val subscriptions = CompositeDisposable()
 
         tradeButton.setOnClickListener { exchange.actionBar().onTradeClick() }
