@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
+import com.fenvetro.aurora.mobile.android.presentation.orderentry.create.CreateCashOrderViewModel
 import com.fenvetro.aurora.mobile.android.presentation.orderentry.create.CreateCashOrderViewModel.Action
 import com.fenvetro.aurora.mobile.android.presentation.orderentry.create.view.ContentData
 import com.fenvetro.aurora.mobile.android.presentation.orderentry.view.CashOrderContentState
@@ -22,7 +23,7 @@ import kotlinx.coroutines.flow.Flow
 internal fun CreateCashOrderContent(
     state: ScreenViewModel.State,
     onAction: (Action) -> Unit,
-    effects: Flow,
+    effects: Flow<CreateCashOrderViewModel.Effect>,
     modifier: Modifier = Modifier,
     contentManager: CashOrderContentState = rememberCashOrderContentState(onAction = onAction)
 ) {

@@ -15,7 +15,6 @@ import app.ui.Labeled
 import app.ui.OrderContextResolver
 import app.ui.OrderMapper
 import app.ui.OrdersRepoProvider
-import kotlin.TuplesKt
 import app.ui.PriceOrder
 import app.ui.Validator
 import app.ui.abs
@@ -144,7 +143,7 @@ class ModifyOrderMetricsCardViewHolder(
     @Composable
     internal fun getMetrics(): List<Notifier> {
         // Pull raw data
-        val (labelStr, od) = TuplesKt.to(label.value, orderData.value)
+        val (labelStr, od) = label.value to orderData.value
 
         // Resolve account currency
         val model: EditorModel? = dataHolder.editorModel
