@@ -1,11 +1,84 @@
 package app.ui;
 
-/**
- * Read-only device and mode flags.
- */
-public interface FeatureFlags {
-    boolean isCompact();
-    boolean isDarkTheme();
-    boolean isOffline();
-    boolean isTablet();
+import android.content.Context;
+
+import androidx.datastore.core.DataStore;
+
+import com.fenvetro.easyprefs.InMemoryValueKt;
+import com.fenvetro.easyprefs.Value;
+
+public final class FeatureFlags {
+    public final Context context;
+    public final Value debugFlag;
+    public final Value debugHomeEnabled;
+    public final Value envSelectorEnabled;
+    public final Value hostFilteringEnabled;
+    public final Value instrumentInfoEnabled;
+    public final DataStore prefs;
+    public final Value signupEnabled;
+    public final Value simplifiedLoginEnabled;
+    public final Value chartsEnabled;
+    public final Value webviewLoginEnabled;
+
+    public FeatureFlags(DataStore dataStore, Context context) {
+        NullChecks.checkNotNullParameter(dataStore, "prefs");
+        NullChecks.checkNotNullParameter(context, "ctx");
+        this.prefs = dataStore;
+        this.context = context;
+        // Held by an in-memory value that starts at false and is not written to the data store.
+        this.debugFlag = InMemoryValueKt.inMemoryValueWithDefault(Boolean.FALSE);
+        // Each preference key is the stored identity of its flag, so renaming a key orphans saved
+        // values. Resource defaults are read once, here in the constructor.
+        this.webviewLoginEnabled = com.fenvetro.easyprefs.DataStoreValues.booleanValue(dataStore, "debug.login.webview.enabled", context.getResources().getBoolean(FeatureFlagDefaults.debugLoginWebviewEnabled));
+        this.debugHomeEnabled = com.fenvetro.easyprefs.DataStoreValues.booleanValue(dataStore, "debug.screen.home.enabled", context.getResources().getBoolean(FeatureFlagDefaults.debugHomeEnabled));
+        this.instrumentInfoEnabled = com.fenvetro.easyprefs.DataStoreValues.booleanValue(dataStore, "instrument.info.enabled", context.getResources().getBoolean(FeatureFlagDefaults.instrumentInfoEnabled));
+        this.signupEnabled = com.fenvetro.easyprefs.DataStoreValues.booleanValue(dataStore, "signup.screen.enabled", context.getResources().getBoolean(FeatureFlagDefaults.signupEnabled));
+        // The key is webview.host.filtering.enabled, which does not match the field name.
+        // chartsEnabled and webviewLoginEnabled are likewise keyed differently from their names.
+        this.hostFilteringEnabled = com.fenvetro.easyprefs.DataStoreValues.booleanValue(dataStore, "webview.host.filtering.enabled", context.getResources().getBoolean(FeatureFlagDefaults.webviewHostFilteringEnabled));
+        this.envSelectorEnabled = com.fenvetro.easyprefs.DataStoreValues.booleanValue(dataStore, "env.selector.enabled", context.getResources().getBoolean(FeatureFlagDefaults.envSelectorEnabled));
+        this.simplifiedLoginEnabled = com.fenvetro.easyprefs.DataStoreValues.booleanValue(dataStore, "simplified.login.enabled", context.getResources().getBoolean(FeatureFlagDefaults.simplifiedLoginEnabled));
+        this.chartsEnabled = com.fenvetro.easyprefs.DataStoreValues.booleanValue(dataStore, "trading.view.charts.enabled", context.getResources().getBoolean(FeatureFlagDefaults.tradingViewChartsEnabled));
+    }
+
+    // Not stored in preferences; only the resource default is exposed.
+    public final ValueFlow staticFlagFlow() {
+        return Flows.flowOf(this.context.getResources().getBoolean(FeatureFlagDefaults.staticFlag));
+    }
+
+    public final Value getChartsEnabled() {
+        return this.chartsEnabled;
+    }
+
+    public final Value getDebugFlag() {
+        return this.debugFlag;
+    }
+
+    public final Value getDebugHomeEnabled() {
+        return this.debugHomeEnabled;
+    }
+
+    public final Value getEnvSelectorEnabled() {
+        return this.envSelectorEnabled;
+    }
+
+    public final Value getHostFilteringEnabled() {
+        return this.hostFilteringEnabled;
+    }
+
+    public final Value getInstrumentInfoEnabled() {
+        return this.instrumentInfoEnabled;
+    }
+
+    public final Value getSignupEnabled() {
+        return this.signupEnabled;
+    }
+
+    public final Value getSimplifiedLoginEnabled() {
+        return this.simplifiedLoginEnabled;
+    }
+
+    public final Value getWebviewLoginEnabled() {
+        return this.webviewLoginEnabled;
+    }
 }

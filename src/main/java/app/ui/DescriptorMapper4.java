@@ -1,7 +1,7 @@
 package app.ui;
 
-public class DescriptorMapper implements Function1 {
-   public static final DescriptorMapper INSTANCE = new DescriptorMapper();
+public class DescriptorMapper4 implements Function1 {
+   public static final DescriptorMapper4 INSTANCE = new DescriptorMapper4();
 
    @Override
    public Object invoke(Object descriptor) {

@@ -3,6 +3,6 @@ package app.ui;
 /**
  * Single-method supplier; get returns Object, so callers cast the result.
  */
-public interface ValueProvider {
+public interface ValueProvider6 {
     Object get();
 }

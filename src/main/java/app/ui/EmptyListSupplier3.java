@@ -6,8 +6,8 @@ import java.util.List;
  * This is a shared singleton. Each get() reads ListFlagValues.currentValue() again; nothing is
  * cached.
  */
-public final class EmptyListSupplier implements ListSupplier {
-    public static final EmptyListSupplier INSTANCE = new EmptyListSupplier();
+public final class EmptyListSupplier3 implements ListSupplier {
+    public static final EmptyListSupplier3 INSTANCE = new EmptyListSupplier3();
 
     @Override
     public final Object get() {

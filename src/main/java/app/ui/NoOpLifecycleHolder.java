@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Holds two static hooks that do nothing when called.
  */
-public abstract class NoOpHolder {
+public abstract class NoOpLifecycleHolder {
 
     // Intentionally empty.
     public static void onStart() {

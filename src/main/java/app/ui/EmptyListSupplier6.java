@@ -2,9 +2,9 @@ package app.ui;
 
 import java.util.List;
 
-public final class EmptyListSupplier implements ListSupplier {
+public final class EmptyListSupplier6 implements ListSupplier {
 
-    public static final EmptyListSupplier INSTANCE = new EmptyListSupplier();
+    public static final EmptyListSupplier6 INSTANCE = new EmptyListSupplier6();
 
     @Override
     public final Object get() {

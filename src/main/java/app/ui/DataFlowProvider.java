@@ -3,6 +3,6 @@ package app.ui;
 /**
  * Single-method supplier of a DataFlow, so a lambda can implement it.
  */
-public interface FlowProvider {
+public interface DataFlowProvider {
     DataFlow invoke();
 }

@@ -3,6 +3,6 @@ package app.ui;
 /**
  * A source node that also exposes a Descriptor.
  */
-public interface DescriptorProvider extends SourceNode {
+public interface DescriptorSourceNode extends SourceNode {
     Descriptor getDescriptor();
 }

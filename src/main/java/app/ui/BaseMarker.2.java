@@ -1,8 +1,0 @@
-package app.ui;
-
-/**
- * Has no members; it serves only as a shared supertype.
- */
-public abstract class BaseMarker
-{
-}

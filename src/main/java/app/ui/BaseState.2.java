@@ -1,7 +1,0 @@
-package app.ui;
-
-/**
- * Abstract and without members; subclasses supply all state.
- */
-public abstract class BaseState {
-}

@@ -1,6 +1,0 @@
-package app.ui;
-
-/**
- * Empty interface; implementing it only tags a type.
- */
-public interface Marker {}
