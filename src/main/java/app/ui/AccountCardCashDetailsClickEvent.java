@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Stateless event with a fixed name and the base class's default parameters.
  */
-public final class AccountCardCashDetailsClickEvent extends AnalyticsEventBase2 {
+public final class AccountCardCashDetailsClickEvent extends NamedParamsEvent {
     public static final AccountCardCashDetailsClickEvent INSTANCE = new AccountCardCashDetailsClickEvent();
 
     public AccountCardCashDetailsClickEvent() {

@@ -9,7 +9,7 @@ import kotlin.Pair;
 /**
  * Every event carries platform, cash, position type and the hashed code before any caller pairs.
  */
-public abstract class AnalyticsEvent extends AnalyticsEventBase2 {
+public abstract class AnalyticsEvent extends NamedParamsEvent {
 	public AnalyticsEvent(String name, AnalyticsPlatformType platformType, AnalyticsCashType cashType, String code, AnalyticsPositionType positionType, Pair... params) {
 		super(name, buildParams(name, platformType, cashType, code, positionType, params));
 	}

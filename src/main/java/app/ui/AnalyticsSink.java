@@ -2,6 +2,9 @@ package app.ui;
 
 import java.util.Map;
 
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public interface AnalyticsSink {
 
     public static abstract class Defaults {
@@ -9,7 +12,7 @@ public interface AnalyticsSink {
          * The default reports no user properties, as an empty map.
          */
         public static Map<String, String> getUserProperties(AnalyticsSink analyticsSink) {
-            return kotlin.collections.c.i();
+            return MapsKt.emptyMap();
         }
 
         /**
@@ -17,7 +20,7 @@ public interface AnalyticsSink {
          * to write logEvent to get object logging.
          */
         public static void logEventObject(AnalyticsSink analyticsSink, NamedParamsEvent namedParamsEvent) {
-            NullChecks.checkParameterNotNull(namedParamsEvent, "event");
+            Intrinsics.checkNotNullParameter(namedParamsEvent, "event");
             analyticsSink.logEvent(namedParamsEvent.getName(), namedParamsEvent.getParams());
         }
     }

@@ -6,8 +6,9 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Pair;
-import kotlin.collections.ArraysKt___ArraysKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each call to every registered reporter, in the set's iteration order. The constructor
@@ -19,11 +20,11 @@ public final class CompositeReporter implements ReportSink {
 
    public CompositeReporter(Set reporters) {
       Intrinsics.checkNotNullParameter(reporters, "reporters");
-      this.reporters = CollectionsKt___CollectionsKt.toMutableSet((Iterable)reporters);
+      this.reporters = CollectionsKt.toMutableSet((Iterable)reporters);
    }
 
    public CompositeReporter(ReportSink... reporters) {
-      this(ArraysKt___ArraysKt.toSet(reporters));
+      this(ArraysKt.toSet(reporters));
    }
 
    @Override

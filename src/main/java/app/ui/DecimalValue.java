@@ -2,6 +2,9 @@ package app.ui;
 
 import java.math.BigDecimal;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wrapper on BigDecimal with an explicit NaN state.
  *
@@ -26,7 +29,7 @@ public final class DecimalValue implements Comparable {
   }
 
   public DecimalValue(BigDecimal underlying, boolean nan) {
-    Preconditions2.checkParameterNotNull(underlying, "underlying");
+    Intrinsics.checkNotNullParameter(underlying, "underlying");
 
     this.underlying = underlying;
     this.nan = nan;
@@ -37,7 +40,7 @@ public final class DecimalValue implements Comparable {
   }
 
   public int compareValue(DecimalValue other) {
-    Preconditions2.checkParameterNotNull(other, "other");
+    Intrinsics.checkNotNullParameter(other, "other");
     // NaN sorts before every number, and two NaNs compare as 0.
     if (this.nan || other.nan) {
       if (this.nan && other.nan) {
@@ -65,7 +68,7 @@ public final class DecimalValue implements Comparable {
   @Override
   public boolean equals(Object obj) {
     // A NaN value equals nothing, itself included, even though compareValue gives 0 for two NaNs.
-    return this == obj && !this.isNaN() ? true : (obj instanceof DecimalValue ? !this.isNaN() && !((DecimalValue) obj).isNaN() && Preconditions2.areEqual(this.underlying, ((DecimalValue)obj).underlying) : false);
+    return this == obj && !this.isNaN() ? true : (obj instanceof DecimalValue ? !this.isNaN() && !((DecimalValue) obj).isNaN() && Intrinsics.areEqual(this.underlying, ((DecimalValue)obj).underlying) : false);
   }
 
   public final double toDouble() {
@@ -85,7 +88,7 @@ public final class DecimalValue implements Comparable {
       text = "NaN";
     } else {
       text = this.underlying.toString();
-      Preconditions2.checkExpressionNotNull(text, "toString(...)");
+      Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
     }
     return text;
   }
@@ -96,7 +99,7 @@ public final class DecimalValue implements Comparable {
     }
 
     public final DecimalValue fromNumber(Number value) {
-      Preconditions2.checkParameterNotNull(value, "value");
+      Intrinsics.checkNotNullParameter(value, "value");
       // Any Number whose double is NaN maps to ZERO. Others go through toString, so Double 0.1
       // gives 0.1, not its binary expansion.
       return Double.isNaN(value.doubleValue()) ? this.getZero() : new DecimalValue(new BigDecimal(value.toString()), false);
@@ -105,7 +108,7 @@ public final class DecimalValue implements Comparable {
     public Factory() {
     }
 
-    public Factory(ConstructorMarker marker) {
+    public Factory(DefaultConstructorMarker marker) {
       this();
     }
   }

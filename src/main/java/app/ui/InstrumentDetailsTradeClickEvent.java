@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class InstrumentDetailsTradeClickEvent extends AnalyticsEventBase2 {
+public final class InstrumentDetailsTradeClickEvent extends NamedParamsEvent {
 
   public InstrumentDetailsTradeClickEvent(String instrument) {
     super("instrument_details_trade_click", PairUtils.pairOf("instrument",

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class InstrumentExDividendsSwitchEvent extends AnalyticsEventBase2 {
+public final class InstrumentExDividendsSwitchEvent extends NamedParamsEvent {
     /**
      * Sends the instrument name under the "instrument" key. A null name throws.
      */

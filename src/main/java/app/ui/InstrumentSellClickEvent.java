@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Sell-click event; the required instrument is sent as the single "instrument" parameter.
  */
-public final class InstrumentSellClickEvent extends AnalyticsEventBase2 {
+public final class InstrumentSellClickEvent extends NamedParamsEvent {
     public InstrumentSellClickEvent(String instrument) {
         Intrinsics.checkNotNullParameter(instrument, "instrument");
         super("instrument_details_sell_click", PairUtils.pairOf("instrument", instrument));

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class LoginSignupClickEvent extends AnalyticsEventBase2 {
+public final class LoginSignupClickEvent extends NamedParamsEvent {
     /**
      * Shared instance with no parameters. The mask 2 flags the second argument as defaulted.
      */

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class OrdersSummaryCtaClickEvent extends AnalyticsEventBase2 {
+public final class OrdersSummaryCtaClickEvent extends NamedParamsEvent {
 
   /**
    * Shared instance for the orders_summary_cta_click event.

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class OrdersSummarySeeAllClickEvent extends AnalyticsEventBase2 {
+public final class OrdersSummarySeeAllClickEvent extends NamedParamsEvent {
     /**
      * Stateless event, so the one shared INSTANCE serves every click.
      */

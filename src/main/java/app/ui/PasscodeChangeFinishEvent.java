@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Analytics event for a passcode change that ended with result cancel.
  */
-public final class PasscodeChangeFinishEvent extends AnalyticsEventBase2 {
+public final class PasscodeChangeFinishEvent extends NamedParamsEvent {
     public static final PasscodeChangeFinishEvent instance = new PasscodeChangeFinishEvent();
 
     public PasscodeChangeFinishEvent() {

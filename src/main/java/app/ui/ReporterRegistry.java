@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ReporterRegistry {
     public static final ReporterRegistry INSTANCE = new ReporterRegistry();
     /**
@@ -11,7 +13,7 @@ public final class ReporterRegistry {
         return reporter;
     }
 
-    public final void registerReporter(ReportSink sink) {
+    public static void registerReporter(ReportSink sink) {
         Intrinsics.checkNotNullParameter(sink, "reporter");
         reporter.addReporter(sink);
     }

@@ -1,7 +1,7 @@
 package app.ui;
 
 public final class SettingsUsePasscodeEvent
-extends AnalyticsEventBase2 {
+extends NamedParamsEvent {
     /**
      * An analytics event with one "value" parameter that carries the chosen passcode setting.
      */

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.fenvetro.aurora.mobile.analytics.AnalyticsAppUrlType;
 
-public final class ShortcutsItemClickEvent extends AnalyticsEventBase2 {
+public final class ShortcutsItemClickEvent extends NamedParamsEvent {
 
     /**
      * Each text and type parameter is checked for null before the event is built. The ordinal is

@@ -1,7 +1,7 @@
 package app.ui;
 
 public final class WatchlistInstrumentClickEvent
-extends AnalyticsEventBase2 {
+extends NamedParamsEvent {
     /**
      * Both names are required. A null for either one throws before the event parameters are built.
      */

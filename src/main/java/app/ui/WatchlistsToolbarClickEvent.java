@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class WatchlistsToolbarClickEvent extends AnalyticsEventBase2 {
+public final class WatchlistsToolbarClickEvent extends NamedParamsEvent {
     /**
      * Shared single instance of the watchlists toolbar click event.
      */

@@ -2,26 +2,26 @@ package com.fenvetro.aurora.mobile.crashreports.crashlytics
 
 import app.ui.ReportSink
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.ui.dl2
-import app.ui.op3
+import com.google.firebase.crashlytics.KeyValueBuilder
+import com.google.firebase.crashlytics.setCustomKeys
 
 class CrashlyticsReporter : ReportSink {
     /**
      * Custom keys stay on the Crashlytics instance, so later reports carry them too.
      */
-    override fun nonFatalError(e: Throwable, attributes: Map<String, String>) {
+    override fun report(e: Throwable, attributes: Map<String, String>) {
         // Attributes become custom keys before the exception is recorded, so this report carries
         // them.
-        dl2.b(FirebaseCrashlytics.getInstance()) { KeysBuilder: op3 ->
-            applyCustomKeys(attributes, KeysBuilder)
+        FirebaseCrashlytics.getInstance().setCustomKeys {
+            applyCustomKeys(attributes, this)
         }
         FirebaseCrashlytics.getInstance().recordException(e)
     }
 
-    override fun setCustomKey(key: String, value: String) {
+    override fun setKeyValue(key: String, value: String) {
         FirebaseCrashlytics.getInstance().setCustomKey(key, value)
     }
 
-    private fun applyCustomKeys(attributes: Map<String, String>, KeysBuilder: op3) =
-        attributes.forEach(KeysBuilder::a)
+    private fun applyCustomKeys(attributes: Map<String, String>, KeysBuilder: KeyValueBuilder) =
+        attributes.forEach { (key, value) -> KeysBuilder.key(key, value) }
 }

@@ -3,7 +3,7 @@ package com.fenvetro.aurora.mobile.log.crashlytics
 import android.content.Context
 import androidx.startup.Initializer
 import app.ui.LoggerFactory
-import app.ui.withLogger
+import app.ui.ObservableExtKt
 import com.fenvetro.aurora.mobile.common.log.core.Logger
 
 class CrashlyticsLoggerInitializer : Initializer<Unit> {
@@ -19,7 +19,7 @@ class CrashlyticsLoggerInitializer : Initializer<Unit> {
         // The current factory is passed into withLogger, so Crashlytics is added to it rather than
         // replacing it.
         LoggerFactory.forwardingLoggerFactory =
-            LoggerFactory.forwardingLoggerFactory.withLogger(CrashlyticsLoggerFactory)
+            ObservableExtKt.withLogger(LoggerFactory.forwardingLoggerFactory, CrashlyticsLoggerFactory)
     }
 
     private object CrashlyticsLoggerFactory : LoggerFactory {

@@ -3,11 +3,10 @@ package com.fenvetro.aurora.mobile.common.log.core;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.CollectionUtils;
 import app.ui.LoggerFactory;
-import app.ui.id3;
 
 public final class CompositeLoggerFactory implements LoggerFactory {
     public final List factories;
@@ -17,7 +16,7 @@ public final class CompositeLoggerFactory implements LoggerFactory {
         public final List loggers;
 
         public CompositeLogger(List loggers) {
-            id3.h(loggers, "loggers");
+            Intrinsics.checkNotNullParameter(loggers, "loggers");
             this.loggers = loggers;
         }
 
@@ -38,8 +37,8 @@ public final class CompositeLoggerFactory implements LoggerFactory {
 
         @Override
         public void log(Level level, CharSequence message, Throwable throwable) {
-            id3.h(level, "level");
-            id3.h(message, "message");
+            Intrinsics.checkNotNullParameter(level, "level");
+            Intrinsics.checkNotNullParameter(message, "message");
             // Loggers are called in list order with no catch. An exception from one logger skips
             // the loggers after it.
             for (Logger logger : (List<Logger>) this.loggers) {
@@ -54,17 +53,17 @@ public final class CompositeLoggerFactory implements LoggerFactory {
     }
 
     public CompositeLoggerFactory(List factories) {
-        id3.h(factories, "factories");
+        Intrinsics.checkNotNullParameter(factories, "factories");
         this.factories = factories;
     }
 
     @Override
     public Logger createLogger(CharSequence tag) {
-        id3.h(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         Iterable factories = this.factories;
         // Creates one logger per factory, in factory order, at call time. An empty factory list
         // gives a logger that drops every message.
-        ArrayList loggers = new ArrayList(CollectionUtils.sizeOrDefault(factories, 10));
+        ArrayList loggers = new ArrayList(CollectionsKt.collectionSizeOrDefault(factories, 10));
         for (LoggerFactory factory : (Iterable<LoggerFactory>) factories) {
             loggers.add(factory.createLogger(tag));
         }
@@ -76,7 +75,7 @@ public final class CompositeLoggerFactory implements LoggerFactory {
      * created are unaffected.
      */
     public final CompositeLoggerFactory plus(LoggerFactory factory) {
-        id3.h(factory, "factory");
-        return new CompositeLoggerFactory(CollectionsKt___CollectionsKt.K0(this.factories, factory));
+        Intrinsics.checkNotNullParameter(factory, "factory");
+        return new CompositeLoggerFactory(CollectionsKt.plus((java.util.Collection) this.factories, factory));
     }
 }

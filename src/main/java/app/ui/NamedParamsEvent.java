@@ -3,18 +3,21 @@ package app.ui;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on name and params. Two events of different subclasses with the
  * same name and params are therefore equal.
  */
-public abstract class AnalyticsEventBase2 {
+public abstract class NamedParamsEvent {
     public final String name;
     public final Map params;
 
-    public AnalyticsEventBase2(String name, Map params) {
-        RuntimeChecks.checkNotNullParameter(name, "name");
-        RuntimeChecks.checkNotNullParameter(params, "params");
+    public NamedParamsEvent(String name, Map params) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(params, "params");
         this.name = name;
         this.params = params;
     }
@@ -30,7 +33,7 @@ public abstract class AnalyticsEventBase2 {
     }
 
     public final void dispatch(AnalyticsSink manager) {
-        RuntimeChecks.checkNotNullParameter(manager, "manager");
+        Intrinsics.checkNotNullParameter(manager, "manager");
         // The sink receives the event object itself, not its name and params separately.
         manager.logEventObject(this);
     }
@@ -40,13 +43,13 @@ public abstract class AnalyticsEventBase2 {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof AnalyticsEventBase2)) {
+        if (!(other instanceof NamedParamsEvent)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(name, ((AnalyticsEventBase2) other).name)) {
+        if (!Intrinsics.areEqual(name, ((NamedParamsEvent) other).name)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(params, ((AnalyticsEventBase2) other).params)) {
+        if (!Intrinsics.areEqual(params, ((NamedParamsEvent) other).params)) {
             return false;
         }
         return true;
@@ -59,11 +62,11 @@ public abstract class AnalyticsEventBase2 {
     }
 
     // Bit 2 of the mask marks the params argument as omitted
-    public AnalyticsEventBase2(String name, Map params, int mask, DefaultArgsMarker marker) {
-        this(name, (mask & 2) != 0 ? kotlin.collections.MapsKt.i() : params);
+    public NamedParamsEvent(String name, Map params, int mask, DefaultConstructorMarker marker) {
+        this(name, (mask & 2) != 0 ? MapsKt.emptyMap() : params);
     }
 
-    public AnalyticsEventBase2(String name, Pair... params) {
-        this(name, kotlin.collections.MapsKt.w(params));
+    public NamedParamsEvent(String name, Pair... params) {
+        this(name, MapsKt.mapOf(params));
     }
 }

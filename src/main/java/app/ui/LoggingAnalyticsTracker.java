@@ -5,14 +5,17 @@ import com.fenvetro.aurora.mobile.common.log.core.Logger;
 import java.util.Iterator;
 import java.util.Map;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Analytics sink that only writes events and user properties to a log named "AnalyticsEvents".
  */
-public final class AnalyticsTracker2 implements AnalyticsSink {
+public final class LoggingAnalyticsTracker implements AnalyticsSink {
     /**
      * The logger is created lazily, on the first getLogger call.
      */
-    public final StateHolder logger = kotlin.LazyKt.lazy(() -> {
+    public final Lazy logger = kotlin.LazyKt.lazy(() -> {
         return logger_delegate$lambda$0();
     });
 
@@ -24,7 +27,7 @@ public final class AnalyticsTracker2 implements AnalyticsSink {
     public void setUserProperty(String user, String domain) {
         Intrinsics.checkNotNullParameter(user, "user");
         // The domain may be null and then prints as "null".
-        Logger.DefaultImpls.log$default(getLogger(), "Identify called with domain='" + domain + "', user='" + user + "'", null, 2, null);
+        getLogger().info("Identify called with domain='" + domain + "', user='" + user + "'", null);
     }
 
     @Override // app.ui.AnalyticsSink
@@ -38,17 +41,17 @@ public final class AnalyticsTracker2 implements AnalyticsSink {
         Intrinsics.checkNotNullParameter(params, "params");
         // An empty map logs "no params" rather than empty braces.
         String paramsMessage = params.isEmpty() ? "no params" : "params={" + formatParams(params) + "}";
-        Logger.DefaultImpls.log$default(getLogger(), "Tracking event='" + eventName + "', with " + paramsMessage, null, 2, null);
+        getLogger().info("Tracking event='" + eventName + "', with " + paramsMessage, null);
     }
 
     @Override // app.ui.AnalyticsSink
-    public void logEventObject(AnalyticsEventBase2 event) {
+    public void logEventObject(NamedParamsEvent event) {
         AnalyticsSink.Defaults.logEventObject(this, event);
     }
 
     @Override // app.ui.AnalyticsSink
     public void init() {
-        Logger.DefaultImpls.log$default(getLogger(), "Analytics initialised", null, 2, null);
+        getLogger().info("Analytics initialised", null);
     }
 
     public final Logger getLogger() {
