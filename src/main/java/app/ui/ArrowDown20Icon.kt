@@ -25,9 +25,9 @@ object ArrowDown20Icon {
     private var cachedIcon: ImageVector? = null
 
     /**
-     * Available only inside an IconScope receiver.
+     * Available only inside an FilledIcons receiver.
      */
-    fun IconScope.getIcon(): ImageVector {
+    fun FilledIcons.getIcon(): ImageVector {
         cachedIcon?.let { return it }
 
         val fillBrush = SolidColor(Color(0xFFEFF5F7))

@@ -14,7 +14,7 @@ private object ArrowDownRightIcon2 {
     var arrowDownRightIcon: ImageVector? = null
 }
 
-public val IconScope.arrowDownRightIcon: ImageVector
+public val FilledIcons.arrowDownRightIcon: ImageVector
     get() {
         if (ArrowDownRightIcon2.arrowDownRightIcon != null) {
             return ArrowDownRightIcon2.arrowDownRightIcon!!

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Built once on first access and cached; later reads return the same ImageVector.
  */
-val IconScope.arrowNarrowLeft: ImageVector
+val FilledIcons.arrowNarrowLeft: ImageVector
     get() {
         if (_arrowNarrowLeft != null) {
             return _arrowNarrowLeft!!

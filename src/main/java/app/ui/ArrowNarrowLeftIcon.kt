@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Built on first access and cached in _arrowNarrowLeft.
  */
-public val StaticIcons24.ArrowNarrowLeft: ImageVector
+public val FilledIcons.ArrowNarrowLeft: ImageVector
     get() {
         if (_arrowNarrowLeft != null) {
             return _arrowNarrowLeft!!

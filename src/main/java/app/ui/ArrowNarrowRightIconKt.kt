@@ -15,7 +15,7 @@ private var _arrowNarrowRight20: ImageVector? = null
 /**
  * Built on first access, then reused from the cached file-level var.
  */
-public val IconScope.getArrowNarrowRightIcon: ImageVector get() {
+public val FilledIcons.getArrowNarrowRightIcon: ImageVector get() {
     if (_arrowNarrowRight20 != null) {
         return _arrowNarrowRight20!!
     }

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Built on first access and then reused from _arrowUp.
  */
-val IconScope.arrowUp: ImageVector
+val FilledIcons.arrowUp: ImageVector
   get() {
     if (_arrowUp != null) {
       return _arrowUp!!

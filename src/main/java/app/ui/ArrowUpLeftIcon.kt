@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
  */
 private var cachedImage: ImageVector? = null
 
-val IconScope.ArrowUpLeft: ImageVector
+val FilledIcons.ArrowUpLeft: ImageVector
     get() {
         if (cachedImage != null) return cachedImage!!
         return ImageVector.Builder(name = "ArrowUpLeft20", defaultWidth = 20.dp, defaultHeight = 20.dp, viewportWidth = 20f, viewportHeight = 20f).apply {

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
  */
 private var cachedBeaker24: ImageVector? = null
 
-fun Icons24.getBeaker(): ImageVector {
+fun FilledIcons.getBeaker(): ImageVector {
     cachedBeaker24?.let { return it }
 
     return ImageVector.Builder(

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Built on first read and cached in _chartBar; later reads return that same instance.
  */
-internal val IconReceiver.chartBar: ImageVector
+internal val FilledIcons.chartBar: ImageVector
     get() {
         if (_chartBar != null) {
             return _chartBar!!

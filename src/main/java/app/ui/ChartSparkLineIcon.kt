@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Built on first access and kept in _ChartSparkLine20, so later reads return the same instance.
  */
-public val IconScope.ChartSparkLine20: ImageVector
+public val FilledIcons.ChartSparkLine20: ImageVector
     get() {
         if (_ChartSparkLine20 != null) {
             return _ChartSparkLine20!!

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
  */
 private var cachedIcon: ImageVector? = null
 
-val IconScope.checkIcon
+val FilledIcons.checkIcon
     get() = cachedIcon.let {
         if (it != null) return@let it
 

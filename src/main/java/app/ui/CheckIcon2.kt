@@ -15,7 +15,7 @@ object CheckIcon2 {
     /**
      * Built once on first call; later calls return the cached instance.
      */
-    public fun getIcon(icons: Icons24): ImageVector {
+    public fun getIcon(icons: FilledIcons): ImageVector {
         if (`icon` != null) {
             return `icon`!!
         }

@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 
-val PackIcons.ChevronRightIcon: ImageVector
+val FilledIcons.ChevronRightIcon: ImageVector
     get() {
         if (cachedIcon != null) return cachedIcon!!
         cachedIcon = ImageVector.Builder(

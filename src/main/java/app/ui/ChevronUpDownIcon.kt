@@ -15,7 +15,7 @@ private var _content: ImageVector? = null
 /**
  * Returns one shared ImageVector, built on the first read and reused on every later read.
  */
-public val IconScope.ChevronUpDown: ImageVector
+public val FilledIcons.ChevronUpDown: ImageVector
     get() {
         if (_content != null) return _content!!
 

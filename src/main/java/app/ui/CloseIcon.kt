@@ -10,12 +10,12 @@ import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 
 /**
- * Built on the first call and shared by every later caller, whatever the IconScope receiver is.
+ * Built on the first call and shared by every later caller, whatever the FilledIcons receiver is.
  * The icon uses no receiver state.
  */
 private var cachedIcon: ImageVector? = null
 
-fun IconScope.closeIcon(): ImageVector {
+fun FilledIcons.closeIcon(): ImageVector {
     cachedIcon?.let { return it }
 
     // The viewport equals the default size, so one path unit is one dp.

@@ -15,7 +15,7 @@ private var _cloud20: ImageVector? = null
 /**
  * Built on first access and cached in the file-level var; later reads return the same ImageVector.
  */
-public val IconScope.getCloudIcon: ImageVector get() {
+public val FilledIcons.getCloudIcon: ImageVector get() {
     if (_cloud20 != null) {
         return _cloud20!!
     }

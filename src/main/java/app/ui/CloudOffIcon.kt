@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
  */
 private var _cloudOff: ImageVector? = null
 
-public val IconScope.cloudOff: ImageVector
+public val FilledIcons.cloudOff: ImageVector
     get() {
         if (_cloudOff != null) {
             return _cloudOff!!

@@ -15,7 +15,7 @@ private var _content: ImageVector? = null
 /**
  * Returns one shared ImageVector, built on the first read and reused on every later read.
  */
-public val IconScope.Copy: ImageVector
+public val FilledIcons.Copy: ImageVector
     get() {
         // Once built, the cached vector is returned, so the builder below runs only while _content
         // is null.

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
  */
 private var creditCard20Cache: ImageVector? = null
 
-val IconReceiver20.creditCard20: ImageVector
+val FilledIcons.creditCard20: ImageVector
     get() {
         if (creditCard20Cache != null) {
             return creditCard20Cache!!

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 object CurrencyDollarIcon {
     private var `icon`: ImageVector? = null
 
-    public fun getIcon(icons: Icons24): ImageVector {
+    public fun getIcon(icons: FilledIcons): ImageVector {
         if (`icon` != null) {
             return `icon`!!
         }

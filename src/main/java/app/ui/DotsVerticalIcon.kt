@@ -19,7 +19,7 @@ private var cachedDotsVertical20: ImageVector? = null
  * Builds only on first access. The icon is three filled circles of radius 2 centred at x=10, y=4,
  * 10 and 16, leaving 2-unit gaps between them.
  */
-val Icons20.DotsVertical20: ImageVector
+val FilledIcons.DotsVertical20: ImageVector
    get() {
        // Fast path - return cached icon
        cachedDotsVertical20?.let { return it }

@@ -15,7 +15,7 @@ object ExclamationCircleIcon {
     /**
      * Built on first call and cached for later calls.
      */
-    public fun getIcon(iconScope: Icons20): ImageVector {
+    public fun getIcon(iconScope: FilledIcons): ImageVector {
         if (`icon` != null) {
             return `icon`!!
         }

@@ -15,11 +15,11 @@ import androidx.compose.ui.unit.dp
 object ExternalLinkIcon {
 
     /**
-     * Shared across IconScope receivers. It is built on the first read and then reused.
+     * Shared across FilledIcons receivers. It is built on the first read and then reused.
      */
     private var _externalLinkIcon: ImageVector? = null
 
-    val IconScope.externalLinkIcon: ImageVector
+    val FilledIcons.externalLinkIcon: ImageVector
         get() {
             if (_externalLinkIcon != null) return _externalLinkIcon!!
 

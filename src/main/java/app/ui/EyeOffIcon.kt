@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
  */
 private var _eyeOff: ImageVector? = null
 
-public val IconScope.eyeOff: ImageVector
+public val FilledIcons.eyeOff: ImageVector
     get() {
         if (_eyeOff != null) {
             return _eyeOff!!

@@ -15,7 +15,7 @@ private var image24: ImageVector? = null
 /**
  * Vector icon: Image24
  */
-val IconReceiver.Image24: ImageVector
+val FilledIcons.Image24: ImageVector
     get() {
         // Only the first access runs the builder below; later calls return the same vector.
         if (image24 != null) {

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Built on first read and cached in _informationCircle. The getter is not synchronized.
  */
-public val IconScope.InformationCircle: ImageVector
+public val FilledIcons.InformationCircle: ImageVector
     get() {
         val current = _informationCircle
         if (current != null) return current

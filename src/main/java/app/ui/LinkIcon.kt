@@ -21,7 +21,7 @@ private var cachedIcon: ImageVector? = null
  * Изображение: две соединённые ссылки цепи под углом.
  * Viewport: 0 0 20 20.
  */
-val IconScope.LinkIcon: ImageVector
+val FilledIcons.LinkIcon: ImageVector
     get() {
         // The builder below runs only on the first access. Later reads return this same
         // ImageVector instance.

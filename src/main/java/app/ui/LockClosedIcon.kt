@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 
-val IconScope.`LockClosed`: ImageVector
+val FilledIcons.`LockClosed`: ImageVector
     get() {
         if (cachedIcon != null) return cachedIcon!!
         cachedIcon = ImageVector.Builder(

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Built once, then cached in _lockOpen. Later reads skip the builder.
  */
-val IconScope.lockOpen: ImageVector
+val FilledIcons.lockOpen: ImageVector
     get() {
         val existing = _lockOpen
         if (existing != null) {

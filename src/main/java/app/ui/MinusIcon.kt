@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Built once, then cached in _minus for every later read.
  */
-val IconScope.minus: ImageVector
+val FilledIcons.minus: ImageVector
     get() {
         val existing = _minus
         if (existing != null) {

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 // Built on first access and cached afterwards.
 private lateinit var _iconPlay20: ImageVector
 
-val IconScope.Play20: ImageVector
+val FilledIcons.Play20: ImageVector
     get() {
         // Later reads return the cached vector instead of rebuilding the path.
         if (::_iconPlay20.isInitialized) {

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
  */
 private var image: ImageVector? = null
 
-fun IconScope.createPlusIcon(): ImageVector {
+fun FilledIcons.createPlusIcon(): ImageVector {
     image?.let {
         return it
     }

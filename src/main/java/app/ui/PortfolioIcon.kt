@@ -15,7 +15,7 @@ private var portfolio24: ImageVector? = null
 /**
  * Vector icon: Portfolio24
  */
-val IconReceiver.Portfolio24: ImageVector
+val FilledIcons.Portfolio24: ImageVector
     get() {
         // Only the first access runs the builder below; later calls return the same vector.
         if (portfolio24 != null) {

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
  * The vector is built on first access and stored. Later reads return that same instance without
  * rebuilding the paths.
  */
-public val QrCodeIcon.qrCode: ImageVector
+public val FilledIcons.qrCode: ImageVector
   get() {
     val current = _qrCode
     if (current != null) return current

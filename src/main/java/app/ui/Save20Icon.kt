@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
  */
 private var image: ImageVector? = null
 
-fun IconScope.createSaveIcon(): ImageVector {
+fun FilledIcons.createSaveIcon(): ImageVector {
     image?.let {
         return it
     }

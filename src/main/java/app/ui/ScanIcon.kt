@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Built on first access and kept in _Scan20, so later reads return the same instance.
  */
-public val IconScope.Scan20: ImageVector
+public val FilledIcons.Scan20: ImageVector
     get() {
         if (_Scan20 != null) {
             return _Scan20!!

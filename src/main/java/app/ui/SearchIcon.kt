@@ -15,12 +15,12 @@ import androidx.compose.ui.unit.dp
 object SearchIcon {
 
     /**
-     * Shared by every IconScope receiver, since it lives in the object. It stays null until the
+     * Shared by every FilledIcons receiver, since it lives in the object. It stays null until the
      * first read of searchIcon.
      */
     private var _searchIcon: ImageVector? = null
 
-    val IconScope.searchIcon: ImageVector
+    val FilledIcons.searchIcon: ImageVector
         get() {
             if (_searchIcon != null) return _searchIcon!!
 

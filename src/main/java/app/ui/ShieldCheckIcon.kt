@@ -16,11 +16,11 @@ import androidx.compose.ui.unit.dp
 object ShieldCheckIcon {
 
     /**
-     * Shared by all IconScope receivers. It is built on the first read and reused afterward.
+     * Shared by all FilledIcons receivers. It is built on the first read and reused afterward.
      */
     private var _shieldCheckIcon: ImageVector? = null
 
-    val IconScope.shieldCheckIcon: ImageVector
+    val FilledIcons.shieldCheckIcon: ImageVector
         get() {
             if (_shieldCheckIcon != null) return _shieldCheckIcon!!
 

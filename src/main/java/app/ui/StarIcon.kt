@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
  * The star is built once on the first read and cached. Every later read returns the same
  * ImageVector.
  */
-public val StarIcon.star: ImageVector
+public val FilledIcons.star: ImageVector
   get() {
     val current = _star
     if (current != null) return current

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
  */
 private var cache: ImageVector? = null
 
-public val IconReceiver20.switchVertical: ImageVector
+public val FilledIcons.switchVertical: ImageVector
     get() {
         val local = cache
         if (local != null) return local

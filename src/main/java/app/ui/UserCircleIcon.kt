@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Built on first access and cached in _userCircle; later reads return the same instance.
  */
-val StaticIcons20.UserCircle: ImageVector
+val FilledIcons.UserCircle: ImageVector
     get() {
         if (_userCircle != null) {
             return _userCircle!!

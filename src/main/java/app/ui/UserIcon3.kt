@@ -17,7 +17,7 @@ private object UserIcon3 {
     var userIcon: ImageVector? = null
 }
 
-public val IconScope.userIcon: ImageVector
+public val FilledIcons.userIcon: ImageVector
     get() {
         if (UserIcon3.userIcon != null) {
             return UserIcon3.userIcon!!

@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 
-val IconReceiver20.UsersIcon: ImageVector
+val FilledIcons.UsersIcon: ImageVector
     get() {
         // Built on first read and cached in _users_20; later reads reuse the same vector.
         if (_users_20 != null) {

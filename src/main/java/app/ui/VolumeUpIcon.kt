@@ -17,7 +17,7 @@ private var cached: ImageVector? = null
 /**
  * Uses a 20-unit viewport and size, unlike the 24-unit outline icons.
  */
-fun IconScope.getVolumeUp(): ImageVector {
+fun FilledIcons.getVolumeUp(): ImageVector {
     cached?.let { return it }
 
     return ImageVector.Builder(

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
  */
 private var _WalletConnect20: ImageVector? = null
 
-val AuroraIcons.WalletConnect20: ImageVector
+val FilledIcons.WalletConnect20: ImageVector
     get() {
         // Later reads return the cached instance instead of rebuilding the paths.
         if (_WalletConnect20 != null) {

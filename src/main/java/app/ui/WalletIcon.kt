@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 
-val IconScope.Wallet: ImageVector
+val FilledIcons.Wallet: ImageVector
     get() {
         // Built on first read and kept in the file-private field; later reads return the same
         // instance.

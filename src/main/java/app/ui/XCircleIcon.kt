@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Built once, then cached in _xCircle for every later read.
  */
-val IconScope.xCircle: ImageVector
+val FilledIcons.xCircle: ImageVector
     get() {
         val existing = _xCircle
         if (existing != null) {
