@@ -3,6 +3,9 @@ package app.ui;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public interface AnalyticsSink {
 
     public static abstract class Defaults {
@@ -10,7 +13,7 @@ public interface AnalyticsSink {
          * The default reports no user properties, as an empty map.
          */
         public static Map<String, String> getUserProperties(AnalyticsSink analyticsSink) {
-            return kotlin.collections.c.i();
+            return MapsKt.emptyMap();
         }
 
         /**

@@ -3,7 +3,7 @@ package app.ui;
 import kotlin.TuplesKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class InstrumentDetailsTradeClickEvent extends AnalyticsEventBase2 {
+public final class InstrumentDetailsTradeClickEvent extends NamedParamsEvent {
 
   public InstrumentDetailsTradeClickEvent(String instrument) {
     super("instrument_details_trade_click", TuplesKt.to("instrument",

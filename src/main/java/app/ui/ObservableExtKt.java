@@ -3,6 +3,9 @@ package app.ui;
 import com.fenvetro.aurora.mobile.common.log.core.CompositeLoggerFactory;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ObservableExtKt {
     /**
      * A composite receiver is extended with plus, so chained calls stay one flat composite. Any
@@ -12,7 +15,7 @@ public abstract class ObservableExtKt {
         Intrinsics.checkNotNullParameter(loggerFactory, "<this>");
         Intrinsics.checkNotNullParameter(loggerFactory2, "factory");
         if (!(loggerFactory instanceof CompositeLoggerFactory)) {
-            return new CompositeLoggerFactory(Collections.listOf(new LoggerFactory[]{loggerFactory, loggerFactory2}));
+            return new CompositeLoggerFactory(CollectionsKt.listOf(new LoggerFactory[]{loggerFactory, loggerFactory2}));
         }
         return ((CompositeLoggerFactory) loggerFactory).plus(loggerFactory2);
     }

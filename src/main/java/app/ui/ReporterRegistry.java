@@ -13,7 +13,7 @@ public final class ReporterRegistry {
         return reporter;
     }
 
-    public final void registerReporter(ReportSink sink) {
+    public static void registerReporter(ReportSink sink) {
         Intrinsics.checkNotNullParameter(sink, "reporter");
         reporter.addReporter(sink);
     }

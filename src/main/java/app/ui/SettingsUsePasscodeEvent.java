@@ -3,7 +3,7 @@ package app.ui;
 import kotlin.TuplesKt;
 
 public final class SettingsUsePasscodeEvent
-extends AnalyticsEventBase2 {
+extends NamedParamsEvent {
     /**
      * An analytics event with one "value" parameter that carries the chosen passcode setting.
      */

@@ -4,7 +4,7 @@ import com.fenvetro.aurora.mobile.analytics.AnalyticsAppUrlType;
 import kotlin.TuplesKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ShortcutsItemClickEvent extends AnalyticsEventBase2 {
+public final class ShortcutsItemClickEvent extends NamedParamsEvent {
 
     /**
      * Each text and type parameter is checked for null before the event is built. The ordinal is

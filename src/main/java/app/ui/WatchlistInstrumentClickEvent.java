@@ -4,7 +4,7 @@ import kotlin.TuplesKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class WatchlistInstrumentClickEvent
-extends AnalyticsEventBase2 {
+extends NamedParamsEvent {
     /**
      * Both names are required. A null for either one throws before the event parameters are built.
      */

@@ -2,14 +2,14 @@ package com.fenvetro.aurora.mobile.crashreports.crashlytics
 
 import app.ui.ReportSink
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.google.firebase.crashlytics.setCustomKeys
 import com.google.firebase.crashlytics.KeyValueBuilder
+import com.google.firebase.crashlytics.setCustomKeys
 
 class CrashlyticsReporter : ReportSink {
     /**
      * Custom keys stay on the Crashlytics instance, so later reports carry them too.
      */
-    override fun nonFatalError(e: Throwable, attributes: Map<String, String>) {
+    override fun report(e: Throwable, attributes: Map<String, String>) {
         // Attributes become custom keys before the exception is recorded, so this report carries
         // them.
         FirebaseCrashlytics.getInstance().setCustomKeys {
@@ -18,10 +18,10 @@ class CrashlyticsReporter : ReportSink {
         FirebaseCrashlytics.getInstance().recordException(e)
     }
 
-    override fun setCustomKey(key: String, value: String) {
+    override fun setKeyValue(key: String, value: String) {
         FirebaseCrashlytics.getInstance().setCustomKey(key, value)
     }
 
     private fun applyCustomKeys(attributes: Map<String, String>, KeysBuilder: KeyValueBuilder) =
-        attributes.forEach(KeysBuilder::key)
+        attributes.forEach { (key, value) -> KeysBuilder.key(key, value) }
 }

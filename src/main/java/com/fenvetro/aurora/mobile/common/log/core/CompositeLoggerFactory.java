@@ -3,11 +3,10 @@ package com.fenvetro.aurora.mobile.common.log.core;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
-
 import kotlin.collections.CollectionsKt;
-import app.ui.LoggerFactory;
 import kotlin.jvm.internal.Intrinsics;
+
+import app.ui.LoggerFactory;
 
 public final class CompositeLoggerFactory implements LoggerFactory {
     public final List factories;
@@ -77,6 +76,6 @@ public final class CompositeLoggerFactory implements LoggerFactory {
      */
     public final CompositeLoggerFactory plus(LoggerFactory factory) {
         Intrinsics.checkNotNullParameter(factory, "factory");
-        return new CompositeLoggerFactory(CollectionsKt___CollectionsKt.K0(this.factories, factory));
+        return new CompositeLoggerFactory(CollectionsKt.plus((java.util.Collection) this.factories, factory));
     }
 }

@@ -3,17 +3,19 @@ package app.ui;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on name and params. Two events of different subclasses with the
  * same name and params are therefore equal.
  */
-public abstract class AnalyticsEventBase2 {
+public abstract class NamedParamsEvent {
     public final String name;
     public final Map params;
 
-    public AnalyticsEventBase2(String name, Map params) {
+    public NamedParamsEvent(String name, Map params) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(params, "params");
         this.name = name;
@@ -41,13 +43,13 @@ public abstract class AnalyticsEventBase2 {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof AnalyticsEventBase2)) {
+        if (!(other instanceof NamedParamsEvent)) {
             return false;
         }
-        if (!Intrinsics.areEqual(name, ((AnalyticsEventBase2) other).name)) {
+        if (!Intrinsics.areEqual(name, ((NamedParamsEvent) other).name)) {
             return false;
         }
-        if (!Intrinsics.areEqual(params, ((AnalyticsEventBase2) other).params)) {
+        if (!Intrinsics.areEqual(params, ((NamedParamsEvent) other).params)) {
             return false;
         }
         return true;
@@ -60,11 +62,11 @@ public abstract class AnalyticsEventBase2 {
     }
 
     // Bit 2 of the mask marks the params argument as omitted
-    public AnalyticsEventBase2(String name, Map params, int mask, DefaultArgsMarker marker) {
-        this(name, (mask & 2) != 0 ? kotlin.collections.MapsKt.i() : params);
+    public NamedParamsEvent(String name, Map params, int mask, DefaultConstructorMarker marker) {
+        this(name, (mask & 2) != 0 ? MapsKt.emptyMap() : params);
     }
 
-    public AnalyticsEventBase2(String name, Pair... params) {
-        this(name, kotlin.collections.MapsKt.w(params));
+    public NamedParamsEvent(String name, Pair... params) {
+        this(name, MapsKt.mapOf(params));
     }
 }
