@@ -8,7 +8,7 @@ Usage: resources.py MAIN AAR_RES OUT"""
 import os, re, shutil, subprocess, sys
 
 APP_R_PACKAGES = ['app', 'app.ui', 'common', 'com.fenvetro.aurora.mobile.android', 'com.fenvetro.dxmarket.client',
-                  'com.fenvetro.dxmarket.library']
+                  'com.fenvetro.dxmarket.library', 'com.fenvetro.mobile.dx.library.frameedittext']
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 main, aar_res, out = sys.argv[1:4]
 

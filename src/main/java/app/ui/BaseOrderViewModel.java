@@ -128,7 +128,7 @@ public abstract class BaseOrderViewModel implements OrderContentHost {
             // detail stays open, so the user can retry.
             public void showCancelError(OrderCancelRequest request) {
                 RuntimeIntrinsics.checkNotNullParameter(request, "request");
-                BaseOrderViewModel.this.messageSubject.b(new StringContainer(StringIds.cancelOrderFailed));
+                BaseOrderViewModel.this.messageSubject.b(new StringContainer(R.string.cancelOrderFailed));
                 BaseOrderViewModel.this.progressState.onNext(new OrderContentHost.OrderContentState.OverlayLoadingContent(false));
             }
 
@@ -160,7 +160,7 @@ public abstract class BaseOrderViewModel implements OrderContentHost {
         String string;
         RuntimeIntrinsics.checkNotNullParameter(error, "error");
         String errorText = ErrorTextFormatter.format(this.resources, error);
-        string = this.resources.getString(StringIds.errorWithReason, errorText);
+        string = this.resources.getString(R.string.errorWithReason, errorText);
         RuntimeIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return new StringContainer(string);
     }
@@ -173,7 +173,7 @@ public abstract class BaseOrderViewModel implements OrderContentHost {
     public final CharSequence formatTime(long j) {
         String string;
         if (RuntimeIntrinsics.compare(j, 0L) == 0) {
-            string = this.resources.getString(StringIds.noTimeValue);
+            string = this.resources.getString(R.string.noTimeValue);
             RuntimeIntrinsics.checkNotNull(string);
         } else {
             LocalDateTime localDateTime = Instant.ofEpochMilli(j).atZone(ZoneId.systemDefault()).toLocalDateTime();

@@ -92,7 +92,7 @@ public abstract class BaseStateController extends IndicationViewController imple
 
     @Override
     public int getThemeResId() {
-        return IconRes.defaultRes;
+        return R.drawable.defaultRes;
     }
 
     public abstract int getLayoutResId();

@@ -162,7 +162,7 @@ public abstract class ButtonsHorizontalSectionKt {
             RowScopeInstance rowScopeInstance2 = RowScopeInstance.INSTANCE;
             // Both buttons use weight 1f, so they split the width equally after the 2dp spacer.
             Modifier weight$default = RowWeight.weight(rowScopeInstance2, companion3, 1.0f, false, 2, null);
-            String stringResource2 = StringResources_androidKt.stringResource(StringIds.sell, startRestartGroup, 0);
+            String stringResource2 = StringResources_androidKt.stringResource(R.string.sell, startRestartGroup, 0);
             // A missing price falls back to the placeholder string.
             if (decimalValue != null) {
                 str = DecimalFormatKt.formatWithDefaults$default(decimalValue, null, null, 3, null);
@@ -173,7 +173,7 @@ public abstract class ButtonsHorizontalSectionKt {
             // group to keep group positions stable.
             startRestartGroup.startReplaceGroup(-1356763724);
             if (str == null) {
-                str = StringResources_androidKt.stringResource(StringIds.pricePlaceholder, startRestartGroup, 0);
+                str = StringResources_androidKt.stringResource(R.string.pricePlaceholder, startRestartGroup, 0);
             }
             startRestartGroup.endReplaceGroup();
             // Shifting by 3 moves onSellClick's slot (bits 10-12) to bits 7-9, which is the
@@ -185,7 +185,7 @@ public abstract class ButtonsHorizontalSectionKt {
             InstrumentButtonsKt.InstrumentSellButton(stringResource2, str, noArgFunction, weight$default, false, z, startRestartGroup, (i12 & 896) | i14, 16);
             SpacerKt.Spacer(SizeKt.width_3ABfNKs(companion3, Dp.constructor_impl(2)), startRestartGroup, 6);
             Modifier weight$default2 = RowWeight.weight(rowScopeInstance2, companion3, 1.0f, false, 2, null);
-            String stringResource3 = StringResources_androidKt.stringResource(StringIds.buy, startRestartGroup, 0);
+            String stringResource3 = StringResources_androidKt.stringResource(R.string.buy, startRestartGroup, 0);
             if (decimalValue2 != null) {
                 str2 = DecimalFormatKt.formatWithDefaults$default(decimalValue2, null, null, 3, null);
             } else {
@@ -193,7 +193,7 @@ public abstract class ButtonsHorizontalSectionKt {
             }
             startRestartGroup.startReplaceGroup(-1356751692);
             if (str2 == null) {
-                str2 = StringResources_androidKt.stringResource(StringIds.pricePlaceholder, startRestartGroup, 0);
+                str2 = StringResources_androidKt.stringResource(R.string.pricePlaceholder, startRestartGroup, 0);
             }
             startRestartGroup.endReplaceGroup();
             // Shifting by 6 brings onBuyClick's slot (bits 13-15) to bits 7-9. z's slot lines up

@@ -56,7 +56,7 @@ public final class ChartLayoutBinding implements ViewBinding {
     public static ChartLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated detached and added by hand, so bind receives the inflated view itself rather
         // than the parent.
-        View root = inflater.inflate(LayoutIds2.chartLayout, parent, false);
+        View root = inflater.inflate(R.layout.chartLayout, parent, false);
         if (attachToParent) {
             // parent must be non-null whenever attachToParent is true.
             parent.addView(root);

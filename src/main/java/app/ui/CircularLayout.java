@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.core.view.ViewCompat;
 
 /**
- * Places children on a circle of radius pixels around the child with id ViewIds.center. Children
+ * Places children on a circle of radius pixels around the child with id R.id.center. Children
  * tagged "skip" are left where they are.
  */
 public abstract class CircularLayout extends ConstraintLayout
@@ -99,9 +99,9 @@ public abstract class CircularLayout extends ConstraintLayout
         for (int i = 0; i < count; i++)
         {
             final var c = getChildAt(i);
-            if (c.getId() == ViewIds.center || isSkipView(c))
+            if (c.getId() == R.id.center || isSkipView(c))
                 continue;
-            set.constrainCircle(c.getId(), ViewIds.center, radius, circleAngle);
+            set.constrainCircle(c.getId(), R.id.center, radius, circleAngle);
             // Example: 5 children with one center and one skipped gives 3 placed views, 120
             // degrees apart starting at 0.
             circleAngle += 360 / (float) (count - children);

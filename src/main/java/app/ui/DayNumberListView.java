@@ -34,8 +34,8 @@ public class DayNumberListView extends ListView implements AdapterView.OnItemCli
         // -1/-2 are MATCH_PARENT width and WRAP_CONTENT height.
         setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
         Resources resources = context.getResources();
-        listPadding = resources.getDimensionPixelOffset(DimenIds.listPadding);
-        itemHeight = resources.getDimensionPixelOffset(DimenIds.itemHeight);
+        listPadding = resources.getDimensionPixelOffset(R.dimen.listPadding);
+        itemHeight = resources.getDimensionPixelOffset(R.dimen.itemHeight);
         setVerticalFadingEdgeEnabled(true);
         // The fading edge is a third of a row, e.g. a 48 px row fades over 16 px.
         setFadingEdgeLength(itemHeight / 3);
@@ -163,7 +163,7 @@ public class DayNumberListView extends ListView implements AdapterView.OnItemCli
             // ArrayAdapter inflates or reuses the row and sets its text. Recycled rows keep old
             // state, so everything below is reapplied on each bind.
             TextViewWithCircularIndicator item = (TextViewWithCircularIndicator) super.getView(i, view, viewGroup);
-            item.d(controller.getColor(ColorIds.indicatorColor), controller.getColor(ColorIds.normalTextColor), controller.getColor(ColorIds.selectedTextColor), controller.getColor(ColorIds.disabledTextColor));
+            item.d(controller.getColor(R.color.indicatorColor), controller.getColor(R.color.normalTextColor), controller.getColor(R.color.selectedTextColor), controller.getColor(R.color.disabledTextColor));
             item.requestLayout();
             int dayNumber = DayNumberListView.getDayNumber(item);
             boolean isSelected = DayNumberListView.getController(DayNumberListView.this).getSelectedDay().year == dayNumber;

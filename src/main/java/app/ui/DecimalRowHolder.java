@@ -38,7 +38,7 @@ public abstract class DecimalRowHolder extends RecyclerView.ViewHolder {
         TextView textView = this.title;
         DisplayLabel label = feeRateInfo.getLabel();
         Context context = this.itemView.getContext();
-        textView.setText(DisplayLabels.toText(label, context, StringIds.labelDefault, StringIds.labelAlternate));
+        textView.setText(DisplayLabels.toText(label, context, R.string.labelDefault, R.string.labelAlternate));
         bindValue(this.valueShort, this.signShort, feeRateInfo.getShortValue(), feeRateInfo.getMode());
         bindValue(this.valueLong, this.signLong, feeRateInfo.getLongValue(), feeRateInfo.getMode());
     }
@@ -50,7 +50,7 @@ public abstract class DecimalRowHolder extends RecyclerView.ViewHolder {
         // Formatting comes before the sign check, so the check and the stripping see the formatted
         // text.
         if (financingMode == FinancingMode.INTEREST_RATES) {
-            v = valueView.getContext().getString(StringIds.interestRateFormat, new Object[]{v});
+            v = valueView.getContext().getString(R.string.interestRateFormat, new Object[]{v});
         }
         // 0 and 8 are View.VISIBLE and View.GONE. The sign view follows the test for minusChar.
         signView.setVisibility(StringsKt__StringsKt.L(v, minusChar, false, 2, null) ? 0 : 8);

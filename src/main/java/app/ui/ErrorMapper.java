@@ -35,15 +35,15 @@ public final class ErrorMapper implements ErrorHandler {
             return mapApiException((ApiException) th);
         }
         if (th instanceof NoConnectionException) {
-            return PairUtils.pairOf(resolveString(StringIds.noConnection), null);
+            return PairUtils.pairOf(resolveString(R.string.noConnection), null);
         }
         if (th instanceof SessionExpiredException) {
-            return PairUtils.pairOf(resolveString(StringIds.sessionExpired), null);
+            return PairUtils.pairOf(resolveString(R.string.sessionExpired), null);
         }
         // This check stays ahead of the BiometricException one, so that if this type is a subtype
         // it still maps to its own string.
         if (th instanceof NoBiometricHardwareException) {
-            return PairUtils.pairOf(resolveString(StringIds.noBiometricHardware), null);
+            return PairUtils.pairOf(resolveString(R.string.noBiometricHardware), null);
         }
         if (th instanceof BiometricException) {
             String message = th.getMessage();
@@ -55,7 +55,7 @@ public final class ErrorMapper implements ErrorHandler {
             // ChromeActivityNotFoundException is the only handled subtype. Any other
             // NavigationChromeException throws NoWhenBranchMatchedException.
             if (th instanceof NavigationChromeException.ChromeActivityNotFoundException) {
-                return PairUtils.pairOf(resolveString(StringIds.browserNotFound), null);
+                return PairUtils.pairOf(resolveString(R.string.browserNotFound), null);
             }
             throw new NoWhenBranchMatchedException();
         }
@@ -77,17 +77,17 @@ public final class ErrorMapper implements ErrorHandler {
             case "error_login_authentication_delayed":
                 // These cases pair a localized string with the exception's localized message as
                 // detail.
-                return PairUtils.pairOf(resolveString(StringIds.authenticationDelayed), th.getLocalizedMessage());
+                return PairUtils.pairOf(resolveString(R.string.authenticationDelayed), th.getLocalizedMessage());
             case "error_login_no_active_accounts":
-                return PairUtils.pairOf(resolveString(StringIds.noActiveAccounts), th.getLocalizedMessage());
+                return PairUtils.pairOf(resolveString(R.string.noActiveAccounts), th.getLocalizedMessage());
             case "error_login_blocked_too_many_auth_attempts":
-                return PairUtils.pairOf(resolveString(StringIds.tooManyAuthAttempts), th.getLocalizedMessage());
+                return PairUtils.pairOf(resolveString(R.string.tooManyAuthAttempts), th.getLocalizedMessage());
             case "error_session_expired":
                 // Session expiry maps to the same string as SessionExpiredException and carries no
                 // detail.
-                return PairUtils.pairOf(resolveString(StringIds.sessionExpired), null);
+                return PairUtils.pairOf(resolveString(R.string.sessionExpired), null);
             case "error_system_is_down":
-                return PairUtils.pairOf(resolveString(StringIds.systemIsDown), th.getLocalizedMessage());
+                return PairUtils.pairOf(resolveString(R.string.systemIsDown), th.getLocalizedMessage());
             default:
                 message = th.getMessage();
                 if (message == null) {

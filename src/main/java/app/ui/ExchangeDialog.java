@@ -14,28 +14,28 @@ public final class ExchangeDialog extends ConfirmDialogFragment {
 
     @Override
     public String getOkText() {
-        String string = getString(StringIds.dialogOk);
+        String string = getString(R.string.dialogOk);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
     @Override
     public String getTitleText() {
-        String string = getString(StringIds.dialogTitle);
+        String string = getString(R.string.dialogTitle);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
     @Override
     public String getMessageText() {
-        String string = getString(StringIds.dialogMessage, this.exchange.getInstrument().getName());
+        String string = getString(R.string.dialogMessage, this.exchange.getInstrument().getName());
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
     @Override
     public String getCancelText() {
-        String string = getString(StringIds.dialogCancel);
+        String string = getString(R.string.dialogCancel);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }

@@ -33,10 +33,10 @@ public final class FavoritesButtonLambda1 implements TernaryInvoker {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1223319496, i, -1, "com.fenvetro.aurora.mobile.android.presentation.instrument_search.view.ComposableSingletons$FavoritesButtonKt.lambda-1.<anonymous> (FavoritesButton.kt:36)");
         }
-        int i2 = StringIds.favorites_label;
+        int i2 = R.string.favorites_label;
         String strStringResource = StringResources_androidKt.stringResource(i2, composer, 0);
         TextStyle caption = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getCaption();
-        long jColorResource = ColorResources_androidKt.colorResource(ColorIds.favorites_text, composer, 0);
+        long jColorResource = ColorResources_androidKt.colorResource(R.color.favorites_text, composer, 0);
         modifier = Modifier.Companion;
         // End alignment is boxed because Text takes the alignment as an optional argument.
         int i3 = TextAlign.Companion.getEnd_e0LSkKk();

@@ -24,7 +24,7 @@ public final class FilterIconLambda implements BinaryInvoker {
         }
         // The tint is read from the colour resource on every recomposition. The null description
         // leaves the icon unannounced.
-        IconKt.Icon_ww6aTOc(FilterListKt.getFilterList(RoundedIcons.from(Icons.INSTANCE)), null, null, ColorResources_androidKt.colorResource(ColorIds.filterIcon, composer, 0), composer, 48, 4);
+        IconKt.Icon_ww6aTOc(FilterListKt.getFilterList(RoundedIcons.from(Icons.INSTANCE)), null, null, ColorResources_androidKt.colorResource(R.color.filterIcon, composer, 0), composer, 48, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

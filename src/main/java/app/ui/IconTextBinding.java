@@ -35,7 +35,7 @@ public final class IconTextBinding implements ViewBinding {
     public static IconTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated detached and added by hand, so bind receives the inflated view rather than the
         // parent.
-        View root = inflater.inflate(LayoutIds2.iconTextLayout, parent, false);
+        View root = inflater.inflate(R.layout.iconTextLayout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

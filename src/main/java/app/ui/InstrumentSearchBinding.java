@@ -60,7 +60,7 @@ public final class InstrumentSearchBinding implements ViewBinding {
      * is added to viewGroup afterwards, so viewGroup must be non-null in that case.
      */
     public static InstrumentSearchBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View viewInflate = layoutInflater.inflate(LayoutIds2.instrument_search, viewGroup, false);
+        View viewInflate = layoutInflater.inflate(R.layout.instrument_search, viewGroup, false);
         if (z) {
             viewGroup.addView(viewInflate);
         }
@@ -72,29 +72,29 @@ public final class InstrumentSearchBinding implements ViewBinding {
      * the lookup and throws. The root view must itself be a ConstraintLayout, or the cast fails.
      */
     public static InstrumentSearchBinding bind(View view) {
-        int i = ViewIds.favorite_button;
+        int i = R.id.favorite_button;
         ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, i);
         if (imageButton != null) {
-            i = ViewIds.button_container;
+            i = R.id.button_container;
             LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
             if (linearLayout != null) {
-                i = ViewIds.title_text;
+                i = R.id.title_text;
                 TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
-                    i = ViewIds.add_button;
+                    i = R.id.add_button;
                     FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(view, i);
                     if (floatingActionButton != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                        i = ViewIds.toolbar;
+                        i = R.id.toolbar;
                         Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, i);
                         if (toolbar != null) {
-                            i = ViewIds.subtitle_text;
+                            i = R.id.subtitle_text;
                             TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView2 != null) {
-                                i = ViewIds.summary_card;
+                                i = R.id.summary_card;
                                 CardView cardView = (CardView) ViewBindings.findChildViewById(view, i);
                                 if (cardView != null) {
-                                    i = ViewIds.list_view;
+                                    i = R.id.list_view;
                                     RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                                     if (recyclerView != null) {
                                         // The same root is passed twice, so rootLayout and

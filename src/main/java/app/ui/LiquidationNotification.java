@@ -27,9 +27,9 @@ public final class LiquidationNotification implements NotificationModel {
         // Types other than DRAWDOWN and TARGET fall back to the not-available text for both title
         // and description.
         String string = switch (propAccountLiquidationEventData.getLiquidationType()) {
-            case DRAWDOWN -> resources.getString(StringIds.liquidationDrawdownTitle);
-            case TARGET -> resources.getString(StringIds.liquidationTargetTitle);
-            default -> resources.getString(StringIds.notAvailable);
+            case DRAWDOWN -> resources.getString(R.string.liquidationDrawdownTitle);
+            case TARGET -> resources.getString(R.string.liquidationTargetTitle);
+            default -> resources.getString(R.string.notAvailable);
         };
         Intrinsics.checkNotNull(string);
         this.title = string;
@@ -39,11 +39,11 @@ public final class LiquidationNotification implements NotificationModel {
         // The description embeds the formatted value; the unit type decides whether the currency
         // appears.
         String string2 = switch (propAccountLiquidationEventData.getLiquidationType()) {
-            case DRAWDOWN -> resources.getString(StringIds.liquidationDrawdownDescription,
+            case DRAWDOWN -> resources.getString(R.string.liquidationDrawdownDescription,
                     formatValue(propAccountLiquidationEventData.getUnitType(), propAccountLiquidationEventData.getValue(), propAccountLiquidationEventData.getCurrency()));
-            case TARGET -> resources.getString(StringIds.liquidationTargetDescription,
+            case TARGET -> resources.getString(R.string.liquidationTargetDescription,
                     formatValue(propAccountLiquidationEventData.getUnitType(), propAccountLiquidationEventData.getValue(), propAccountLiquidationEventData.getCurrency()));
-            default -> resources.getString(StringIds.notAvailable);
+            default -> resources.getString(R.string.notAvailable);
         };
         Intrinsics.checkNotNull(string2);
         this.description = string2;
@@ -57,15 +57,15 @@ public final class LiquidationNotification implements NotificationModel {
         String string;
         switch (unitType) {
             case PERCENT:
-                string = this.resources.getString(StringIds.liquidationPercentValue, DecimalFormatter.format(clientDecimal));
+                string = this.resources.getString(R.string.liquidationPercentValue, DecimalFormatter.format(clientDecimal));
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 break;
             case CURRENCY:
-                string = this.resources.getString(StringIds.liquidationCurrencyValue, DecimalFormatter.format(clientDecimal), str);
+                string = this.resources.getString(R.string.liquidationCurrencyValue, DecimalFormatter.format(clientDecimal), str);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 break;
             default:
-                string = this.resources.getString(StringIds.notAvailable);
+                string = this.resources.getString(R.string.notAvailable);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 break;
         }

@@ -51,7 +51,7 @@ public final class OrderEditorResultMapper implements ResultMapper {
             return ResultMapper.Result.Empty.INSTANCE;
         }
         if (arg1 instanceof ActionResult2.Lost) {
-            int errorMessage = StringIds.requestLostError;
+            int errorMessage = R.string.requestLostError;
             return new ResultMapper.Result.Failure(new StringContainer(errorMessage));
         }
         if (arg1 instanceof ActionResult2.Performed) {

@@ -21,7 +21,7 @@ public class OrderEditorViewHolderFactory extends BaseViewHolderFactory {
 
     @Override
     public int getDefaultLayoutId() {
-        return LayoutIds2.orderEditorLayout;
+        return R.layout.orderEditorLayout;
     }
 
     @Override
@@ -52,7 +52,7 @@ public class OrderEditorViewHolderFactory extends BaseViewHolderFactory {
 
     @Override
     public int getTabletLayoutId() {
-        return LayoutIds2.orderEditorTabletLayout;
+        return R.layout.orderEditorTabletLayout;
     }
 
     @Override

@@ -32,30 +32,30 @@ public class OrderTypeTitleMapper implements OrderTypeTitles {
         // Null and OrderTypeEnum.w share the default title, the same one returned for unlisted
         // types below.
         if (orderType == null || orderType.equals(OrderTypeEnum.w)) {
-            return resources.getString(StringIds.orderTypeDefaultTitle);
+            return resources.getString(R.string.orderTypeDefaultTitle);
         }
         if (orderType.equals(OrderTypeEnum.B)) {
-            return resources.getString(StringIds.orderTypeTitleB);
+            return resources.getString(R.string.orderTypeTitleB);
         }
         if (orderType.equals(OrderTypeEnum.D)) {
-            return resources.getString(StringIds.orderTypeTitleD);
+            return resources.getString(R.string.orderTypeTitleD);
         }
         if (orderType.equals(OrderTypeEnum.C)) {
-            return resources.getString(StringIds.orderTypeTitleC);
+            return resources.getString(R.string.orderTypeTitleC);
         }
         if (orderType.equals(OrderTypeEnum.x)) {
-            return resources.getString(StringIds.orderTypeTitleX);
+            return resources.getString(R.string.orderTypeTitleX);
         }
         if (orderType.equals(OrderTypeEnum.y)) {
-            return resources.getString(StringIds.orderTypeTitleY);
+            return resources.getString(R.string.orderTypeTitleY);
         }
         if (orderType.equals(OrderTypeEnum.A)) {
-            return resources.getString(StringIds.orderTypeTitleA);
+            return resources.getString(R.string.orderTypeTitleA);
         }
         if (orderType.equals(OrderTypeEnum.z)) {
-            return resources.getString(StringIds.orderTypeTitleZ);
+            return resources.getString(R.string.orderTypeTitleZ);
         }
-        return resources.getString(StringIds.orderTypeDefaultTitle);
+        return resources.getString(R.string.orderTypeDefaultTitle);
     }
 
     /**
@@ -64,25 +64,25 @@ public class OrderTypeTitleMapper implements OrderTypeTitles {
      */
     public int labelResId(OrderEntryTypeEnum orderEntryTypeEnum) {
         if (OrderEntryTypeEnum.x.equals(orderEntryTypeEnum)) {
-            return StringIds.entryTypeTitleX;
+            return R.string.entryTypeTitleX;
         }
         if (OrderEntryTypeEnum.y.equals(orderEntryTypeEnum)) {
-            return StringIds.entryTypeTitleY;
+            return R.string.entryTypeTitleY;
         }
         if (OrderEntryTypeEnum.z.equals(orderEntryTypeEnum)) {
-            return StringIds.entryTypeTitleZ;
+            return R.string.entryTypeTitleZ;
         }
         if (OrderEntryTypeEnum.D.equals(orderEntryTypeEnum)) {
-            return StringIds.entryTypeTitleD;
+            return R.string.entryTypeTitleD;
         }
         if (OrderEntryTypeEnum.E.equals(orderEntryTypeEnum)) {
-            return StringIds.entryTypeTitleE;
+            return R.string.entryTypeTitleE;
         }
         if (OrderEntryTypeEnum.B.equals(orderEntryTypeEnum)) {
-            return StringIds.entryTypeTitleB;
+            return R.string.entryTypeTitleB;
         }
         if (OrderEntryTypeEnum.F.equals(orderEntryTypeEnum)) {
-            return StringIds.entryTypeTitleF;
+            return R.string.entryTypeTitleF;
         }
         // -1 is never a valid resource id; it signals that no label exists.
         return -1;

@@ -27,7 +27,7 @@ public final class PeriodCaptionLambda implements ComposableContent2 {
         if (period != null) {
             String text = HistoryPeriodFormat.format(period);
             TextStyle caption = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getCaption();
-            TextKt.Text__4IGK_g(text, null, ColorResources_androidKt.colorResource(ColorIds.periodCaption, composer, 0), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, caption, composer, 0, 0, 65530);
+            TextKt.Text__4IGK_g(text, null, ColorResources_androidKt.colorResource(R.color.periodCaption, composer, 0), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, caption, composer, 0, 0, 65530);
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -21,7 +21,7 @@ public final class PipsTextModel {
         public Builder() {
             this.text = new com.fenvetro.mobile.dx.library.pipstextview.PipsText("", 0, 0, 0, com.fenvetro.mobile.dx.library.pipstextview.PipsText.PipsTextStyle.End.INSTANCE);
             // digits and precision start from the same default value.
-            int defaultValue = StringIds.pips_text_default;
+            int defaultValue = R.string.pips_text_default;
             this.digits = defaultValue;
             this.precision = defaultValue;
         }

@@ -111,7 +111,7 @@ public abstract class PositionSizePriceViewKt {
             // the composition shape stable whether or not the placeholder is read.
             composerStartRestartGroup.startReplaceGroup(1223881210);
             if (sizeText == null) {
-                sizeText = StringResources_androidKt.stringResource(StringIds.valuePlaceholder, composerStartRestartGroup, 0);
+                sizeText = StringResources_androidKt.stringResource(R.string.valuePlaceholder, composerStartRestartGroup, 0);
             }
             composerStartRestartGroup.endReplaceGroup();
             // If the price is null, or roundTowardZero returns null, the placeholder is shown
@@ -124,7 +124,7 @@ public abstract class PositionSizePriceViewKt {
             }
             composerStartRestartGroup.startReplaceGroup(1223883955);
             if (priceText == null) {
-                priceText = StringResources_androidKt.stringResource(StringIds.valuePlaceholder, composerStartRestartGroup, 0);
+                priceText = StringResources_androidKt.stringResource(R.string.valuePlaceholder, composerStartRestartGroup, 0);
             }
             composerStartRestartGroup.endReplaceGroup();
             // For example, size "10" and price "1.5" give "10 • @ 1.5"; a missing side shows the

@@ -43,14 +43,14 @@ public final class RowStateFactory implements RowStateSource {
         // The price uses the instrument's precision for its digits.
         PipsText price = PipsTextFormatter.format(order.getPrice(), order.getInstrument().getPrecision(),
                 PipsText.Format.Default.INSTANCE);
-        String priceTitle = factory.resources.getString(StringIds.priceTitle);
+        String priceTitle = factory.resources.getString(R.string.priceTitle);
         Intrinsics.checkNotNullExpressionValue(priceTitle, "getString(...)");
         StyledText.Builder builder = new StyledText.Builder();
         String typeName = order.getType().name();
         Intrinsics.checkNotNullExpressionValue(typeName, "name(...)");
         // The type label shows the raw enum constant name, not a localized string.
         StyledText typeLabel = StyledText.Builder.addText$default(builder, typeName, 0, 2, null).build();
-        String typeTitle = factory.resources.getString(StringIds.typeTitle);
+        String typeTitle = factory.resources.getString(R.string.typeTitle);
         Intrinsics.checkNotNullExpressionValue(typeTitle, "getString(...)");
         return new RowState(amountLabel, changeLabel, price, priceTitle, typeLabel, typeTitle);
     }
@@ -73,11 +73,11 @@ public final class RowStateFactory implements RowStateSource {
         // changeDown.
         int iCompareTo = clientDecimal.compareTo(new DecimalNumber(new BigDecimal(0)));
         if (iCompareTo == 0) {
-            i = StringIds.changeZero;
+            i = R.string.changeZero;
         } else if (iCompareTo > 0) {
-            i = StringIds.changeUp;
+            i = R.string.changeUp;
         } else {
-            i = StringIds.changeDown;
+            i = R.string.changeDown;
         }
         return new StyledText.Builder().addResource(i, colorForSign(clientDecimal)).build();
     }
@@ -93,7 +93,7 @@ public final class RowStateFactory implements RowStateSource {
 
     public final String replaceMinus(String str) {
         // The minus text comes from resources, so each locale can supply its own.
-        String string = this.resources.getString(StringIds.minusSign);
+        String string = this.resources.getString(R.string.minusSign);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return StringOps.D(str, "-", string, false, 4, null);
     }

@@ -84,7 +84,7 @@ implements ToolbarItem {
     @Override
     public Drawable getStartIcon(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Drawable drawable2 = ContextCompat.getDrawable(context, (int)IconRes.START_ICON);
+        Drawable drawable2 = ContextCompat.getDrawable(context, (int)R.drawable.START_ICON);
         return drawable2;
     }
 

@@ -95,14 +95,14 @@ public final class SelectableItemsAdapter extends RecyclerView.Adapter {
         NullChecks.checkParameterNotNull(parent, "parent");
         // The type numbers here must match getItemViewType, and any other value throws.
         if (viewType == 1) {
-            View viewInflate = LayoutInflater.from(parent.getContext()).inflate(LayoutIds2.item_watchlist_dismissed, parent, false);
+            View viewInflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_watchlist_dismissed, parent, false);
             NullChecks.checkValueNotNull(viewInflate, "inflate(...)");
             return new ItemViewHolder(viewInflate);
         }
         if (viewType != 2) {
             throw new IllegalStateException("Unknown view type");
         }
-        View viewInflate2 = LayoutInflater.from(parent.getContext()).inflate(LayoutIds2.item_watchlist_initial, parent, false);
+        View viewInflate2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_watchlist_initial, parent, false);
         NullChecks.checkValueNotNull(viewInflate2, "inflate(...)");
         return new ItemViewHolder(viewInflate2);
     }

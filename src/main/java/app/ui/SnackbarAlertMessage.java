@@ -39,7 +39,7 @@ public final class SnackbarAlertMessage implements SnackbarMessage {
         this.timestamp = localDateTime;
         // Format arguments in order: alert id, alert name, and the local time formatted with the
         // default formatter.
-        String string = resources.getString(Strings.alert_description, Long.valueOf(alertEventData.getAlertData().getId()), alertEventData.getAlertData().getName(), localDateTime.format(DateFormats.defaultFormatter(null, 1, null)));
+        String string = resources.getString(R.string.alert_description, Long.valueOf(alertEventData.getAlertData().getId()), alertEventData.getAlertData().getName(), localDateTime.format(DateFormats.defaultFormatter(null, 1, null)));
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         this.description = string;
     }
@@ -77,15 +77,15 @@ public final class SnackbarAlertMessage implements SnackbarMessage {
         String string;
         switch (alertEventType) {
             case ALERT_TRIGGERED:
-                string = this.resources.getString(Strings.alert_triggered_title);
+                string = this.resources.getString(R.string.alert_triggered_title);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 break;
             case ALERT_REJECTED:
-                string = this.resources.getString(Strings.alert_rejected_title);
+                string = this.resources.getString(R.string.alert_rejected_title);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 break;
             default:
-                string = this.resources.getString(Strings.alert_title);
+                string = this.resources.getString(R.string.alert_title);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 break;
         }

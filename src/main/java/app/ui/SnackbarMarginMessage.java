@@ -42,18 +42,18 @@ public final class SnackbarMarginMessage implements SnackbarMessage {
             switch (eventType) {
                 case RISK_LEVEL_1:
                 case RISK_LEVEL_2:
-                    description = formatMarginText(this.event, Strings.marginRiskLevelMessage);
+                    description = formatMarginText(this.event, R.string.marginRiskLevelMessage);
                     break;
                 case LIQUIDATION_COMPLETE:
-                    description = this.resources.getString(Strings.liquidationCompleteMessage);
+                    description = this.resources.getString(R.string.liquidationCompleteMessage);
                     Intrinsics.g(description, "getString(...)");
                     break;
                 case LIQUIDATION_IN_PROGRESS:
-                    description = this.resources.getString(Strings.liquidationInProgressMessage);
+                    description = this.resources.getString(R.string.liquidationInProgressMessage);
                     Intrinsics.g(description, "getString(...)");
                     break;
                 case MARGIN_CALL:
-                    description = formatMarginText(this.event, Strings.marginCallMessage);
+                    description = formatMarginText(this.event, R.string.marginCallMessage);
                     break;
                 default:
                     // Any other subtype makes construction fail.
@@ -69,12 +69,12 @@ public final class SnackbarMarginMessage implements SnackbarMessage {
             switch (this.event.getEventSubType()) {
                 case RISK_LEVEL_1:
                 case RISK_LEVEL_2:
-                    title = this.resources.getString(Strings.riskLevelTitle);
+                    title = this.resources.getString(R.string.riskLevelTitle);
                     break;
                 case MARGIN_CALL:
                 case LIQUIDATION_COMPLETE:
                 case LIQUIDATION_IN_PROGRESS:
-                    title = this.resources.getString(Strings.marginCallTitle);
+                    title = this.resources.getString(R.string.marginCallTitle);
                     break;
                 default:
                     throw new IllegalAccessException("Margin event type not registered yet");

@@ -89,45 +89,45 @@ public final class SnackbarOrderMessage implements Message {
         // The error and amount helpers write first, ahead of the first separator.
         DescriptionUtils.appendError(sb, eventData.getError());
         DescriptionUtils.appendAmount(sb, instrument.getQuantity(), resources);
-        sb.append(resources.getString(StringIds.SEPARATOR));
+        sb.append(resources.getString(R.string.SEPARATOR));
         if (eventData.getOrderData().getInstrument().isSpreadBetType()) {
             sb.append(instrument.getInstrument().getName());
-            sb.append(resources.getString(StringIds.SEPARATOR));
+            sb.append(resources.getString(R.string.SEPARATOR));
             // Quantity is shown as an absolute value, so its sign never appears here.
             sb.append(DecimalExtensionsKt.toDisplayString(DecimalExtensionsKt.abs(instrument.getQuantity())));
-            sb.append(resources.getString(StringIds.SEPARATOR));
+            sb.append(resources.getString(R.string.SEPARATOR));
             // Currency and its trailing separator are added only when c0 returns false for the
             // currency string.
             if (!StringsKt__StringsKt.c0(eventData.getCurrency())) {
                 sb.append(eventData.getCurrency());
-                sb.append(resources.getString(StringIds.SEPARATOR));
+                sb.append(resources.getString(R.string.SEPARATOR));
             }
-            sb.append(resources.getString(StringIds.LABEL_FIRST));
-            sb.append(resources.getString(StringIds.SEPARATOR));
-            sb.append(resources.getString(StringIds.LABEL_SECOND));
+            sb.append(resources.getString(R.string.LABEL_FIRST));
+            sb.append(resources.getString(R.string.SEPARATOR));
+            sb.append(resources.getString(R.string.LABEL_SECOND));
         } else {
             sb.append(DecimalExtensionsKt.toDisplayString(DecimalExtensionsKt.abs(instrument.getQuantity())));
-            sb.append(resources.getString(StringIds.SEPARATOR));
+            sb.append(resources.getString(R.string.SEPARATOR));
             sb.append(instrument.getInstrument().getName());
         }
-        sb.append(resources.getString(StringIds.SEPARATOR));
+        sb.append(resources.getString(R.string.SEPARATOR));
         sb.append(DecimalExtensionsKt.toDisplayString(instrument.getPrice()));
-        sb.append(resources.getString(StringIds.SEPARATOR));
+        sb.append(resources.getString(R.string.SEPARATOR));
         sb.append(eventData.getOrderTypeProvided());
-        sb.append(resources.getString(StringIds.SEPARATOR));
+        sb.append(resources.getString(R.string.SEPARATOR));
         // Epoch milliseconds become local time in the device's default zone, so the same event
         // reads differently in different zones.
         LocalDateTime dateTime = Instant.ofEpochMilli(instrument.getTime()).atZone(ZoneId.systemDefault()).toLocalDateTime();
         Intrinsics.checkNotNullExpressionValue(dateTime, "toLocalDateTime(...)");
         sb.append(dateTime.format(DateFormats.getFormatter(null, 1, null)));
-        sb.append(resources.getString(StringIds.SEPARATOR));
-        sb.append(resources.getString(StringIds.ORDER_ID_FORMAT, instrument.getOrderId()));
+        sb.append(resources.getString(R.string.SEPARATOR));
+        sb.append(resources.getString(R.string.ORDER_ID_FORMAT, instrument.getOrderId()));
         String positionCode = eventData.getPositionCode();
         // An empty position code counts as absent and adds neither the separator nor the text.
         String str = positionCode.length() > 0 ? positionCode : null;
         if (str != null) {
-            sb.append(resources.getString(StringIds.SEPARATOR));
-            sb.append(resources.getString(StringIds.POSITION_CODE_FORMAT, str));
+            sb.append(resources.getString(R.string.SEPARATOR));
+            sb.append(resources.getString(R.string.POSITION_CODE_FORMAT, str));
         }
         String strSb = sb.toString();
         Intrinsics.checkNotNullExpressionValue(strSb, "toString(...)");

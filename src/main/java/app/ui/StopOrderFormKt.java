@@ -89,7 +89,7 @@ public abstract class StopOrderFormKt
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1152589238, dirty, -1, "com.fenvetro.aurora.mobile.android.presentation.orderentry.modify.view.StopOrderForm (StopOrderForm.kt:23)");
             }
-            String stringResource = StringResources_androidKt.stringResource(StringIds.stopOrderTitle, restartComposer, 0);
+            String stringResource = StringResources_androidKt.stringResource(R.string.stopOrderTitle, restartComposer, 0);
             // The flag words repack dirty into the callee's slots. (dirty>>3)&14 moves
             // contentState to slot 1. (dirty<<21)&1879048192 moves modifier to bits 28-30.
             // (dirty>>3)&896 moves the requester to bits 7-9 of the second word. 12582960 marks

@@ -16,7 +16,7 @@ public final class TitledItem extends BaseItem {
    public TitledItem(String title, Integer iconResId, int mask, DefaultConstructorMarker marker) {
       // Mask bit 2 means iconResId was omitted, so the default navigation icon is used. An
       // explicit null gives no icon.
-      this(title, (mask & 2) != 0 ? Integer.valueOf(DrawableIds.defaultNavigationIcon) : iconResId);
+      this(title, (mask & 2) != 0 ? Integer.valueOf(R.drawable.defaultNavigationIcon) : iconResId);
    }
 
    @Override

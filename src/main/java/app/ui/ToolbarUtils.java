@@ -87,7 +87,7 @@ public abstract class ToolbarUtils {
     */
    public static View attachElevationScroll$default(View view, View scrollable, float elevation, int mask, Object unused) {
       if ((mask & 2) != 0) {
-         elevation = view.getContext().getResources().getDimension(DimenIds.elevation);
+         elevation = view.getContext().getResources().getDimension(R.dimen.elevation);
       }
 
       return attachElevationScroll(view, scrollable, elevation);

@@ -8,7 +8,7 @@ import com.fenvetro.dxmarket.client.util.AccountModelDataHolder;
 public class ViewModelFactoryHolder extends BaseViewFactory {
    @Override
    public int getLayoutId() {
-      return LayoutIds2.accountRowLayout;
+      return R.layout.accountRowLayout;
    }
 
    @Override

@@ -52,7 +52,7 @@ public final class WatchlistItemBinding implements ViewBinding {
                                                boolean attachToParent) {
         // Inflating unattached and adding afterwards makes bind receive the item root; attaching
         // during inflate would return the parent instead.
-        View root = inflater.inflate(LayoutIds2.watchlistItem, parent, false);
+        View root = inflater.inflate(R.layout.watchlistItem, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

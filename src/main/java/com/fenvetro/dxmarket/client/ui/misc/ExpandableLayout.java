@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import app.ui.Styleable;
+import app.ui.R;
 
 public class ExpandableLayout extends LinearLayout {
 
@@ -27,13 +27,13 @@ public class ExpandableLayout extends LinearLayout {
         // Load attributes
         TypedArray a = context.getTheme().obtainStyledAttributes(
                 attrs,
-                Styleable.ExpandableLayout,
+                R.styleable.ExpandableLayout,
                 0, 0
         );
         try {
             // The default is 500 ms when the attribute is absent. Recycling in finally releases
             // the TypedArray even if reading throws.
-            duration = a.getInt(Styleable.ExpandableLayout_duration, 500);
+            duration = a.getInt(R.styleable.ExpandableLayout_duration, 500);
         } finally {
             a.recycle();
         }

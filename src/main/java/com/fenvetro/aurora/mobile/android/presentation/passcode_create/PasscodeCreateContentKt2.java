@@ -13,7 +13,7 @@ import app.ui.ActionConsumer;
 import app.ui.BinaryInvoker;
 import app.ui.NoArgFunction;
 import app.NullChecks;
-import app.ui.StringIds;
+import app.ui.R;
 import app.ui.UnitObject;
 
 /**
@@ -65,17 +65,17 @@ public abstract class PasscodeCreateContentKt2 {
                 // Each branch has its own group key, so switching between the create and repeat
                 // titles replaces the group instead of misreading the other branch's slots.
                 restartGroup.startReplaceGroup(-310998577);
-                title = StringResources_androidKt.stringResource(StringIds.passcodeRepeatTitle, restartGroup, 0);
+                title = StringResources_androidKt.stringResource(R.string.passcodeRepeatTitle, restartGroup, 0);
                 restartGroup.endReplaceGroup();
             } else {
                 restartGroup.startReplaceGroup(-310918225);
-                title = StringResources_androidKt.stringResource(StringIds.passcodeCreateTitle, restartGroup, 0);
+                title = StringResources_androidKt.stringResource(R.string.passcodeCreateTitle, restartGroup, 0);
                 restartGroup.endReplaceGroup();
             }
             // This group brackets a string lookup made only on mismatch, so the slot layout stays
             // the same whether or not the lookup runs.
             restartGroup.startReplaceGroup(-841310200);
-            String error = data.isMismatch() ? StringResources_androidKt.stringResource(StringIds.passcodeMismatchError, restartGroup, 0) : "";
+            String error = data.isMismatch() ? StringResources_androidKt.stringResource(R.string.passcodeMismatchError, restartGroup, 0) : "";
             restartGroup.endReplaceGroup();
             int length = data.getCurrent().length();
             int passcodeLength = data.getPasscodeLength();

@@ -24,7 +24,7 @@ import app.ui.ActionConsumer;
 import app.ui.BinaryInvoker;
 import common.Checks;
 import app.ui.NoArgFunction;
-import app.ui.StringIds;
+import app.ui.R;
 import common.ThemeOption;
 import app.ui.UnitObject;
 
@@ -105,8 +105,8 @@ public abstract class ThemeSwitcherContentKt2 {
             }
             Updater.set_impl_2(composer2, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
-            String stringResource = StringResources_androidKt.stringResource(StringIds.systemThemeTitle, restartComposer, 0);
-            String stringResource2 = StringResources_androidKt.stringResource(StringIds.systemThemeSubtitle, restartComposer, 0);
+            String stringResource = StringResources_androidKt.stringResource(R.string.systemThemeTitle, restartComposer, 0);
+            String stringResource2 = StringResources_androidKt.stringResource(R.string.systemThemeSubtitle, restartComposer, 0);
             boolean systemSelected = data.getTheme() == AppTheme.SYSTEM;
             // Each option has its own replace group key, so the three remembered click handlers
             // occupy separate slots.
@@ -124,7 +124,7 @@ public abstract class ThemeSwitcherContentKt2 {
             // Flags 0 leave all arguments unknown. The 8 lets the null fourth argument take its
             // default.
             ThemeOption.show(stringResource, stringResource2, systemSelected, null, (NoArgFunction) rememberedValue, restartComposer, 0, 8);
-            String stringResource3 = StringResources_androidKt.stringResource(StringIds.lightThemeTitle, restartComposer, 0);
+            String stringResource3 = StringResources_androidKt.stringResource(R.string.lightThemeTitle, restartComposer, 0);
             boolean lightSelected = data.getTheme() == AppTheme.LIGHT;
             restartComposer.startReplaceGroup(-1148391040);
             boolean actionChanged2 = (changed & 112) == 32;
@@ -136,7 +136,7 @@ public abstract class ThemeSwitcherContentKt2 {
             restartComposer.endReplaceGroup();
             // 48 marks the null subtitle as static.
             ThemeOption.show(stringResource3, null, lightSelected, null, (NoArgFunction) rememberedValue2, restartComposer, 48, 8);
-            String stringResource4 = StringResources_androidKt.stringResource(StringIds.darkThemeTitle, restartComposer, 0);
+            String stringResource4 = StringResources_androidKt.stringResource(R.string.darkThemeTitle, restartComposer, 0);
             boolean darkSelected = data.getTheme() == AppTheme.DARK;
             restartComposer.startReplaceGroup(-1148383073);
             boolean actionChanged3 = (changed & 112) == 32;

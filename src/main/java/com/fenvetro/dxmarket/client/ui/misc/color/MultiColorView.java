@@ -10,7 +10,7 @@ import android.view.View;
 
 import app.ui.ColorAdapter;
 import app.ui.DensityUtils;
-import app.ui.Styleable;
+import app.ui.R;
 
 public class MultiColorView extends View {
 
@@ -23,9 +23,9 @@ public class MultiColorView extends View {
     public MultiColorView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-        TypedArray a = context.obtainStyledAttributes(attrs, Styleable.MultiColorView);
-        cornerRadius = a.getDimensionPixelSize(Styleable.MultiColorView_cornerRadius, DensityUtils.toPixels(context, 2.0F));
-        spacing = a.getDimensionPixelSize(Styleable.MultiColorView_spacing, DensityUtils.toPixels(context, 2.0F));
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MultiColorView);
+        cornerRadius = a.getDimensionPixelSize(R.styleable.MultiColorView_cornerRadius, DensityUtils.toPixels(context, 2.0F));
+        spacing = a.getDimensionPixelSize(R.styleable.MultiColorView_spacing, DensityUtils.toPixels(context, 2.0F));
         a.recycle();
         paint = new Paint();
         paint.setAntiAlias(true);

@@ -15,7 +15,7 @@ import app.ui.ExpandableListState;
 import app.ui.ExpandableStateKt;
 import app.ui.NetOrdersContentSingletons;
 import app.ui.ScreenStateContentKt;
-import app.ui.StringIds;
+import app.ui.R;
 import app.ui.ht2;
 import app.ui.id3;
 import app.ui.ps2;
@@ -158,8 +158,8 @@ public abstract class NetOrdersContentKt {
         // branch's remembered callback.
         if (data.getOrders().isEmpty()) {
             composer.startReplaceGroup(1751231098);
-            String stringResource = StringResources_androidKt.stringResource(StringIds.netOrdersEmptyTitle, composer, 0);
-            String stringResource2 = StringResources_androidKt.stringResource(StringIds.netOrdersEmptyMessage, composer, 0);
+            String stringResource = StringResources_androidKt.stringResource(R.string.netOrdersEmptyTitle, composer, 0);
+            String stringResource2 = StringResources_androidKt.stringResource(R.string.netOrdersEmptyMessage, composer, 0);
             composer.startReplaceGroup(-1744615809);
             boolean changed = composer.changed(actionConsumer);
             Object rememberedValue = composer.rememberedValue();

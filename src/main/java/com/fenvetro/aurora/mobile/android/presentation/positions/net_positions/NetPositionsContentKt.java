@@ -17,7 +17,7 @@ import common.ExpandableListState;
 import app.ui.ExpandableStateKt;
 import app.ui.NoArgFunction;
 import common.ScreenStateDefaults;
-import app.ui.StringIds;
+import app.ui.R;
 import common.ThreeArgFunction;
 import app.ui.UnitObject;
 
@@ -124,8 +124,8 @@ public abstract class NetPositionsContentKt {
                     // the list drops the other branch's remembered values.
                     if (it.getItems().isEmpty()) {
                         composer2.startReplaceGroup(1142764353);
-                        String stringResource = StringResources_androidKt.stringResource(StringIds.emptyTitle, composer2, 0);
-                        String stringResource2 = StringResources_androidKt.stringResource(StringIds.emptyMessage, composer2, 0);
+                        String stringResource = StringResources_androidKt.stringResource(R.string.emptyTitle, composer2, 0);
+                        String stringResource2 = StringResources_androidKt.stringResource(R.string.emptyMessage, composer2, 0);
                         composer2.startReplaceGroup(-1210054440);
                         boolean changed = composer2.changed(onAction);
                         final ActionConsumer onAction2 = onAction;

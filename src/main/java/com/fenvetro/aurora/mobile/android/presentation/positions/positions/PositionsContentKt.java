@@ -15,7 +15,7 @@ import app.ui.AuroraContentErrorKt;
 import common.DataStateLayoutKt;
 import app.ui.NoArgFunction;
 import common.PositionsStateDefaults;
-import app.ui.StringIds;
+import app.ui.R;
 import common.ThreeArgFunction;
 import app.ui.UnitObject;
 
@@ -90,8 +90,8 @@ public abstract class PositionsContentKt {
                     // group keys keep each branch's remembered values apart.
                     if (it.getItems().isEmpty()) {
                         composer2.startReplaceGroup(-492689416);
-                        String stringResource = StringResources_androidKt.stringResource(StringIds.emptyTitle, composer2, 0);
-                        String stringResource2 = StringResources_androidKt.stringResource(StringIds.emptyMessage, composer2, 0);
+                        String stringResource = StringResources_androidKt.stringResource(R.string.emptyTitle, composer2, 0);
+                        String stringResource2 = StringResources_androidKt.stringResource(R.string.emptyMessage, composer2, 0);
                         composer2.startReplaceGroup(1092493633);
                         boolean changed = composer2.changed(onAction);
                         final ActionConsumer onAction2 = onAction;

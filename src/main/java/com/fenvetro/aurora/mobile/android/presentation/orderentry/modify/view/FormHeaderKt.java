@@ -30,7 +30,7 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import app.ui.ColorIds;
+import app.ui.R;
 import app.ui.ColoredCardKt;
 import app.ui.HeaderBackgroundKt;
 import app.ui.HeaderInfoKt;
@@ -182,7 +182,7 @@ public abstract class FormHeaderKt {
                     content((Composer) obj, ((Number) obj2).intValue());
                     return rj7.a;
                 }
-            }, startRestartGroup, 54), null, null, null, ColorResources_androidKt.colorResource(ColorIds.formHeaderBackground, startRestartGroup, 0), 0L, false, startRestartGroup, 6, 110);
+            }, startRestartGroup, 54), null, null, null, ColorResources_androidKt.colorResource(R.color.formHeaderBackground, startRestartGroup, 0), 0L, false, startRestartGroup, 6, 110);
             // Closes the Column opened at the top of the body.
             startRestartGroup.endNode();
             if (ComposerKt.isTraceInProgress()) {

@@ -30,11 +30,10 @@ import kotlin.Pair;
 
 import app.ui.BinaryInvoker;
 import app.ui.Checks;
-import app.ui.ColorIds;
 import app.ui.NoArgFunction;
 import app.ui.OrderTypeText;
 import app.ui.PairUtils;
-import app.ui.StringIds;
+import app.ui.R;
 import app.ui.TernaryInvoker;
 import app.ui.UnitObject;
 
@@ -101,9 +100,9 @@ public final class FormHeaderLambda1 implements TernaryInvoker {
                 // Text and colour ids are chosen together, so the sell or buy label and its colour
                 // always match.
                 if(d.isSell()) {
-                    pair = PairUtils.pairOf(StringIds.sell, ColorIds.sell);
+                    pair = PairUtils.pairOf(R.string.sell, R.color.sell);
                 } else {
-                    pair = PairUtils.pairOf(StringIds.buy, ColorIds.buy);
+                    pair = PairUtils.pairOf(R.string.buy, R.color.buy);
                 }
                 int textRes = ((Number)pair.getFirst()).intValue();
                 int colorRes = ((Number)pair.getSecond()).intValue();
@@ -118,8 +117,8 @@ public final class FormHeaderLambda1 implements TernaryInvoker {
                         0L, 0, false, 0, 0, null, body1, composer, 196608, 0, 65498);
                 // The caption is upper-cased with the current locale, so casing follows the device
                 // language.
-                String upperText = StringKt.toUpperCase(StringResources_androidKt.stringResource(StringIds.sideCaption, composer, 0), LocaleList.Companion.getCurrent());
-                long captionColor = ColorResources_androidKt.colorResource(ColorIds.caption, composer, 0);
+                String upperText = StringKt.toUpperCase(StringResources_androidKt.stringResource(R.string.sideCaption, composer, 0), LocaleList.Companion.getCurrent());
+                long captionColor = ColorResources_androidKt.colorResource(R.color.caption, composer, 0);
                 TextStyle caption = theme.getTypography(composer, stable).getCaption();
                 TextKt.Text__4IGK_g(upperText, null, captionColor, 0L, null, fontWeight.getMedium(), null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, caption, composer, 196608, 0, 65498);
@@ -161,15 +160,15 @@ public final class FormHeaderLambda1 implements TernaryInvoker {
                 String stringResource2 = OrderTypeText.label(d.getOrderType(), composer, 0);
                 LocaleList.Companion locales = LocaleList.Companion;
                 String upperText = StringKt.toUpperCase(stringResource2, locales.getCurrent());
-                long text = ColorResources_androidKt.colorResource(ColorIds.orderType, composer, 0);
+                long text = ColorResources_androidKt.colorResource(R.color.orderType, composer, 0);
                 MaterialTheme theme = MaterialTheme.INSTANCE;
                 int stable = MaterialTheme.$stable;
                 TextStyle body1 = theme.getTypography(composer, stable).getBody1();
                 FontWeight.Companion fontWeight = FontWeight.Companion;
                 TextKt.Text__4IGK_g(upperText, null, text, 0L, null, fontWeight.getMedium(), null, 0L, null, null,
                         0L, 0, false, 0, 0, null, body1, composer, 196608, 0, 65498);
-                String upperText2 = StringKt.toUpperCase(StringResources_androidKt.stringResource(StringIds.orderTypeCaption, composer, 0), locales.getCurrent());
-                long captionColor = ColorResources_androidKt.colorResource(ColorIds.caption, composer, 0);
+                String upperText2 = StringKt.toUpperCase(StringResources_androidKt.stringResource(R.string.orderTypeCaption, composer, 0), locales.getCurrent());
+                long captionColor = ColorResources_androidKt.colorResource(R.color.caption, composer, 0);
                 TextStyle caption = theme.getTypography(composer, stable).getCaption();
                 TextKt.Text__4IGK_g(upperText2, null, captionColor, 0L, null, fontWeight.getMedium(), null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, caption, composer, 196608, 0, 65498);

@@ -36,7 +36,7 @@ import app.ui.EventBus;
 import app.ui.EventFilter;
 import app.ui.Feed;
 import app.ui.FeedObservableKt;
-import app.ui.IconRes;
+import app.ui.R;
 import app.ui.OrderEditorDataHolder;
 import app.ui.PortfolioViewModel;
 import app.ui.PortfolioViewModelImpl;
@@ -190,13 +190,13 @@ public final class ChartViewModel implements ChartContract {
     public final int getChartTypeLabel(ChartMetrics.ChartType chartType) {
         switch (chartType) {
             case TYPE_CANDLE:
-                return IconRes.ic_chart_candle;
+                return R.drawable.ic_chart_candle;
             case TYPE_BAR:
-                return IconRes.ic_chart_bar;
+                return R.drawable.ic_chart_bar;
             case TYPE_LINE:
             case TYPE_AREA:
             case TYPE_GRADIENT_AREA:
-                return IconRes.ic_chart_line;
+                return R.drawable.ic_chart_line;
             default:
                 throw new NoWhenBranchMatchedException();
         }
@@ -209,11 +209,11 @@ public final class ChartViewModel implements ChartContract {
     public final int getPortfolioModeLabel(ChartParams.PortfolioViewMode portfolioMode) {
         switch (portfolioMode) {
             case NONE:
-                return IconRes.ic_portfolio_none;
+                return R.drawable.ic_portfolio_none;
             case POSITIONS:
-                return IconRes.ic_portfolio_positions;
+                return R.drawable.ic_portfolio_positions;
             case ORDERS:
-                return IconRes.ic_portfolio_orders;
+                return R.drawable.ic_portfolio_orders;
             case ORDER_AND_POSITIONS:
                 return 0;
             default:

@@ -25,7 +25,7 @@ import shared.InstrumentQuote;
 import shared.NullChecks;
 import app.ui.PairUtils;
 import shared.StreamSource;
-import app.ui.StringIds;
+import app.ui.R;
 import shared.WatchlistContentData;
 import shared.WatchlistDescriptor;
 import app.ui.WatchlistItemState;
@@ -183,7 +183,7 @@ public final class WatchlistContentPresenter {
             text = DecimalExtensionsKt.format(clientDecimal, "0.00", "") + "%";
         } else {
             // Non-numeric values are shown as a placeholder text
-            text = this.resources.getText(StringIds.noValue);
+            text = this.resources.getText(R.string.noValue);
         }
         NullChecks.checkValue(text, "onNumberOrElse(...)");
         return text;

@@ -36,7 +36,7 @@ import app.ui.OrderRowSource;
 import app.ui.PairUtils;
 import app.ui.PipsTextFactory;
 import app.ui.QuantityFormatter;
-import app.ui.StringIds;
+import app.ui.R;
 import app.ui.SymbolFeedSource;
 import app.ui.Unit;
 
@@ -217,32 +217,32 @@ public final class OcoOrderViewModel extends BaseOrderViewModel implements OcoOr
     public final List<CardContentState> buildDetailRows(AccountTO account, OrderTO order) {
         this.order = order;
         List<CardContentState> rows = (List)(new ArrayList());
-        String title = resources2.getString(StringIds.order_type_title);
-        String value = resources2.getString(StringIds.order_type_value);
+        String title = resources2.getString(R.string.order_type_title);
+        String value = resources2.getString(R.string.order_type_value);
         PositionDetailsValue.TextValue textValue = new PositionDetailsValue.TextValue(value);
         rows.add(new CardContentState(title, textValue));
         // This check and the next must stay complementary, so that exactly one quantity row is
         // added.
         if (!Intrinsics.areEqual(account.getStakeType() , StakeTypeEnum.SPREAD_BET )) {
-            title = resources2.getString(StringIds.size_title);
+            title = resources2.getString(R.string.size_title);
             value = QuantityFormatter.formatSize(order.getQuantity(), account.getCurrency().getCode(), order.getInstrument());
             textValue = new PositionDetailsValue.TextValue(value);
             rows.add(new CardContentState(title, textValue));
         }
 
         if (Intrinsics.areEqual(account.getStakeType() , StakeTypeEnum.SPREAD_BET )) {
-            title = resources2.getString(StringIds.spread_bet_quantity_title, account.getCurrency().getCode());
+            title = resources2.getString(R.string.spread_bet_quantity_title, account.getCurrency().getCode());
             value = QuantityFormatter.formatSpreadBetQuantity(order.getQuantity());
             textValue = new PositionDetailsValue.TextValue(value);
             rows.add(new CardContentState(title, textValue));
         } else {
-            title = resources2.getString(StringIds.quantity_title);
+            title = resources2.getString(R.string.quantity_title);
             value = QuantityFormatter.formatQuantity(order.getQuantity(), account.getCurrency().getCode(), order.getInstrument());
             textValue = new PositionDetailsValue.TextValue(value);
             rows.add(new CardContentState(title, textValue));
         }
 
-        title = resources2.getString(StringIds.time_title);
+        title = resources2.getString(R.string.time_title);
         PipsText pipsText = PipsTextFactory.create(this.formatTime(order.getTime()));
         PositionDetailsValue.PipsValue pipsValue = new PositionDetailsValue.PipsValue(pipsText);
         rows.add(new CardContentState(title, pipsValue));
@@ -260,8 +260,8 @@ public final class OcoOrderViewModel extends BaseOrderViewModel implements OcoOr
         String orderId = order.getOrderId();
         String orderGroupId = order.getOrderGroupId();
         OrderTO otherOrder = findOtherOrder(orderList, orderId, orderGroupId);
-        String ocoId1 = resources2.getString(StringIds.oco_id_format, order.getDisplayId());
-        String ocoId2 = resources2.getString(StringIds.oco_id_format, otherOrder.getDisplayId());
+        String ocoId1 = resources2.getString(R.string.oco_id_format, order.getDisplayId());
+        String ocoId2 = resources2.getString(R.string.oco_id_format, otherOrder.getDisplayId());
         String status1 = order.getStatus().name();
         String status2 = otherOrder.getStatus().name();
         OcoOrderDetails.OcoOrderIdStates states = new OcoOrderDetails.OcoOrderIdStates((CharSequence)ocoId1, (CharSequence)ocoId2, (CharSequence)status1, (CharSequence)status2);

@@ -12,7 +12,6 @@ import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 
 import app.ui.ActionConsumer;
-import app.ui.ColorIds;
 import app.ui.DecimalExtensionsKt;
 import app.ui.Intrinsics;
 import app.ui.Observable;
@@ -21,7 +20,7 @@ import app.ui.OrderData;
 import app.ui.OrderDescriptionKt;
 import app.ui.OrderListEntry;
 import app.ui.Resolver;
-import app.ui.StringIds;
+import app.ui.R;
 import app.ui.StyledText;
 
 /**
@@ -142,14 +141,14 @@ public final class CancelConfirmationPresenter implements CancelConfirmation {
         OrderViewExpiration expires = OrderViewExpiration.Companion.from(data.getExpiration());
         StyledText.Builder builder = new StyledText.Builder();
         OrderDescriptionKt.appendSide(builder, OrderViewSide.Companion.from(data.getQuantity()));
-        StyledText.Builder.addText$default(builder, StringIds.SEPARATOR, 0, 2, null);
+        StyledText.Builder.addText$default(builder, R.string.SEPARATOR, 0, 2, null);
         OrderDescriptionKt.appendDetails(builder, DecimalExtensionsKt.toDisplayString(DecimalExtensionsKt.abs2(data.getQuantity())), type, expires);
-        StyledText.Builder.addText$default(builder, StringIds.SEPARATOR, 0, 2, null);
-        StyledText.Builder.addText$default(builder, StringIds.SEPARATOR, 0, 2, null);
+        StyledText.Builder.addText$default(builder, R.string.SEPARATOR, 0, 2, null);
+        StyledText.Builder.addText$default(builder, R.string.SEPARATOR, 0, 2, null);
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("ID ");
         stringBuilder.append(data.getDisplayId());
-        builder.addText(stringBuilder.toString(), ColorIds.COLOR_TEXT_SECONDARY);
+        builder.addText(stringBuilder.toString(), R.color.COLOR_TEXT_SECONDARY);
         return builder.build();
     }
 

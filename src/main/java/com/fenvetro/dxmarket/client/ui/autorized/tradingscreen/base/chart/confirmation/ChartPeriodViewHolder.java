@@ -3,7 +3,7 @@ package com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.chart.confi
 import org.jetbrains.annotations.NotNull;
 
 import app.ui.PeriodItemBinding;
-import app.ui.StringIds;
+import app.ui.R;
 import com.fenvetro.dxmarket.client.ui.autorized.base.confirmation.ConfirmationViewHolder;
 
 /**
@@ -61,7 +61,7 @@ public final class ChartPeriodViewHolder extends ConfirmationViewHolder<ChartPer
             public final boolean selected;
 
             public Minute1Item(boolean selected) {
-                super(selected, StringIds.periodMinute1);
+                super(selected, R.string.periodMinute1);
                 this.selected = selected;
             }
 
@@ -111,7 +111,7 @@ public final class ChartPeriodViewHolder extends ConfirmationViewHolder<ChartPer
             public final boolean selected;
 
             public Minute5Item(boolean selected) {
-                super(selected, StringIds.periodMinute5);
+                super(selected, R.string.periodMinute5);
                 this.selected = selected;
             }
 
@@ -151,7 +151,7 @@ public final class ChartPeriodViewHolder extends ConfirmationViewHolder<ChartPer
             public final boolean selected;
 
             public Minute15Item(boolean selected) {
-                super(selected, StringIds.periodMinute15);
+                super(selected, R.string.periodMinute15);
                 this.selected = selected;
             }
 
@@ -188,7 +188,7 @@ public final class ChartPeriodViewHolder extends ConfirmationViewHolder<ChartPer
             public final boolean selected;
 
             public Minute30Item(boolean selected) {
-                super(selected, StringIds.periodMinute30);
+                super(selected, R.string.periodMinute30);
                 this.selected = selected;
             }
 
@@ -228,7 +228,7 @@ public final class ChartPeriodViewHolder extends ConfirmationViewHolder<ChartPer
             public final boolean selected;
 
             public Hour1Item(boolean selected) {
-                super(selected, StringIds.periodHour1);
+                super(selected, R.string.periodHour1);
                 this.selected = selected;
             }
 
@@ -265,7 +265,7 @@ public final class ChartPeriodViewHolder extends ConfirmationViewHolder<ChartPer
             public final boolean selected;
 
             public Hour4Item(boolean selected) {
-                super(selected, StringIds.periodHour4);
+                super(selected, R.string.periodHour4);
                 this.selected = selected;
             }
 
@@ -305,7 +305,7 @@ public final class ChartPeriodViewHolder extends ConfirmationViewHolder<ChartPer
             public final boolean selected;
 
             public Day1Item(boolean selected) {
-                super(selected, StringIds.periodDay1);
+                super(selected, R.string.periodDay1);
                 this.selected = selected;
             }
 
@@ -342,7 +342,7 @@ public final class ChartPeriodViewHolder extends ConfirmationViewHolder<ChartPer
             public final boolean selected;
 
             public Week1Item(boolean selected) {
-                super(selected, StringIds.periodWeek1);
+                super(selected, R.string.periodWeek1);
                 this.selected = selected;
             }
 
@@ -383,7 +383,7 @@ public final class ChartPeriodViewHolder extends ConfirmationViewHolder<ChartPer
             public final boolean selected;
 
             public Month1Item(boolean selected) {
-                super(selected, StringIds.periodMonth1);
+                super(selected, R.string.periodMonth1);
                 this.selected = selected;
             }
 

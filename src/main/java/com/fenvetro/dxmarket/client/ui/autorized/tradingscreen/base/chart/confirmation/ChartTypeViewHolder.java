@@ -2,9 +2,8 @@ package com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.chart.confi
 
 import org.jetbrains.annotations.NotNull;
 
-import app.ui.IconRes;
 import app.ui.IconTextBinding;
-import app.ui.StringIds;
+import app.ui.R;
 import com.fenvetro.dxmarket.client.ui.autorized.base.confirmation.ConfirmationViewHolder;
 
 /**
@@ -69,7 +68,7 @@ public final class ChartTypeViewHolder extends ConfirmationViewHolder<ChartTypeV
             public final  boolean selected;
 
             public LineItem(boolean selected) {
-                super(selected, IconRes.chartLine, StringIds.chartTypeLine);
+                super(selected, R.drawable.chartLine, R.string.chartTypeLine);
                 this.selected = selected;
             }
 
@@ -113,7 +112,7 @@ public final class ChartTypeViewHolder extends ConfirmationViewHolder<ChartTypeV
             public final  boolean selected;
 
             public BarItem(boolean selected) {
-                super(selected, IconRes.chartBar, StringIds.chartTypeBar);
+                super(selected, R.drawable.chartBar, R.string.chartTypeBar);
                 this.selected = selected;
             }
 
@@ -150,7 +149,7 @@ public final class ChartTypeViewHolder extends ConfirmationViewHolder<ChartTypeV
             public final  boolean selected;
 
             public CandleItem(boolean selected) {
-                super(selected, IconRes.chartCandle, StringIds.chartTypeCandle);
+                super(selected, R.drawable.chartCandle, R.string.chartTypeCandle);
                 this.selected = selected;
             }
 
