@@ -132,7 +132,7 @@ public abstract class BaseOrderViewModel implements OrderContentHost {
             // detail stays open, so the user can retry.
             public void showCancelError(OrderCancelRequest request) {
                 Intrinsics.checkNotNullParameter(request, "request");
-                BaseOrderViewModel.this.messageSubject.b(new StringContainer(StringIds.cancelOrderFailed));
+                BaseOrderViewModel.this.messageSubject.b(new StringContainer(R.string.cancelOrderFailed));
                 BaseOrderViewModel.this.progressState.onNext(new OrderContentHost.OrderContentState.OverlayLoadingContent(false));
             }
 
@@ -164,7 +164,7 @@ public abstract class BaseOrderViewModel implements OrderContentHost {
         String string;
         Intrinsics.checkNotNullParameter(error, "error");
         String errorText = ErrorTextFormatter.format(this.resources, error);
-        string = this.resources.getString(StringIds.errorWithReason, errorText);
+        string = this.resources.getString(R.string.errorWithReason, errorText);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return new StringContainer(string);
     }
@@ -177,7 +177,7 @@ public abstract class BaseOrderViewModel implements OrderContentHost {
     public final CharSequence formatTime(long j) {
         String string;
         if (Intrinsics.compare(j, 0L) == 0) {
-            string = this.resources.getString(StringIds.noTimeValue);
+            string = this.resources.getString(R.string.noTimeValue);
             Intrinsics.checkNotNull(string);
         } else {
             LocalDateTime localDateTime = Instant.ofEpochMilli(j).atZone(ZoneId.systemDefault()).toLocalDateTime();

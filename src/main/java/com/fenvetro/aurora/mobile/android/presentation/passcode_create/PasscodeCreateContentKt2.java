@@ -13,8 +13,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.StringIds;
 import kotlin.Unit;
+import app.ui.ActionConsumer;
+import app.ui.BinaryInvoker;
+import app.ui.NoArgFunction;
+import app.NullChecks;
+import app.ui.R;
+import app.ui.UnitObject;
 
 /**
  * Composable body of the passcode-create screen, plus the small callbacks it hands to
@@ -65,17 +70,17 @@ public abstract class PasscodeCreateContentKt2 {
                 // Each branch has its own group key, so switching between the create and repeat
                 // titles replaces the group instead of misreading the other branch's slots.
                 restartGroup.startReplaceGroup(-310998577);
-                title = StringResources_androidKt.stringResource(StringIds.passcodeRepeatTitle, restartGroup, 0);
+                title = StringResources_androidKt.stringResource(R.string.passcodeRepeatTitle, restartGroup, 0);
                 restartGroup.endReplaceGroup();
             } else {
                 restartGroup.startReplaceGroup(-310918225);
-                title = StringResources_androidKt.stringResource(StringIds.passcodeCreateTitle, restartGroup, 0);
+                title = StringResources_androidKt.stringResource(R.string.passcodeCreateTitle, restartGroup, 0);
                 restartGroup.endReplaceGroup();
             }
             // This group brackets a string lookup made only on mismatch, so the slot layout stays
             // the same whether or not the lookup runs.
             restartGroup.startReplaceGroup(-841310200);
-            String error = data.isMismatch() ? StringResources_androidKt.stringResource(StringIds.passcodeMismatchError, restartGroup, 0) : "";
+            String error = data.isMismatch() ? StringResources_androidKt.stringResource(R.string.passcodeMismatchError, restartGroup, 0) : "";
             restartGroup.endReplaceGroup();
             int length = data.getCurrent().length();
             int passcodeLength = data.getPasscodeLength();
