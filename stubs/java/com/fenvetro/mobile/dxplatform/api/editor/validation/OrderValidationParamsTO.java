@@ -1,0 +1,5 @@
+// Stand-in for the trading platform's protocol library, which can't be had: only the members the app calls.
+package com.fenvetro.mobile.dxplatform.api.editor.validation;
+
+public abstract class OrderValidationParamsTO {
+}

@@ -1,0 +1,9 @@
+// Stand-in for the trading platform's protocol library, which can't be had: only the members the app calls.
+package com.fenvetro.mobile.dxplatform.api.quote;
+
+public final class SingleQuoteProvider {
+    public static final SingleQuoteProvider INSTANCE = new SingleQuoteProvider();
+
+    private SingleQuoteProvider() {
+    }
+}
