@@ -3,7 +3,10 @@ package com.fenvetro.pipestone.api.protocol.data;
 
 /** Closes the feed with the given number. */
 public final class CloseAssemblerRequest extends Request {
-    private final int feedId;
+    private int feedId;
+
+    private CloseAssemblerRequest() {
+    }
 
     public CloseAssemblerRequest(int feedId) {
         this.feedId = feedId;

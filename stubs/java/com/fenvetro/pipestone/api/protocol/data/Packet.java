@@ -3,8 +3,11 @@ package com.fenvetro.pipestone.api.protocol.data;
 
 /** The envelope of every message on a session's stream: the sender's running number and the message. */
 public final class Packet {
-    private final int number;
-    private final Object data;
+    private int number;
+    private Object data;
+
+    private Packet() {
+    }
 
     public Packet(int number, Object data) {
         this.number = number;

@@ -3,9 +3,12 @@ package com.fenvetro.pipestone.api.protocol.data;
 
 /** Opens or changes the feed with the given number; each request of a feed carries the next version. */
 public final class SubscriptionRequest extends Request {
-    private final int feedId;
-    private final int version;
-    private final Object payload;
+    private int feedId;
+    private int version;
+    private Object payload;
+
+    private SubscriptionRequest() {
+    }
 
     public SubscriptionRequest(int feedId, int version, Object payload) {
         this.feedId = feedId;

@@ -8,11 +8,14 @@ import com.fenvetro.pipestone.api.util.ErrorTO;
  * that its data answers. A response with an error closes the feed.
  */
 public final class SubscriptionResponse {
-    private final int feedId;
-    private final int version;
-    private final int requestVersion;
-    private final Object payload;
-    private final ErrorTO error;
+    private int feedId;
+    private int version;
+    private int requestVersion;
+    private Object payload;
+    private ErrorTO error;
+
+    private SubscriptionResponse() {
+    }
 
     public SubscriptionResponse(int feedId, int version, int requestVersion, Object payload, ErrorTO error) {
         this.feedId = feedId;

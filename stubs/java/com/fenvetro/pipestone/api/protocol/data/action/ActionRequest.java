@@ -5,10 +5,13 @@ import com.fenvetro.pipestone.api.protocol.data.Request;
 
 /** A one-shot action; the server answers it with an ActionResult of the same id. */
 public final class ActionRequest extends Request {
-    private final int sessionId;
-    private final int clientId;
-    private final int actionRequestId;
-    private final Object data;
+    private int sessionId;
+    private int clientId;
+    private int actionRequestId;
+    private Object data;
+
+    private ActionRequest() {
+    }
 
     public ActionRequest(int sessionId, int clientId, int actionRequestId, Object data) {
         this.sessionId = sessionId;

@@ -3,8 +3,11 @@ package com.fenvetro.pipestone.api.protocol.data.action;
 
 /** The server's answer to the ActionRequest of the same id. */
 public final class ActionResult {
-    private final int actionRequestId;
-    private final Object result;
+    private int actionRequestId;
+    private Object result;
+
+    private ActionResult() {
+    }
 
     public ActionResult(int actionRequestId, Object result) {
         this.actionRequestId = actionRequestId;

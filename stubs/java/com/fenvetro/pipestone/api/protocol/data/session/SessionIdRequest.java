@@ -9,9 +9,12 @@ import com.fenvetro.pipestone.api.protocol.data.Request;
  * many packets the client sent and the last packet it got from the server.
  */
 public final class SessionIdRequest extends Request {
-    private final String oldSessionId;
-    private final int lastClientConnectionId;
-    private final Packet lastGatewayPacket;
+    private String oldSessionId;
+    private int lastClientConnectionId;
+    private Packet lastGatewayPacket;
+
+    private SessionIdRequest() {
+    }
 
     public SessionIdRequest(String oldSessionId, int lastClientConnectionId, Packet lastGatewayPacket) {
         this.oldSessionId = oldSessionId;

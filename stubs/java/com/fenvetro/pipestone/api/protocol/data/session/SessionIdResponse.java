@@ -3,7 +3,10 @@ package com.fenvetro.pipestone.api.protocol.data.session;
 
 /** The server's answer to SessionIdRequest: the session's id, the old one when it was resumed. */
 public final class SessionIdResponse {
-    private final String sessionId;
+    private String sessionId;
+
+    private SessionIdResponse() {
+    }
 
     public SessionIdResponse(String sessionId) {
         this.sessionId = sessionId;

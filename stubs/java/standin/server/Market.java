@@ -1,0 +1,237 @@
+// Stand-in trading server (not the real one, which can't be had): its state of users, accounts, instruments, quotes,
+// positions and orders, kept in memory and changed by the actions it serves.
+package standin.server;
+
+import com.fenvetro.mobile.dxplatform.api.account.AccountCashTypeEnum;
+import com.fenvetro.mobile.dxplatform.api.account.AccountKeyTO;
+import com.fenvetro.mobile.dxplatform.api.account.AccountMetricTO;
+import com.fenvetro.mobile.dxplatform.api.account.AccountMetricTypeEnum;
+import com.fenvetro.mobile.dxplatform.api.account.AccountPositionTypeEnum;
+import com.fenvetro.mobile.dxplatform.api.account.AccountTO;
+import com.fenvetro.mobile.dxplatform.api.account.AccountsRequestTO;
+import com.fenvetro.mobile.dxplatform.api.account.AccountsResponseTO;
+import com.fenvetro.mobile.dxplatform.api.account.CurrencySettingsTO;
+import com.fenvetro.mobile.dxplatform.api.account.PlatformTypeEnum;
+import com.fenvetro.mobile.dxplatform.api.account.StakeTypeEnum;
+import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentTO;
+import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentTypeEnum;
+import com.fenvetro.mobile.dxplatform.api.quote.QuoteDirection;
+import com.fenvetro.mobile.dxplatform.api.quote.QuoteTO;
+import com.fenvetro.mobile.dxplatform.api.util.CurrencyTO;
+import com.fenvetro.pipestone.api.util.ListTO;
+import com.fenvetro.pipestone.common.api.Decimal;
+
+import java.io.IOException;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/** The server's trading state. All methods are called under the market's lock. */
+final class Market {
+    static final class User {
+        final String login;
+        final String password;
+        final int id;
+        final String name;
+        final List<Account> accounts = new ArrayList<>();
+        int failedLogins;
+
+        User(String login, String password, int id, String name) {
+            this.login = login;
+            this.password = password;
+            this.id = id;
+            this.name = name;
+        }
+    }
+
+    static final class Account {
+        final User owner;
+        final long id;
+        final String code;
+        final String currency;
+        final AccountCashTypeEnum cashType;
+        final PlatformTypeEnum platform;
+        BigDecimal balance;
+        final List<Position> positions = new ArrayList<>();
+
+        Account(User owner, long id, String code, String currency, AccountCashTypeEnum cashType, PlatformTypeEnum platform, BigDecimal balance) {
+            this.owner = owner;
+            this.id = id;
+            this.code = code;
+            this.currency = currency;
+            this.cashType = cashType;
+            this.platform = platform;
+            this.balance = balance;
+        }
+    }
+
+    static final class Instrument {
+        final String symbol;
+        final InstrumentTypeEnum type;
+        final int precision;
+        final String currency;
+        final String name;
+        BigDecimal bid;
+        BigDecimal prevBid;
+        BigDecimal dayOpen;
+
+        Instrument(String symbol, InstrumentTypeEnum type, int precision, String currency, BigDecimal price, String name) {
+            this.symbol = symbol;
+            this.type = type;
+            this.precision = precision;
+            this.currency = currency;
+            this.name = name;
+            this.bid = price;
+            this.prevBid = price;
+            this.dayOpen = price;
+        }
+
+        BigDecimal spread() {
+            return BigDecimal.ONE.movePointLeft(precision).multiply(BigDecimal.valueOf(2));
+        }
+
+        BigDecimal ask() {
+            return bid.add(spread());
+        }
+    }
+
+    static final class Position {
+        final String code;
+        final Instrument instrument;
+        final BigDecimal quantity;
+        final BigDecimal openPrice;
+
+        Position(String code, Instrument instrument, BigDecimal quantity, BigDecimal openPrice) {
+            this.code = code;
+            this.instrument = instrument;
+            this.quantity = quantity;
+            this.openPrice = openPrice;
+        }
+
+        /** Profit at the current quotes: a long position closes at the bid, a short one at the ask. */
+        BigDecimal profit() {
+            BigDecimal close = quantity.signum() >= 0 ? instrument.bid : instrument.ask();
+            return close.subtract(openPrice).multiply(quantity);
+        }
+    }
+
+    final Map<String, User> users = new LinkedHashMap<>();
+    final Map<String, Instrument> instruments = new LinkedHashMap<>();
+    /** Called, under the lock, after every change of state. */
+    final List<Runnable> listeners = new CopyOnWriteArrayList<>();
+    private final Random random;
+
+    Market(Path data, long seed) throws IOException {
+        this.random = new Random(seed);
+        for (String line : Files.readAllLines(data, StandardCharsets.UTF_8)) {
+            String trimmed = line.trim();
+            if (trimmed.isEmpty() || trimmed.startsWith("#")) continue;
+            String[] f = trimmed.split("\\s+", 7);
+            switch (f[0]) {
+                case "user":
+                    users.put(f[1], new User(f[1], f[2], Integer.parseInt(f[3]), trimmed.split("\\s+", 5)[4]));
+                    break;
+                case "account": {
+                    User user = users.get(f[1]);
+                    if (user == null) throw new IOException("Account of unknown user: " + line);
+                    String[] a = trimmed.split("\\s+");
+                    user.accounts.add(new Account(user, Long.parseLong(a[2]), a[3], a[4], AccountCashTypeEnum.valueOf(a[5]),
+                            PlatformTypeEnum.valueOf(a[6]), new BigDecimal(a[7])));
+                    break;
+                }
+                case "instrument": {
+                    String[] i = trimmed.split("\\s+", 7);
+                    instruments.put(i[1], new Instrument(i[1], InstrumentTypeEnum.valueOf(i[2]), Integer.parseInt(i[3]), i[4],
+                            new BigDecimal(i[5]), i[6]));
+                    break;
+                }
+                default:
+                    throw new IOException("Unknown line: " + line);
+            }
+        }
+    }
+
+    Account account(User user, long id) {
+        for (Account account : user.accounts) {
+            if (account.id == id) return account;
+        }
+        return null;
+    }
+
+    /** Moves every quote by a random step of at most five ticks. */
+    void tick() {
+        for (Instrument instrument : instruments.values()) {
+            BigDecimal tickSize = BigDecimal.ONE.movePointLeft(instrument.precision);
+            BigDecimal step = tickSize.multiply(BigDecimal.valueOf(random.nextInt(11) - 5));
+            instrument.prevBid = instrument.bid;
+            BigDecimal next = instrument.bid.add(step);
+            if (next.signum() > 0) instrument.bid = next.setScale(instrument.precision, RoundingMode.HALF_EVEN);
+        }
+        changed();
+    }
+
+    void changed() {
+        for (Runnable listener : listeners) listener.run();
+    }
+
+    // Payloads
+
+    static long decimal(BigDecimal value) {
+        return Decimal.fromBigDecimal(value.stripTrailingZeros().scale() < 0 ? value.setScale(0) : value.stripTrailingZeros());
+    }
+
+    static CurrencyTO currency(String code) {
+        return new CurrencyTO(code, code);
+    }
+
+    InstrumentTO instrumentTO(Instrument instrument) {
+        InstrumentTO to = new InstrumentTO(instrument.symbol, instrument.symbol, instrument.name, instrument.type,
+                currency(instrument.currency), instrument.precision, decimal(BigDecimal.ONE.movePointLeft(instrument.precision)),
+                1.0, true, true);
+        to.setGsSymbol(instrument.symbol);
+        to.setExchangeId("");
+        return to;
+    }
+
+    QuoteTO quoteTO(Instrument instrument) {
+        int direction = instrument.bid.compareTo(instrument.prevBid);
+        QuoteDirection dir = direction > 0 ? QuoteDirection.UP : direction < 0 ? QuoteDirection.DOWN : QuoteDirection.NONE;
+        QuoteTO quote = new QuoteTO(instrumentTO(instrument), decimal(instrument.bid), decimal(instrument.ask()), dir, dir);
+        quote.setLastPrice(decimal(instrument.bid));
+        quote.setPriceOpen(decimal(instrument.dayOpen));
+        quote.setPricePrev24(decimal(instrument.dayOpen));
+        return quote;
+    }
+
+    AccountTO accountTO(Account account) {
+        BigDecimal profit = BigDecimal.ZERO;
+        for (Position position : account.positions) profit = profit.add(position.profit());
+        ListTO<AccountMetricTO> metrics = new ListTO<>();
+        metrics.add(new AccountMetricTO("BALANCE", AccountMetricTypeEnum.MONEY, decimal(account.balance)));
+        metrics.add(new AccountMetricTO("EQUITY", AccountMetricTypeEnum.MONEY, decimal(account.balance.add(profit))));
+        metrics.add(new AccountMetricTO("OPEN_PL", AccountMetricTypeEnum.PROFIT_LOSS, decimal(profit)));
+        return new AccountTO(new AccountKeyTO(account.id, account.code, account.platform), account.cashType,
+                AccountPositionTypeEnum.POSITION_BASED, StakeTypeEnum.CFD, currency(account.currency), metrics);
+    }
+
+    /** The accounts feed: the user's accounts, with metrics shown in the requested currency mode. */
+    AccountsResponseTO accounts(User user, AccountsRequestTO request) {
+        ListTO<AccountTO> accounts = new ListTO<>();
+        ListTO<CurrencyTO> currencies = new ListTO<>();
+        for (Account account : user.accounts) {
+            accounts.add(accountTO(account));
+            if (currencies.stream().noneMatch(c -> c.getCurrencyCode().equals(account.currency))) currencies.add(currency(account.currency));
+        }
+        String mode = request == null || request.getCurrencyMode() == null ? "AUTO" : request.getCurrencyMode();
+        CurrencySettingsTO settings = new CurrencySettingsTO(mode, "AUTO".equals(mode) ? null : currency(mode));
+        return new AccountsResponseTO(accounts, settings, currencies);
+    }
+}
