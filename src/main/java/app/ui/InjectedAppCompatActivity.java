@@ -8,6 +8,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.fenvetro.aurora.mobile.android.presentation.root.RootActivity;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 public abstract class InjectedAppCompatActivity extends AppCompatActivity implements GeneratedComponentHolder {
     public final Object componentLock = new Object();
     public volatile ComponentManager componentManager;
@@ -22,7 +24,7 @@ public abstract class InjectedAppCompatActivity extends AppCompatActivity implem
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryProviders.getActivityViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
