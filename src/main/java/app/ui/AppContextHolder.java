@@ -2,6 +2,9 @@ package app.ui;
 
 import android.content.Context;
 
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+
 public final class AppContextHolder {
     public final Context appContext;
 
@@ -14,5 +17,12 @@ public final class AppContextHolder {
         Context applicationContext = context.getApplicationContext();
         Checks.notNull(applicationContext);
         this.appContext = applicationContext;
+    }
+
+    /**
+     * The Koin that startKoin has just registered for the whole process.
+     */
+    public static Koin create() {
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -3,7 +3,7 @@ package org.koin.ksp.generated
 import com.fenvetro.aurora.mobile.common.data.accounts.AccountMetricsRepoImpl
 import com.fenvetro.aurora.mobile.common.data.accounts.AccountsRepoImpl
 import app.ui.AccountMetricsRepo
-import app.ui.AccountsDataModule
+import com.fenvetro.aurora.mobile.common.data.accounts.AccountsDataModule
 import app.ui.MapperRegistry
 import app.ui.MappingToDomain
 import app.ui.ServiceHolder
@@ -67,3 +67,8 @@ public val accountsDataModule: Module = module {
  * Returns the same Module value on every call.
  */
 public fun AccountsDataModule.accountsDataModule(): Module = accountsDataModule
+
+/**
+ * The accessor by which the app includes this module.
+ */
+public val AccountsDataModule.module: Module get() = accountsDataModule

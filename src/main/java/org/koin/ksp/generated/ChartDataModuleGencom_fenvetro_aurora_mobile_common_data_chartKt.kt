@@ -1,6 +1,6 @@
 package org.koin.ksp.generated
 
-import app.ui.ChartModuleSource
+import com.fenvetro.aurora.mobile.common.data.chart.ChartDataModule
 import app.ui.InstrumentsApi
 import app.ui.MapperRegistry
 import app.ui.TypeConverter
@@ -25,5 +25,10 @@ val chartDataKoinModule: Module = module {
     factory(StringQualifier("chartAggregationPeriodEnum")) { chartAggregationPeriodEnumMapping() } bind TypeConverter::class
 }
 
-val ChartModuleSource.chartDataModule: Module
+val ChartDataModule.chartDataModule: Module
     get() = chartDataKoinModule
+
+/**
+ * The accessor by which the app includes this module.
+ */
+public val ChartDataModule.module: Module get() = chartDataKoinModule

@@ -35,3 +35,8 @@ public val instrumentDataModuleDefinition: Module = module {
  */
 public val InstrumentDataModule.instrumentDataModule: Module
     get() = instrumentDataModuleDefinition
+
+/**
+ * The accessor by which the app includes this module.
+ */
+public val InstrumentDataModule.module: Module get() = instrumentDataModuleDefinition

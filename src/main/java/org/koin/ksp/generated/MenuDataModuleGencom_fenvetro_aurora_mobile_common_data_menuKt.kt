@@ -10,7 +10,7 @@ import com.fenvetro.aurora.mobile.common.data.menu.mapping.separatorMapping
 import com.fenvetro.aurora.mobile.common.data.menu.mapping.titleMapping
 import app.ui.MapperRegistry
 import app.ui.MenuApi
-import app.ui.MenuDataModule
+import com.fenvetro.aurora.mobile.common.data.menu.MenuDataModule
 import app.ui.MenuRepo
 import app.ui.TypeConverter
 import app.ui.Module
@@ -38,3 +38,8 @@ public val com_fenvetro_aurora_mobile_common_data_menu_MenuDataModule: Module = 
  */
 public val MenuDataModule.menuDataModule: Module
     get() = com_fenvetro_aurora_mobile_common_data_menu_MenuDataModule
+
+/**
+ * The accessor by which the app includes this module.
+ */
+public val MenuDataModule.module: Module get() = com_fenvetro_aurora_mobile_common_data_menu_MenuDataModule

@@ -2,7 +2,7 @@ package org.koin.ksp.generated
 
 import app.ui.MapperRegistry
 import app.OrdersApi
-import app.OrdersDataModule
+import com.fenvetro.aurora.mobile.common.data.orders.OrdersDataModule
 import app.OrdersRepo
 import app.ui.TypeConverter
 import com.fenvetro.aurora.mobile.common.data.orders.OrdersRepoImpl
@@ -30,3 +30,8 @@ public val ordersDataModule: Module = module {
 }
 
 public fun OrdersDataModule.ordersDataModule(): Module = ordersDataModule
+
+/**
+ * The accessor by which the app includes this module.
+ */
+public val OrdersDataModule.module: Module get() = ordersDataModule

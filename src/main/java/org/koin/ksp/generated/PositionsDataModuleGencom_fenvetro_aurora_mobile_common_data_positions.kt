@@ -33,3 +33,8 @@ public val com_fenvetro_aurora_mobile_common_data_positions_PositionsDataModule:
  * Returns the same Module instance on every access; nothing is rebuilt.
  */
 public val PositionsDataModule.positionsDataModule: Module get() = com_fenvetro_aurora_mobile_common_data_positions_PositionsDataModule
+
+/**
+ * The accessor by which the app includes this module.
+ */
+public val PositionsDataModule.module: Module get() = com_fenvetro_aurora_mobile_common_data_positions_PositionsDataModule

@@ -20,3 +20,8 @@ val quoteDataModule: Module = module(createdAtStart = false) {
 }
 
 public fun QuoteDataModule.quoteModule(): Module = quoteDataModule
+
+/**
+ * The accessor by which the app includes this module.
+ */
+public val QuoteDataModule.module: Module get() = quoteDataModule

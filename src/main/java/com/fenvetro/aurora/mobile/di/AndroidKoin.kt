@@ -1,28 +1,28 @@
 package com.fenvetro.aurora.mobile.di
 
 import android.content.Context
-import app.ui.AccountsDataModule
+import com.fenvetro.aurora.mobile.common.data.accounts.AccountsDataModule
 import app.ui.AccountsViewModel2
 import app.ui.ApiFactory
 import app.ui.BuySellViewModel
-import app.ui.ChartDataModule
+import com.fenvetro.aurora.mobile.common.data.chart.ChartDataModule
 import app.ui.ExampleOneViewModel
 import app.ui.ExampleTwoViewModel
 import app.ui.ExampleViewModel
 import app.ui.HistoryProvider
 import app.ui.HomeViewModel
-import app.ui.InstrumentDataModule
+import com.fenvetro.aurora.mobile.common.data.instrument.InstrumentDataModule
 import app.ui.InstrumentsApi
 import app.ui.MenuApi
-import app.ui.MenuDataModule
+import com.fenvetro.aurora.mobile.common.data.menu.MenuDataModule
 import app.ui.MigrationProvider
 import app.ui.OrdersApi
-import app.ui.OrdersDataModule
+import com.fenvetro.aurora.mobile.common.data.orders.OrdersDataModule
 import app.ui.OrdersSummaryViewModel
 import app.ui.PositionsApi
-import app.ui.PositionsDataModule
+import com.fenvetro.aurora.mobile.common.data.positions.PositionsDataModule
 import app.ui.PositionsSummaryViewModel
-import app.ui.QuoteDataModule
+import com.fenvetro.aurora.mobile.common.data.quote.QuoteDataModule
 import app.ui.QuoteSource
 import app.ui.ServiceHolder2
 import app.ui.StringListLookup
@@ -41,6 +41,7 @@ import com.fenvetro.aurora.mobile.feature.exampletwo.ExampleStore
 import java.time.Clock
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.definition.BeanDefinition
@@ -186,10 +187,10 @@ private fun ra4.dispatchers() {
     bq3(this, defaultFactory)
 }
 
-private fun koinDaggerInterop(currentUserId: () -> String?): ra4 {
+private fun koinDaggerInterop(currentUserId: () -> Flow<String?>): ra4 {
     return xa4.b {
         val qualifier = kt5.b("current_user_id")
-        val currentUserIdProvider: Scope.(gz4) -> () -> String? = { currentUserId }
+        val currentUserIdProvider: Scope.(gz4) -> () -> Flow<String?> = { currentUserId }
         // The function itself is bound rather than its result, so every consumer reads the current
         // user at call time. A null result is allowed. Function0 is erased at runtime, so the
         // "current_user_id" qualifier is the only thing that tells this binding apart.
@@ -215,7 +216,7 @@ private fun ra4.repositories() {
 fun startKoin(
     appCtx: Context,
     apiFactory: () -> ApiFactory,
-    currentUserId: () -> String?,
+    currentUserId: () -> Flow<String?>,
     lastUserMigrationsProvider: () -> List<Any?>,
     userDatastoreMigrationsProvider: (String) -> List<Any?>,
     androidSpecificModule: ra4
