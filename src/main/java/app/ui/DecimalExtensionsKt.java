@@ -16,37 +16,38 @@ import java.util.Locale;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DecimalExtensionsKt {
     public static final ClientDecimal abs(ClientDecimal clientDecimal) {
-        Cast.checkNotNullParameter(clientDecimal, "<this>");
+        Intrinsics.checkNotNullParameter(clientDecimal, "<this>");
         if (clientDecimal instanceof DecimalNumber) {
             Object companion = DecimalNumber.Companion;
             BigDecimal abs = ((DecimalNumber) clientDecimal).getValue().abs();
-            Cast.checkNotNullExpressionValue(abs, "abs(...)");
+            Intrinsics.checkNotNullExpressionValue(abs, "abs(...)");
             return new DecimalNumber(abs);
         }
         return clientDecimal;
     }
 
     public static final String format(ClientDecimal clientDecimal, String str, String str2) {
-        Cast.checkNotNullParameter(clientDecimal, "<this>");
-        Cast.checkNotNullParameter(str, "pattern");
-        Cast.checkNotNullParameter(str2, "defaultForNonNumber");
+        Intrinsics.checkNotNullParameter(clientDecimal, "<this>");
+        Intrinsics.checkNotNullParameter(str, "pattern");
+        Intrinsics.checkNotNullParameter(str2, "defaultForNonNumber");
         if (!(clientDecimal instanceof DecimalNumber)) {
             return str2;
         }
         BigDecimal value = ((DecimalNumber) clientDecimal).getValue();
         DecimalFormat decimalFormat = new DecimalFormat(str);
         String format = decimalFormat.format(value);
-        Cast.checkNotNullExpressionValue(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return format;
     }
 
     public static final String formatOrDefault(ClientDecimal clientDecimal, String str, String str2) {
-        Cast.checkNotNullParameter(clientDecimal, "<this>");
-        Cast.checkNotNullParameter(str, "pattern");
-        Cast.checkNotNullParameter(str2, "defaultForNonNumber");
+        Intrinsics.checkNotNullParameter(clientDecimal, "<this>");
+        Intrinsics.checkNotNullParameter(str, "pattern");
+        Intrinsics.checkNotNullParameter(str2, "defaultForNonNumber");
         return format(clientDecimal, str, str2);
     }
 
@@ -58,18 +59,18 @@ public abstract class DecimalExtensionsKt {
     }
 
     public static final <T> T selectBySignOf(ClientDecimal clientDecimal, T t, T t2, T t3) {
-        Cast.checkNotNullParameter(clientDecimal, "<this>");
+        Intrinsics.checkNotNullParameter(clientDecimal, "<this>");
         return clientDecimal instanceof DecimalNumber ? (T) selectBySign(((DecimalNumber) clientDecimal).getValue(), t, t2, t3) : t;
     }
 
     public static final <T> T selectBySign(BigDecimal bigDecimal, T t, T t2, T t3) {
-        Cast.checkNotNullParameter(bigDecimal, "<this>");
+        Intrinsics.checkNotNullParameter(bigDecimal, "<this>");
         int compareTo = bigDecimal.compareTo(BigDecimal.ZERO);
         return compareTo != -1 ? compareTo != 1 ? t : t2 : t3;
     }
 
     public static final ClientDecimal sum(Iterable<ClientDecimal> iterable) {
-        Cast.checkNotNullParameter(iterable, "<this>");
+        Intrinsics.checkNotNullParameter(iterable, "<this>");
         Iterator<ClientDecimal> iterator = iterable.iterator();
         ClientDecimal clientDecimal = new DecimalNumber("0");
         while (iterator.hasNext()) {
@@ -79,7 +80,7 @@ public abstract class DecimalExtensionsKt {
     }
 
     public static final ClientDecimal times(int i, ClientDecimal clientDecimal) {
-        Cast.checkNotNullParameter(clientDecimal, "otherDecimal");
+        Intrinsics.checkNotNullParameter(clientDecimal, "otherDecimal");
         if (clientDecimal instanceof PosInfinity) {
             return i < 0 ? NegInfinity.INSTANCE : i == 0 ? NaN.INSTANCE : PosInfinity.INSTANCE;
         } else if (clientDecimal instanceof NegInfinity) {
@@ -91,9 +92,9 @@ public abstract class DecimalExtensionsKt {
                 Object companion = DecimalNumber.Companion;
                 BigDecimal value = ((DecimalNumber) clientDecimal).getValue();
                 BigDecimal valueOf = BigDecimal.valueOf(i);
-                Cast.checkNotNullExpressionValue(valueOf, "valueOf(...)");
+                Intrinsics.checkNotNullExpressionValue(valueOf, "valueOf(...)");
                 BigDecimal multiply = value.multiply(valueOf);
-                Cast.checkNotNullExpressionValue(multiply, "multiply(...)");
+                Intrinsics.checkNotNullExpressionValue(multiply, "multiply(...)");
                 return new DecimalNumber(multiply);
             }
             throw new NoWhenBranchMatchedException();
@@ -112,11 +113,11 @@ public abstract class DecimalExtensionsKt {
         }
         Object b;
         try {
-            b = Result.b(new DecimalNumber(new BigDecimal(String.valueOf(d))));
+            b = new DecimalNumber(new BigDecimal(String.valueOf(d)));
         } catch (Throwable th) {
-            b = Result.b(ResultKt.createFailure(th));
+            b = ResultKt.createFailure(th);
         }
-        if (Result.g(b)) {
+        if (b instanceof Result.Failure) {
             b = NaN.INSTANCE;
         }
         return (ClientDecimal) b;
@@ -140,31 +141,31 @@ public abstract class DecimalExtensionsKt {
         try {
             Object companion = DecimalNumber.Companion;
             String s = Decimal.toString(j);
-            Cast.checkNotNullExpressionValue(s, "toString(...)");
-            b = Result.b(new DecimalNumber(s));
+            Intrinsics.checkNotNullExpressionValue(s, "toString(...)");
+            b = new DecimalNumber(s);
         } catch (Throwable th) {
-            b = Result.b(ResultKt.createFailure(th));
+            b = ResultKt.createFailure(th);
         }
-        if (Result.g(b)) {
+        if (b instanceof Result.Failure) {
             b = NaN.INSTANCE;
         }
         return (ClientDecimal) b;
     }
 
     public static final String toDisplayString(ClientDecimal clientDecimal) {
-        Cast.checkNotNullParameter(clientDecimal, "<this>");
+        Intrinsics.checkNotNullParameter(clientDecimal, "<this>");
         return formatWithFallback(clientDecimal, "");
     }
 
     public static final String formatWithFallback(ClientDecimal clientDecimal, String str) {
-        Cast.checkNotNullParameter(clientDecimal, "<this>");
-        Cast.checkNotNullParameter(str, "fallbackString");
+        Intrinsics.checkNotNullParameter(clientDecimal, "<this>");
+        Intrinsics.checkNotNullParameter(str, "fallbackString");
         if (!(clientDecimal instanceof DecimalNumber)) {
             return str;
         }
         BigDecimal value = ((DecimalNumber) clientDecimal).getValue();
         DecimalFormatSymbols decimalFormatSymbols = DecimalFormatSymbols.getInstance(Locale.US);
-        Cast.checkNotNullExpressionValue(decimalFormatSymbols, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(decimalFormatSymbols, "getInstance(...)");
         StringBuilder sb = new StringBuilder();
         sb.append("#,##0");
         if (value.scale() != 0) {
@@ -176,7 +177,7 @@ public abstract class DecimalExtensionsKt {
         }
         DecimalFormat decimalFormat = new DecimalFormat(sb.toString(), decimalFormatSymbols);
         String format = decimalFormat.format(value);
-        Cast.checkNotNullExpressionValue(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return format;
     }
 }
