@@ -33,17 +33,17 @@ public final class AccountCardBinding implements ViewBinding {
      * name.
      */
     public static AccountCardBinding bind(View view) {
-        int id = ResourceIds.account;
+        int id = R.id.account;
         View accountView = ViewBindings.findChildViewById(view, id);
         if (accountView != null) {
             AccountRowBinding accountBinding = AccountRowBinding.bind(accountView);
-            int nextId = ResourceIds.actionButton;
+            int nextId = R.id.actionButton;
             Button button = (Button) ViewBindings.findChildViewById(view, nextId);
             if (button != null) {
-                nextId = ResourceIds.progressBar;
+                nextId = R.id.progressBar;
                 ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, nextId);
                 if (progressBar != null) {
-                    nextId = ResourceIds.accountMetrics;
+                    nextId = R.id.accountMetrics;
                     View metricsView = ViewBindings.findChildViewById(view, nextId);
                     if (metricsView != null) {
                         // The root view must be a LinearLayout, or the cast throws

@@ -23,161 +23,161 @@ public class AndroidStringProvider implements LabelProvider {
   public String getErrorLabel() {
     // Each method maps one label to one StringRes id. A new label needs both an interface method
     // and a matching string resource.
-    return context.getString(StringRes.error_label);
+    return context.getString(R.string.error_label);
   }
 
   @Override
   public String getHintLabel() {
-    return context.getString(StringRes.hint_label);
+    return context.getString(R.string.hint_label);
   }
 
   @Override
   public String getNoticeLabel() {
-    return context.getString(StringRes.notice_label);
+    return context.getString(R.string.notice_label);
   }
 
   @Override
   public String getTitleLabel() {
-    return context.getString(StringRes.title_label);
+    return context.getString(R.string.title_label);
   }
 
   @Override
   public String getFooterLabel() {
-    return context.getString(StringRes.footer_label);
+    return context.getString(R.string.footer_label);
   }
 
   @Override
   public String getHeaderLabel() {
-    return context.getString(StringRes.header_label);
+    return context.getString(R.string.header_label);
   }
 
   @Override
   public String getOkLabel() {
-    return context.getString(StringRes.ok_label);
+    return context.getString(R.string.ok_label);
   }
 
   @Override
   public String getCloseLabel() {
-    return context.getString(StringRes.close_label);
+    return context.getString(R.string.close_label);
   }
 
   @Override
   public String getDeleteLabel() {
-    return context.getString(StringRes.delete_label);
+    return context.getString(R.string.delete_label);
   }
 
   @Override
   public String getEditLabel() {
-    return context.getString(StringRes.edit_label);
+    return context.getString(R.string.edit_label);
   }
 
   @Override
   public String getSaveLabel() {
-    return context.getString(StringRes.save_label);
+    return context.getString(R.string.save_label);
   }
 
   @Override
   public String getCancelLabel() {
-    return context.getString(StringRes.cancel_label);
+    return context.getString(R.string.cancel_label);
   }
 
   @Override
   public String getApplyLabel() {
-    return context.getString(StringRes.apply_label);
+    return context.getString(R.string.apply_label);
   }
 
   @Override
   public String getResetLabel() {
-    return context.getString(StringRes.reset_label);
+    return context.getString(R.string.reset_label);
   }
 
   @Override
   public String getRetryLabel() {
-    return context.getString(StringRes.retry_label);
+    return context.getString(R.string.retry_label);
   }
 
   @Override
   public String getNextLabel() {
-    return context.getString(StringRes.next_label);
+    return context.getString(R.string.next_label);
   }
 
   @Override
   public String getBackLabel() {
-    return context.getString(StringRes.back_label);
+    return context.getString(R.string.back_label);
   }
 
   @Override
   public String getSkipLabel() {
-    return context.getString(StringRes.skip_label);
+    return context.getString(R.string.skip_label);
   }
 
   @Override
   public String getDoneLabel() {
-    return context.getString(StringRes.done_label);
+    return context.getString(R.string.done_label);
   }
 
   @Override
   public String getYesLabel() {
-    return context.getString(StringRes.yes_label);
+    return context.getString(R.string.yes_label);
   }
 
   @Override
   public String getNoLabel() {
-    return context.getString(StringRes.no_label);
+    return context.getString(R.string.no_label);
   }
 
   @Override
   public String getHelpLabel() {
-    return context.getString(StringRes.help_label);
+    return context.getString(R.string.help_label);
   }
 
   @Override
   public String getStartLabel() {
-    return context.getString(StringRes.start_label);
+    return context.getString(R.string.start_label);
   }
 
   @Override
   public String getStopLabel() {
-    return context.getString(StringRes.stop_label);
+    return context.getString(R.string.stop_label);
   }
 
   @Override
   public String getPauseLabel() {
-    return context.getString(StringRes.pause_label);
+    return context.getString(R.string.pause_label);
   }
 
   @Override
   public String getResumeLabel() {
-    return context.getString(StringRes.resume_label);
+    return context.getString(R.string.resume_label);
   }
 
   @Override
   public String getSearchLabel() {
-    return context.getString(StringRes.search_label);
+    return context.getString(R.string.search_label);
   }
 
   @Override
   public String getShareLabel() {
-    return context.getString(StringRes.share_label);
+    return context.getString(R.string.share_label);
   }
 
   @Override
   public String getRefreshLabel() {
-    return context.getString(StringRes.refresh_label);
+    return context.getString(R.string.refresh_label);
   }
 
   @Override
   public String getSubmitLabel() {
-    return context.getString(StringRes.submit_label);
+    return context.getString(R.string.submit_label);
   }
 
   @Override
   public String getInfoLabel() {
-    return context.getString(StringRes.info_label);
+    return context.getString(R.string.info_label);
   }
 
   @Override
   public String getWarningLabel() {
-    return context.getString(StringRes.warning_label);
+    return context.getString(R.string.warning_label);
   }
 }

@@ -69,40 +69,40 @@ public final class ChartLayoutBinding implements ViewBinding {
      * Looks up each required child in a fixed order and stops at the first one missing.
      */
     public static ChartLayoutBinding bind(View rootView) {
-        int id = ResourceIds.chart;
+        int id = R.id.chart;
         ChartView chart = (ChartView) ViewBindings.findChildViewById(rootView, id);
         if (chart != null) {
             // The root itself must be a LinearLayout, otherwise ClassCastException. It fills both
             // root and contentLayout.
             LinearLayout contentLayout = (LinearLayout) rootView;
-            id = ResourceIds.chartCard;
+            id = R.id.chartCard;
             CardView chartCard = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (chartCard != null) {
-                id = ResourceIds.titleText;
+                id = R.id.titleText;
                 TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (titleText != null) {
-                    id = ResourceIds.firstCard;
+                    id = R.id.firstCard;
                     CardView firstCard = (CardView) ViewBindings.findChildViewById(rootView, id);
                     if (firstCard != null) {
-                        id = ResourceIds.firstIcon;
+                        id = R.id.firstIcon;
                         ImageView firstIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (firstIcon != null) {
-                            id = ResourceIds.secondCard;
+                            id = R.id.secondCard;
                             CardView secondCard = (CardView) ViewBindings.findChildViewById(rootView, id);
                             if (secondCard != null) {
-                                id = ResourceIds.secondIcon;
+                                id = R.id.secondIcon;
                                 ImageView secondIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (secondIcon != null) {
-                                    id = ResourceIds.thirdCard;
+                                    id = R.id.thirdCard;
                                     CardView thirdCard = (CardView) ViewBindings.findChildViewById(rootView, id);
                                     if (thirdCard != null) {
-                                        id = ResourceIds.thirdIcon;
+                                        id = R.id.thirdIcon;
                                         ImageView thirdIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                         if (thirdIcon != null) {
-                                            id = ResourceIds.firstLayout;
+                                            id = R.id.firstLayout;
                                             LinearLayout firstLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (firstLayout != null) {
-                                                id = ResourceIds.secondLayout;
+                                                id = R.id.secondLayout;
                                                 LinearLayout secondLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (secondLayout != null) {
                                                     // The same LinearLayout is passed as root and as

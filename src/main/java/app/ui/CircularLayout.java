@@ -28,7 +28,7 @@ public abstract class CircularLayout extends ConstraintLayout
     public CircularLayout(Context context, AttributeSet attrs, int defStyleAttr)
     {
         super(context, attrs, defStyleAttr);
-        LayoutInflater.from(context).inflate(LayoutIds.circularLayout, this);
+        LayoutInflater.from(context).inflate(R.layout.circularLayout, this);
 
         ViewCompat.setBackground(this, createBackground());
 

@@ -23,7 +23,7 @@ public abstract class ConfirmDialogFragment : DialogFragment() {
     private var okListener: (() -> Unit)? = null
     public var dismissListener: DialogInterface.OnDismissListener? = null
 
-    public open fun getLayoutResId(): Int = LayoutIds.confirm_dialog
+    public open fun getLayoutResId(): Int = R.layout.confirm_dialog
 
     public abstract val titleText: String
     public abstract val messageText: String
@@ -53,12 +53,12 @@ public abstract class ConfirmDialogFragment : DialogFragment() {
         // Null root, so layout params on the XML root are ignored; the window size comes from
         // onResume.
         val view = inflater.inflate(getLayoutResId(), null)
-        view.findViewById<TextView>(ResourceIds.message).text = messageText
-        view.findViewById<TextView>(ResourceIds.title).text = titleText
-        cancelButton = view.findViewById(ResourceIds.cancel_button)
+        view.findViewById<TextView>(R.id.message).text = messageText
+        view.findViewById<TextView>(R.id.title).text = titleText
+        cancelButton = view.findViewById(R.id.cancel_button)
         cancelButton.text = cancelText
         cancelButton.setOnClickListener({ onCancelClicked() })
-        okButton = view.findViewById(ResourceIds.ok_button)
+        okButton = view.findViewById(R.id.ok_button)
         okButton.text = okText
         okButton.setOnClickListener({ onOkClicked() })
         return view

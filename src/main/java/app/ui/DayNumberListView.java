@@ -82,7 +82,7 @@ public class DayNumberListView extends ListView implements AdapterView.OnItemCli
         for (int month = this.controller.getMinYear(); month <= this.controller.getMaxYear(); month++) {
             dayNumbers.add(String.format("%d", month));
         }
-        adapter = new DayNumberAdapter(context, controller.getResourceProvider(), LayoutIds.listItem, dayNumbers);
+        adapter = new DayNumberAdapter(context, controller.getResourceProvider(), R.layout.listItem, dayNumbers);
         setAdapter(adapter);
     }
 
@@ -128,7 +128,7 @@ public class DayNumberListView extends ListView implements AdapterView.OnItemCli
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         controller.tryVibrate();
-        // This assumes every row view inflated from LayoutIds.listItem is a
+        // This assumes every row view inflated from R.layout.listItem is a
         // TextViewWithCircularIndicator.
         TextViewWithCircularIndicator clickedView = (TextViewWithCircularIndicator) view;
         if (clickedView != null) {

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.ui.R as Res
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth

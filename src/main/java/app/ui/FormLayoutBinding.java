@@ -54,31 +54,31 @@ public final class FormLayoutBinding implements ViewBinding {
     // found.
     int id;
     missingId: {
-      id = ResourceIds.label;
+      id = R.id.label;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = ResourceIds.startWithLayout;
+      id = R.id.startWithLayout;
       ConstraintLayout startWithLayout = ViewBindings.findChildViewById(rootView, id);
       if (startWithLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.startWithMilestone;
+      id = R.id.startWithMilestone;
       TextView startWithMilestone = ViewBindings.findChildViewById(rootView, id);
       if (startWithMilestone == null) {
         break missingId;
       }
 
-      id = ResourceIds.targetEdit;
+      id = R.id.targetEdit;
       EditText targetEdit = ViewBindings.findChildViewById(rootView, id);
       if (targetEdit == null) {
         break missingId;
       }
 
-      id = ResourceIds.targetLabel;
+      id = R.id.targetLabel;
       TextView targetLabel = ViewBindings.findChildViewById(rootView, id);
       if (targetLabel == null) {
         break missingId;

@@ -67,7 +67,7 @@ public abstract class GroupTitleKt
 			// Locale.ROOT keeps the upper-casing independent of the device locale.
 			final String upperCaseText = title.toUpperCase(Locale.ROOT);
 			id3.g(upperCaseText, "toUpperCase(...)");
-			final long textColor = ColorResources_androidKt.colorResource(ResourceIds4.groupTitleColor, $composer, 0);
+			final long textColor = ColorResources_androidKt.colorResource(R.color.groupTitleColor, $composer, 0);
 			final long fontSize = TextUnitKt.getSp(14);
 			// Shifts the modifier's change bits (16/32) down to 2/4, the slot of the callee's
 			// first parameter.

@@ -48,13 +48,13 @@ public final class IconTextBinding implements ViewBinding {
      * which the exception names. The root must be a LinearLayout.
      */
     public static IconTextBinding bind(View rootView) {
-        int id = ResourceIds.leadingIcon;
+        int id = R.id.leadingIcon;
         ImageView firstIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (firstIcon != null) {
-            id = ResourceIds.label;
+            id = R.id.label;
             TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title != null) {
-                id = ResourceIds.trailingIcon;
+                id = R.id.trailingIcon;
                 ImageView secondIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (secondIcon != null) {
                     return new IconTextBinding((LinearLayout) rootView, firstIcon, title, secondIcon);

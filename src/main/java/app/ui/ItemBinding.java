@@ -35,22 +35,22 @@ public final class ItemBinding implements ViewBinding {
    public static ItemBinding bind(View view) {
       // id is updated before each lookup. Because nesting stops at the first null, id names the
       // first missing view when the loop falls through.
-      int id = ResourceIds.barrier;
+      int id = R.id.barrier;
       Barrier barrier = (Barrier)ViewBindings.findChildViewById((View)view, id);
       if (barrier != null) {
-         id = ResourceIds.primaryText;
+         id = R.id.primaryText;
          TextView primaryText = (TextView)ViewBindings.findChildViewById((View)view, id);
          if (primaryText != null) {
-            id = ResourceIds.secondaryText;
+            id = R.id.secondaryText;
             TextView secondaryText = (TextView)ViewBindings.findChildViewById((View)view, id);
             if (secondaryText != null) {
-               id = ResourceIds.tertiaryText;
+               id = R.id.tertiaryText;
                TextView tertiaryText = (TextView)ViewBindings.findChildViewById((View)view, id);
                if (tertiaryText != null) {
-                  id = ResourceIds.labelText;
+                  id = R.id.labelText;
                   TextView labelText = (TextView)ViewBindings.findChildViewById((View)view, id);
                   if (labelText != null) {
-                     id = ResourceIds.valueText;
+                     id = R.id.valueText;
                      TextView valueText = (TextView)ViewBindings.findChildViewById((View)view, id);
                      if (valueText != null) {
                         // The root is cast to ConstraintLayout; any other root type throws
@@ -71,7 +71,7 @@ public final class ItemBinding implements ViewBinding {
    public static ItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
       // Inflated with attachToRoot false so that the inflated view itself is returned and bound.
       // With true, inflate would return parent instead.
-      View view = inflater.inflate(LayoutIds.item, parent, false);
+      View view = inflater.inflate(R.layout.item, parent, false);
       if (attachToParent) {
          // parent must be non-null when attachToParent is true.
          parent.addView(view);

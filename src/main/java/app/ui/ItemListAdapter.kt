@@ -66,7 +66,7 @@ class ItemListAdapter(
         holder.itemView.setOnClickListener { onItemClicked(state) }
 
         // The close button is optional, and layouts without it skip this listener.
-        holder.itemView.findViewById<ImageView>(ResourceIds.closeButton)?.setOnClickListener {
+        holder.itemView.findViewById<ImageView>(R.id.closeButton)?.setOnClickListener {
             onCloseClicked(state)
         }
     }

@@ -11,10 +11,10 @@ public final class ItemViewHolder extends ItemViewHolder3 {
         Intrinsics.checkNotNullParameter(itemView, "itemView");
         Intrinsics.checkNotNullParameter(descriptionFormat, "descriptionFormat");
         Intrinsics.checkNotNullParameter(titleFormat, "titleFormat");
-        View findViewById = itemView.findViewById(ResourceIds.firstView);
+        View findViewById = itemView.findViewById(R.id.firstView);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.firstView = new SingleOrderViewHolder(findViewById, descriptionFormat, titleFormat);
-        View findViewById2 = itemView.findViewById(ResourceIds.secondView);
+        View findViewById2 = itemView.findViewById(R.id.secondView);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.secondView = new SingleOrderViewHolder(findViewById2, descriptionFormat, titleFormat);
     }

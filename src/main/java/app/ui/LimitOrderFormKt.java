@@ -115,7 +115,7 @@ public abstract class LimitOrderFormKt {
             // contentState to its first slot. dirty << 21 moves modifier to the tenth slot. (dirty
             // >> 3) & 896 moves requester to the thirteenth slot. 12582960 marks the two literal
             // true arguments as static, and 1024 lets the null argument take its default.
-            BaseOrderFormKt.BaseOrderForm(cashOrderContentState, true, data.getPriceInput(), data.getPrice(), data.getQuantityInput(), data.getQuantity(), data.getMetricsData(), true, data.getExpiration(), modifier2, null, StringResources_androidKt.stringResource(StringRes.limit_order_title, restartComposer, 0), bringIntoViewRequester2, data.getExpirationTime(), restartComposer, (dirty >> 3) & 14 | 12582960 | (dirty << 21 & 1879048192), (dirty >> 3) & 896, 1024);
+            BaseOrderFormKt.BaseOrderForm(cashOrderContentState, true, data.getPriceInput(), data.getPrice(), data.getQuantityInput(), data.getQuantity(), data.getMetricsData(), true, data.getExpiration(), modifier2, null, StringResources_androidKt.stringResource(R.string.limit_order_title, restartComposer, 0), bringIntoViewRequester2, data.getExpirationTime(), restartComposer, (dirty >> 3) & 14 | 12582960 | (dirty << 21 & 1879048192), (dirty >> 3) & 896, 1024);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -23,10 +23,10 @@ public final class LinearLayoutTripleBinding implements ViewBinding {
      * the second does.
      */
     public static LinearLayoutTripleBinding bind(View view) {
-        int resId = ResourceIds.secondLayout;
+        int resId = R.id.secondLayout;
         LinearLayout childView = ViewBindings.findChildViewById(view, resId);
         if (childView != null) {
-            resId = ResourceIds.thirdLayout;
+            resId = R.id.thirdLayout;
             LinearLayout secondLiner = ViewBindings.findChildViewById(view, resId);
             if (secondLiner != null) {
                 // The cast throws if the view passed is not a LinearLayout.

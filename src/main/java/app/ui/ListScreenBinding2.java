@@ -40,31 +40,31 @@ public final class ListScreenBinding2 implements ViewBinding {
         // A failed lookup breaks out of this block with id still holding that view's id, so the
         // error below names exactly the missing view.
         missingId: {
-            id = ResourceIds.subtitle;
+            id = R.id.subtitle;
             TextView subtitle = ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
-            id = ResourceIds.title;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = ResourceIds.container;
+            id = R.id.container;
             ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
-            id = ResourceIds.list;
+            id = R.id.list;
             RecyclerView list = ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
 
-            id = ResourceIds.toolbar;
+            id = R.id.toolbar;
             Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;

@@ -19,7 +19,7 @@ public class MiniChartViewHolder
 	public MiniChartViewHolder(Context context, View view, Validator validator)
 	{
 		super(context, view, validator);
-		this.chart = ((MiniChartView)view.findViewById(ResourceIds.miniChart));
+		this.chart = ((MiniChartView)view.findViewById(R.id.miniChart));
 		// Starts with empty quote and chart so the view holds defined data before the first
 		// update.
 		this.chart.update(QuoteTO.EMPTY, ChartTO.EMPTY);

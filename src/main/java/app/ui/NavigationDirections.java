@@ -9,10 +9,10 @@ public abstract class NavigationDirections {
      * Each call returns a new direction that carries an action id and no arguments.
      */
     public static NavDirections createFirstDirections() {
-        return new ActionOnlyNavDirections(ResourceIds.firstActionId);
+        return new ActionOnlyNavDirections(R.id.firstActionId);
     }
 
     public static NavDirections createSecondDirections() {
-        return new ActionOnlyNavDirections(ResourceIds.secondActionId);
+        return new ActionOnlyNavDirections(R.id.secondActionId);
     }
 }

@@ -118,7 +118,7 @@ fun ReceiveInput(
       // The currency part of the label gets the divider colour only while the field is unfocused.
       // Focusing it restores the default colour.
       if (!focused.value) addStyleToSubstring(
-        SpanStyle(color = colorResource(ResourceIds.divider)),
+        SpanStyle(color = colorResource(R.color.divider)),
         str,
         receiveCurrency
       )
@@ -157,7 +157,7 @@ fun SpendInput(
       val str = stringResource(StringIds.spendLabel).format(spendCurrency)
       append(str)
       if (!focused.value) addStyleToSubstring(
-        SpanStyle(color = colorResource(ResourceIds.divider)),
+        SpanStyle(color = colorResource(R.color.divider)),
         str,
         spendCurrency
       )

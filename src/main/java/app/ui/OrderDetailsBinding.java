@@ -57,40 +57,40 @@ public final class OrderDetailsBinding implements ViewBinding {
      * holds the ID being checked, so the exception names that view.
      */
     public static OrderDetailsBinding bind(View view) {
-        int i = ResourceIds.contentLayout;
+        int i = R.id.contentLayout;
         LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
         if (linearLayout != null) {
-            i = ResourceIds.actionButton;
+            i = R.id.actionButton;
             Button button = (Button) ViewBindings.findChildViewById(view, i);
             if (button != null) {
-                i = ResourceIds.cardContent;
+                i = R.id.cardContent;
                 CardContentView cardContentView = (CardContentView) ViewBindings.findChildViewById(view, i);
                 if (cardContentView != null) {
-                    i = ResourceIds.chartHeader;
+                    i = R.id.chartHeader;
                     DetailsChartHeader detailsChartHeader = (DetailsChartHeader) ViewBindings.findChildViewById(view, i);
                     if (detailsChartHeader != null) {
-                        i = ResourceIds.contentBlocks;
+                        i = R.id.contentBlocks;
                         DynamicContentBlocksView dynamicContentBlocksView = (DynamicContentBlocksView) ViewBindings.findChildViewById(view, i);
                         if (dynamicContentBlocksView != null) {
-                            i = ResourceIds.indicationView;
+                            i = R.id.indicationView;
                             DefaultIndicationViewImpl defaultIndicationViewImpl = (DefaultIndicationViewImpl) ViewBindings.findChildViewById(view, i);
                             if (defaultIndicationViewImpl != null) {
-                                i = ResourceIds.protectionView;
+                                i = R.id.protectionView;
                                 DetailsProtectionView detailsProtectionView = (DetailsProtectionView) ViewBindings.findChildViewById(view, i);
                                 if (detailsProtectionView != null) {
-                                    i = ResourceIds.secondaryButton;
+                                    i = R.id.secondaryButton;
                                     Button button2 = (Button) ViewBindings.findChildViewById(view, i);
                                     if (button2 != null) {
-                                        i = ResourceIds.scrollView;
+                                        i = R.id.scrollView;
                                         NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, i);
                                         if (nestedScrollView != null) {
-                                            i = ResourceIds.toolbar;
+                                            i = R.id.toolbar;
                                             Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, i);
                                             if (toolbar != null) {
                                                 // The summary is an included layout with its own
                                                 // binding, so it is found as a plain View and bound
                                                 // separately.
-                                                i = ResourceIds.summary;
+                                                i = R.id.summary;
                                                 View findChildViewById = ViewBindings.findChildViewById(view, i);
                                                 if (findChildViewById != null) {
                                                     // The root is cast, so bind requires a

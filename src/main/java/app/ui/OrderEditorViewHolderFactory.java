@@ -66,14 +66,14 @@ public class OrderEditorViewHolderFactory extends BaseViewHolderFactory {
 
         public MetricsCardsViewHolder(Context context, View rootView, Validator validator, AccountDataHolder dataHolder, AccountModelDataHolder accountModelDataHolder, HintBarController hintBarController) {
             super(context, rootView, validator, dataHolder);
-            // The metrics card gets the view under ResourceIds.metricsCardView cast to
+            // The metrics card gets the view under R.id.metricsCardView cast to
             // ComposeView, so that id must name a ComposeView or the cast throws
             // ClassCastException.
             setChildren(
                     new BalanceRowHandler(context, rootView, this, dataHolder, hintBarController),
                     new OrderPriceInputHolder(context, rootView, this, dataHolder, hintBarController),
                     new OrderRowHandler(context, rootView, this, dataHolder, hintBarController),
-                    new ModifyOrderMetricsCardViewHolder(context, (ComposeView) rootView.findViewById(ResourceIds.metricsCardView),
+                    new ModifyOrderMetricsCardViewHolder(context, (ComposeView) rootView.findViewById(R.id.metricsCardView),
                             this, dataHolder, accountModelDataHolder)
             );
             // Pips and account currency holders are added only for CASH accounts. A null cash type

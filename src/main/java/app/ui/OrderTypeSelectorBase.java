@@ -25,8 +25,8 @@ public abstract class OrderTypeSelectorBase extends BaseView implements DataHold
 
     public OrderTypeSelectorBase(Context context, View view, Validator validator, final AccountDataHolder accountDataHolder) {
         super(context, view, validator);
-        selectorView = (SelectorView) view.findViewById(ResourceIds.orderTypeSelector);
-        inputView = (AuroraTextInputView) view.findViewById(ResourceIds.ocoInput);
+        selectorView = (SelectorView) view.findViewById(R.id.orderTypeSelector);
+        inputView = (AuroraTextInputView) view.findViewById(R.id.ocoInput);
         // Picking a spinner option posts ChangeOrderTypeEvent and records analytics. This does not
         // update selected itself.
         final OptionsPresenter presenter = new SpinnerPresenter(this, item -> handleOrderTypeChanged(accountDataHolder, (OrderTypeOption) item));

@@ -48,7 +48,7 @@ public final class PasscodeItemBinding implements ViewBinding {
      * tree; parent may be null only when attachToParent is false.
      */
     public static PasscodeItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutResources.passcode_item, parent, false);
+        View root = inflater.inflate(R.layout.passcode_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -62,37 +62,37 @@ public final class PasscodeItemBinding implements ViewBinding {
     public static PasscodeItemBinding bind(View rootView) {
         // Resource id of the first missing child, reported in the exception below
         int id;
-        ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, ResourceIds.close_icon);
+        ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.close_icon);
         if (closeIcon == null) {
-            id = ResourceIds.close_icon;
+            id = R.id.close_icon;
         } else {
-            FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, ResourceIds.content_frame);
+            FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.content_frame);
             if (contentFrame == null) {
-                id = ResourceIds.content_frame;
+                id = R.id.content_frame;
             } else {
-                View divider = ViewBindings.findChildViewById(rootView, ResourceIds.divider);
+                View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
                 if (divider == null) {
-                    id = ResourceIds.divider;
+                    id = R.id.divider;
                 } else {
-                    ConstraintLayout itemContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, ResourceIds.item_container);
+                    ConstraintLayout itemContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.item_container);
                     if (itemContainer == null) {
-                        id = ResourceIds.item_container;
+                        id = R.id.item_container;
                     } else {
-                        ImageView agentIcon = (ImageView) ViewBindings.findChildViewById(rootView, ResourceIds.agent_icon);
+                        ImageView agentIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.agent_icon);
                         if (agentIcon == null) {
-                            id = ResourceIds.agent_icon;
+                            id = R.id.agent_icon;
                         } else {
-                            FrameLayout badgeFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, ResourceIds.badge_frame);
+                            FrameLayout badgeFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.badge_frame);
                             if (badgeFrame == null) {
-                                id = ResourceIds.badge_frame;
+                                id = R.id.badge_frame;
                             } else {
-                                ImageView chevronIcon = (ImageView) ViewBindings.findChildViewById(rootView, ResourceIds.chevron_icon);
+                                ImageView chevronIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.chevron_icon);
                                 if (chevronIcon == null) {
-                                    id = ResourceIds.chevron_icon;
+                                    id = R.id.chevron_icon;
                                 } else {
-                                    TextView label = (TextView) ViewBindings.findChildViewById(rootView, ResourceIds.label);
+                                    TextView label = (TextView) ViewBindings.findChildViewById(rootView, R.id.label);
                                     if (label == null) {
-                                        id = ResourceIds.label;
+                                        id = R.id.label;
                                     } else {
                                         // Constructor parameter order differs from field
                                         // declaration order; match by parameter name when adding a

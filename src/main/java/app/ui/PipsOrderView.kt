@@ -33,7 +33,7 @@ internal class PipsOrderView(
         pipsView = binding.value
     }
 
-    private fun findFlow(root: View): Flow = root.findViewById(ResourceIds.orderFieldsFlow)
+    private fun findFlow(root: View): Flow = root.findViewById(R.id.orderFieldsFlow)
 
     override fun onOrderChanged(order: OrderData?) {
         super.onOrderChanged(order)

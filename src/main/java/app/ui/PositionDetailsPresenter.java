@@ -145,7 +145,7 @@ public final class PositionDetailsPresenter implements PositionDetailsModel {
     public final CharSequence formatTime(long time) {
         String str;
         if (time == 0) {
-            str = this.resources.getString(StringResources.placeholderText);
+            str = this.resources.getString(R.string.placeholderText);
             Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
         } else {
             LocalDateTime localDateTime = Instant.ofEpochMilli(time).atZone(ZoneId.systemDefault()).toLocalDateTime();
@@ -188,22 +188,22 @@ public final class PositionDetailsPresenter implements PositionDetailsModel {
         AccountData accountData = AccountMapper.toAccountData((AccountTO) pair.getSecond());
         StakeTypeEnum stakeType = ((AccountTO) pair.getSecond()).getStakeType();
         StakeTypeEnum stakeTypeEnum = StakeTypeEnum.SPREAD_BET;
-        arrayList.add(Intrinsics.areEqual(stakeType, stakeTypeEnum) ? new CardContentState(positionDetailsPresenter.resources.getString(StringResources.spreadBetQuantityLabel, new Object[]{accountData.getAccountCurrency().getCode()}), new PositionDetailsValue.TextValue(QuantityFormatter.formatSpreadBetQuantity(((PositionTO) pair.getFirst()).getQuantity()))) : new CardContentState(positionDetailsPresenter.resources.getString(StringResources.quantityLabel), new PositionDetailsValue.TextValue(QuantityFormatter.formatQuantity(((PositionTO) pair.getFirst()).getQuantity(), ((AccountTO) pair.getSecond()).getCurrency().getCode(), ((PositionTO) pair.getFirst()).getInstrument()))));
-        arrayList.add(new CardContentState(positionDetailsPresenter.resources.getString(StringResources.priceLabel), new PositionDetailsValue.PipsValue(PipsTextFactory.fromPrice(((PositionTO) pair.getFirst()).getPrice(), ((PositionTO) pair.getFirst()).getInstrument().getPrecision(), PipsText.PipsTextStyle.End.INSTANCE))));
+        arrayList.add(Intrinsics.areEqual(stakeType, stakeTypeEnum) ? new CardContentState(positionDetailsPresenter.resources.getString(R.string.spreadBetQuantityLabel, new Object[]{accountData.getAccountCurrency().getCode()}), new PositionDetailsValue.TextValue(QuantityFormatter.formatSpreadBetQuantity(((PositionTO) pair.getFirst()).getQuantity()))) : new CardContentState(positionDetailsPresenter.resources.getString(R.string.quantityLabel), new PositionDetailsValue.TextValue(QuantityFormatter.formatQuantity(((PositionTO) pair.getFirst()).getQuantity(), ((AccountTO) pair.getSecond()).getCurrency().getCode(), ((PositionTO) pair.getFirst()).getInstrument()))));
+        arrayList.add(new CardContentState(positionDetailsPresenter.resources.getString(R.string.priceLabel), new PositionDetailsValue.PipsValue(PipsTextFactory.fromPrice(((PositionTO) pair.getFirst()).getPrice(), ((PositionTO) pair.getFirst()).getInstrument().getPrecision(), PipsText.PipsTextStyle.End.INSTANCE))));
         if (!Intrinsics.areEqual(stakeType, stakeTypeEnum)) {
-            arrayList.add(new CardContentState(positionDetailsPresenter.resources.getString(StringResources.valueLabel), new PositionDetailsValue.TextValue(DecimalFormatter.formatDecimalValue(((PositionTO) pair.getFirst()).getValue()))));
+            arrayList.add(new CardContentState(positionDetailsPresenter.resources.getString(R.string.valueLabel), new PositionDetailsValue.TextValue(DecimalFormatter.formatDecimalValue(((PositionTO) pair.getFirst()).getValue()))));
             // The empty cell is added only together with the value row, so both disappear for
             // spread bets.
             arrayList.add(CardContentState.Companion.getEmpty());
         }
-        arrayList.add(new CardContentState(positionDetailsPresenter.resources.getString(StringResources.createdTimeLabel), new PositionDetailsValue.PipsValue(PipsTextFactory.fromText(positionDetailsPresenter.formatTime(((PositionTO) pair.getFirst()).getCreatedTime())))));
+        arrayList.add(new CardContentState(positionDetailsPresenter.resources.getString(R.string.createdTimeLabel), new PositionDetailsValue.PipsValue(PipsTextFactory.fromText(positionDetailsPresenter.formatTime(((PositionTO) pair.getFirst()).getCreatedTime())))));
         // Created time is read from the transfer object, while updated time comes from the mapped
         // model. A zero in either shows the placeholder.
-        arrayList.add(new CardContentState(positionDetailsPresenter.resources.getString(StringResources.updatedTimeLabel), new PositionDetailsValue.PipsValue(PipsTextFactory.fromText(positionDetailsPresenter.formatTime(PositionMapper.toPositionData((PositionTO) pair.getFirst()).getUpdatedTime())))));
-        arrayList.add(new CardContentState(positionDetailsPresenter.resources.getString(StringResources.amountLabel), new PositionDetailsValue.TextValue(positionDetailsPresenter.formatAmount((PositionTO) pair.getFirst(), (AccountTO) pair.getSecond()))));
+        arrayList.add(new CardContentState(positionDetailsPresenter.resources.getString(R.string.updatedTimeLabel), new PositionDetailsValue.PipsValue(PipsTextFactory.fromText(positionDetailsPresenter.formatTime(PositionMapper.toPositionData((PositionTO) pair.getFirst()).getUpdatedTime())))));
+        arrayList.add(new CardContentState(positionDetailsPresenter.resources.getString(R.string.amountLabel), new PositionDetailsValue.TextValue(positionDetailsPresenter.formatAmount((PositionTO) pair.getFirst(), (AccountTO) pair.getSecond()))));
         // A position code equal to the instrument symbol is shown as the placeholder text instead.
         if (accountData.getPositionType() != PositionType.NET_BASED) {
-            arrayList.add(new CardContentState(positionDetailsPresenter.resources.getString(StringResources.codeLabel), new PositionDetailsValue.TextValue(Intrinsics.areEqual(((PositionTO) pair.getFirst()).getInstrument().getSymbol(), ((PositionTO) pair.getFirst()).getCode()) ? positionDetailsPresenter.resources.getString(StringResources.placeholderText) : ((PositionTO) pair.getFirst()).getCode())));
+            arrayList.add(new CardContentState(positionDetailsPresenter.resources.getString(R.string.codeLabel), new PositionDetailsValue.TextValue(Intrinsics.areEqual(((PositionTO) pair.getFirst()).getInstrument().getSymbol(), ((PositionTO) pair.getFirst()).getCode()) ? positionDetailsPresenter.resources.getString(R.string.placeholderText) : ((PositionTO) pair.getFirst()).getCode())));
         }
         return arrayList;
     }

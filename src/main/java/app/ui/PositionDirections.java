@@ -62,7 +62,7 @@ public abstract class PositionDirections {
 
       @Override
       public int getActionId() {
-         return ResourceIds.actionOpenNetPositionDetails;
+         return R.id.actionOpenNetPositionDetails;
       }
 
       /**
@@ -180,7 +180,7 @@ public abstract class PositionDirections {
 
       @Override
       public int getActionId() {
-         return ResourceIds.actionOpenPositionDetails;
+         return R.id.actionOpenPositionDetails;
       }
 
       public int getAccountId() {

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.ui.R as Res
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement

@@ -107,7 +107,7 @@ public abstract class PositionsSummaryHeaderKt {
             }
             Updater.set_impl_2(updater, materializedModifier, companion.getSetModifier());
             RowScope rowScope = RowScopeInstance.INSTANCE;
-            String titleText = StringResources_androidKt.stringResource(StringRes.positionsSummaryTitle, composer, 0);
+            String titleText = StringResources_androidKt.stringResource(R.string.positionsSummaryTitle, composer, 0);
             AppTheme appTheme = AppTheme.INSTANCE;
             int themeStable = AppTheme.$stable;
             TextStyle titleStyle = appTheme.typography(composer, themeStable).getBody1();
@@ -118,7 +118,7 @@ public abstract class PositionsSummaryHeaderKt {
             SpacerKt.Spacer(RowScopeDefaults.weight(rowScope, modifierCompanion, 1.0F, false, 2, null), composer, 0);
             composer.startReplaceGroup(146726312);
             if (showTradeAllAction) {
-                String tradeAllActionText = StringResources_androidKt.stringResource(StringRes.positionsSummaryAction,
+                String tradeAllActionText = StringResources_androidKt.stringResource(R.string.positionsSummaryAction,
                         composer, 0);
                 TextStyle tradeAllStyle = appTheme.typography(composer, themeStable).getButton().getStyle();
                 ActionTextKt.ActionText(tradeAllActionText, rowScope.alignByBaseline(modifierCompanion), false, false,

@@ -7,15 +7,25 @@ typealias StringIds = R.string
 
 typealias Strings = R.string
 
+typealias StringRes = R.string
+
+typealias StringsParent_Strings = R.string
+
+typealias IntlKeys = R.string
+
+typealias ColorIds = R.color
+
+typealias Colors = R.color
+
+typealias ColorRes = R.color
+
+typealias AppColors = R.color
+
 typealias IconRes = R.drawable
 
 typealias DrawableIds = R.drawable
 
 typealias Drawables = R.drawable
-
-typealias ColorIds = R.color
-
-typealias Colors = R.color
 
 typealias LayoutIds2 = R.layout
 
@@ -24,6 +34,8 @@ typealias Layouts = R.layout
 typealias ViewIds = R.id
 
 typealias Ids = R.id
+
+typealias IdRes = R.id
 
 typealias DimenIds = R.dimen
 

@@ -14,7 +14,7 @@ public class ResourceStringProvider implements StringProvider {
     }
 
     public String getDefaultLabel() {
-        return this.resources.getString(StringRes.default_label);
+        return this.resources.getString(R.string.default_label);
     }
 
     @Override
@@ -34,7 +34,7 @@ public class ResourceStringProvider implements StringProvider {
 
     @Override
     public String getDefaultText(boolean z) {
-        return this.resources.getString(StringRes.default_text);
+        return this.resources.getString(R.string.default_text);
     }
 
     @Override
@@ -44,37 +44,37 @@ public class ResourceStringProvider implements StringProvider {
 
     @Override
     public String getHeader() {
-        return this.resources.getString(StringRes.header);
+        return this.resources.getString(R.string.header);
     }
 
     @Override
     public String getFooter() {
-        return this.resources.getString(StringRes.footer);
+        return this.resources.getString(R.string.footer);
     }
 
     @Override
     public String getInfoText() {
-        return this.resources.getString(StringRes.info_text);
+        return this.resources.getString(R.string.info_text);
     }
 
     @Override
     public String getConfirmText() {
-        return this.resources.getString(StringRes.confirm_text);
+        return this.resources.getString(R.string.confirm_text);
     }
 
     @Override
     public String getCancelText() {
-        return this.resources.getString(StringRes.cancel_text);
+        return this.resources.getString(R.string.cancel_text);
     }
 
     @Override
     public String getWarningText() {
-        return this.resources.getString(StringRes.warning_text);
+        return this.resources.getString(R.string.warning_text);
     }
 
     @Override
     public String getErrorText() {
-        return this.resources.getString(StringRes.error_text);
+        return this.resources.getString(R.string.error_text);
     }
 
     /**
@@ -98,7 +98,7 @@ public class ResourceStringProvider implements StringProvider {
 
     @Override
     public String getHint() {
-        return this.resources.getString(StringRes.hint);
+        return this.resources.getString(R.string.hint);
     }
 
     @Override
@@ -110,17 +110,17 @@ public class ResourceStringProvider implements StringProvider {
     public String getMessageFor(String str) {
         // str is substituted into the message_for format string; that resource must contain a
         // matching placeholder.
-        return this.resources.getString(StringRes.message_for, str);
+        return this.resources.getString(R.string.message_for, str);
     }
 
     @Override
     public String getStatusText(boolean z) {
         // z only selects between two resources; nothing is formatted into them.
-        return this.resources.getString(z ? StringRes.status_on : StringRes.status_off);
+        return this.resources.getString(z ? R.string.status_on : R.string.status_off);
     }
 
     @Override
     public String getFormattedText(boolean z, String str) {
-        return this.resources.getString(z ? StringRes.formatted_on : StringRes.formatted_off, str);
+        return this.resources.getString(z ? R.string.formatted_on : R.string.formatted_off, str);
     }
 }

@@ -86,9 +86,9 @@ public final class RowStateFactory implements RowStateSource {
         // Zero is neutral: 0.00 gives neutralColor, 1.5 positiveColor, -2 negativeColor.
         int iCompareTo = clientDecimal.compareTo(new DecimalNumber(new BigDecimal(0)));
         if (iCompareTo == 0) {
-            return ResourceIds.neutralColor;
+            return R.color.neutralColor;
         }
-        return iCompareTo > 0 ? ResourceIds.positiveColor : ResourceIds.negativeColor;
+        return iCompareTo > 0 ? R.color.positiveColor : R.color.negativeColor;
     }
 
     public final String replaceMinus(String str) {

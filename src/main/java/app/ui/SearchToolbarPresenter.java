@@ -77,7 +77,7 @@ implements ToolbarItem {
     @Override
     public Drawable getEndIcon(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Drawable drawable2 = ContextCompat.getDrawable(context, (int)ResourceIds4.END_ICON);
+        Drawable drawable2 = ContextCompat.getDrawable(context, (int)R.drawable.END_ICON);
         return drawable2;
     }
 

@@ -117,10 +117,10 @@ public abstract class SwitchItemKt {
                         }
                         // Only the thumb and track colours come from resources. 996 marks
                         // arguments 2, 5, 6, 7, 8 and 9 as omitted, matching the zeros passed.
-                        SwitchColors colors = SwitchDefaults.INSTANCE.colors_SQMK_m0(ColorResources_androidKt.colorResource(ColorRes.switchCheckedThumb, composer, 0),
-                                ColorResources_androidKt.colorResource(ColorRes.switchCheckedTrack, composer, 0), 0.0F,
-                                ColorResources_androidKt.colorResource(ColorRes.switchUncheckedThumb, composer, 0),
-                                ColorResources_androidKt.colorResource(ColorRes.switchUncheckedTrack, composer, 0), 0.0F, 0L, 0L, 0L, 0L,
+                        SwitchColors colors = SwitchDefaults.INSTANCE.colors_SQMK_m0(ColorResources_androidKt.colorResource(R.color.switchCheckedThumb, composer, 0),
+                                ColorResources_androidKt.colorResource(R.color.switchCheckedTrack, composer, 0), 0.0F,
+                                ColorResources_androidKt.colorResource(R.color.switchUncheckedThumb, composer, 0),
+                                ColorResources_androidKt.colorResource(R.color.switchUncheckedTrack, composer, 0), 0.0F, 0L, 0L, 0L, 0L,
                                 composer, 0, SwitchDefaults.$stable, 996);
                         boolean checkedValue = checked;
                         composer.startReplaceGroup(-1489304459);

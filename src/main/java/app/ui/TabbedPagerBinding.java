@@ -35,15 +35,15 @@ public final class TabbedPagerBinding
 	public static TabbedPagerBinding bind(View view)
 	{
 		// id is reassigned before each lookup so the exception names the view that was not found.
-		int id = ResourceIds.toolbar;
+		int id = R.id.toolbar;
 		Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(view, id);
 		if (toolbar != null)
 		{
-			id = ResourceIds.pager;
+			id = R.id.pager;
 			ViewPager2 pager = (ViewPager2)ViewBindings.findChildViewById(view, id);
 			if (pager != null)
 			{
-				id = ResourceIds.tabLayout;
+				id = R.id.tabLayout;
 				TabLayout tabs = (TabLayout)ViewBindings.findChildViewById(view, id);
 				if (tabs != null) {
 					// The root cast requires the bound view itself to be a LinearLayout.

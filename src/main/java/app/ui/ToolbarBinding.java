@@ -23,7 +23,7 @@ public final class ToolbarBinding implements ViewBinding {
      * root that is not a RelativeLayout throws ClassCastException.
      */
     public static ToolbarBinding bind(View rootView) {
-        int i = ResourceIds.toolbar;
+        int i = R.id.toolbar;
         Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, i);
         if (toolbar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));

@@ -28,8 +28,8 @@ public abstract class TradeInfoViewHolder extends BaseView {
      */
     public TradeInfoViewHolder(Context context, View view, Validator validator) {
         super(context, view, validator);
-        this.primaryLabel = view.findViewById(ResourceIds.primaryLabel);
-        DynamicContentBlocksView blocksView = view.findViewById(ResourceIds.blocks);
+        this.primaryLabel = view.findViewById(R.id.primaryLabel);
+        DynamicContentBlocksView blocksView = view.findViewById(R.id.blocks);
         this.firstTitle = blocksView.getBlockFirst().getTitleView();
         // The first and third value views must be TextViews and the second a PipsTextView, or
         // ClassCastException is thrown.

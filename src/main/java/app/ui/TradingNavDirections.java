@@ -13,19 +13,19 @@ import java.util.HashMap;
  */
 public abstract class TradingNavDirections {
     public static NavDirections toDashboard() {
-        return new ActionOnlyNavDirections(ResourceIds.actionToDashboard);
+        return new ActionOnlyNavDirections(R.id.actionToDashboard);
     }
 
     public static NavDirections toOrders() {
-        return new ActionOnlyNavDirections(ResourceIds.actionToOrders);
+        return new ActionOnlyNavDirections(R.id.actionToOrders);
     }
 
     public static NavDirections toPositions() {
-        return new ActionOnlyNavDirections(ResourceIds.actionToPositions);
+        return new ActionOnlyNavDirections(R.id.actionToPositions);
     }
 
     public static NavDirections toSettings() {
-        return new ActionOnlyNavDirections(ResourceIds.actionToSettings);
+        return new ActionOnlyNavDirections(R.id.actionToSettings);
     }
 
     /**
@@ -44,7 +44,7 @@ public abstract class TradingNavDirections {
     }
 
     public static NavDirections toAlerts() {
-        return new ActionOnlyNavDirections(ResourceIds.actionToAlerts);
+        return new ActionOnlyNavDirections(R.id.actionToAlerts);
     }
 
     public static OpenPositionDetailsDirections openPositionDetails(int i, String code, String instrumentSymbol) {
@@ -71,7 +71,7 @@ public abstract class TradingNavDirections {
 
         @Override // androidx.navigation.NavDirections
         public int getActionId() {
-            return ResourceIds.actionOpenNetPositionDetails;
+            return R.id.actionOpenNetPositionDetails;
         }
 
         /**
@@ -176,7 +176,7 @@ public abstract class TradingNavDirections {
 
         @Override // androidx.navigation.NavDirections
         public int getActionId() {
-            return ResourceIds.actionOpenPositionDetails;
+            return R.id.actionOpenPositionDetails;
         }
 
         /**
@@ -269,7 +269,7 @@ public abstract class TradingNavDirections {
 
         @Override // androidx.navigation.NavDirections
         public int getActionId() {
-            return ResourceIds.actionOpenOrderDetails;
+            return R.id.actionOpenOrderDetails;
         }
 
         /**
@@ -370,7 +370,7 @@ public abstract class TradingNavDirections {
 
         @Override // androidx.navigation.NavDirections
         public int getActionId() {
-            return ResourceIds.actionOpenStudiesList;
+            return R.id.actionOpenStudiesList;
         }
 
         public OpenStudiesListDirections(String symbol) {

@@ -34,10 +34,10 @@ public final class WatchlistItemBinding implements ViewBinding {
      * that view. The root must be a LinearLayout.
      */
     public static WatchlistItemBinding bind(View rootView) {
-        int id = ResourceIds.icon;
+        int id = R.id.icon;
         ImageView icon = ViewBindings.findChildViewById(rootView, id);
         if (icon != null) {
-            id = ResourceIds.title;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title != null) {
                 return new WatchlistItemBinding((LinearLayout) rootView, icon, title);

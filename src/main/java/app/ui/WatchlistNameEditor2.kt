@@ -23,7 +23,7 @@ class WatchlistNameEditor(
 
     override fun getCustomView(context: Context): View = toolbarView
 
-    override fun getEndIcon(context: Context): Drawable? = ContextCompat.getDrawable(context, ColorRes.endIcon)
+    override fun getEndIcon(context: Context): Drawable? = ContextCompat.getDrawable(context, IconRes.endIcon)
 
     override fun getTitle(): CharSequence = ""
 
@@ -53,7 +53,7 @@ class WatchlistNameEditor(
 
         toolbarView.binding.validationIndicator.apply {
             // Starts with the same tint as a Disabled status until the first status arrives.
-            applyTint(ColorRes.resourceId2131099922)
+            applyTint(ResourceIds4.resourceId2131099922)
             setOnClickListener {
                 exchange.confirm()
             }
@@ -100,11 +100,11 @@ class WatchlistNameEditor(
     private fun ImageView.apply(status: ExchangeState.Status) {
         when (status) {
             is ExchangeState.Status.Enabled -> {
-                applyTint(ColorRes.resourceId2131099919)
+                applyTint(ResourceIds4.resourceId2131099919)
                 isClickable = true
             }
             is ExchangeState.Status.Disabled -> {
-                applyTint(ColorRes.resourceId2131099922)
+                applyTint(ResourceIds4.resourceId2131099922)
                 isClickable = false
             }
         }

@@ -44,7 +44,7 @@ public final class WatchlistToolbarHolder implements ToolbarItem
     public Drawable getNavigationIcon(Context context)
     {
         // The icon is resolved again on every call from the given context.
-        return ContextCompat.getDrawable(context, ResourceIds.navigationIcon);
+        return ContextCompat.getDrawable(context, R.id.navigationIcon);
     }
 
     @Override

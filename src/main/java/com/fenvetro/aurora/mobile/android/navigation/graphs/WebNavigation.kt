@@ -10,7 +10,7 @@ import app.ui.AnalyticsSink
 import app.ChromeDestination
 import app.ui.OpenChromeTabEvent
 import app.OpenWebPageEvent
-import app.ResourceIds
+import app.ui.R
 import app.addChromeRoute
 import app.addComposableRoute
 import com.fenvetro.aurora.mobile.android.navigation.Routes
@@ -53,8 +53,8 @@ fun NavGraphBuilder.addWebNavigation(navController: NavController, analytics: An
  * getUrl as they are.
  */
 fun configureChrome(analytics: AnalyticsSink): ChromeDestination.Builder.(Bundle?) -> Unit = { arguments ->
-    toolbarColor = ResourceIds.chromeBarColor
-    navigationBarColor = ResourceIds.chromeBarColor
+    toolbarColor = R.color.chromeBarColor
+    navigationBarColor = R.color.chromeBarColor
     url = Routes.Chrome.getUrl(arguments)
     onClick = { logCurrentUrl(analytics) }
 }

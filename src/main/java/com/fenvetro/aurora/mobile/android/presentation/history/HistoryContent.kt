@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
 import app.ui.AuroraContentError
 import shared.HistoryItemsContent
 import shared.Paddings
-import shared.ResourceIds
+import app.ui.R
 import shared.StateContent
 import app.ui.StringIds
 import shared.contentEmpty
@@ -134,7 +134,7 @@ internal fun HistoryContent(
                     TabRowDefaults.Indicator(
                         Modifier.tabIndicatorOffset(tabPositions[pagerState.currentPage]),
                         height = 2.dp,
-                        color = colorResource(ResourceIds.blue)
+                        color = colorResource(R.color.blue)
                     )
                 }
             ) {
@@ -154,8 +154,8 @@ internal fun HistoryContent(
                                 fontWeight = FontWeight.Medium
                             )
                         },
-                        selectedContentColor = colorResource(ResourceIds.textPrimary),
-                        unselectedContentColor = colorResource(ResourceIds.textSecondary)
+                        selectedContentColor = colorResource(R.color.textPrimary),
+                        unselectedContentColor = colorResource(R.color.textSecondary)
                     )
                 }
             }

@@ -22,7 +22,7 @@ import com.fenvetro.aurora.mobile.android.repos.AppTheme
 
 import app.ui.GroupTitle
 import app.ui.IconRes
-import app.ui.ResourceIds
+import app.ui.R
 import app.ui.StringIds
 import app.ui.SwitchItem
 import app.ui.SwitchItemWithIcon
@@ -155,7 +155,7 @@ fun ContentData(
                     AppTheme.SYSTEM -> stringResource(id = StringIds.systemTheme)
                 },
                 color = colorResource(
-                    id = ResourceIds.settingsValue
+                    id = R.id.settingsValue
                 ),
                 fontSize = 20.sp
             )

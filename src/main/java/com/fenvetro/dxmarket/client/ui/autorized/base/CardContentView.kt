@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.IconRes
 import app.ui.LayoutIds2
 import app.ui.ListDividerDecoration
-import app.ui.ResourceIds
+import app.ui.R
 import com.fenvetro.dxmarket.client.ui.autorized.base.position.details.CardAdapter
 
 class CardContentView @JvmOverloads constructor(
@@ -33,7 +33,7 @@ class CardContentView @JvmOverloads constructor(
     init {
         val rootView = LayoutInflater.from(context).inflate(LayoutIds2.cardContentView, this, true)
 
-        recyclerView = rootView.findViewById(ResourceIds.cardRecyclerView)
+        recyclerView = rootView.findViewById(R.id.cardRecyclerView)
 
         recyclerView.addItemDecoration(itemDecoration)
         // The list does not take part in nested scrolling, so an enclosing scrolling parent drives

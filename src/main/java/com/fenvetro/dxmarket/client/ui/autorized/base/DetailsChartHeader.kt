@@ -11,7 +11,7 @@ import app.ui.Disposable2
 import app.ui.DisposableBag
 import app.ui.LayoutIds2
 import app.ui.PortfolioState
-import app.ui.ResourceIds
+import app.ui.R
 import app.ui.addTo
 import com.fenvetro.dxmarket.client.ui.quote.details.ChartView
 import com.fenvetro.dxmarket.client.ui.quote.details.DetailsChartViewHolder
@@ -42,17 +42,17 @@ class DetailsChartHeader @JvmOverloads constructor(
     init {
         val rootView = LayoutInflater.from(context).inflate(LayoutIds2.detailsChartHeader, this, true)
 
-        nameView = rootView.findViewById(ResourceIds.instrumentName)
-        descriptionView = rootView.findViewById(ResourceIds.instrumentDescription)
-        chartView = rootView.findViewById(ResourceIds.chart)
-        askValueView = rootView.findViewById(ResourceIds.askValue)
-        bidValueView = rootView.findViewById(ResourceIds.bidValue)
-        placeholderView = rootView.findViewById(ResourceIds.chartPlaceholder)
-        progressBar = rootView.findViewById(ResourceIds.progressBar)
+        nameView = rootView.findViewById(R.id.instrumentName)
+        descriptionView = rootView.findViewById(R.id.instrumentDescription)
+        chartView = rootView.findViewById(R.id.chart)
+        askValueView = rootView.findViewById(R.id.askValue)
+        bidValueView = rootView.findViewById(R.id.bidValue)
+        placeholderView = rootView.findViewById(R.id.chartPlaceholder)
+        progressBar = rootView.findViewById(R.id.progressBar)
 
-        topSeparator = rootView.findViewById(ResourceIds.topSeparator)
-        middleSeparator = rootView.findViewById(ResourceIds.middleSeparator)
-        bottomSeparator = rootView.findViewById(ResourceIds.bottomSeparator)
+        topSeparator = rootView.findViewById(R.id.topSeparator)
+        middleSeparator = rootView.findViewById(R.id.middleSeparator)
+        bottomSeparator = rootView.findViewById(R.id.bottomSeparator)
 
     }
 

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.FragmentNavigatorExtras
 import app.ui.CallbackAdapter
 import app.ui.CoordinatorFragment
 import app.ui.NavGraphIds
-import app.ui.ResourceIds
+import app.ui.R
 import app.ui.StringIds
 import app.ui.WatchlistDependencies
 import app.ui.WatchlistDirections
@@ -44,7 +44,7 @@ class WatchlistFlowCoordinator(
         createBackCallback {
             // Back on the root watchlist screen sends the whole task to the background; on any
             // other destination it pops one step within this flow.
-            if (navController.currentDestination?.id == ResourceIds.watchlistScreen) {
+            if (navController.currentDestination?.id == R.id.watchlistScreen) {
                 activity?.moveTaskToBack(true)
             } else {
                 navController.navigateUp()
@@ -112,7 +112,7 @@ class WatchlistFlowCoordinator(
                     WatchlistActions.Event.CreateWatchlist -> {
                         // The card is a shared-element source only while the view exists. Without
                         // it, openAllWatchlists gets null and navigates without a transition.
-                        val historyTitle = view?.findViewById<CardView>(ResourceIds.watchlistCard)
+                        val historyTitle = view?.findViewById<CardView>(R.id.watchlistCard)
                         if (historyTitle != null) {
                             val extras = FragmentNavigatorExtras(
                                 historyTitle to getString(StringIds.watchlistTransition)

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.ContentBlockView
 import app.ui.DpConverter
-import app.ui.LayoutIds
+import app.ui.R
 import app.ui.StyleableIds
 import app.ui.StyledText
 import app.ui.format
@@ -31,7 +31,7 @@ class DynamicContentBlocksView @JvmOverloads constructor(
      * block has to stay above them.
      */
     init {
-        View.inflate(context, LayoutIds.contentThreeBlocksView, this)
+        View.inflate(context, R.layout.contentThreeBlocksView, this)
     }
 
     private val binding: ContentThreeBlocksViewBinding by viewBinding(ContentThreeBlocksViewBinding::bind)

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.preference.Preference
 import androidx.preference.PreferenceViewHolder
 import app.ui.LayoutIds2
-import app.ui.ResourceIds
+import app.ui.R
 
 class PreferenceWithInfo(context: Context, attrs: AttributeSet?) : Preference(context, attrs) {
 
@@ -14,7 +14,7 @@ class PreferenceWithInfo(context: Context, attrs: AttributeSet?) : Preference(co
 
     override fun onBindViewHolder(holder: PreferenceViewHolder) {
         super.onBindViewHolder(holder)
-        infoView = holder.findViewById(ResourceIds.infoText) as TextView
+        infoView = holder.findViewById(R.id.infoText) as TextView
     }
 
     init {

@@ -10,7 +10,7 @@ import app.ui.BaseStateController
 import app.ui.ExpirationSelectorData
 import app.ui.OrderEditorView
 import app.ui.OrderTypeSelectorData
-import app.ui.ResourceIds
+import app.ui.R
 import app.ui.ToolbarTitle
 import app.ui.attachElevationScroll
 import app.ui.bindToolbar
@@ -102,11 +102,11 @@ open class OrderEditorFragment(orderEditorDataHolder: AccountDataHolder, account
         val snapshot = injectedComponent.resources().get(orderType)
         val screenTitle: String = getString(snapshot.titleRes())
         bindToolbar(
-            view.findViewById<Toolbar>(ResourceIds.order_editor_toolbar),
+            view.findViewById<Toolbar>(R.id.order_editor_toolbar),
             ToolbarTitle(screenTitle),
         ) { runCloseAction() }
-            .attachElevationScroll(view.findViewById<View>(ResourceIds.order_editor_header))
-            .attachElevationScroll(view.findViewById<View>(ResourceIds.order_editor_content))
-            .attachElevationScroll(view.findViewById<View>(ResourceIds.order_editor_footer))
+            .attachElevationScroll(view.findViewById<View>(R.id.order_editor_header))
+            .attachElevationScroll(view.findViewById<View>(R.id.order_editor_content))
+            .attachElevationScroll(view.findViewById<View>(R.id.order_editor_footer))
     }
 }

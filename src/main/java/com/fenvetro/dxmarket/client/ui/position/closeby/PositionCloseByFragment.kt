@@ -10,7 +10,7 @@ import app.ui.PositionCloseByFragmentArgs
 import app.ui.PositionCloseByPresenter
 import app.ui.PositionCloseByView
 import app.ui.PositionDetailsDataHolder
-import app.ui.ResourceIds
+import app.ui.R
 import app.ui.StringIds
 import app.ui.ToolbarTitle
 import app.ui.attachElevationScroll
@@ -61,10 +61,10 @@ class PositionCloseByFragment(
         // Toolbar back navigates up through the parent fragment's NavController. Nothing happens
         // if there is no parent fragment.
         bindToolbar(
-            view.findViewById<Toolbar>(ResourceIds.position_close_by_toolbar),
+            view.findViewById<Toolbar>(R.id.position_close_by_toolbar),
             ToolbarTitle(getString(StringIds.position_close_by_title)),
         ) { parentFragment?.findNavController()?.navigateUp() }
-            .attachElevationScroll(view.findViewById<View>(ResourceIds.position_close_by_content))
+            .attachElevationScroll(view.findViewById<View>(R.id.position_close_by_content))
     }
 
     override fun onClose() {

@@ -12,7 +12,7 @@ import app.ui.Endpoint
 import app.ui.EventFilter
 import app.ui.ListUtils
 import app.ui.PositionDetailsDataHolder
-import app.ui.ResourceIds
+import app.ui.R
 import app.ui.StringIds
 import app.ui.UIEventProcessor
 import app.ui.Validator
@@ -68,11 +68,11 @@ class PositionCloseByViewHolder(
     init {
         this.dataHolder = dataHolder
         this.accountModelDataHolder = accountModelDataHolder
-        titleView = view.findViewById<TextView>(ResourceIds.close_by_title)
-        totalView = view.findViewById<TextView>(ResourceIds.close_by_total)
-        listView = view.findViewById<PositionCloseByListView>(ResourceIds.close_by_list)
-        instrumentNameView = view.findViewById<TextView>(ResourceIds.close_by_instrument_name)
-        closeButton = view.findViewById<Button>(ResourceIds.close_by_button)
+        titleView = view.findViewById<TextView>(R.id.close_by_title)
+        totalView = view.findViewById<TextView>(R.id.close_by_total)
+        listView = view.findViewById<PositionCloseByListView>(R.id.close_by_list)
+        instrumentNameView = view.findViewById<TextView>(R.id.close_by_instrument_name)
+        closeButton = view.findViewById<Button>(R.id.close_by_button)
         listView.getPerformer().addListener(this)
         dataHolder.addListener(this)
         closeButton.setOnClickListener(object : View.OnClickListener {

@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.ResourceIds;
+import app.ui.R;
 import app.ui.ViewSelector;
 
 /**
@@ -37,7 +37,7 @@ public abstract class ConfirmationViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         // Every layout given to this holder must contain watchlist_item_layout, or findViewById
         // returns null here.
-        selectableView = itemView.findViewById(ResourceIds.watchlist_item_layout);
+        selectableView = itemView.findViewById(R.id.watchlist_item_layout);
     }
 
     /**

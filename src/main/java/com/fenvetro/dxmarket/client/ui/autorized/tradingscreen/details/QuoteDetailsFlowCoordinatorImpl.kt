@@ -13,7 +13,7 @@ import app.ui.OrderEditorState
 import app.ui.OverlayFragment
 import app.ui.QuoteDetailsArgs
 import app.ui.QuoteDetailsFlowCoordinator
-import app.ui.ResourceIds
+import app.ui.R
 import app.ui.TradingNavDirections
 import app.ui.Triggers
 import app.ui.createBackCallback
@@ -132,7 +132,7 @@ class QuoteDetailsFlowCoordinatorImpl(
     private fun handleBackPress() {
         // A null currentDestination does not match the start destination, so it falls through to
         // navigateUp.
-        if (navController.currentDestination?.id == ResourceIds.quoteDetails) {
+        if (navController.currentDestination?.id == R.id.quoteDetails) {
             closeQuoteDetailsFlow.invoke()
         } else {
             navController.navigateUp()

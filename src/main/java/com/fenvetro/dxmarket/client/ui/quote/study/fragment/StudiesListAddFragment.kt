@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.findNavController
 import app.ui.ChartDataHolder
 import app.ui.LifecycleUtils
-import app.ui.ResourceIds
+import app.ui.R
 import app.ui.SearchExchange
 import app.ui.SearchExchangeImpl
 import app.ui.SearchHostedFragment
@@ -59,7 +59,7 @@ class StudiesListAddFragment(
             .t()
             .subscribe(presenter::update)
         LifecycleUtils.disposeOnDestroy(disposable, viewLifecycleOwner.lifecycle)
-        getRootView.findViewById<Toolbar>(ResourceIds.addStudiesToolbar).also {
+        getRootView.findViewById<Toolbar>(R.id.addStudiesToolbar).also {
             ToolbarUtils.bindToolbar(it, presenter)
             { navigateUpUnit ->
                 toolbarSearchViewController.eventBus.send(StudyApplyChangesEvent(this))
@@ -67,7 +67,7 @@ class StudiesListAddFragment(
                 // controller, not this fragment's own.
                 parentFragment?.findNavController()?.navigateUp()
             }
-            getRootView.findViewById<View>(ResourceIds.studiesContent).also { divider ->
+            getRootView.findViewById<View>(R.id.studiesContent).also { divider ->
                 ToolbarUtils.attachElevationScroll(it, divider)
             }
         }

@@ -11,7 +11,7 @@ import app.ui.ChartDataHolder
 import app.ui.HostedFragmentBase
 import app.ui.IconRes
 import app.ui.Presenter
-import app.ui.ResourceIds
+import app.ui.R
 import app.ui.StringIds
 import app.ui.TitleToolbarItem
 import app.ui.ToolbarUtils
@@ -62,7 +62,7 @@ class StudiesListEditFragment(
             viewController.eventBus.send(StudyApplyChangesEvent(this))
             findNavController().navigateUp()
         }
-        getRootView.findViewById<Toolbar>(ResourceIds.editStudiesToolbar).also {
+        getRootView.findViewById<Toolbar>(R.id.editStudiesToolbar).also {
             ToolbarUtils.bindToolbar(
                 it,
                 TitleToolbarItem(getString(StringIds.editStudies), IconRes.navigationIcon)
@@ -72,7 +72,7 @@ class StudiesListEditFragment(
                 // The apply event is sent first so edits are applied before leaving the screen.
                 findNavController().navigateUp()
             }
-            getRootView.findViewById<View>(ResourceIds.studiesContent).also { divider ->
+            getRootView.findViewById<View>(R.id.studiesContent).also { divider ->
                 ToolbarUtils.attachElevationScroll(it, divider)
             }
         }

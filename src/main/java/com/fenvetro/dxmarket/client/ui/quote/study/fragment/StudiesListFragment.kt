@@ -11,7 +11,7 @@ import app.ui.ChartDataHolder
 import app.ui.HiltFragment
 import app.ui.IconRes
 import app.ui.MenuIds
-import app.ui.ResourceIds
+import app.ui.R
 import app.ui.StringIds
 import app.ui.StudiesScreenEvent
 import app.ui.TintedTitleToolbarItem
@@ -72,7 +72,7 @@ class StudiesListFragment(
     override fun onViewCreated(getRootView: View, savedInstanceState: Bundle?) {
         super.onViewCreated(getRootView, savedInstanceState)
         // Up navigation uses the grandparent fragment's nav controller, two levels above this one.
-        getRootView.findViewById<Toolbar>(ResourceIds.studiesListToolbar)
+        getRootView.findViewById<Toolbar>(R.id.studiesListToolbar)
             .let { toolbar ->
                 ToolbarUtils.bindToolbar(
                     toolbar,
@@ -87,7 +87,7 @@ class StudiesListFragment(
                         // The menu is filled by onCreateMenu first, so item clicks go to the
                         // presenter for items it created.
                         toolbar.setOnMenuItemClickListener(presenter::onMenuItemSelected)
-                        getRootView.findViewById<View>(ResourceIds.studiesListContent).also { divider ->
+                        getRootView.findViewById<View>(R.id.studiesListContent).also { divider ->
                             ToolbarUtils.attachElevationScroll(toolbar, divider)
                         }
                     }

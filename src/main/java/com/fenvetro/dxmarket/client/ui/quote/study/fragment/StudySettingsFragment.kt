@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import app.ui.ChartDataHolder
 import app.ui.HostedFragmentBase
 import app.ui.IconRes
-import app.ui.ResourceIds
+import app.ui.R
 import app.ui.TintedTitleToolbarItem
 import app.ui.ToolbarUtils
 import com.fenvetro.dxmarket.client.ui.generic.controller.IndicationViewController
@@ -47,7 +47,7 @@ class StudySettingsFragment(
                 }
             })
 
-        getRootView.findViewById<Toolbar>(ResourceIds.studySettingsToolbar).also {
+        getRootView.findViewById<Toolbar>(R.id.studySettingsToolbar).also {
             // Needs chartDataHolder to hold an edited study by the time the view is created.
             ToolbarUtils.bindToolbar(
                 it,
@@ -59,7 +59,7 @@ class StudySettingsFragment(
                 controller.applyChanges()
                 findNavController().navigateUp()
             }
-            getRootView.findViewById<View>(ResourceIds.studySettingsContent).also { divider ->
+            getRootView.findViewById<View>(R.id.studySettingsContent).also { divider ->
                 ToolbarUtils.attachElevationScroll(it, divider)
             }
         }

@@ -8,9 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.ComposeFragment
 import app.ui.DimenIds
 import app.ui.InstrumentSelectAdapter
-import app.ui.LayoutIds
 import app.ui.LifecycleUtils
-import app.ui.ResourceIds
+import app.ui.R
 import app.ui.SearchInstrumentItemState
 import app.ui.SearchToolbarPresenter
 import app.ui.StateHolder
@@ -30,7 +29,7 @@ import kotlinx.coroutines.launch
 abstract class BaseSearchInstrumentFragment(
     private val exchange: StateHolder,
     private val onClose: () -> Unit
-) : ComposeFragment(LayoutIds.fragment_search) {
+) : ComposeFragment(R.layout.fragment_search) {
 
     /**
      * Built once per fragment instance, so it outlives any single view and is reattached in
@@ -132,7 +131,7 @@ abstract class BaseSearchInstrumentFragment(
         this.binding.recyclerView.layoutManager = LinearLayoutManager(this.requireContext())
         val divider = RecyclerDecorations.DividerBuilder(this.requireContext()).vertical()
             .margins(DimenIds.divider_margin, DimenIds.divider_margin)
-            .color(ContextCompat.getColor(this.requireContext(), ResourceIds.divider_color)).build()
+            .color(ContextCompat.getColor(this.requireContext(), R.color.divider_color)).build()
         this.binding.recyclerView.addItemDecoration(divider)
         this.binding.recyclerView.adapter = this.adapter
         LifecycleUtils.disposeWith(

@@ -10,7 +10,6 @@ import app.ui.FragmentPageAdapter
 import app.OrderDetailsFlowArgs
 import app.OrderDetailsFlowDirections
 import app.R
-import app.ui.ResourceIds
 import app.createBackCallback
 import app.createIndicationFragment
 import app.inflateGraphLazily
@@ -60,9 +59,9 @@ internal class OrderDetailsFlowCoordinatorImpl(
 
         // Back from a details screen closes the whole flow, from any other screen goes up one step.
         private fun handleBackPress(impl: OrderDetailsFlowCoordinatorImpl) {
-            if (impl.navController.currentDestination?.id == ResourceIds.orderDetailsDestination) {
+            if (impl.navController.currentDestination?.id == R.id.orderDetailsDestination) {
                 impl.closeOrderDetailsFlow.invoke()
-            } else if (impl.navController.currentDestination?.id == ResourceIds.ocoOrderDetailsDestination) {
+            } else if (impl.navController.currentDestination?.id == R.id.ocoOrderDetailsDestination) {
                 impl.closeOrderDetailsFlow.invoke()
             } else {
                 impl.navController.navigateUp()
@@ -173,7 +172,7 @@ internal class OrderDetailsFlowCoordinatorImpl(
                         // The flow starts on the indication screen and switches to the matching
                         // details screen once order data arrives. Any other current destination is
                         // left alone.
-                        ResourceIds.indicationDestination -> {
+                        R.id.indicationDestination -> {
                             openOrderDetailsForGroup()
                         }
                     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui.ChartLayoutBinding
 import app.ui.HiltBaseFragment
-import app.LayoutIds
+import app.ui.R
 import app.ui.Schedulers
 import app.disposeWith
 import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
@@ -20,7 +20,7 @@ import com.fenvetro.dxmarket.client.ui.quote.details.ChartViewHolder
  */
 class ChartFragment(
     private val chartExchange: ChartExchange,
-) : HiltBaseFragment(LayoutIds.chart) {
+) : HiltBaseFragment(R.layout.chart) {
 
     /**
      * Единый view binding фрагмента.

@@ -10,7 +10,7 @@ import app.ui.ExpandableWidget
 import app.ui.InstrumentDetailsItemBinding
 import app.ui.InstrumentDetailsStateHolder
 import app.ui.InstrumentDetailsWidgetBinding
-import app.ui.LayoutIds
+import app.ui.R
 import app.ui.MarginTier
 import app.ui.SimpleInstrumentDetails
 import app.ui.SpacingItemDecoration
@@ -26,7 +26,7 @@ import java.util.Locale
 
 class InstrumentDetailsWidget(
     exchange: InstrumentDetailsExchange? = null
-) : ExpandableWidget(LayoutIds.instrumentDetailsWidget, InstrumentDetailsStateHolder()) {
+) : ExpandableWidget(R.layout.instrumentDetailsWidget, InstrumentDetailsStateHolder()) {
 
     private val symbol: String by lazy { readSymbolArg() }
     private val expanded: Boolean by lazy { readExpandedArg() }

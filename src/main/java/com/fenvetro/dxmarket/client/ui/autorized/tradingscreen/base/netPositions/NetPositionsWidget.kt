@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.ui.LayoutIds
+import app.ui.R
 import app.ui.LifecycleUtils
 import app.ui.NetPositionItem
 import app.ui.NetPositionsWidgetBinding
@@ -19,7 +19,7 @@ import com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.view.IconState
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.ExpandableWidget
 
 class NetPositionsWidget(private val exchange: NetPositionsWidgetExchange) :
-    ExpandableWidget(LayoutIds.NET_POSITIONS_WIDGET, exchange.controller) {
+    ExpandableWidget(R.layout.NET_POSITIONS_WIDGET, exchange.controller) {
 
     private var _binding: NetPositionsWidgetBinding? = null
     /**

@@ -31,7 +31,7 @@ import app.ui.LayoutIds2
 import app.ui.LazyViewBindingDelegate
 import app.ui.LoggerFactory
 import app.ui.OneClickTradingViewBinding
-import app.ui.ResourceIds4
+import app.ui.ColorIds
 import app.ui.StringIds
 import app.ui.StyleableIds
 import app.ui.UiSchedulers
@@ -221,7 +221,7 @@ class OneClickTradingView @JvmOverloads constructor(
         bid.background = context.drawableOf(IconRes.bidBackgroundOpened)
         ask.background = context.drawableOf(IconRes.askBackgroundOpened)
         headerText.text = resources.getText(StringIds.headerTextOpened)
-        headerText.setTextColor(context.getColor(ResourceIds4.headerTextColorOpened))
+        headerText.setTextColor(context.getColor(ColorIds.headerTextColorOpened))
         header.background = context.drawableOf(IconRes.headerBackgroundOpened)
     }
 
@@ -229,7 +229,7 @@ class OneClickTradingView @JvmOverloads constructor(
         bid.background = context.drawableOf(IconRes.bidBackgroundClosed)
         ask.background = context.drawableOf(IconRes.askBackgroundClosed)
         headerText.text = resources.getText(StringIds.headerTextClosed)
-        headerText.setTextColor(context.getColor(ResourceIds4.headerTextColorClosed))
+        headerText.setTextColor(context.getColor(ColorIds.headerTextColorClosed))
         header.background = context.drawableOf(IconRes.headerBackgroundClosed)
     }
 

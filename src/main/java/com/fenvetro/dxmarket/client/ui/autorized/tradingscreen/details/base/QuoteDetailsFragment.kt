@@ -10,14 +10,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.ActionDisposable
 import app.ui.AppBarScrollController
-import app.ColorIds
+import app.ui.ColorIds
 import app.ui.DimenIds
 import app.DisposableBag
 import app.DisposableResource
 import app.Exchange
 import app.ui.IconRes
-import app.LayoutIds
-import app.ui.ResourceIds
+import app.ui.R
 import app.ui.StringIds
 import app.UiSchedulers
 import app.addTo
@@ -37,7 +36,7 @@ import com.fenvetro.dxmarket.client.ui.order.HintBarView
  */
 class QuoteDetailsFragment(
     private val exchange: Exchange
-) : Fragment(LayoutIds.quoteDetailsFragment) {
+) : Fragment(R.layout.quoteDetailsFragment) {
 
     data class ActionBarState(
         val instrumentName: String,
@@ -98,9 +97,9 @@ class QuoteDetailsFragment(
         setupActionBar().bindTo(viewLifecycleOwner.lifecycle)
 
         scrollHelper
-            .setElevatedView(view?.findViewById(ResourceIds.elevatedHeader))
+            .setElevatedView(view?.findViewById(R.id.elevatedHeader))
             .setElevation(resources.getDimension(DimenIds.headerElevation))
-            .setScrollView(view?.findViewById(ResourceIds.scrollView))
+            .setScrollView(view?.findViewById(R.id.scrollView))
             .attachScrollListener()
 
         super.onStart()
@@ -124,22 +123,22 @@ class QuoteDetailsFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        tradeButton = view.findViewById(ResourceIds.tradeButton)
-        favorites = view.findViewById(ResourceIds.favorites)
-        backButton = view.findViewById(ResourceIds.backButton)
-        oneClickTrading = view.findViewById(ResourceIds.oneClickTrading)
+        tradeButton = view.findViewById(R.id.tradeButton)
+        favorites = view.findViewById(R.id.favorites)
+        backButton = view.findViewById(R.id.backButton)
+        oneClickTrading = view.findViewById(R.id.oneClickTrading)
 
-        instrumentName = view.findViewById(ResourceIds.instrumentName)
-        instrumentDescription = view.findViewById(ResourceIds.instrumentDescription)
+        instrumentName = view.findViewById(R.id.instrumentName)
+        instrumentDescription = view.findViewById(R.id.instrumentDescription)
 
         val isLandscape = (activity as? Context)?.resources?.configuration?.orientation == Configuration.ORIENTATION_LANDSCAPE
         // The notice and hint bar views are only looked up in landscape; in portrait they stay
         // null, so setupActionBar skips their subscriptions and the show/hide calls do nothing.
         if (isLandscape) {
-            oneClickNoticeLayout = view.findViewById(ResourceIds.oneClickNotice)
-            oneClickNoticeText = view.findViewById(ResourceIds.oneClickNoticeText)
+            oneClickNoticeLayout = view.findViewById(R.id.oneClickNotice)
+            oneClickNoticeText = view.findViewById(R.id.oneClickNoticeText)
 
-            hintBar = view.findViewById(ResourceIds.hintBar)
+            hintBar = view.findViewById(R.id.hintBar)
         }
 
         exchange.actionBar()

@@ -5,9 +5,8 @@ import android.text.Editable
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.ui.ComposeFragment
-import app.ui.LayoutIds
 import app.ui.PositionCloseBinding
-import app.ui.ResourceIds
+import app.ui.R
 import app.ui.SimpleTextWatcher
 import app.ui.StringIds
 import app.ui.StyledText
@@ -25,7 +24,7 @@ import com.fenvetro.dxmarket.client.ui.common.multiBlock.toContentBlocks
 class PositionCloseFragment(
     private val exchange: CloseView,
     private val onClose: () -> Unit
-) : ComposeFragment(LayoutIds.positionCloseFragment) {
+) : ComposeFragment(R.layout.positionCloseFragment) {
 
     private val inputWatcher = object : SimpleTextWatcher() {
         override fun afterTextChanged(s: Editable?) {
@@ -48,7 +47,7 @@ class PositionCloseFragment(
         binding.closeButton.setOnClickListener(::onCancelClicked)
 
         binding.positionSizeInput.value.setHintTextColor(
-            ContextCompat.getColor(requireContext(), ResourceIds.inputHintColor)
+            ContextCompat.getColor(requireContext(), R.color.inputHintColor)
         )
         // The hint is read only when focus changes, so a newer marginText appears after focus is
         // lost and regained, and the hint stays empty while unfocused.

@@ -17,7 +17,7 @@ import common.BaseFragment
 import common.ConfirmationDialogModel
 import app.ui.ExchangeDialog
 import common.FragmentPrivateWatchlistsBinding
-import common.LayoutIds
+import app.ui.R
 import common.PrivateWatchlistsAdapter
 import common.PrivateWatchlistsEvent
 import common.PrivateWatchlistsExchange
@@ -33,7 +33,7 @@ import common.disposeOnDestroy
 import common.disposeOnStop
 import common.toPx
 
-class PrivateWatchlistsFragment(private val exchange: PrivateWatchlistsExchange) : BaseFragment(LayoutIds.fragment_private_watchlists) {
+class PrivateWatchlistsFragment(private val exchange: PrivateWatchlistsExchange) : BaseFragment(R.layout.fragment_private_watchlists) {
 
     private val binding by viewBinding(FragmentPrivateWatchlistsBinding::bind)
     private var adapter: PrivateWatchlistsAdapter? = null
