@@ -8,7 +8,7 @@ import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.FragmentNavigatorExtras
 import app.ui.CallbackAdapter
 import app.ui.CoordinatorFragment
-import app.ui.NavGraphIds
+import app.ui.R.navigation as NavGraphIds
 import app.ui.R
 import app.ui.StringIds
 import app.ui.WatchlistDependencies

@@ -8,7 +8,7 @@ import androidx.navigation.NavController
 import app.ui.ApiFactory
 import app.ui.BaseNavigationFragment
 import app.ui.DecimalValue
-import app.ui.NavigationIds
+import app.ui.R.navigation as NavigationIds
 import app.ui.OrderEditorState
 import app.ui.OverlayFragment
 import app.ui.QuoteDetailsArgs

@@ -6,7 +6,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.ui.Analytics
 import app.ui.ColorIds
 import app.ui.FragmentViewBase
-import app.ui.NavGraphIds
+import app.ui.R.navigation as NavGraphIds
 import app.ui.ScreenContract
 import app.ui.ScreenState
 import app.ui.WatchlistComponent

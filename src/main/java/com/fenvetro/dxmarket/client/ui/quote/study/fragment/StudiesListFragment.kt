@@ -10,7 +10,7 @@ import app.ui.AnalyticsSink
 import app.ui.ChartDataHolder
 import app.ui.HiltFragment
 import app.ui.IconRes
-import app.ui.MenuIds
+import app.ui.R.menu as MenuIds
 import app.ui.R
 import app.ui.StringIds
 import app.ui.StudiesScreenEvent

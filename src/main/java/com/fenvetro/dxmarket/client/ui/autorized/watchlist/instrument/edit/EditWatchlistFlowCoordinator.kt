@@ -3,7 +3,7 @@ package com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit
 import app.ui.BaseFragmentFactory
 import app.ui.BaseFragmentHost
 import app.ui.EditWatchlistFlowCoordinatorArgs
-import app.ui.NavGraphs
+import app.ui.R.navigation as NavGraphs
 import app.ui.R
 import app.ui.UiSchedulers
 import app.ui.WatchlistDirections

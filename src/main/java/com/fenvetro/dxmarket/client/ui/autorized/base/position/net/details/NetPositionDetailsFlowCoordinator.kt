@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentFactory
 import app.ui.Analytics
 import app.ui.BaseNavHostFragment
 import app.ui.DXDirections
-import app.ui.NavGraphs
+import app.ui.R.navigation as NavGraphs
 import app.ui.NetPositionEvent
 import app.ui.NoArgFunction
 import app.ui.PositionDetailsArgs

@@ -9,7 +9,7 @@ import app.ui.Colors
 import app.ui.Drawables
 import app.ui.EditWatchlistExchange
 import app.ui.Ids
-import app.ui.Menus
+import app.ui.R.menu as Menus
 import app.ui.TitleToolbarExchange
 import app.ui.ToolbarConfig
 import app.ui.bindToolbar
