@@ -1,11 +1,12 @@
 package app.ui;
 
-import j$.time.LocalTime;
+import java.time.LocalTime;
 
 import java.util.Comparator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TimeRangeUtilsKt {
     /**
