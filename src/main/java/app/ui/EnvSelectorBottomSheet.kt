@@ -1,6 +1,5 @@
 package app.ui
 
-import app.ui.R as Res
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -9,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import app.ui.R as Res
 
 @Composable
 fun EnvSelectorBottomSheet(

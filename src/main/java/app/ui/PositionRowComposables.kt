@@ -1,6 +1,5 @@
 package app.ui
 
-import app.ui.R as Res
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -28,6 +27,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.ui.R as Res
 import com.fenvetro.dxmarket.client.transport.base.ClientDecimal
 import java.util.Locale
 
