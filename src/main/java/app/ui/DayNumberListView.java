@@ -34,8 +34,8 @@ public class DayNumberListView extends ListView implements AdapterView.OnItemCli
         // -1/-2 are MATCH_PARENT width and WRAP_CONTENT height.
         setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
         Resources resources = context.getResources();
-        listPadding = resources.getDimensionPixelOffset(DimenIds.listPadding);
-        itemHeight = resources.getDimensionPixelOffset(DimenIds.itemHeight);
+        listPadding = resources.getDimensionPixelOffset(R.dimen.listPadding);
+        itemHeight = resources.getDimensionPixelOffset(R.dimen.itemHeight);
         setVerticalFadingEdgeEnabled(true);
         // The fading edge is a third of a row, e.g. a 48 px row fades over 16 px.
         setFadingEdgeLength(itemHeight / 3);
@@ -82,7 +82,7 @@ public class DayNumberListView extends ListView implements AdapterView.OnItemCli
         for (int month = this.controller.getMinYear(); month <= this.controller.getMaxYear(); month++) {
             dayNumbers.add(String.format("%d", month));
         }
-        adapter = new DayNumberAdapter(context, controller.getResourceProvider(), LayoutIds.listItem, dayNumbers);
+        adapter = new DayNumberAdapter(context, controller.getResourceProvider(), R.layout.listItem, dayNumbers);
         setAdapter(adapter);
     }
 
@@ -128,7 +128,7 @@ public class DayNumberListView extends ListView implements AdapterView.OnItemCli
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         controller.tryVibrate();
-        // This assumes every row view inflated from LayoutIds.listItem is a
+        // This assumes every row view inflated from R.layout.listItem is a
         // TextViewWithCircularIndicator.
         TextViewWithCircularIndicator clickedView = (TextViewWithCircularIndicator) view;
         if (clickedView != null) {
@@ -163,7 +163,7 @@ public class DayNumberListView extends ListView implements AdapterView.OnItemCli
             // ArrayAdapter inflates or reuses the row and sets its text. Recycled rows keep old
             // state, so everything below is reapplied on each bind.
             TextViewWithCircularIndicator item = (TextViewWithCircularIndicator) super.getView(i, view, viewGroup);
-            item.d(controller.getColor(ColorIds.indicatorColor), controller.getColor(ColorIds.normalTextColor), controller.getColor(ColorIds.selectedTextColor), controller.getColor(ColorIds.disabledTextColor));
+            item.d(controller.getColor(R.color.indicatorColor), controller.getColor(R.color.normalTextColor), controller.getColor(R.color.selectedTextColor), controller.getColor(R.color.disabledTextColor));
             item.requestLayout();
             int dayNumber = DayNumberListView.getDayNumber(item);
             boolean isSelected = DayNumberListView.getController(DayNumberListView.this).getSelectedDay().year == dayNumber;

@@ -37,15 +37,15 @@ public final class ErrorMapper implements ErrorHandler {
             return mapApiException((ApiException) th);
         }
         if (th instanceof NoConnectionException) {
-            return TuplesKt.to(resolveString(StringIds.noConnection), null);
+            return TuplesKt.to(resolveString(R.string.noConnection), null);
         }
         if (th instanceof SessionExpiredException) {
-            return TuplesKt.to(resolveString(StringIds.sessionExpired), null);
+            return TuplesKt.to(resolveString(R.string.sessionExpired), null);
         }
         // This check stays ahead of the BiometricException one, so that if this type is a subtype
         // it still maps to its own string.
         if (th instanceof NoBiometricHardwareException) {
-            return TuplesKt.to(resolveString(StringIds.noBiometricHardware), null);
+            return TuplesKt.to(resolveString(R.string.noBiometricHardware), null);
         }
         if (th instanceof BiometricException) {
             String message = th.getMessage();
@@ -57,7 +57,7 @@ public final class ErrorMapper implements ErrorHandler {
             // ChromeActivityNotFoundException is the only handled subtype. Any other
             // NavigationChromeException throws NoWhenBranchMatchedException.
             if (th instanceof NavigationChromeException.ChromeActivityNotFoundException) {
-                return TuplesKt.to(resolveString(StringIds.browserNotFound), null);
+                return TuplesKt.to(resolveString(R.string.browserNotFound), null);
             }
             throw new NoWhenBranchMatchedException();
         }
@@ -79,17 +79,17 @@ public final class ErrorMapper implements ErrorHandler {
             case "error_login_authentication_delayed":
                 // These cases pair a localized string with the exception's localized message as
                 // detail.
-                return TuplesKt.to(resolveString(StringIds.authenticationDelayed), th.getLocalizedMessage());
+                return TuplesKt.to(resolveString(R.string.authenticationDelayed), th.getLocalizedMessage());
             case "error_login_no_active_accounts":
-                return TuplesKt.to(resolveString(StringIds.noActiveAccounts), th.getLocalizedMessage());
+                return TuplesKt.to(resolveString(R.string.noActiveAccounts), th.getLocalizedMessage());
             case "error_login_blocked_too_many_auth_attempts":
-                return TuplesKt.to(resolveString(StringIds.tooManyAuthAttempts), th.getLocalizedMessage());
+                return TuplesKt.to(resolveString(R.string.tooManyAuthAttempts), th.getLocalizedMessage());
             case "error_session_expired":
                 // Session expiry maps to the same string as SessionExpiredException and carries no
                 // detail.
-                return TuplesKt.to(resolveString(StringIds.sessionExpired), null);
+                return TuplesKt.to(resolveString(R.string.sessionExpired), null);
             case "error_system_is_down":
-                return TuplesKt.to(resolveString(StringIds.systemIsDown), th.getLocalizedMessage());
+                return TuplesKt.to(resolveString(R.string.systemIsDown), th.getLocalizedMessage());
             default:
                 message = th.getMessage();
                 if (message == null) {

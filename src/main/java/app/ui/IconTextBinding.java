@@ -35,7 +35,7 @@ public final class IconTextBinding implements ViewBinding {
     public static IconTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated detached and added by hand, so bind receives the inflated view rather than the
         // parent.
-        View root = inflater.inflate(LayoutIds2.iconTextLayout, parent, false);
+        View root = inflater.inflate(R.layout.iconTextLayout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -48,13 +48,13 @@ public final class IconTextBinding implements ViewBinding {
      * which the exception names. The root must be a LinearLayout.
      */
     public static IconTextBinding bind(View rootView) {
-        int id = ResourceIds.leadingIcon;
+        int id = R.id.leadingIcon;
         ImageView firstIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (firstIcon != null) {
-            id = ResourceIds.label;
+            id = R.id.label;
             TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title != null) {
-                id = ResourceIds.trailingIcon;
+                id = R.id.trailingIcon;
                 ImageView secondIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (secondIcon != null) {
                     return new IconTextBinding((LinearLayout) rootView, firstIcon, title, secondIcon);

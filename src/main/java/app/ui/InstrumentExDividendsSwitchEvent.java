@@ -3,7 +3,7 @@ package app.ui;
 import kotlin.TuplesKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class InstrumentExDividendsSwitchEvent extends AnalyticsEventBase2 {
+public final class InstrumentExDividendsSwitchEvent extends NamedParamsEvent {
     /**
      * Sends the instrument name under the "instrument" key. A null name throws.
      */

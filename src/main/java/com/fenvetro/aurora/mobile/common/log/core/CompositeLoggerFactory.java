@@ -4,9 +4,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.LoggerFactory;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class CompositeLoggerFactory implements LoggerFactory {
     public final List factories;
@@ -76,6 +76,6 @@ public final class CompositeLoggerFactory implements LoggerFactory {
      */
     public final CompositeLoggerFactory plus(LoggerFactory factory) {
         Intrinsics.checkNotNullParameter(factory, "factory");
-        return new CompositeLoggerFactory(CollectionsKt.plus(this.factories, factory));
+        return new CompositeLoggerFactory(CollectionsKt.plus((java.util.Collection) this.factories, factory));
     }
 }

@@ -17,9 +17,11 @@ import common.ExpandableListState;
 import app.ui.ExpandableStateKt;
 import kotlin.jvm.functions.Function0;
 import common.ScreenStateDefaults;
-import app.ui.StringIds;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import app.ui.R;
+import common.ThreeArgFunction;
+import app.ui.UnitObject;
 
 /**
  * Renders the net-positions screen state as one of three views: an error view whose button sends
@@ -124,8 +126,8 @@ public abstract class NetPositionsContentKt {
                     // the list drops the other branch's remembered values.
                     if (it.getItems().isEmpty()) {
                         composer2.startReplaceGroup(1142764353);
-                        String stringResource = StringResources_androidKt.stringResource(StringIds.emptyTitle, composer2, 0);
-                        String stringResource2 = StringResources_androidKt.stringResource(StringIds.emptyMessage, composer2, 0);
+                        String stringResource = StringResources_androidKt.stringResource(R.string.emptyTitle, composer2, 0);
+                        String stringResource2 = StringResources_androidKt.stringResource(R.string.emptyMessage, composer2, 0);
                         composer2.startReplaceGroup(-1210054440);
                         boolean changed = composer2.changed(onAction);
                         final Function1 onAction2 = onAction;

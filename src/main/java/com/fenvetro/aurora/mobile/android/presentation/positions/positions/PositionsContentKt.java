@@ -15,9 +15,11 @@ import app.ui.AuroraContentErrorKt;
 import common.DataStateLayoutKt;
 import kotlin.jvm.functions.Function0;
 import common.PositionsStateDefaults;
-import app.ui.StringIds;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import app.ui.R;
+import common.ThreeArgFunction;
+import app.ui.UnitObject;
 
 /**
  * Renders the positions screen state as one of three views: an error view whose button sends
@@ -90,8 +92,8 @@ public abstract class PositionsContentKt {
                     // group keys keep each branch's remembered values apart.
                     if (it.getItems().isEmpty()) {
                         composer2.startReplaceGroup(-492689416);
-                        String stringResource = StringResources_androidKt.stringResource(StringIds.emptyTitle, composer2, 0);
-                        String stringResource2 = StringResources_androidKt.stringResource(StringIds.emptyMessage, composer2, 0);
+                        String stringResource = StringResources_androidKt.stringResource(R.string.emptyTitle, composer2, 0);
+                        String stringResource2 = StringResources_androidKt.stringResource(R.string.emptyMessage, composer2, 0);
                         composer2.startReplaceGroup(1092493633);
                         boolean changed = composer2.changed(onAction);
                         final Function1 onAction2 = onAction;

@@ -24,7 +24,7 @@ import shared.InstrumentQuote;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.TuplesKt;
 import shared.StreamSource;
-import app.ui.StringIds;
+import app.ui.R;
 import shared.WatchlistContentData;
 import shared.WatchlistDescriptor;
 import app.ui.WatchlistItemState;
@@ -182,7 +182,7 @@ public final class WatchlistContentPresenter {
             text = DecimalExtensionsKt.format(clientDecimal, "0.00", "") + "%";
         } else {
             // Non-numeric values are shown as a placeholder text
-            text = this.resources.getText(StringIds.noValue);
+            text = this.resources.getText(R.string.noValue);
         }
         Intrinsics.checkNotNullExpressionValue(text, "onNumberOrElse(...)");
         return text;

@@ -1,8 +1,0 @@
-package app.ui;
-
-/**
- * Single-method supplier of a DataFlow, so a lambda can implement it.
- */
-public interface FlowProvider {
-    DataFlow invoke();
-}

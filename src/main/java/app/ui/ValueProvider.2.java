@@ -1,8 +1,0 @@
-package app.ui;
-
-/**
- * Single-method supplier; get returns Object, so callers cast the result.
- */
-public interface ValueProvider {
-    Object get();
-}
