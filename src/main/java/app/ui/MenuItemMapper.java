@@ -31,21 +31,21 @@ public abstract class MenuItemMapper {
                     // item.
                     String icon = menuItemTO.R();
                     Intrinsics.checkNotNullExpressionValue(icon, "getIcon(...)");
-                    return new MenuItem.g(displayMode, icon);
+                    return new MenuItem.TradeHistory(displayMode, icon);
                 }
                 return null;
             case 1104327426:
                 if (url.equals("app://content/news")) {
                     String icon2 = menuItemTO.R();
                     Intrinsics.checkNotNullExpressionValue(icon2, "getIcon(...)");
-                    return new MenuItem.e(displayMode, icon2);
+                    return new MenuItem.News(displayMode, icon2);
                 }
                 return null;
             case 1473200190:
                 if (url.equals("app://content/account/statement")) {
                     String icon3 = menuItemTO.R();
                     Intrinsics.checkNotNullExpressionValue(icon3, "getIcon(...)");
-                    return new MenuItem.a(displayMode, icon3);
+                    return new MenuItem.AccountStatement(displayMode, icon3);
                 }
                 return null;
             default:
@@ -75,7 +75,7 @@ public abstract class MenuItemMapper {
             Intrinsics.checkNotNullExpressionValue(url, "getUrl(...)");
             String icon = menuItemTO.R();
             Intrinsics.checkNotNullExpressionValue(icon, "getIcon(...)");
-            item = new MenuItem.d(name, url, icon, displayMode);
+            item = new MenuItem.InternalUrl(name, url, icon, displayMode);
         } else if (Intrinsics.areEqual(typeName, MenuItemTypeEnum.y)) {
             String name2 = menuItemTO.S();
             Intrinsics.checkNotNullExpressionValue(name2, "getName(...)");
@@ -83,13 +83,13 @@ public abstract class MenuItemMapper {
             Intrinsics.checkNotNullExpressionValue(url2, "getUrl(...)");
             String icon2 = menuItemTO.R();
             Intrinsics.checkNotNullExpressionValue(icon2, "getIcon(...)");
-            item = new MenuItem.c(name2, url2, icon2, displayMode);
+            item = new MenuItem.ExternalUrl(name2, url2, icon2, displayMode);
         } else if (Intrinsics.areEqual(typeName, MenuItemTypeEnum.z)) {
-            item = new MenuItem.b(displayMode);
+            item = new MenuItem.Divider(displayMode);
         } else if (Intrinsics.areEqual(typeName, MenuItemTypeEnum.A)) {
             String name3 = menuItemTO.S();
             Intrinsics.checkNotNullExpressionValue(name3, "getName(...)");
-            item = new MenuItem.f(name3, displayMode);
+            item = new MenuItem.Title(name3, displayMode);
         } else {
             item = null;
         }

@@ -21,7 +21,7 @@ class PushTokenInteractor(
     private val ctx: Context
 ) {
 
-    suspend fun getPushToken(): String {
+    suspend fun fetchToken(): String {
         return try {
             FirebaseMessaging.getInstance().token.awaitTask()
         } catch (e: Exception) {
@@ -30,7 +30,7 @@ class PushTokenInteractor(
         }
     }
 
-    suspend fun registerPushToken() = withTimeout(TIMEOUT) {
+    suspend fun syncToken() = withTimeout(TIMEOUT) {
         // Started in appScope rather than as a child of the caller, so when the timeout ends the
         // wait, the update itself keeps running.
         appScope.async {
@@ -80,7 +80,7 @@ class PushTokenInteractor(
 
     companion object {
         /**
-         * Limits how long registerPushToken and removePushToken wait, not the work in appScope.
+         * Limits how long syncToken and removePushToken wait, not the work in appScope.
          */
         private val TIMEOUT = 60.toDuration(DurationUnit.SECONDS)
     }

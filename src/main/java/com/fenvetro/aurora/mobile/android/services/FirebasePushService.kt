@@ -88,7 +88,7 @@ class FirebasePushService : PushServiceBase() {
         // reported; any other exception propagates.
         runBlocking {
             try {
-                pushInteractor.updateToken()
+                pushInteractor.syncToken()
             } catch (e: ApiException) {
                 logger.error("Couldn't update push token", e)
                 reporter.report(e)

@@ -49,8 +49,8 @@ fun NavGraphBuilder.settingsNavigation(
             navController = navController,
             effectHandler = { effect: SettingsViewModel.Effect ->
                 when (effect) {
-                    SettingsViewModel.Effect.CreatePasscode -> Routes.Main.Settings.Root.Passcode.change()
-                    SettingsViewModel.Effect.ChangePasscode -> Routes.Main.Settings.Root.Passcode.create()
+                    SettingsViewModel.Effect.CreatePasscode -> Routes.Main.Settings.Root.Passcode.create()
+                    SettingsViewModel.Effect.ChangePasscode -> Routes.Main.Settings.Root.Passcode.change()
                     SettingsViewModel.Effect.Theme -> Routes.Main.Settings.Root.themeSwitcher()
                     is SettingsViewModel.Effect.DeleteProfile -> Routes.Main.Settings.Root.Profile.deletion()
                     // None maps to no route.

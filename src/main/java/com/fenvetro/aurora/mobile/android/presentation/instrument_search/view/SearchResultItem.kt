@@ -22,7 +22,6 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ChainStyle
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.fenvetro.aurora.mobile.android.presentation.instrument_search.SearchViewModel
-import common.FavouritesToggle
 import common.R
 
 @Composable

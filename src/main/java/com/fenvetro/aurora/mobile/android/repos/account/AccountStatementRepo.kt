@@ -1,0 +1,23 @@
+package com.fenvetro.aurora.mobile.android.repos.account
+
+import app.ui.AccountStatementApi
+import com.fenvetro.mobile.dxplatform.api.account.statement.AccountStatementRequestTO
+import com.fenvetro.mobile.dxplatform.api.account.statement.AccountStatementResponseTO
+import common.awaitResult
+import java.time.LocalDate
+
+/**
+ * Asks the server for the address of an account's statement over a range of days.
+ */
+class AccountStatementRepo(private val api: AccountStatementApi) {
+
+    /**
+     * Both days are included; they go to the server as ISO dates (yyyy-MM-dd).
+     */
+    suspend fun getReportUrl(accountId: Int, dateFrom: LocalDate, dateTo: LocalDate): String {
+        val response = api.reportUrl().awaitResult(
+            AccountStatementRequestTO(accountId, dateFrom.toString(), dateTo.toString())
+        ) as AccountStatementResponseTO
+        return response.url
+    }
+}

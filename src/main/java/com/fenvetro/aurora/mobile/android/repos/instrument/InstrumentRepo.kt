@@ -1,0 +1,47 @@
+package com.fenvetro.aurora.mobile.android.repos.instrument
+
+import app.ui.InstrumentsApi
+import com.fenvetro.aurora.mobile.android.repos.instrument.model.InstrumentSearchData
+import com.fenvetro.aurora.mobile.pipes.coroutines.toFlow
+import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentTO
+import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentsBySymbolRequestTO
+import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentsRequestTO
+import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentsResponseTO
+import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentsSearchTypeEnum
+import com.fenvetro.pipestone.api.util.StringListTO
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+/**
+ * Instrument search: the instruments whose symbol starts with a query, and instruments by symbol.
+ */
+class InstrumentRepo(private val instrumentApi: InstrumentsApi) {
+
+    /**
+     * Each query is sent as a new request on the same feed; every response lists the matches of
+     * the latest query.
+     */
+    fun search(queries: Flow<String>): Flow<List<InstrumentSearchData>> =
+        instrumentApi.instruments
+            .toFlow(queries.map { query ->
+                InstrumentsRequestTO().apply {
+                    searchText = query
+                    searchType = InstrumentsSearchTypeEnum.STARTS
+                }
+            })
+            .map { (it as InstrumentsResponseTO).instruments.map(::toSearchData) }
+
+    /**
+     * The instruments come back in the order of the given symbols; unknown symbols are left out.
+     */
+    fun instrumentsBySymbols(symbols: Flow<List<String>>): Flow<List<InstrumentSearchData>> =
+        instrumentApi.instrumentsBySymbol
+            .toFlow(symbols.map { InstrumentsBySymbolRequestTO(StringListTO(it)) })
+            .map { (it as InstrumentsResponseTO).instruments.map(::toSearchData) }
+
+    private fun toSearchData(instrument: InstrumentTO) = InstrumentSearchData(
+        symbol = instrument.symbol,
+        name = instrument.name ?: instrument.symbol,
+        description = instrument.description ?: "",
+    )
+}

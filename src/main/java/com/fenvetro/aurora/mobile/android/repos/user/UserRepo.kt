@@ -1,0 +1,46 @@
+package com.fenvetro.aurora.mobile.android.repos.user
+
+import app.ui.MenuItemMapper
+import app.ui.UserApi
+import app.ui.UserMenu
+import com.fenvetro.aurora.mobile.android.repos.user.model.MenuItem
+import com.fenvetro.aurora.mobile.pipes.coroutines.toFlow
+import com.fenvetro.mobile.dxplatform.api.menu.MenuRequestTO
+import com.fenvetro.mobile.dxplatform.api.menu.MenuResponseTO
+import com.fenvetro.mobile.dxplatform.api.menu.ThemeEnum
+import com.fenvetro.mobile.dxplatform.api.user.DeleteProfileRequestTO
+import com.fenvetro.mobile.dxplatform.api.user.UpdatePushTokenRequestTO
+import com.fenvetro.mobile.dxplatform.api.user.UserInfoResponseTO
+import common.awaitResult
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+/**
+ * The signed-in user's server data: the menu, the user info, the push token and profile deletion.
+ */
+class UserRepo(private val userApi: UserApi) {
+
+    /**
+     * Each theme flag asks for the menu again, so the icons follow the light or dark theme.
+     */
+    fun menuItems(isDarkTheme: Flow<Boolean>): Flow<List<MenuItem>> =
+        userApi.menu()
+            .toFlow(isDarkTheme.map { dark ->
+                MenuRequestTO().apply { theme = if (dark) ThemeEnum.DARK else ThemeEnum.LIGHT }
+            })
+            .map { MenuItemMapper.toMenuItems((it as MenuResponseTO).menuItems) }
+
+    fun userMenu(): Flow<UserMenu> =
+        userApi.userInfo().toFlow().map { MenuItemMapper.toUserMenu(it as UserInfoResponseTO) }
+
+    /**
+     * A null token removes the one kept for this installation.
+     */
+    suspend fun updatePushToken(appId: String, installationId: String, pushToken: String?) {
+        userApi.updatePushToken().awaitResult(UpdatePushTokenRequestTO(appId, installationId, pushToken))
+    }
+
+    suspend fun deleteProfile() {
+        userApi.deleteProfile().awaitResult(DeleteProfileRequestTO())
+    }
+}
