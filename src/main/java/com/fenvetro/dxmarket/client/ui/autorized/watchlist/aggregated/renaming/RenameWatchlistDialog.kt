@@ -14,7 +14,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.fenvetro.aurora.mobile.android.presentation.utils.showKeyboard
 import com.fenvetro.dxmarket.library.R
 import com.fenvetro.dxmarket.library.databinding.RenameWatchlistDialogBinding
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.launch
 
 /**
@@ -57,7 +57,7 @@ class RenameWatchlistDialog(
         // Setting the text fires the watcher added in onViewCreated, so the provided name is
         // validated through updateText like typed input. This runs on every start, so earlier
         // edits are replaced.
-        binding.editText.setText(exchange.provideName())
+        binding.editText.setText(exchange.name)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -70,7 +70,7 @@ class RenameWatchlistDialog(
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // The full current text is sent on each change, and a null sequence is ignored.
-                s?.toString()?.let(exchange::updateText)
+                s?.toString()?.let { exchange.name = it }
             }
 
             override fun afterTextChanged(s: Editable?) {}
@@ -82,7 +82,7 @@ class RenameWatchlistDialog(
     /**
      * Only VALID enables confirm. Every other status shows its message as an error.
      */
-    private fun handleStatus(statusUpdate: RenameWatchlistExchange.StatusUpdate) {
+    private fun handleStatus(statusUpdate: RenameWatchlistExchange.ValidationState) {
         when (statusUpdate.status) {
             RenameWatchlistExchange.Status.VALID -> showValid(R.string.string_create_watchlist_hint)
             RenameWatchlistExchange.Status.INVALID_TOO_SHORT -> showError(R.string.string_validate_too_short)
@@ -136,7 +136,7 @@ class RenameWatchlistDialog(
     }
 
     private fun onConfirmClick(v: View) {
-        exchange.confirm()
+        exchange.save()
         dismiss()
     }
 }

@@ -2,7 +2,7 @@ package com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.renaming;
 
 import java.util.List;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 import app.ui.ActionConsumer;
 import app.ui.NoArgFunction;
@@ -82,6 +82,6 @@ public final class RenameWatchlistImpl implements RenameWatchlistExchange {
      * name.
      */
     public final RenameWatchlistExchange.Status validateName(String name) {
-        return StringsKt__StringsKt.c0(name) || name.length() <= 1 ? RenameWatchlistExchange.Status.INVALID_TOO_SHORT : name.length() > 20 ? RenameWatchlistExchange.Status.INVALID_TOO_LONG : this.existingNames.contains(name) && !NullChecks.isEqual(name, this.originalName) ? RenameWatchlistExchange.Status.INVALID_EXISTED : RenameWatchlistExchange.Status.VALID;
+        return StringsKt.isBlank(name) || name.length() <= 1 ? RenameWatchlistExchange.Status.INVALID_TOO_SHORT : name.length() > 20 ? RenameWatchlistExchange.Status.INVALID_TOO_LONG : this.existingNames.contains(name) && !NullChecks.isEqual(name, this.originalName) ? RenameWatchlistExchange.Status.INVALID_EXISTED : RenameWatchlistExchange.Status.VALID;
     }
 }
