@@ -6,8 +6,10 @@ import androidx.compose.material.icons.rounded.FilterListKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.ColorResources_androidKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class FilterIconLambda implements BinaryInvoker {
+public final class FilterIconLambda implements Function2 {
     public static final FilterIconLambda INSTANCE = new FilterIconLambda();
 
     /**
@@ -24,7 +26,7 @@ public final class FilterIconLambda implements BinaryInvoker {
         }
         // The tint is read from the colour resource on every recomposition. The null description
         // leaves the icon unannounced.
-        IconKt.Icon_ww6aTOc(FilterListKt.getFilterList(RoundedIcons.from(Icons.INSTANCE)), null, null, ColorResources_androidKt.colorResource(ColorIds.filterIcon, composer, 0), composer, 48, 4);
+        IconKt.Icon_ww6aTOc(FilterListKt.getFilterList(RoundedIcons.from(Icons.INSTANCE)), null, null, ColorResources_androidKt.colorResource(R.color.filterIcon, composer, 0), composer, 48, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -33,6 +35,6 @@ public final class FilterIconLambda implements BinaryInvoker {
     @Override
     public Object invoke(Object obj, Object obj2) {
         render((Composer) obj, ((Number) obj2).intValue());
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

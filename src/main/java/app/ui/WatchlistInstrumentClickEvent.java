@@ -1,13 +1,16 @@
 package app.ui;
 
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WatchlistInstrumentClickEvent
-extends AnalyticsEventBase2 {
+extends NamedParamsEvent {
     /**
      * Both names are required. A null for either one throws before the event parameters are built.
      */
     public WatchlistInstrumentClickEvent(String watchlist, String instrument) {
         Intrinsics.checkNotNullParameter(watchlist, "watchlist");
         Intrinsics.checkNotNullParameter(instrument, "instrument");
-        super("watchlists_instrument_click", PairUtils.pairOf("watchlist", watchlist), PairUtils.pairOf("instrument", instrument));
+        super("watchlists_instrument_click", TuplesKt.to("watchlist", watchlist), TuplesKt.to("instrument", instrument));
     }
 }
