@@ -4,10 +4,9 @@ import app.ui.InstrumentsApi
 import com.fenvetro.aurora.mobile.android.repos.instrument.model.InstrumentSearchData
 import com.fenvetro.aurora.mobile.pipes.coroutines.toFlow
 import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentTO
-import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentsBySymbolRequestTO
 import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentsRequestTO
 import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentsResponseTO
-import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentsSearchTypeEnum
+import com.fenvetro.mobile.dxplatform.api.position.InstrumentsSearchTypeEnum
 import com.fenvetro.pipestone.api.util.StringListTO
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -36,7 +35,7 @@ class InstrumentRepo(private val instrumentApi: InstrumentsApi) {
      */
     fun instrumentsBySymbols(symbols: Flow<List<String>>): Flow<List<InstrumentSearchData>> =
         instrumentApi.instrumentsBySymbol
-            .toFlow(symbols.map { InstrumentsBySymbolRequestTO(StringListTO(it)) })
+            .toFlow(symbols.map { InstrumentsRequestTO().apply { this.symbols = StringListTO(it) } })
             .map { (it as InstrumentsResponseTO).instruments.map(::toSearchData) }
 
     private fun toSearchData(instrument: InstrumentTO) = InstrumentSearchData(

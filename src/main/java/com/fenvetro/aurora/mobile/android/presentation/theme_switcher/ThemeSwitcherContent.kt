@@ -1,0 +1,32 @@
+package com.fenvetro.aurora.mobile.android.presentation.theme_switcher
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import app.ui.ModalToolbar
+import app.ui.StateContent
+import app.ui.StringIds
+import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
+
+/**
+ * The theme screen: the three theme options under a toolbar.
+ */
+@Composable
+fun ThemeSwitcherContent(
+    state: ScreenViewModel.State<*>,
+    actionConsumer: (ThemeSwitcherViewModel.Input) -> Unit,
+    modifier: Modifier = Modifier,
+    onBackPressed: () -> Unit = {},
+) {
+    Scaffold(
+        modifier = modifier,
+        topBar = { ModalToolbar(title = stringResource(StringIds.themeTitle), onBackPress = onBackPressed) },
+    ) { paddings ->
+        StateContent(state, modifier = Modifier.padding(paddings)) { data: ThemeSwitcherViewModel.Data ->
+            ThemeSwitcherContentKt2.ContentData(data, actionConsumer, Modifier, currentComposer, 0, 4)
+        }
+    }
+}
