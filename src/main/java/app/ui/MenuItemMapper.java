@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class MenuItemMapper {
     // Maps built-in content URLs to their menu items; unknown URLs give null.
     public static final MenuItem createSpecialItem(MenuItemTO menuItemTO, MenuItem.DisplayMode displayMode) {
-        String url = menuItemTO.U();
+        String url = menuItemTO.getUrl();
         if (url == null) {
             return null;
         }
@@ -30,21 +30,21 @@ public abstract class MenuItemMapper {
                 if (url.equals("app://content/history/trades")) {
                     // The icon must be non-null here. A null icon throws instead of producing no
                     // item.
-                    String icon = menuItemTO.R();
+                    String icon = menuItemTO.getIcon();
                     Intrinsics.checkNotNullExpressionValue(icon, "getIcon(...)");
                     return new MenuItem.TradeHistory(displayMode, icon);
                 }
                 return null;
             case 1104327426:
                 if (url.equals("app://content/news")) {
-                    String icon2 = menuItemTO.R();
+                    String icon2 = menuItemTO.getIcon();
                     Intrinsics.checkNotNullExpressionValue(icon2, "getIcon(...)");
                     return new MenuItem.News(displayMode, icon2);
                 }
                 return null;
             case 1473200190:
                 if (url.equals("app://content/account/statement")) {
-                    String icon3 = menuItemTO.R();
+                    String icon3 = menuItemTO.getIcon();
                     Intrinsics.checkNotNullExpressionValue(icon3, "getIcon(...)");
                     return new MenuItem.AccountStatement(displayMode, icon3);
                 }
@@ -57,38 +57,38 @@ public abstract class MenuItemMapper {
     public static final MenuItem.DisplayMode resolveDisplayMode(MenuItemTO menuItemTO) {
         // Only display type w becomes a primary button. Anything else, including null, becomes a
         // menu item.
-        return Intrinsics.areEqual(menuItemTO.Q(), MenuItemDisplayTypeEnum.w) ? MenuItem.DisplayMode.PRIMARY_BUTTON : MenuItem.DisplayMode.MENU_ITEM;
+        return Intrinsics.areEqual(menuItemTO.getDisplayType(), MenuItemDisplayTypeEnum.PRIMARY_BUTTON) ? MenuItem.DisplayMode.PRIMARY_BUTTON : MenuItem.DisplayMode.MENU_ITEM;
     }
 
     public static final MenuItem toMenuItem(MenuItemTO menuItemTO) {
         MenuItem item;
         Intrinsics.checkNotNullParameter(menuItemTO, "<this>");
         MenuItem.DisplayMode displayMode = resolveDisplayMode(menuItemTO);
-        MenuItemTypeEnum typeName = menuItemTO.T();
+        MenuItemTypeEnum typeName = menuItemTO.getType();
         // Type w maps by URL and may yield null. Types x and y need a non-null name, URL and icon,
         // z needs none, and A needs only a name. Other types give null.
-        if (Intrinsics.areEqual(typeName, MenuItemTypeEnum.w)) {
+        if (Intrinsics.areEqual(typeName, MenuItemTypeEnum.IN_APP)) {
             item = createSpecialItem(menuItemTO, displayMode);
-        } else if (Intrinsics.areEqual(typeName, MenuItemTypeEnum.x)) {
-            String name = menuItemTO.S();
+        } else if (Intrinsics.areEqual(typeName, MenuItemTypeEnum.INTERNAL_WEB)) {
+            String name = menuItemTO.getName();
             Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
-            String url = menuItemTO.U();
+            String url = menuItemTO.getUrl();
             Intrinsics.checkNotNullExpressionValue(url, "getUrl(...)");
-            String icon = menuItemTO.R();
+            String icon = menuItemTO.getIcon();
             Intrinsics.checkNotNullExpressionValue(icon, "getIcon(...)");
             item = new MenuItem.InternalUrl(name, url, icon, displayMode);
-        } else if (Intrinsics.areEqual(typeName, MenuItemTypeEnum.y)) {
-            String name2 = menuItemTO.S();
+        } else if (Intrinsics.areEqual(typeName, MenuItemTypeEnum.EXTERNAL_WEB)) {
+            String name2 = menuItemTO.getName();
             Intrinsics.checkNotNullExpressionValue(name2, "getName(...)");
-            String url2 = menuItemTO.U();
+            String url2 = menuItemTO.getUrl();
             Intrinsics.checkNotNullExpressionValue(url2, "getUrl(...)");
-            String icon2 = menuItemTO.R();
+            String icon2 = menuItemTO.getIcon();
             Intrinsics.checkNotNullExpressionValue(icon2, "getIcon(...)");
             item = new MenuItem.ExternalUrl(name2, url2, icon2, displayMode);
-        } else if (Intrinsics.areEqual(typeName, MenuItemTypeEnum.z)) {
+        } else if (Intrinsics.areEqual(typeName, MenuItemTypeEnum.SEPARATOR)) {
             item = new MenuItem.Divider(displayMode);
-        } else if (Intrinsics.areEqual(typeName, MenuItemTypeEnum.A)) {
-            String name3 = menuItemTO.S();
+        } else if (Intrinsics.areEqual(typeName, MenuItemTypeEnum.TITLE)) {
+            String name3 = menuItemTO.getName();
             Intrinsics.checkNotNullExpressionValue(name3, "getName(...)");
             item = new MenuItem.Title(name3, displayMode);
         } else {
@@ -99,12 +99,12 @@ public abstract class MenuItemMapper {
 
     public static final UserMenu toUserMenu(UserInfoResponseTO userInfoResponseTO) {
         Intrinsics.checkNotNullParameter(userInfoResponseTO, "<this>");
-        ListTO menuItems = userInfoResponseTO.Q();
+        ListTO menuItems = userInfoResponseTO.getMenuItems();
         Intrinsics.checkNotNullExpressionValue(menuItems, "getMenuItems(...)");
         // Deletion counts as enabled only when the setting is exactly the string "true". A missing
         // value reads as false.
         return new UserMenu(toMenuItems(menuItems), Intrinsics.areEqual("true",
-                userInfoResponseTO.R().R("is_user_deletion_enabled")));
+                userInfoResponseTO.getProperties().lookup("is_user_deletion_enabled")));
     }
 
     /**
