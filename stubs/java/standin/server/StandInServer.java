@@ -90,6 +90,7 @@ public final class StandInServer implements Closeable {
     private final Map<Integer, Object[]> sessionKeys = new HashMap<>();
     private final List<Socket> sockets = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
+    private final UserDesk userDesk;
 
     public StandInServer(Path data, int port, long tickMillis) throws IOException {
         this.market = new Market(data, 42);
@@ -98,6 +99,10 @@ public final class StandInServer implements Closeable {
         actions.put(LOGIN, (session, params) -> login(session, (LoginRequestTO) params));
         feeds.put(ACCOUNTS, (session, params) -> market.accounts(user(session), (AccountsRequestTO) params));
         new WatchlistDesk(market).install(this);
+        JournalDesk journal = new JournalDesk(market);
+        journal.install(this);
+        userDesk = new UserDesk(market, journal);
+        userDesk.install(this);
         daemon(this::acceptLoop, "standin-accept").start();
         if (tickMillis > 0) {
             ticker.scheduleAtFixedRate(() -> {
@@ -146,6 +151,7 @@ public final class StandInServer implements Closeable {
         ticker.shutdownNow();
         serverSocket.close();
         dropConnections();
+        userDesk.stop();
     }
 
     public static void main(String[] args) throws Exception {
