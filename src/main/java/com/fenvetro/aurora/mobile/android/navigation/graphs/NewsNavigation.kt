@@ -1,11 +1,13 @@
 package com.fenvetro.aurora.mobile.android.navigation.graphs
 
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import com.fenvetro.aurora.mobile.android.navigation.Routes
 import com.fenvetro.aurora.mobile.android.navigation.Screen
-import com.fenvetro.aurora.mobile.android.presentation.news.NewsListScaffold
+import com.fenvetro.aurora.mobile.android.presentation.news.NewsListScaffoldKt
 import com.fenvetro.aurora.mobile.android.presentation.news.NewsListViewModel
 import app.ui.R
 import app.ui.addChromeRoute
@@ -21,14 +23,14 @@ fun NavGraphBuilder.addNewsGraph(
         Screen(model, navController, {
             // Each effect maps to a route; Noop yields null, so it produces no route.
             when (it) {
-                NewsListViewModel.Effect.Noop -> null
-                is NewsListViewModel.Effect.OpenNewsItem -> Routes.Main.News.List.Details.from(it.newsId)
+                NewsListViewModel.Effect.Dismiss -> {
+                    navController.navigateUp()
+                    null
+                }
+                is NewsListViewModel.Effect.OpenNewsItem -> Routes.Main.News.List.Details.from(it.url)
             }
         }, { state ->
-            NewsListScaffold(
-                data = state,
-                retry = model.onRetry
-            )
+            NewsListScaffoldKt.NewsListScaffold(state, Modifier, model.onAction, currentComposer, 0, 2)
         })
     }
 

@@ -26,7 +26,7 @@ class NewsListViewModel(
 
         object Refresh : Input
 
-        object ContainerMapper : Input
+        object Load : Input
 
         data class ItemClicked(val item: NewsData) : Input
     }
@@ -53,7 +53,7 @@ class NewsListViewModel(
         is Input.ItemClicked -> onOpenNews(action.item)
         Input.Refresh -> refresh()
         Input.Retry -> retry()
-        Input.ContainerMapper -> send(Effect.Dismiss)
+        Input.Load -> send(Effect.Dismiss)
     }
 
     // Each emission makes the repository reload the news list.
