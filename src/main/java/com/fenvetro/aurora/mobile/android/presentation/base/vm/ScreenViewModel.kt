@@ -14,7 +14,8 @@ import kotlinx.parcelize.Parcelize
  * Starts in Loading unless initial data is given. mapState and observeLastData report an
  * IllegalStateException instead of acting while the state is Error or Loading.
  */
-abstract class ScreenViewModel(initial: State<*> = State.Loading) : StateViewModel<State<*>>(initial) {
+abstract class ScreenViewModel(initial: ScreenViewModel.State<*> = ScreenViewModel.State.Loading) :
+    StateViewModel<ScreenViewModel.State<*>>(initial) {
     lateinit var errorI18n: ErrorHandler
     lateinit var reporter: ReportSink
 
@@ -78,8 +79,8 @@ abstract class ScreenViewModel(initial: State<*> = State.Loading) : StateViewMod
     }
 
     fun emitError(e: Throwable) {
-        val pair = errorI18n.handleError(e)
-        setState(State.Error(pair.first, pair.second, e))
+        val pair = errorI18n.handleError(e, emptyMap<Any, Any>())
+        setState(State.Error(pair.first as CharSequence, pair.second as CharSequence?, e))
     }
 
     /**
