@@ -17,8 +17,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import com.fenvetro.aurora.mobile.android.presentation.theme.navigationBarColorLocal
-import com.fenvetro.aurora.mobile.android.presentation.theme.statusBarColorLocal
+import com.fenvetro.aurora.mobile.android.presentation.theme.NavigationBarColorLocal
+import com.fenvetro.aurora.mobile.android.presentation.theme.StatusBarColorLocal
 import com.fenvetro.aurora.mobile.android.repos.AppTheme
 import com.valentinilk.shimmer.LocalShimmerTheme
 import com.valentinilk.shimmer.defaultShimmerTheme
@@ -84,8 +84,8 @@ fun AppThemeBase(
             LocalElevationOverlay provides null,
             LocalShimmerTheme provides shimmerTheme,
             LocalScreenPadding provides PaddingValues(horizontal = 16.dp),
-            statusBarColorLocal provides statusBarColor,
-            navigationBarColorLocal provides navigationBarColor
+            StatusBarColorLocal provides statusBarColor,
+            NavigationBarColorLocal provides navigationBarColor
         ) {
             // With crossfade on, a change of colors fades between the old and new sets; with it
             // off, the new set applies at once.

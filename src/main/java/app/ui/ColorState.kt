@@ -16,4 +16,8 @@ class ColorState(
 
     val color: Color get() = colorState.value
     val enabled: Boolean get() = enabledState.value
+
+    operator fun component1(): Color = color
+
+    operator fun component2(): Boolean = enabled
 }

@@ -19,4 +19,8 @@ class HighlightState(backgroundColor: Color, visible: Boolean) {
    fun isVisible(): Boolean {
       return this.visibleState.value
    }
+
+   operator fun component1(): Color = getBackgroundColor()
+
+   operator fun component2(): Boolean = isVisible()
 }

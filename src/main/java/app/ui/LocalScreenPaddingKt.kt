@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.LayoutDirection
 /**
  * Used when no value is provided; readers recompose when a provided value changes.
  */
-public val LocalScreenPadding: ProvidableCompositionLocal<PaddingValues> = compositionLocalOf({ defaultScreenPadding() })
+public val LocalScreenPadding: ProvidableCompositionLocal<PaddingValues> = compositionLocalOf { defaultScreenPadding() }
 
 private fun defaultScreenPadding(): PaddingValues = PaddingLink.defaultPadding()
 
