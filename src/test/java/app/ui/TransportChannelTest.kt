@@ -1,0 +1,149 @@
+package app.ui
+
+import com.fenvetro.aurora.mobile.core.exceptions.ApiException
+import com.fenvetro.aurora.mobile.pipes.ConnectionState
+import com.fenvetro.aurora.mobile.pipes.coroutines.join
+import com.fenvetro.aurora.mobile.pipes.coroutines.toFlow
+import com.fenvetro.mobile.dxplatform.api.account.AccountKeyTO
+import com.fenvetro.mobile.dxplatform.api.account.AccountsRequestTO
+import com.fenvetro.mobile.dxplatform.api.authentication.CredentialsTO
+import com.fenvetro.mobile.dxplatform.api.authentication.LoginRequestTO
+import java.io.File
+import java.net.InetAddress
+import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import standin.server.StandInServer
+
+/**
+ * The transport against the stand-in server on the loopback address: connect, log in, the accounts feed, resume.
+ */
+class TransportChannelTest {
+
+    private lateinit var server: StandInServer
+    private lateinit var channel: TransportChannel
+    private lateinit var apis: ApiFactory
+
+    @Before
+    fun setUp() {
+        server = StandInServer(dataFile().toPath(), 0, 0)
+        val host = InetAddress.getLoopbackAddress().hostName
+        val port = server.port
+        channel = TransportChannel(TransportChannelConfig())
+        channel.setConnectionSpecProvider(object : ConnectionSpecProvider {
+            override fun nextConnectionSpec() = ConnectionSpec(
+                PlainTransportSocket(host, port, 5_000, 20_000),
+                BackoffRetryPolicy(Backoff.exponential(20L, 2.0, 200L)),
+                ConnectorOptions.Builder(1, PoolConfig().defaults()).useDefaults().build(),
+            )
+        })
+        apis = ApiFactory(Api(channel))
+        channel.start()
+    }
+
+    @After
+    fun tearDown() {
+        channel.stop()
+        server.close()
+    }
+
+    @Test
+    fun logsInAndReceivesTheAccounts() = runBlocking {
+        withTimeout(10_000) {
+            val authEvent = channel.authEvents.toFlow().filterIsInstance<AuthEvent>().first()
+
+            try {
+                authEvent.wrap(apis.authApi().login()).callResult(login("demo", "wrong"))
+                fail("A wrong password logged in")
+            } catch (e: ApiException) {
+                assertEquals("error_login_invalid_credentials", e.errorCode)
+            }
+
+            val result = authEvent.wrap(apis.authApi().login()).callResult(login("demo", "demo-pass"))
+            assertEquals("demo", result.properties.lookup(".user_name"))
+            assertEquals("5001", result.properties.lookup(".selected_account"))
+
+            val accounts = apis.accountsApi().accounts().join(AccountsRequestTO("AUTO")).first()
+            assertEquals(listOf("D-5001", "D-5002"), accounts.accounts.map { it.key.accountCode })
+        }
+    }
+
+    @Test
+    fun feedsWaitForTheLogin() = runBlocking {
+        withTimeout(10_000) {
+            val authEvent = channel.authEvents.toFlow().filterIsInstance<AuthEvent>().first()
+            val accounts = async { apis.accountsApi().accounts().join(AccountsRequestTO("AUTO")).first() }
+            delay(300)
+            assertFalse(accounts.isCompleted)
+
+            authEvent.wrap(apis.authApi().login()).callResult(login("alice", "alice-pass"))
+            assertEquals(listOf(6001L), accounts.await().accounts.map { it.key.id })
+        }
+    }
+
+    @Test
+    fun droppedConnectionResumesTheSession() = runBlocking {
+        withTimeout(10_000) {
+            val authEvent = channel.authEvents.toFlow().filterIsInstance<AuthEvent>().first()
+            authEvent.wrap(apis.authApi().login()).callResult(login("demo", "demo-pass"))
+            val session = channel.currentSession.sessionName
+            val states = channel.connectionStates.toFlow()
+
+            server.dropConnections()
+            states.first { it == ConnectionState.Disconnected }
+            states.first { it == ConnectionState.Connected }
+
+            assertEquals(session, channel.currentSession.sessionName)
+            // The resumed session is still logged in on the server, so the accounts come without a new login.
+            val accounts = apis.accountsApi().accounts().join(AccountsRequestTO("AUTO")).first()
+            assertEquals(2, accounts.accounts.size)
+        }
+    }
+
+    @Test
+    fun aSessionTheServerNoLongerHasStartsOverWithALogin() = runBlocking {
+        withTimeout(10_000) {
+            channel.authEvents.toFlow().filterIsInstance<AuthEvent>().first()
+            val first = channel.currentSession.sessionName
+            server.close()
+            server = StandInServer(dataFile().toPath(), 0, 0)
+            // The old server's port is gone; a spec for the new one is given to the channel.
+            val port = server.port
+            channel.setConnectionSpecProvider(object : ConnectionSpecProvider {
+                override fun nextConnectionSpec() = ConnectionSpec(
+                    PlainTransportSocket(InetAddress.getLoopbackAddress().hostName, port, 5_000, 20_000),
+                    BackoffRetryPolicy(Backoff.exponential(20L, 2.0, 200L)),
+                    ConnectorOptions.Builder(1, PoolConfig().defaults()).build(),
+                )
+            })
+            val authEvent = channel.authEvents.toFlow().filterIsInstance<AuthEvent>()
+                .first { channel.currentSession.sessionName != first }
+            assertNotEquals(first, channel.currentSession.sessionName)
+            authEvent.wrap(apis.authApi().login()).callResult(login("alice", "alice-pass"))
+            val accounts = apis.accountsApi().accounts().join(AccountsRequestTO("AUTO")).first()
+            assertEquals(listOf(6001L), accounts.accounts.map { it.key.id })
+        }
+    }
+
+    private fun login(user: String, password: String) = LoginRequestTO(CredentialsTO(user, password), AccountKeyTO(0, ""))
+
+    private fun dataFile(): File {
+        var dir: File? = File(System.getProperty("user.dir")).absoluteFile
+        while (dir != null) {
+            val file = File(dir, "stubs/server/data.txt")
+            if (file.isFile) return file
+            dir = dir.parentFile
+        }
+        error("stubs/server/data.txt not found")
+    }
+}
