@@ -10,6 +10,8 @@ import com.fenvetro.mobile.dxplatform.api.authentication.CredentialsTO
 import com.fenvetro.mobile.dxplatform.api.authentication.LoginRequestTO
 import java.io.File
 import java.net.InetAddress
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.filterIsInstance
@@ -97,11 +99,19 @@ class TransportChannelTest {
             val authEvent = channel.authEvents.toFlow().filterIsInstance<AuthEvent>().first()
             authEvent.wrap(apis.authApi().login()).callResult(login("demo", "demo-pass"))
             val session = channel.currentSession.sessionName
-            val states = channel.connectionStates.toFlow()
+            val states = LinkedBlockingQueue<Any?>()
+            channel.connectionStates.setCallback(object : RequestHandler.Callback {
+                override fun onComplete() = Unit
+                override fun onValue(value: Any?) {
+                    states.add(value)
+                }
+                override fun onUpdate(disposable: Disposable) = Unit
+                override fun onError(throwable: Throwable) = Unit
+            })
 
             server.dropConnections()
-            states.first { it == ConnectionState.Disconnected }
-            states.first { it == ConnectionState.Connected }
+            awaitState(states, ConnectionState.Disconnected)
+            awaitState(states, ConnectionState.Connected)
 
             assertEquals(session, channel.currentSession.sessionName)
             // The resumed session is still logged in on the server, so the accounts come without a new login.
@@ -132,6 +142,13 @@ class TransportChannelTest {
             authEvent.wrap(apis.authApi().login()).callResult(login("alice", "alice-pass"))
             val accounts = apis.accountsApi().accounts().join(AccountsRequestTO("AUTO")).first()
             assertEquals(listOf(6001L), accounts.accounts.map { it.key.id })
+        }
+    }
+
+    private fun awaitState(states: LinkedBlockingQueue<Any?>, expected: ConnectionState) {
+        while (true) {
+            val state = states.poll(5, TimeUnit.SECONDS) ?: throw AssertionError("No $expected state")
+            if (state == expected) return
         }
     }
 
