@@ -63,13 +63,13 @@ public final class AggregatedWatchlists implements WatchlistsModel {
         // The tab is emitted before tracking, so subscribers see the change even if tracking
         // throws.
         this.getSelectedTabSubject().onNext(WatchlistsModel.Tab.Public.INSTANCE);
-        Analytics.get().track(new WatchlistSelectorTabChangeEvent(Events$Watchlist$Selector$WatchlistType.PUBLIC));
+        Analytics.getInstance().track(new WatchlistSelectorTabChangeEvent(Events$Watchlist$Selector$WatchlistType.PUBLIC));
     }
 
     @Override
     public void selectPrivate() {
         this.getSelectedTabSubject().onNext(WatchlistsModel.Tab.Private.INSTANCE);
-        Analytics.get().track(new WatchlistSelectorTabChangeEvent(Events$Watchlist$Selector$WatchlistType.PRIVATE));
+        Analytics.getInstance().track(new WatchlistSelectorTabChangeEvent(Events$Watchlist$Selector$WatchlistType.PRIVATE));
     }
 
     // Type of the first active watchlist, PUBLIC when none is active or it has no type.

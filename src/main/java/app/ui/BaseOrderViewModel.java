@@ -100,7 +100,7 @@ public abstract class BaseOrderViewModel implements OrderContentHost {
      */
     public final void cancelOrder(final OrderTO orderTO) {
         RuntimeIntrinsics.checkNotNullParameter(orderTO, "orderTO");
-        AnalyticsSink analyticsSink = Analytics.sink();
+        AnalyticsSink analyticsSink = Analytics.getInstance();
         // A null instrument symbol or order id throws here, before anything is tracked, shown or
         // sent.
         String symbol = orderTO.getInstrument().getSymbol();
@@ -201,7 +201,7 @@ public abstract class BaseOrderViewModel implements OrderContentHost {
      */
     public final void modifyOrder(OrderTO orderTO) {
         RuntimeIntrinsics.checkNotNullParameter(orderTO, "orderTO");
-        AnalyticsSink analyticsSink = Analytics.sink();
+        AnalyticsSink analyticsSink = Analytics.getInstance();
         String symbol = orderTO.getInstrument().getSymbol();
         RuntimeIntrinsics.checkNotNullExpressionValue(symbol, "getSymbol(...)");
         String orderId = orderTO.getOrderId();

@@ -3,9 +3,9 @@ package app.ui;
 public final class DefaultProvider {
 
     /**
-     * Reads Analytics.getSink() on every call instead of caching it.
+     * Reads Analytics.getInstance() on every call instead of caching it.
      */
     public final AnalyticsSink getProvider() {
-        return Analytics.getSink();
+        return Analytics.getInstance();
     }
 }

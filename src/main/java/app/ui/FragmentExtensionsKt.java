@@ -1,8 +1,6 @@
 package app.ui;
 
 import androidx.activity.OnBackPressedCallback;
-import androidx.navigation.NavGraph;
-import androidx.navigation.fragment.NavHostFragment;
 
 import com.fenvetro.dxmarket.client.ui.generic.indication.DefaultIndicationFragment;
 
@@ -50,22 +48,5 @@ public abstract class FragmentExtensionsKt {
             toolbarItem = new DefaultItemStyle();
         }
         return createIndicationFragment(baseNavHostFragment, toolbarItem);
-    }
-
-    public static final NavGraph inflateGraph(NavHostFragment navHostFragment, int graphResId) {
-        RuntimeChecks.checkParameter(navHostFragment, "<this>");
-        // Needs the host's NavController, which NavHostFragment only has once the fragment has
-        // been created.
-        return navHostFragment.getNavController().getNavInflater().inflate(graphResId);
-    }
-
-    public static final StateHolder inflateGraphLazily(final NavHostFragment navHostFragment, final int graphResId) {
-        RuntimeChecks.checkParameter(navHostFragment, "<this>");
-        // Graph inflation is handed to the holder's factory instead of running here.
-        return StateHolderKt.lazyState(() -> inflateGraphNow(navHostFragment, graphResId));
-    }
-
-    public static final NavGraph inflateGraphNow(NavHostFragment navHostFragment, int graphResId) {
-        return inflateGraph(navHostFragment, graphResId);
     }
 }

@@ -68,7 +68,7 @@ open class OrderPriceInputHolder(context: Context, view: View, listener: OrderFi
     private fun onFocusChanged(v: View, hasFocus: Boolean) {
         if (!hasFocus) {
             // Logged only when focus leaves; data!! throws if the holder has no editor data.
-            Analytics.get().logEventObject(OrderEntryPriceChangeEvent(orderEditorDataHolder.data!!.editor.order.instrument.symbol))
+            Analytics.getInstance().logEventObject(OrderEntryPriceChangeEvent(orderEditorDataHolder.data!!.editor.order.instrument.symbol))
         }
         // The hint bar follows the focused field; losing focus clears its source.
         hintBarViewHolder.setCurrentSource(if (!hasFocus) null else v)

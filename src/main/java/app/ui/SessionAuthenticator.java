@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class SessionAuthenticator implements RequestHandler, ConnectionListener {
 
-    public final Logger log = LoggerFactory.INSTANCE.createLogger("AuthenticatorPipe");
+    public final Logger log = LoggerFactory.Companion.createLogger("AuthenticatorPipe");
 
     public CompositeListener listeners = new CompositeListener();
 

@@ -72,7 +72,7 @@ class WatchlistNameEditor(
                     setSelection(length())
                     requestFocus()
                 }
-                Analytics.instance().track(AnalyticsEvent.EDIT_NAME_CLICKED)
+                Analytics.getInstance().track(AnalyticsEvent.EDIT_NAME_CLICKED)
             }
         }
     }

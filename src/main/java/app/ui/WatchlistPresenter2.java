@@ -68,7 +68,7 @@ public final class WatchlistPresenter2 implements WatchlistScreen {
         String symbol = ((QuoteTO) item.getQuote().getValue()).getInstrument().getSymbol();
         id3.g(symbol, "getSymbol(...)");
         openInstrumentDetails.invoke(symbol);
-        AnalyticsTracker tracker = Analytics.getTracker();
+        AnalyticsTracker tracker = Analytics.getInstance();
         String name = data.getName();
         // The symbol is read from the quote a second time. If the quote changes between the two
         // reads, the event may carry a different symbol than the one that was opened.

@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.retryWhen
 import kotlinx.coroutines.launch
 import app.ui.AppDispatchers
 import shared.BaseExecutor
-import shared.DelayPolicy
-import shared.LoggerProvider
+import app.ui.Backoff
+import app.ui.LoggerFactory
 import shared.ManyExamplesUseCase
 import shared.Quote
 import shared.SingleExampleUseCase
@@ -24,7 +24,7 @@ public class ExampleExecutor(
     mainContext: CoroutineContext = AppDispatchers.clock
 ) : BaseExecutor<ExampleAction, ExampleIntent, ExampleMarker, ExampleMessage>(mainContext) {
 
-    private val logger: Logger = LoggerProvider.createLogger("ExampleExecutor")
+    private val logger: Logger = LoggerFactory.createLogger("ExampleExecutor")
 
     override fun handleAction(action: ExampleAction) {
         when (action) {
@@ -32,7 +32,7 @@ public class ExampleExecutor(
                 scope.launch {
                     // A new policy is created for each Load, so every Load starts its retry delays
                     // from the first attempt again.
-                    val backoff = DelayPolicy.create(initialDelay = 1000L)
+                    val backoff = Backoff.create(startMillis = 1000L)
                     // retryWhen re-collects the whole upstream. Causes it declines fall through to
                     // catch, and the Failed message emitted there still reaches collect below and
                     // is dispatched.
@@ -45,8 +45,8 @@ public class ExampleExecutor(
                                 // attempt counts from 0. Every IOException is retried after the
                                 // delay the policy gives for that attempt. Any other cause stops
                                 // the retries.
-                                val delayMs = backoff.next(attempt)
-                                logger.i("Initial loading failed. Attempt: $attempt. Retry in $delayMs ms")
+                                val delayMs = backoff.delayFor(attempt)
+                                logger.info("Initial loading failed. Attempt: $attempt. Retry in $delayMs ms")
                                 delay(delayMs)
                                 true
                             } else {

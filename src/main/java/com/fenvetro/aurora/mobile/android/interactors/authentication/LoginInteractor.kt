@@ -150,7 +150,7 @@ class LoginInteractor(
      * Attaches user and session identifiers as custom keys on future reports.
      */
     private fun logUserInfo(result: PersistedLoginResult) = result.apply {
-        reporter.setCustomKeys(
+        reporter.addAttributes(
             "user_id" to loginResult.userId,
             "core_session_id" to loginResult.coreSessionId,
             "is_first_login" to isFirstLogin.toString()

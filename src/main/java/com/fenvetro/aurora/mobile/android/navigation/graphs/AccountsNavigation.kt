@@ -9,7 +9,7 @@ import app.ui.AccountBalancesShownAnalytics
 import app.ui.AccountSelectorScreen
 import app.AccountTypeMapper
 import app.ui.AnalyticsSink
-import app.composable
+import androidx.navigation.compose.composable
 import com.fenvetro.aurora.mobile.android.navigation.Routes
 import com.fenvetro.aurora.mobile.android.navigation.ScreenContent
 import com.fenvetro.aurora.mobile.android.navigation.logScreen

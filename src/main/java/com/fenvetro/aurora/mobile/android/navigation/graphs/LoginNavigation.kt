@@ -23,7 +23,7 @@ import app.ui.SignupScreenEvent
 import app.SplashScreenEvent
 import app.PasscodeScreenEvent
 import app.LastUserLoginScreenEvent
-import app.composable
+import androidx.navigation.compose.composable
 import com.fenvetro.aurora.mobile.android.navigation.graphs.addWebNavigation
 import com.fenvetro.aurora.mobile.android.navigation.graphs.onboardGraph
 

@@ -7,7 +7,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import app.AnalyticsScreen
 import app.ui.AnalyticsSink
-import app.addComposableRoute
+import app.ui.addComposableRoute
 import app.rememberPortfolioState
 import com.fenvetro.aurora.mobile.android.navigation.Routes
 import com.fenvetro.aurora.mobile.android.navigation.logScreen

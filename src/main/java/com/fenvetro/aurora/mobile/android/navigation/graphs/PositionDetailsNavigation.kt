@@ -12,7 +12,7 @@ import com.fenvetro.aurora.mobile.android.navigation.Routes
 import com.fenvetro.aurora.mobile.android.presentation.positions.position_details.PositionDetailsViewModel
 import com.fenvetro.dxmarket.client.ui.autorized.base.position.details.PositionDetailsFlowCoordinatorImpl
 import com.fenvetro.dxmarket.client.ui.autorized.base.position.net.details.NetPositionDetailsFlowCoordinator
-import navigation.composable
+import androidx.navigation.compose.composable
 
 internal fun NavGraphBuilder.positionDetailsNavigation(
   navController: NavController,

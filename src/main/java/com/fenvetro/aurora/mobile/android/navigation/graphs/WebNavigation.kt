@@ -12,7 +12,7 @@ import app.ui.OpenChromeTabEvent
 import app.OpenWebPageEvent
 import app.ResourceIds
 import app.addChromeRoute
-import app.addComposableRoute
+import app.ui.addComposableRoute
 import com.fenvetro.aurora.mobile.android.navigation.Routes
 import com.fenvetro.aurora.mobile.android.navigation.screen
 import com.fenvetro.aurora.mobile.android.presentation.webview.WebViewViewModel

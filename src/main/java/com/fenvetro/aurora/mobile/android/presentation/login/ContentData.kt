@@ -54,10 +54,10 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import app.ui.IconRes
 import ui.LinkText
-import ui.PrimaryButton
+import app.ui.PrimaryButton
 import app.ui.StringIds
 import ui.TextInput
-import ui.screenPadding
+import app.ui.screenPadding
 
 @Composable
 private fun LoginButton(

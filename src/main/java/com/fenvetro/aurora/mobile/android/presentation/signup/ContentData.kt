@@ -15,10 +15,10 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import app.ui.IconRes
-import shared.PrimaryButton
-import shared.SecondaryButton
+import app.ui.PrimaryButton
+import app.ui.SecondaryButton
 import app.ui.StringIds
-import shared.screenPadding
+import app.ui.screenPadding
 
 @Composable
 fun ContentData(

@@ -12,7 +12,7 @@ import app.ui.AccountsNavigator
 import app.ui.AccountsPreferences
 import app.ui.AnalyticsSink
 import app.ui.AppDispatchers
-import app.BackoffPolicy
+import app.ui.Backoff
 import app.BaseExecutor
 import app.ui.LoggerFactory
 import app.ui.ValueProvider6
@@ -164,13 +164,13 @@ internal class AccountsExecutor(
                 )
             }
                 .let { flow ->
-                    val backoffPolicy = BackoffPolicy.create(1000L)
+                    val backoffPolicy = Backoff.create(1000L)
                     // This retry handles only IOException. Returning false passes any other error
                     // on to the next retryWhen. A retry re-collects the whole combine, so all four
                     // sources start over.
                     flow.retryWhen { cause, attempt ->
                         if (cause is IOException && attempt < Long.MAX_VALUE) {
-                            val delay = backoffPolicy.nextDelay(attempt)
+                            val delay = backoffPolicy.delayFor(attempt)
 
                             // The failure effect goes out before the wait, so the screen can show
                             // the error during the backoff.
@@ -185,13 +185,13 @@ internal class AccountsExecutor(
                     }
                 }
                 .let { flow ->
-                    val noAccountsBackoffPolicy = BackoffPolicy.create(1000L)
+                    val noAccountsBackoffPolicy = Backoff.create(1000L)
                     // This second stage retries the missing-account case with its own policy
                     // instance. It sits after the IOException stage, so it only sees errors that
                     // stage passed on.
                     flow.retryWhen { cause, attempt ->
                         if (cause is NoSuchElementException && attempt < Long.MAX_VALUE) {
-                            val delay = noAccountsBackoffPolicy.nextDelay(attempt)
+                            val delay = noAccountsBackoffPolicy.delayFor(attempt)
 
                             sendEffect(LoadFailure.NoAccountsAvailable(cause, attempt))
 
@@ -212,12 +212,12 @@ internal class AccountsExecutor(
             val primaryButtons = getPrimaryButtons
                 .load(isDarkTheme)
                 .map(AccountsAction::UpdatePrimaryButtons)
-            val backoffPolicy = BackoffPolicy.create(1000L)
+            val backoffPolicy = Backoff.create(1000L)
             // A failure other than IOException ends this load without a retry.
             primaryButtons
                 .retryWhen { cause, attempt ->
                     if (cause is IOException && attempt < Long.MAX_VALUE) {
-                        val delay = backoffPolicy.nextDelay(attempt)
+                        val delay = backoffPolicy.delayFor(attempt)
 
                         sendEffect(LoadFailure.Network(cause, attempt))
 

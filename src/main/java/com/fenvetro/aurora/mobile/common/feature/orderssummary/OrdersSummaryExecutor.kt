@@ -3,7 +3,7 @@ package com.fenvetro.aurora.mobile.common.feature.orderssummary
 import app.ui.AccountsCache
 import app.ui.AnalyticsSink
 import app.ui.AppDispatchers
-import app.ui.BackoffPolicy
+import app.ui.Backoff
 import app.ui.BaseExecutor
 import app.ui.OpenOrdersProvider
 import app.ui.OrdersSummaryCtaClickEvent
@@ -83,7 +83,7 @@ public class OrdersSummaryExecutor(
                 .map { OrdersSummaryResult.OrdersLoaded(orders = it) }
                 .retryOnIoError(
                     Long.MAX_VALUE,
-                    BackoffPolicy.of(1_000L),
+                    Backoff.create(1_000L),
                     object : RetryListener {
                         override suspend fun onRetry(attempt: Long, delay: Long, cause: Throwable) {
                             // Called before each retry after an I/O error, with the attempt count.
@@ -95,9 +95,9 @@ public class OrdersSummaryExecutor(
                         }
                     }
                 )
-                .retryOn<NoSuchElementException>(
+                .retryOn<_, NoSuchElementException>(
                     Long.MAX_VALUE,
-                    BackoffPolicy.of(1_000L),
+                    Backoff.create(1_000L),
                     RetryListener.default()
                 )
                 .collect(::dispatch)

@@ -5,7 +5,7 @@ import app.ui.AnalyticsEvents
 import app.ui.AnalyticsSink
 import app.ui.Backoff
 import app.ui.BaseExecutor
-import app.ui.ErrorReporter
+import app.ui.RetryListener
 import app.ui.OpenPositions
 import app.ui.PositionTapEvent
 import com.fenvetro.aurora.mobile.common.feature.positionssummary.PositionsSummaryStore.Effect
@@ -69,8 +69,8 @@ internal class PositionsSummaryExecutor(
 
     private fun loadPositions() {
         scope.launch {
-            val errorReporter = object : ErrorReporter {
-                override suspend fun report(attempt: Long, delay: Long, throwable: Throwable) {
+            val errorReporter = object : RetryListener {
+                override suspend fun onRetry(attempt: Long, delay: Long, throwable: Throwable) {
                     // Every IOException retry publishes NetworkFailure with its attempt number
                     // before the delay.
                     publish(NetworkFailure(throwable, attempt))
@@ -98,7 +98,7 @@ internal class PositionsSummaryExecutor(
                         false
                     } else {
                         val delayMillis = backoff.delayFor(attempt)
-                        errorReporter.report(attempt, delayMillis, cause)
+                        errorReporter.onRetry(attempt, delayMillis, cause)
                         delay(delayMillis)
                         true
                     }
@@ -111,7 +111,7 @@ internal class PositionsSummaryExecutor(
                         false
                     } else {
                         val delayMillis = backoffDefault.delayFor(attempt)
-                        ErrorReporter.default.report(attempt, delayMillis, cause)
+                        RetryListener.default().onRetry(attempt, delayMillis, cause)
                         delay(delayMillis)
                         true
                     }

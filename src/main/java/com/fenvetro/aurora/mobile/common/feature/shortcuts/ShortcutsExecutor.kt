@@ -2,7 +2,7 @@ package com.fenvetro.aurora.mobile.common.feature.shortcuts
 
 import app.ui.AnalyticsSink
 import app.ui.AppDispatchers
-import app.Backoff
+import app.ui.Backoff
 import app.BaseExecutor
 import app.GetShortcutItemsUseCase
 import app.ui.ShortcutsItemClickEvent

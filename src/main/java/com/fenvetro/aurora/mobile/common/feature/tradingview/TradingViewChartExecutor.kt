@@ -9,7 +9,7 @@ import app.ui.InstrumentUseCase
 import app.ui.OpenPositionsUseCase
 import app.ui.PositionIndicatorsAvailabilityUseCase
 import app.ui.RemoveChartSettingsValueUseCase
-import app.ui.RetryBackoff
+import app.ui.Backoff
 import app.ui.RetryListener
 import app.ui.SetChartSettingsValueUseCase
 import com.fenvetro.aurora.mobile.common.domain.chart.ChartFlowTransformer
@@ -172,9 +172,9 @@ internal class TradingViewChartExecutor(
 
     private fun subscribeToAccountUpdates() {
         scope.launch {
-            val ioRetryBackoff = RetryBackoff.create(RETRY_INITIAL_PERIOD_MILLIS)
+            val ioRetryBackoff = Backoff.create(RETRY_INITIAL_PERIOD_MILLIS)
             val ioRetryListener = RetryListener.default()
-            val missingRetryBackoff = RetryBackoff.create(RETRY_INITIAL_PERIOD_MILLIS)
+            val missingRetryBackoff = Backoff.create(RETRY_INITIAL_PERIOD_MILLIS)
             val missingRetryListener = RetryListener.default()
             // Each retryWhen has its own backoff. IO failures are retried by the first stage and
             // missing-account failures by the second. Anything else ends the subscription.
@@ -212,8 +212,8 @@ internal class TradingViewChartExecutor(
         // again.
         historyJob?.cancel()
         historyJob = scope.launch {
-            val ioRetryBackoff = RetryBackoff.create(RETRY_INITIAL_PERIOD_MILLIS)
-            val numberFormatRetryBackoff = RetryBackoff.create(RETRY_INITIAL_PERIOD_MILLIS)
+            val ioRetryBackoff = Backoff.create(RETRY_INITIAL_PERIOD_MILLIS)
+            val numberFormatRetryBackoff = Backoff.create(RETRY_INITIAL_PERIOD_MILLIS)
             getChartBarsUseCase
                 .transform(subscriptionParams)
                 .retryWhen { cause, attempt ->

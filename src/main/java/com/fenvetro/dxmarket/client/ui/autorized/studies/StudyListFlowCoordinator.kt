@@ -16,7 +16,7 @@ import common.StudiesListEditFragmentArgs
 import common.StudiesListFragmentArgs
 import common.bindTo
 import common.createLazyState
-import common.inflateGraphLazily
+import app.ui.inflateGraphLazily
 import common.mainThread
 import common.toDXDirections
 

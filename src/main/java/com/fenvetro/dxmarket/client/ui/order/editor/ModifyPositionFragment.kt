@@ -19,7 +19,7 @@ class ModifyPositionFragment(
         super.onResume()
         // If the model, quote, instrument or context is missing, the event is still sent, with
         // empty strings.
-        Analytics.sink().logEventObject(
+        Analytics.getInstance().logEventObject(
             PositionModifyScreenOpenEvent(
                 orderEditorDataHolder.editorModel?.validationDetails?.quote?.instrument?.symbol ?: "",
                 orderEditorDataHolder.editorModel?.context?.accountName ?: ""
@@ -29,7 +29,7 @@ class ModifyPositionFragment(
 
     override fun onPause() {
         super.onPause()
-        Analytics.sink().logEventObject(
+        Analytics.getInstance().logEventObject(
             PositionModifyScreenCloseEvent(
                 orderEditorDataHolder.editorModel?.validationDetails?.quote?.instrument?.symbol ?: "",
                 orderEditorDataHolder.editorModel?.context?.accountName ?: ""

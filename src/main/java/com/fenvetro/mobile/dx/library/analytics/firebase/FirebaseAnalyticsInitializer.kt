@@ -14,7 +14,7 @@ class FirebaseAnalyticsInitializer : Initializer<FirebaseAnalyticsTracker> {
     override fun create(context: Context): FirebaseAnalyticsTracker {
         return FirebaseAnalyticsTracker(context)
             .also {
-                Analytics.setAnalytics(it)
+                Analytics.register(it)
             }
     }
 

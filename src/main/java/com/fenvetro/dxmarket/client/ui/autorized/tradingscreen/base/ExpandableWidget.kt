@@ -8,8 +8,8 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
 import app.ui.Controller
-import app.disposeWith
-import app.dpToPx
+import app.ui.disposeWith
+import app.ui.dpToPx
 
 /**
  * Базовый фрагмент со сворачиваемым виджетом.

@@ -13,7 +13,7 @@ import app.R
 import app.ui.ResourceIds
 import app.createBackCallback
 import app.createIndicationFragment
-import app.inflateGraphLazily
+import app.ui.inflateGraphLazily
 import app.toNavRequest
 import com.fenvetro.aurora.mobile.android.presentation.orderentry.modify.ModifyCashOrderFragment
 import com.fenvetro.aurora.mobile.android.repos.account.model.CashType

@@ -20,8 +20,8 @@ import common.PositionDetailsFlowCoordinator
 import common.PositionDetailsFlowDirections
 import common.createBackCallback
 import common.createDefaultIndicationFragment
-import common.disposeWith
-import common.inflateGraphLazily
+import app.ui.disposeWith
+import app.ui.inflateGraphLazily
 import common.toNavigationCommand
 import common.toPlainNavigationCommand
 import kotlinx.coroutines.flow.collect

@@ -8,7 +8,7 @@ import app.ui.ChartLayoutBinding
 import app.ui.HiltBaseFragment
 import app.LayoutIds
 import app.ui.Schedulers
-import app.disposeWith
+import app.ui.disposeWith
 import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
 import com.fenvetro.dxmarket.client.ui.quote.details.ChartViewHolder
 

@@ -47,17 +47,17 @@ class NetPositionsWidgetExchangeImpl(
         get() = accountModelDataHolder.selectedAccountCashType
 
     override fun switchToPositions() {
-        Analytics.get().post(InstrumentPositionsSwitchEvent(instrumentSymbol))
+        Analytics.getInstance().post(InstrumentPositionsSwitchEvent(instrumentSymbol))
     }
 
     override fun onShowPositionDetailsClicked(item: NetPositionItem) {
-        Analytics.get().post(InstrumentPositionsClickEvent(instrumentSymbol, item.positionCode))
+        Analytics.getInstance().post(InstrumentPositionsClickEvent(instrumentSymbol, item.positionCode))
         // Arguments are passed in the order position id, position code, instrument name.
         onShowPositionDetails.invoke(item.positionId, item.positionCode, item.instrumentName)
     }
 
     override fun onClosePositionClicked(item: NetPositionItem) {
-        Analytics.get().post(InstrumentPositionsCloseClickEvent(instrumentSymbol, item.positionCode))
+        Analytics.getInstance().post(InstrumentPositionsCloseClickEvent(instrumentSymbol, item.positionCode))
         // Closing is keyed by positionKey, while the analytics event carries positionCode.
         onClosePosition.invoke(item.positionKey)
     }

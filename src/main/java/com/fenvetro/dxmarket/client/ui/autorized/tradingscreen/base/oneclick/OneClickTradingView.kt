@@ -76,7 +76,7 @@ class OneClickTradingView @JvmOverloads constructor(
         LazyViewBindingDelegate(a(), { viewGroup: ViewGroup -> OneClickTradingViewBinding.bind(viewGroup) })
     }
     private val binding by bindingDelegate
-    private val logger = LoggerFactory.instance().createLogger(OneClickTradingView::class.simpleName.toString())
+    private val logger = LoggerFactory.createLogger(OneClickTradingView::class.simpleName.toString())
     private val header: View = binding.oneClickHeader
     private val headerText: TextView = binding.oneClickHeaderText
     private val quantityInput: FrameEditTextWithInfo = binding.inputQuantity

@@ -67,7 +67,7 @@ class QuoteDetailsToolbarExchangeImpl(
         when (state) {
             2 -> InstrumentDetailsScreen(symbol = instrumentSymbol)
             else -> TradingScreen(symbol = instrumentSymbol)
-        }.logTo(Analytics.get())
+        }.logTo(Analytics.getInstance())
     }
 
     /**
@@ -76,7 +76,7 @@ class QuoteDetailsToolbarExchangeImpl(
      */
     override fun onTradeClick() {
         onTrade.invoke(instrumentSymbol, true)
-        Analytics.get().log(InstrumentDetailsTradeClickEvent(symbol = instrumentSymbol))
+        Analytics.getInstance().log(InstrumentDetailsTradeClickEvent(symbol = instrumentSymbol))
     }
 
     /**

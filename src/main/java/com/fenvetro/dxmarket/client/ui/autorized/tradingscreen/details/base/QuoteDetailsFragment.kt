@@ -20,10 +20,10 @@ import app.LayoutIds
 import app.ui.ResourceIds
 import app.ui.StringIds
 import app.UiSchedulers
-import app.addTo
+import app.ui.addTo
 import app.bindTo
-import app.colorOf
-import app.drawableOf
+import app.ui.colorOf
+import app.ui.drawableOf
 import app.hideView
 import app.showView
 import app.showViewIf

@@ -84,6 +84,6 @@ class AllWatchlistsViewPagerFragment(
             }
         })
 
-        Analytics.instance().track(AnalyticsEvent.ALL_WATCHLISTS_SCREEN)
+        Analytics.getInstance().track(AnalyticsEvent.ALL_WATCHLISTS_SCREEN)
     }
 }

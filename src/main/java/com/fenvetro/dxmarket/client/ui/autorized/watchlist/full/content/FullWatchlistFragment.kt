@@ -69,7 +69,7 @@ class FullWatchlistFragment(
 
     override fun onStart() {
         super.onStart()
-        Analytics.instance().track(WatchlistOpenedEvent.instance)
+        Analytics.getInstance().track(WatchlistOpenedEvent.instance)
 
         // Subscriptions are bound to the view lifecycle, not the fragment's, so the handlers stop
         // touching views once the view is destroyed.
@@ -122,32 +122,32 @@ class FullWatchlistFragment(
 
     private fun onSelectorToolbarClick() {
         exchange.getState().selector().open()
-        Analytics.instance().track(WatchlistsToolbarClickEvent.instance)
+        Analytics.getInstance().track(WatchlistsToolbarClickEvent.instance)
     }
 
     private fun onCardModeClick() {
         exchange.getState().showCards()
         // The subtitle holds the watchlist name set by renderContentState. Before the first render
         // it is whatever the layout shows.
-        Analytics.instance()
+        Analytics.getInstance()
             .track(ModeChange(requireBinding.subtitleText.text.toString(), ModeChange.Mode.CARD))
     }
 
     private fun onListModeClick() {
         exchange.getState().showList()
-        Analytics.instance()
+        Analytics.getInstance()
             .track(ModeChange(requireBinding.subtitleText.text.toString(), ModeChange.Mode.LIST))
     }
 
     private fun onFloatingAddClick() {
         exchange.start()
-        Analytics.instance()
+        Analytics.getInstance()
             .track(InstrumentAdd(requireBinding.subtitleText.text.toString(), InstrumentAdd.Source.FLOATING))
     }
 
     private fun onSelectorClick() {
         exchange.stop()
-        Analytics.instance().track(
+        Analytics.getInstance().track(
             WatchlistSelectorClickEvent(
                 requireBinding.subtitleText.text.toString())
         )
@@ -155,7 +155,7 @@ class FullWatchlistFragment(
 
     private fun onEmptyAddClick() {
         exchange.start()
-        Analytics.instance()
+        Analytics.getInstance()
             .track(InstrumentAdd(requireBinding.subtitleText.text.toString(), InstrumentAdd.Source.EMPTY))
     }
 
@@ -163,7 +163,7 @@ class FullWatchlistFragment(
         c1: WatchlistContentState.Empty
     ) {
         exchange.getState().selectInstrument(c1.data.watchlist)
-        Analytics.instance()
+        Analytics.getInstance()
             .track(InstrumentSelectedEvent(c1.data.watchlist.name))
     }
 
@@ -171,7 +171,7 @@ class FullWatchlistFragment(
         c1: WatchlistContentState.Content
     ) {
         exchange.getState().selectInstrument(c1.data.watchlist)
-        Analytics.instance().track(InstrumentSelectedEvent(c1.data.watchlist.name))
+        Analytics.getInstance().track(InstrumentSelectedEvent(c1.data.watchlist.name))
     }
 
     private fun renderContentState(c1: WatchlistContentState) {

@@ -13,9 +13,9 @@ import common.ToolbarModel
 import common.attachElevationScroll
 import common.bindToolbar
 import common.bindWhileStarted
-import common.gone
-import common.visible
-import common.visibleIf
+import app.ui.gone
+import app.ui.visible
+import app.ui.setVisible
 import javax.inject.Inject
 
 /**
@@ -119,8 +119,8 @@ class OcoOrderDetailsFragment(
                         binding.fragmentOverlay.fragmentOverlayIndication.gone()
                         // Both actions are hidden together for a non-editable order. Their click
                         // listeners stay set but cannot be reached.
-                        binding.cancelOrderBtn.visibleIf(state.isEditable)
-                        binding.modifyOrderBtn.visibleIf(state.isEditable)
+                        binding.cancelOrderBtn.setVisible(state.isEditable)
+                        binding.modifyOrderBtn.setVisible(state.isEditable)
                         binding.orderOcoExpiration.text = state.ocoExpirationValue
                         binding.ordersOcoDetailsPrimaryFinalActing.text = state.ocoOrderIdStates.primaryFinal
                         binding.ordersOcoDetailsPrimaryPendingActing.text = state.ocoOrderIdStates.primaryPending

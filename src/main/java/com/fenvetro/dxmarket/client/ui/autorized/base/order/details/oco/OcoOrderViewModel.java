@@ -182,7 +182,7 @@ public final class OcoOrderViewModel extends BaseOrderViewModel implements OcoOr
     public static final Unit onOrderLoaded(OcoOrderViewModel self, OrderTO it) {
         if (self.symbolAndOrderId == null) {
             self.symbolAndOrderId = PairUtils.pairOf(it.getInstrument().getSymbol(), it.getOrderId());
-            AnalyticsSink sink = Analytics.getSink();
+            AnalyticsSink sink = Analytics.getInstance();
             String symbol = it.getInstrument().getSymbol();
             String orderId = it.getOrderId();
             sink.logEventObject(new OrderDetailsOpenEvent(symbol, orderId));
@@ -203,7 +203,7 @@ public final class OcoOrderViewModel extends BaseOrderViewModel implements OcoOr
         if (pair != null) {
             String symbol = (String) pair.a();
             String orderId = (String) pair.b();
-            Analytics.getSink().logEventObject(new OrderDetailsCloseEvent(symbol, orderId));
+            Analytics.getInstance().logEventObject(new OrderDetailsCloseEvent(symbol, orderId));
         }
 
         self.symbolAndOrderId = null;

@@ -20,9 +20,9 @@ import common.ToolbarModel
 import common.attachElevationScroll
 import common.bindTo
 import common.bindToolbar
-import common.gone
-import common.visible
-import common.visibleIf
+import app.ui.gone
+import app.ui.visible
+import app.ui.setVisible
 import javax.inject.Inject
 
 /**
@@ -119,8 +119,8 @@ class SingleOrderDetailsFragment(
                         overlay.gone()
                         // Cancel and modify share one editability flag, so they always show or
                         // hide together.
-                        cancelBtn.visibleIf(state.isEditable)
-                        modifyBtn.visibleIf(state.isEditable)
+                        cancelBtn.setVisible(state.isEditable)
+                        modifyBtn.setVisible(state.isEditable)
                         singleOrderDetailsCard.setCardContent(state.listOfCardContentState)
                     }
 

@@ -16,8 +16,8 @@ import shared.PositionDetailsExchange
 import shared.ToolbarConfig
 import shared.attachElevationScroll
 import shared.bindToolbar
-import shared.disposeWith
-import shared.setVisible
+import app.ui.disposeWith
+import app.ui.setVisible
 
 /**
  * Screen bound to one PositionDetailsExchange. Closing is reported through onClose, so the caller

@@ -54,7 +54,7 @@ class PrivateWatchlistsFragment(private val exchange: PrivateWatchlistsExchange)
             fragment.exchange.delete(watchlist).subscribe().disposeOnDestroy(fragment.viewLifecycleOwner.lifecycle)
         }
         private val onDismiss: () -> Unit = {
-            Analytics.instance().track(WatchlistDeleteCancelEvent(watchlist.name))
+            Analytics.getInstance().track(WatchlistDeleteCancelEvent(watchlist.name))
         }
         override val data = watchlist
     }
@@ -78,7 +78,7 @@ class PrivateWatchlistsFragment(private val exchange: PrivateWatchlistsExchange)
     private fun undoMove(undoWatchlist: WatchlistScreenData, currentWatchlist: WatchlistScreenData) {
         exchange.onSelectActiveWatchlistClick(undoWatchlist)
         requireActivity().onBackPressed()
-        Analytics.instance().track(WatchlistSelectedEvent(currentWatchlist.name, WatchlistType.PRIVATE))
+        Analytics.getInstance().track(WatchlistSelectedEvent(currentWatchlist.name, WatchlistType.PRIVATE))
     }
 
     private fun undoMessage(currentWatchlist: WatchlistScreenData, undoWatchlist: WatchlistScreenData): AllWatchlistSnackbar.Message {
@@ -160,9 +160,9 @@ class PrivateWatchlistsFragment(private val exchange: PrivateWatchlistsExchange)
             currentName = watchlist.name,
             watchlists = watchlists,
             onApply = { newName -> exchange.rename(watchlist, newName) },
-            onDismiss = { Analytics.instance().track(WatchlistRenameCancelEvent(watchlist.name)) }
+            onDismiss = { Analytics.getInstance().track(WatchlistRenameCancelEvent(watchlist.name)) }
         ).let(::RenameWatchlistDialog).show(childFragmentManager.beginTransaction(), "RENAME_CONFIRMATION")
-        Analytics.instance().track(WatchlistRenameClickEvent(watchlist.name))
+        Analytics.getInstance().track(WatchlistRenameClickEvent(watchlist.name))
     }
 
     private fun deleteWatchlist(watchlist: WatchlistScreenData) {
@@ -172,7 +172,7 @@ class PrivateWatchlistsFragment(private val exchange: PrivateWatchlistsExchange)
     private fun showDeleteConfirmation(watchlist: WatchlistScreenData) {
         ExchangeDialog(DeleteConfirmation(watchlist = watchlist, fragment = this))
             .show(childFragmentManager.beginTransaction(), "DELETE_CONFIRMATION")
-        Analytics.instance().track(WatchlistDeleteClickEvent(watchlist.name))
+        Analytics.getInstance().track(WatchlistDeleteClickEvent(watchlist.name))
     }
 
     /**

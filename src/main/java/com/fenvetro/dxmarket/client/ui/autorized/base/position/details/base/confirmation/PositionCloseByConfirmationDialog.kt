@@ -17,7 +17,7 @@ import java.util.Locale
 import shared.PositionPriceBinding
 import shared.SideStrings
 import shared.colored
-import shared.disposeWith
+import app.ui.disposeWith
 import shared.format
 import shared.hide
 
