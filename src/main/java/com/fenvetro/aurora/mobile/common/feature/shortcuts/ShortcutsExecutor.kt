@@ -1,8 +1,8 @@
 package com.fenvetro.aurora.mobile.common.feature.shortcuts
 
 import app.ui.AnalyticsSink
-import kotlinx.coroutines.Dispatchers
-import app.Backoff
+import app.ui.AppDispatchers
+import app.ui.Backoff
 import app.BaseExecutor
 import app.GetShortcutItemsUseCase
 import app.ui.ShortcutsItemClickEvent
