@@ -1,20 +1,29 @@
 package app.ui;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Reads and writes colours as "#RRGGBB" or "#RRGGBBAA" hex strings, with each component scaled to
  * the range 0..1.
  */
-public final class ColorSerializer implements KSerializer {
+public final class ColorSerializer implements KSerializer<TradingViewColor> {
     public static final ColorSerializer instance;
-    public static final kotlinx.serialization.descriptors.a descriptor;
+    public static final SerialDescriptor descriptor;
 
     @Override
-    public kotlinx.serialization.descriptors.a getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -22,19 +31,19 @@ public final class ColorSerializer implements KSerializer {
      * Parses a two-digit hex component into 0..1: "80" is 128, which gives about 0.502.
      */
     public final float parseComponent(String component) {
-        return (float) Integer.parseInt(component, Radix.check(16)) / 255;
+        return (float) Integer.parseInt(component, 16) / 255;
     }
 
     public void encodeValue(Encoder encoder, TradingViewColor value) {
-        Preconditions2.checkNotNullParameter(encoder, "encoder");
-        Preconditions2.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
 
         StringBuilder builder = new StringBuilder("#");
         builder.append(formatComponent(value.getRed()));
         builder.append(formatComponent(value.getGreen()));
         builder.append(formatComponent(value.getBlue()));
         // An alpha of "ff" is dropped, so opaque colours are written with six digits.
-        builder.append(StringReplacer.replace(formatComponent(value.getAlpha()), "ff", "", false, 4, null));
+        builder.append(StringsKt.replace(formatComponent(value.getAlpha()), "ff", "", false));
 
         encoder.encodeString(builder.toString());
     }
@@ -43,7 +52,7 @@ public final class ColorSerializer implements KSerializer {
      * Returns null unless both ends of the range lie inside the string. For a 6-character string,
      * the range 6 until 8 gives null, which deserialize reads as opaque.
      */
-    public final String substringOrNull(String $this$substringOrNull, IndexRange range) {
+    public final String substringOrNull(String $this$substringOrNull, IntRange range) {
         int length = $this$substringOrNull.length();
         boolean z = false;
         if (range.getFirst() >= 0 && range.getFirst() < length) {
@@ -60,7 +69,7 @@ public final class ColorSerializer implements KSerializer {
         if (!z2) {
             return null;
         }
-        return StringsKt__StringsKt.H0($this$substringOrNull, range);
+        return StringsKt.substring($this$substringOrNull, range);
     }
 
     /**
@@ -71,24 +80,21 @@ public final class ColorSerializer implements KSerializer {
         if (value < 0.0f || value > 1.0f) {
             throw new SerializationException("Invalid color component");
         }
-        int v = MathRounding.roundToInt(value * 255);
-        JsonConfigBuilder.Builder formatBuilder = new JsonConfigBuilder.Builder();
-        formatBuilder.getNumberFormat().setRemoveLeadingZeros(true);
-        UnitObject unit = UnitObject.INSTANCE;
-        return StringsKt__StringsKt.l0(JsonWriter.toHexString(v, formatBuilder.build()), 2, '0');
+        int v = MathKt.roundToInt(value * 255);
+        return StringsKt.padStart(Integer.toHexString(v), 2, '0');
     }
 
     @Override
-    public void serialize(Encoder encoder, Object value) {
-        encodeValue(encoder, (TradingViewColor) value);
+    public void serialize(Encoder encoder, TradingViewColor value) {
+        encodeValue(encoder, value);
     }
 
     @Override
     public TradingViewColor deserialize(Decoder decoder) {
-        Preconditions2.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
 
         // Drops the first character, which is expected to be "#", without checking what it is.
-        String colorString = CharParsing.drop(decoder.decodeString(), 1);
+        String colorString = StringsKt.drop(decoder.decodeString(), 1);
         // Only 6 or 8 digits remain valid, so 3-digit shorthand colours are rejected.
         if (colorString.length() != 6 && colorString.length() != 8) {
             throw new SerializationException("Invalid css color length. Only 6 and 8 character hex colors are supported");
@@ -96,10 +102,10 @@ public final class ColorSerializer implements KSerializer {
         try {
             String alpha;
             return new TradingViewColor(
-                    parseComponent(StringsKt__StringsKt.H0(colorString, IntRanges.until(0, 2))),
-                    parseComponent(StringsKt__StringsKt.H0(colorString, IntRanges.until(2, 4))),
-                    parseComponent(StringsKt__StringsKt.H0(colorString, IntRanges.until(4, 6))),
-                    (alpha = substringOrNull(colorString, IntRanges.until(6, 8))) != null ? parseComponent(alpha) : 1.0F);
+                    parseComponent(StringsKt.substring(colorString, RangesKt.until(0, 2))),
+                    parseComponent(StringsKt.substring(colorString, RangesKt.until(2, 4))),
+                    parseComponent(StringsKt.substring(colorString, RangesKt.until(4, 6))),
+                    (alpha = substringOrNull(colorString, RangesKt.until(6, 8))) != null ? parseComponent(alpha) : 1.0F);
         } catch (NumberFormatException e) {
             // Non-hex digits are reported as a SerializationException rather than a
             // NumberFormatException.
@@ -109,6 +115,6 @@ public final class ColorSerializer implements KSerializer {
 
     static {
         instance = new ColorSerializer();
-        descriptor = SerialDescriptorsKt.a("com.fenvetro.aurora.mobile.common.tradingview.serializers.ResolutionToStringSerializer", PrimitiveTypes.StringKind.INSTANCE);
+        descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("com.fenvetro.aurora.mobile.common.tradingview.serializers.ResolutionToStringSerializer", PrimitiveKind.STRING.INSTANCE);
     }
 }

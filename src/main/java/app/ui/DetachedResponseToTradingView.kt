@@ -65,16 +65,16 @@ sealed interface DetachedResponseToTradingView {
 
         /**
          * Colours for one indicator kind, one per theme. Each colour goes through
-         * CssColorSerializer, and the JS side chooses between light and dark. This class does not
+         * ColorSerializer, and the JS side chooses between light and dark. This class does not
          * implement the sealed interface, so it has no entry in name and is never sent as a
          * response on its own.
          */
         @Serializable
         @SerialName("com.fenvetro.aurora.mobile.common.tradingview.responses.DetachedResponseToTradingView.PositionIndicatorsMetadataResponse.PositionIndicatorColors")
         data class PositionIndicatorColors(
-            @Serializable(with = CssColorSerializer::class)
+            @Serializable(with = ColorSerializer::class)
             val light: TradingViewColor,
-            @Serializable(with = CssColorSerializer::class)
+            @Serializable(with = ColorSerializer::class)
             val dark: TradingViewColor
         )
     }

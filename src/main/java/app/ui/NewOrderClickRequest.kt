@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.fenvetro.aurora.mobile.common.tradingview.requests.HandleNewOrderButtonClickRequest")
-internal data class NewOrderClickRequest(
+data class NewOrderClickRequest(
     val price: Double
 )

@@ -5,26 +5,32 @@ import com.fenvetro.aurora.mobile.common.tradingview.Resolution.Units;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Writes a Resolution as one string, the count scaled into a base unit plus a unit suffix, and
  * reads it back from that string.
  */
-public final class ResolutionSerializer implements KSerializer {
+public final class ResolutionSerializer implements KSerializer<Resolution> {
     public static final app.ui.ResolutionSerializer instance = new app.ui.ResolutionSerializer();
     /**
      * Primitive STRING kind, so formats see a plain string rather than a structure.
      */
-    public static final SerialDescriptor descriptor = SerialDescriptorsKt.a("com.fenvetro.aurora.mobile.common.tradingview.serializers.ResolutionToStringSerializer", PrimitiveTypes.STRING.INSTANCE);
+    public static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("com.fenvetro.aurora.mobile.common.tradingview.serializers.ResolutionToStringSerializer", PrimitiveKind.STRING.INSTANCE);
 
     @Override
-    public void serialize(Encoder encoder, Object value) {
-        encodeValue(encoder, (Resolution)value);
+    public void serialize(Encoder encoder, Resolution value) {
+        encodeValue(encoder, value);
     }
 
     @Override
@@ -41,7 +47,7 @@ public final class ResolutionSerializer implements KSerializer {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         String string = decoder.decodeString();
         // Keep everything up to and including the last digit
-        i = StringsKt__StringsKt.getLastIndex(string);
+        i = StringsKt.getLastIndex(string);
         while (true) {
             if (-1 >= i) {
                 digits = "";
@@ -55,12 +61,12 @@ public final class ResolutionSerializer implements KSerializer {
             }
             i--;
         }
-        s = StringNumbersKt.toIntOrNull(digits);
+        s = StringsKt.toIntOrNull(digits);
         // Empty input, input with no digit, or a non-numeric prefix all end up here.
         if(s == null) {
             throw new SerializationException("Couldn\'t find a valid number in " + string);
         }
-        lastOrNull = CharParsing.lastCharOrNull(string);
+        lastOrNull = StringsKt.lastOrNull(string);
         // Only the final character picks the unit. 'T', 'D', 'W' and 'M' match the suffixes
         // written below, and anything else means minutes.
         Units units = lastOrNull == null || ((int)lastOrNull.charValue()) != 84 ? (lastOrNull == null || ((int)lastOrNull.charValue()) != 68 ? (lastOrNull == null || ((int)lastOrNull.charValue()) != 87 ? (lastOrNull == null || ((int)lastOrNull.charValue()) != 77 ? Units.MINUTES : Units.MONTHS) : Units.WEEKS) : Units.DAYS) : Units.TICKS;
@@ -75,47 +81,47 @@ public final class ResolutionSerializer implements KSerializer {
         Intrinsics.checkNotNullParameter(value, "value");
         switch(value.getUnits()) {
             case TICKS: {
-                pair = PairUtils.pairOf(1, "T");
+                pair = TuplesKt.to(1, "T");
                 break;
             }
             case SECONDS: {
-                pair = PairUtils.pairOf(1, "S");
+                pair = TuplesKt.to(1, "S");
                 break;
             }
             case MINUTES: {
-                pair = PairUtils.pairOf(1, "");
+                pair = TuplesKt.to(1, "");
                 break;
             }
             case HOURS: {
                 // Hours are written as minutes with no suffix, so 4 hours becomes "240" and reads
                 // back as 240 minutes.
-                pair = PairUtils.pairOf(60, "");
+                pair = TuplesKt.to(60, "");
                 break;
             }
             case DAYS: {
-                pair = PairUtils.pairOf(1, "D");
+                pair = TuplesKt.to(1, "D");
                 break;
             }
             case WEEKS: {
-                pair = PairUtils.pairOf(1, "W");
+                pair = TuplesKt.to(1, "W");
                 break;
             }
             case MONTHS: {
-                pair = PairUtils.pairOf(1, "M");
+                pair = TuplesKt.to(1, "M");
                 break;
             }
             case YEARS: {
                 // Years are written as months, so 2 years becomes "24M" and reads back as 24
                 // months.
-                pair = PairUtils.pairOf(12, "M");
+                pair = TuplesKt.to(12, "M");
                 break;
             }
             default: {
                 throw new NoWhenBranchMatchedException();
             }
         }
-        multiplier = ((Number)pair.a()).intValue();
-        suffix = (String)pair.b();
+        multiplier = ((Number)pair.getFirst()).intValue();
+        suffix = (String)pair.getSecond();
         encoder.encodeString("" + multiplier * value.getValue() + suffix);
     }
 }

@@ -38,28 +38,28 @@ sealed interface ResponseToTradingView {
         data class ThemeColorsSet(
             @EncodeDefault
             @SerialName("color1")
-            val blueShades: List<@Serializable(with = CssColorSerializer::class) TradingViewColor?> = emptyList(),
+            val blueShades: List<@Serializable(with = ColorSerializer::class) TradingViewColor?> = emptyList(),
             @EncodeDefault
             @SerialName("color2")
-            val grayShades: List<@Serializable(with = CssColorSerializer::class) TradingViewColor?> = emptyList(),
+            val grayShades: List<@Serializable(with = ColorSerializer::class) TradingViewColor?> = emptyList(),
             @EncodeDefault
             @SerialName("color3")
-            val redShades: List<@Serializable(with = CssColorSerializer::class) TradingViewColor?> = emptyList(),
+            val redShades: List<@Serializable(with = ColorSerializer::class) TradingViewColor?> = emptyList(),
             @EncodeDefault
             @SerialName("color4")
-            val greenShades: List<@Serializable(with = CssColorSerializer::class) TradingViewColor?> = emptyList(),
+            val greenShades: List<@Serializable(with = ColorSerializer::class) TradingViewColor?> = emptyList(),
             @EncodeDefault
             @SerialName("color5")
-            val orangeShades: List<@Serializable(with = CssColorSerializer::class) TradingViewColor?> = emptyList(),
+            val orangeShades: List<@Serializable(with = ColorSerializer::class) TradingViewColor?> = emptyList(),
             @EncodeDefault
             @SerialName("color6")
-            val purpleShades: List<@Serializable(with = CssColorSerializer::class) TradingViewColor?> = emptyList(),
+            val purpleShades: List<@Serializable(with = ColorSerializer::class) TradingViewColor?> = emptyList(),
             @EncodeDefault
             @SerialName("color7")
-            val yellowShades: List<@Serializable(with = CssColorSerializer::class) TradingViewColor?> = emptyList(),
+            val yellowShades: List<@Serializable(with = ColorSerializer::class) TradingViewColor?> = emptyList(),
 
-            val white: @Serializable(with = CssColorSerializer::class) TradingViewColor? = null,
-            val black: @Serializable(with = CssColorSerializer::class) TradingViewColor? = null,
+            val white: @Serializable(with = ColorSerializer::class) TradingViewColor? = null,
+            val black: @Serializable(with = ColorSerializer::class) TradingViewColor? = null,
         )
     }
 

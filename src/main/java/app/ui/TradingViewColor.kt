@@ -6,9 +6,9 @@ import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
 /**
- * The JSON form comes from CssColorSerializer, not from these four field names.
+ * The JSON form comes from ColorSerializer, not from these four field names.
  */
-@Serializable(CssColorSerializer::class)
+@Serializable(ColorSerializer::class)
 data class TradingViewColor(
   val red: Float,
   val green: Float,

@@ -5,6 +5,11 @@ import com.fenvetro.aurora.mobile.common.tradingview.requests.InitialSettingsReq
 import com.fenvetro.aurora.mobile.common.tradingview.requests.PositionIndicatorsRequest;
 import com.fenvetro.aurora.mobile.common.tradingview.requests.ThemeColorsRequest;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.Json;
+
 /**
  * Routes TradingView requests by name to the attached handler and decodes JSON content into the
  * matching request type.
@@ -17,13 +22,13 @@ public final class TradingViewRequestParser {
      * request is dropped without error.
      */
     public final void handleRequest(TradingViewRequest request) {
-        Preconditions2.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         // A switch on a null name throws NullPointerException.
         switch (request.getName()) {
             case "handleNewOrderButtonClick": {
                 TradingViewHandler handler = this.handler;
                 if (handler != null) {
-                    JsonFormat json = JsonFormat.Default;
+                    Json json = Json.Default;
                     String content = request.getContent();
                     json.getSerializersModule();
                     // Malformed content makes decodeFromString throw, and the exception reaches
@@ -35,7 +40,7 @@ public final class TradingViewRequestParser {
             case "resolutionChanged": {
                 TradingViewHandler handler = this.handler;
                 if (handler != null) {
-                    JsonFormat json = JsonFormat.Default;
+                    Json json = Json.Default;
                     String content = request.getContent();
                     json.getSerializersModule();
                     handler.onResolutionChanged((ResolutionChangeRequest) json.decodeFromString(ResolutionChangeRequest.Companion.serializer(), content));
@@ -45,7 +50,7 @@ public final class TradingViewRequestParser {
             case "setSettingsValue": {
                 TradingViewHandler handler = this.handler;
                 if (handler != null) {
-                    JsonFormat json = JsonFormat.Default;
+                    Json json = Json.Default;
                     String content = request.getContent();
                     json.getSerializersModule();
                     handler.setSettingsValue((SettingsValueChange) json.decodeFromString(SettingsValueChange.Companion.serializer(), content));
@@ -55,7 +60,7 @@ public final class TradingViewRequestParser {
             case "removeSettingsValue": {
                 TradingViewHandler handler = this.handler;
                 if (handler != null) {
-                    JsonFormat json = JsonFormat.Default;
+                    Json json = Json.Default;
                     String content = request.getContent();
                     json.getSerializersModule();
                     handler.removeSettingsValue((RemoveSettingsValueRequest) json.decodeFromString(RemoveSettingsValueRequest.Companion.serializer(), content));
@@ -80,51 +85,51 @@ public final class TradingViewRequestParser {
      * coroutine-suspended marker. The marker must be passed back unchanged so the caller is
      * resumed later through the continuation.
      */
-    public final Object parseRequest(TradingViewRequest request, ContinuationCallback continuation) {
+    public final Object parseRequest(TradingViewRequest request, Continuation<? super ResponseToTradingView> continuation) {
 
         TradingViewHandler handler = this.handler;
         if (handler != null) {
             String str = request.getName();
             switch (str) {
                 case "requestHistory": {
-                    JsonFormat json = JsonFormat.Default;
+                    Json json = Json.Default;
                     String content = request.getContent();
                     json.getSerializersModule();
                     Object result = handler.requestHistory((HistoryRequest) json.decodeFromString(HistoryRequest.Companion.serializer(), content), continuation);
                     // The suspended marker is not a ResponseToTradingView, so it must be returned
                     // before the cast.
-                    if (result == CoroutineIntrinsics.getCoroutineSuspended()) {
+                    if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         return result;
                     }
                     return (ResponseToTradingView) result;
                 }
                 case "getThemeColors": {
                     Object result = handler.getThemeColors(ThemeColorsRequest.INSTANCE, continuation);
-                    if (result == CoroutineIntrinsics.getCoroutineSuspended()) {
+                    if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         return result;
                     }
                     return (ResponseToTradingView) result;
                 }
                 case "getCSSProperties": {
                     Object result = handler.getCssProperties(CssPropertiesRequest.INSTANCE, continuation);
-                    if (result == CoroutineIntrinsics.getCoroutineSuspended()) {
+                    if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         return result;
                     }
                     return (ResponseToTradingView) result;
                 }
                 case "getInitialSettings": {
                     Object result = handler.getInitialSettings(InitialSettingsRequest.INSTANCE, continuation);
-                    if (result == CoroutineIntrinsics.getCoroutineSuspended()) {
+                    if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         return result;
                     }
                     return (ResponseToTradingView) result;
                 }
                 case "resolveSymbol": {
-                    JsonFormat json = JsonFormat.Default;
+                    Json json = Json.Default;
                     String content = request.getContent();
                     json.getSerializersModule();
                     Object result = handler.resolveSymbol((ResolveSymbolRequest) json.decodeFromString(ResolveSymbolRequest.Companion.serializer(), content), continuation);
-                    if (result == CoroutineIntrinsics.getCoroutineSuspended()) {
+                    if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         return result;
                     }
                     return (ResponseToTradingView) result;

@@ -16,8 +16,8 @@ import app.ui.DetachedResponseToTradingView
 import app.ui.ResponseToTradingView
 import app.ui.TradingViewHandler
 import app.ui.TradingViewRequestParser
+import app.ui.WebViewExtensionsKt
 import app.TradingWebViewClient
-import app.addTradingViewBridge
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import kotlinx.serialization.SerializationException
@@ -52,9 +52,10 @@ fun TradingView(
                 // Transparent, so whatever is behind the view shows until the page paints.
                 setBackgroundColor(Color.TRANSPARENT)
                 settings.javaScriptEnabled = true
-                addTradingViewBridge(
-                    handler = requestsParser::handleRequest,
-                    responseSender = { id, response ->
+                WebViewExtensionsKt.addTradingViewBridge(
+                    this,
+                    requestsParser::handleRequest,
+                    { id, response ->
                         scope.launch {
                             val actualResponse = requestsParser.parseRequest(id)
                             try {

@@ -1,6 +1,5 @@
 package com.fenvetro.aurora.mobile.common.feature.tradingview
 
-import app.ui.BaseStore
 import app.ui.ChartSettingsUseCase
 import app.ui.CurrentAccountUseCase
 import app.ui.DecimalOps
@@ -22,6 +21,7 @@ import com.fenvetro.aurora.mobile.model.accounts.Account
 import com.fenvetro.aurora.mobile.model.order_form.NewOrderDurationType
 import com.fenvetro.aurora.mobile.model.order_form.NewOrderType
 import com.fenvetro.aurora.mobile.model.order_form.OrderFormType
+import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutor
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -45,7 +45,7 @@ internal class TradingViewChartExecutor(
     private val getPositionIndicatorsAvailabilityUseCase: PositionIndicatorsAvailabilityUseCase,
     main: CoroutineContext,
     private val logger: Logger,
-) : BaseStore<TradingViewFeature.State, TradingViewFeature.TradingViewIntent, TradingViewCommand>(main) {
+) : CoroutineExecutor<TradingViewFeature2.Action, TradingViewCommand, TradingViewFeature2.State2, TradingViewIntent, TradingViewFeature2.Event>(main) {
     /**
      * Lazy so the current symbol and resolution are read on first use rather than during
      * construction.
@@ -63,39 +63,39 @@ internal class TradingViewChartExecutor(
      * once any account has arrived, and suspends until one does.
      */
     private val accountChannel = MutableSharedFlow<Account>(replay = 1)
-    private val currentState get() = state as TradingViewFeature.State
+    private val currentState get() = state()
     private var positionsJob: Job? = null
     private var historyJob: Job? = null
 
-    override fun handleAction(action: TradingViewCommand) {
+    override fun executeAction(action: TradingViewCommand) {
         when (action) {
-            TradingViewCommand.Initialize -> refreshAll()
+            is TradingViewCommand.Initialize -> refreshAll()
         }
     }
 
-    override fun handleIntent(intent: TradingViewFeature.TradingViewIntent) {
+    override fun executeIntent(intent: TradingViewFeature2.Action) {
         when (intent) {
-            is TradingViewFeature.TradingViewIntent.LoadHistory -> updateSettingsIntent(intent)
-            is TradingViewFeature.TradingViewIntent.ChangeResolution -> setResolution(intent.resolution)
-            is TradingViewFeature.TradingViewIntent.SetSettingsValue -> scope.launch {
+            is TradingViewFeature2.Action.LoadHistory -> updateSettingsIntent(intent)
+            is TradingViewFeature2.Action.ChangeResolution -> setResolution(intent.resolution)
+            is TradingViewFeature2.Action.SetSettingsValue -> scope.launch {
                 setChartSettingsValueUseCase.set(intent.key, intent.value)
             }
-            is TradingViewFeature.TradingViewIntent.RemoveSettingsValue -> scope.launch {
+            is TradingViewFeature2.Action.RemoveSettingsValue -> scope.launch {
                 removeChartSettingsValueUseCase.remove(intent.key)
             }
-            is TradingViewFeature.TradingViewIntent.NewOrderButtonClick -> handleNewOrderButtonClick(intent.price)
-            is TradingViewFeature.TradingViewIntent.LoadPositions -> loadPositions()
+            is TradingViewFeature2.Action.NewOrderButtonClick -> handleNewOrderButtonClick(intent.price)
+            is TradingViewFeature2.Action.LoadPositions -> loadPositions()
         }
     }
 
     private fun setResolution(resolution: Resolution) {
-        dispatch(TradingViewEffect.ResolutionChanged(resolution))
+        dispatch(TradingViewIntent.ResolutionChanged(resolution))
         // Clearing from restarts history for the new resolution instead of keeping a start point
         // from the old one.
         subscriptionParams.update { it.copy(period = resolution.toPeriod(), from = null) }
     }
 
-    private fun updateSettingsIntent(intentLoadHistory: TradingViewFeature.TradingViewIntent.LoadHistory) {
+    private fun updateSettingsIntent(intentLoadHistory: TradingViewFeature2.Action.LoadHistory) {
         // Unlike setResolution, this keeps the requested start point and sends no
         // ResolutionChanged effect.
         subscriptionParams.update {
@@ -117,7 +117,7 @@ internal class TradingViewChartExecutor(
     private fun configureDisabledFeatures() {
         scope.launch {
             val value = getPositionIndicatorsAvailabilityUseCase().first()
-            dispatch(TradingViewEffect.PositionIndicatorsAvailabilityUpdate(value))
+            dispatch(TradingViewIntent.PositionIndicatorsAvailabilityUpdate(value))
         }
     }
 
@@ -127,14 +127,14 @@ internal class TradingViewChartExecutor(
         positionsJob?.cancel()
         positionsJob = scope.launch {
             getOpenPositionsUseCase()
-                .map { TradingViewEffect.PositionListUpdate(it) }
+                .map { TradingViewIntent.PositionListUpdate(it) }
                 .catch { error ->
                     when (error) {
                         is NumberFormatException -> {
                             logger.error("NumberFormatException failure stopped the loadPositions flow", error)
                             // Only number format errors are absorbed. They end this collection,
                             // and the chart is still reported as loaded. Other errors propagate.
-                            sendEvent(ChartLoadedEvent)
+                            publish(ChartLoadedEvent)
                         }
                         else -> throw error
                     }
@@ -152,20 +152,20 @@ internal class TradingViewChartExecutor(
                 // That case asks for a refresh instead of showing an error.
                 val instrument = getInstrumentUseCase.get(symbol).first()
                 dispatch(
-                    TradingViewEffect.SymbolInfoUpdate(
+                    TradingViewIntent.SymbolInfoUpdate(
                         instrument,
-                        instrument.toTradingViewInstrument()
+                        toTradingViewInstrument(instrument)
                     )
                 )
             } catch (error: NoSuchElementException) {
                 logger.error("Could not find symbol $symbol", error)
-                sendEvent(ChartRefreshEvent(error))
+                publish(ChartRefreshEvent(error))
             } catch (error: IOException) {
                 logger.error("IO failure prevented loading symbol $symbol", error)
-                sendEvent(ChartErrorEvent)
+                publish(ChartErrorEvent)
             } catch (error: NumberFormatException) {
                 logger.error("NumberFormatException failure prevented loading symbol $symbol", error)
-                sendEvent(ChartLoadedEvent)
+                publish(ChartLoadedEvent)
             }
         }
     }
@@ -223,7 +223,7 @@ internal class TradingViewChartExecutor(
                             logger.error("IO failure prevented chart history from loading", cause)
                             // An error event is sent on every IO retry, before waiting out the
                             // backoff.
-                            sendEvent(ChartErrorEvent)
+                            publish(ChartErrorEvent)
                             delay(delayMillis)
 
                             true
@@ -239,7 +239,7 @@ internal class TradingViewChartExecutor(
                             logger.error("NumberFormatException failure prevented chart history from loading", cause)
                             // A number format failure reports the chart as loaded rather than as
                             // an error, then retries with its own backoff.
-                            sendEvent(ChartLoadedEvent)
+                            publish(ChartLoadedEvent)
                             delay(delayMillis)
 
                             true
@@ -249,7 +249,7 @@ internal class TradingViewChartExecutor(
                     }
                 }
                 .collect { barHistory ->
-                    dispatch(TradingViewEffect.BarsUpdate(barHistory))
+                    dispatch(TradingViewIntent.BarsUpdate(barHistory))
                 }
         }
     }
@@ -257,30 +257,30 @@ internal class TradingViewChartExecutor(
     private fun subscribeToSettingsUpdates() {
         scope.launch {
             getChartSettingsUseCase()
-                .map { TradingViewEffect.ChartSettingsUpdate(it) }
+                .map { TradingViewIntent.ChartSettingsUpdate(it) }
                 .collect(::dispatch)
         }
     }
 
     private fun handleNewOrderButtonClick(price: DecimalValue) {
         val symbol = currentState.symbol
-        // The first bar item is used as the latest price. Without bars or instrument data the
+        // The last (newest) bar is used as the latest price. Without bars or instrument data the
         // click is ignored.
-        val lastBar = currentState.bars?.items?.firstOrNull() ?: return
+        val lastBar = currentState.bars?.items?.lastOrNull() ?: return
         val instrument = currentState.instrument ?: return
         // The price is rescaled to the instrument's precision, e.g. precision 2 leaves two decimal
         // places.
         val closestPrice = DecimalOps.setScale(price, instrument.precision)
         scope.launch {
             val account = accountChannel.first()
-            sendEvent(
+            publish(
                 OpenNewOrderForm(
-                    symbol = symbol,
-                    orderFormType = account.cashType.toOrderFormType(),
-                    isBuy = (lastBar.price.compareValue(closestPrice) > 0),
-                    closestAvailablePrice = closestPrice,
-                    newOrderType = NewOrderType.Limit,
-                    durationType = NewOrderDurationType.GTC,
+                    symbol,
+                    account.cashType.toOrderFormType(),
+                    lastBar.close.compareValue(closestPrice) > 0,
+                    closestPrice,
+                    NewOrderType.Limit,
+                    NewOrderDurationType.GTC,
                 )
             )
         }

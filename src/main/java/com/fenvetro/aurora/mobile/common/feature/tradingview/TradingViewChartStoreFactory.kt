@@ -11,8 +11,6 @@ import app.ui.LoggerFactory
 import app.ui.RemoveChartSettingsValueUseCase
 import app.ui.SetChartSettingsValueUseCase
 import com.fenvetro.aurora.mobile.common.domain.chart.ChartFlowTransformer
-import com.fenvetro.aurora.mobile.common.feature.tradingview.TradingViewChartContract.TradingViewCommand
-import com.fenvetro.aurora.mobile.common.feature.tradingview.TradingViewChartStore.State
 import com.fenvetro.aurora.mobile.common.log.core.Logger
 import kotlin.coroutines.CoroutineContext
 
@@ -34,15 +32,15 @@ internal class TradingViewChartStoreFactory(
     private val logger: Logger = LoggerFactory.createLogger("TradingViewChartStoreFactory"),
 ) {
 
-    fun createStore(symbol: String): TradingViewChartStore {
+    fun createStore(symbol: String): TradingViewFeature2 {
         // autoInit is false, so the caller must call init() on the returned store before it
         // starts. TradingViewCommand.Initialize is queued as the bootstrap action, and the initial
         // state carries only the symbol.
         val store = storeFactory.create(
             name = "TradingViewChartStoreFactory",
             autoInit = false,
-            initialState = State.create(symbol = symbol),
-            bootstrapper = ActionQueue(TradingViewCommand.Initialize),
+            initialState = TradingViewFeature2.State2.Companion.create(symbol, Resolution(1, Resolution.Units.MINUTES)),
+            bootstrapper = SimpleBootstrapper(TradingViewCommand.Initialize.INSTANCE),
             executorFactory = {
                 TradingViewChartExecutor(
                     instrumentUseCase = getInstrumentUseCase,
@@ -57,10 +55,10 @@ internal class TradingViewChartStoreFactory(
                     logger = logger,
                 )
             },
-            reducer = TradingViewReducer,
+            reducer = TradingViewReducer.INSTANCE,
         )
 
-        // Wrapped so callers see the TradingViewChartStore type rather than the generic store.
+        // Wrapped so callers see the TradingViewFeature2 type rather than the generic store.
         return ChartStoreHandle(store)
     }
 }

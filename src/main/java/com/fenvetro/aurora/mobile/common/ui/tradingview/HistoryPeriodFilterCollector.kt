@@ -16,7 +16,7 @@ class HistoryPeriodFilterCollector(
     override suspend fun emit(value: BarSeries) {
         // Series of any other period are dropped silently, so a mismatched request receives
         // nothing rather than an error.
-        if (value.period() == request.resolution.toPeriod()) {
+        if (value.period == request.resolution.toPeriod()) {
             downstream.emit(value)
         }
     }

@@ -18,8 +18,8 @@ class HistoryPeriodRangeFilterCollector(
         val historyRequest = request
         // Both the period and the range test must hold. With from = 100, a series starting at 100
         // passes, and one starting at 120 passes only if reachedStart is true.
-        if (value.period() == historyRequest.resolution.toPeriod() &&
-            (value.firstTime() <= historyRequest.from || value.reachedStart())
+        if (value.period == historyRequest.resolution.toPeriod() &&
+            (value.firstTime <= historyRequest.from || value.reachedStart)
         ) {
             downstream.emit(value)
         }

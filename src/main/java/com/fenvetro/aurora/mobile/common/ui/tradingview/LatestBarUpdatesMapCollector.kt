@@ -3,7 +3,7 @@ package com.fenvetro.aurora.mobile.common.ui.tradingview
 import app.ui.DetachedResponseToTradingView.UpdateLatestBarResponse
 import com.fenvetro.aurora.mobile.common.feature.tradingview.TradingViewFeature2
 import com.fenvetro.aurora.mobile.common.feature.tradingview.mappings.toInstrumentInfo
-import com.fenvetro.aurora.mobile.common.feature.tradingview.mappings.toResolution
+import com.fenvetro.aurora.mobile.common.feature.tradingview.mappings.getResolution
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -20,17 +20,17 @@ class LatestBarUpdatesMapCollector(
         // same-period branch can still emit an empty list.
         val updates: List<UpdateLatestBarResponse>? = if (bars == null) {
             null
-        } else if (previousBars == null || previousBars.period() != bars.period()) {
+        } else if (previousBars == null || previousBars.period != bars.period) {
             // Period changed: only the newest bar is sent.
-            bars.items().lastOrNull()?.let {
-                listOf(UpdateLatestBarResponse(it.toInstrumentInfo(), bars.period().toResolution()))
+            bars.items.lastOrNull()?.let {
+                listOf(UpdateLatestBarResponse(it.toInstrumentInfo(), bars.period.getResolution()))
             }
         } else {
             // Same period: send every bar from the previously last one on, except that bar itself.
-            val timedItem = previousBars.items().last()
-            bars.items()
-                .filter { it.time() >= timedItem.time() && it != timedItem }
-                .map { UpdateLatestBarResponse(it.toInstrumentInfo(), bars.period().toResolution()) }
+            val timedItem = previousBars.items.last()
+            bars.items
+                .filter { it.time >= timedItem.time && it != timedItem }
+                .map { UpdateLatestBarResponse(it.toInstrumentInfo(), bars.period.getResolution()) }
         }
         if (updates != null) {
             downstream.emit(updates)

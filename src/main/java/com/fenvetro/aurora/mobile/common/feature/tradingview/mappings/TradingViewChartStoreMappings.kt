@@ -42,7 +42,7 @@ fun Period.getResolution() = when (this) {
 }
 
 fun TimedItem.toInstrumentInfo() = AdvancedChartBar(
-    timestamp = this.timestamp,
+    time = this.timestamp,
     open = this.open,
     high = this.high,
     low = this.low,
@@ -117,10 +117,10 @@ internal fun toTradingViewInstrument(instrument: Instrument): LibrarySymbolInfo 
         pricescale = pricescale,
         minmov = instrument.tickSize.normalizePrice(pricescale),
         fractional = false,
-        volumePrecision = 1.0,
+        volumePrecision = 1,
         hasIntraday = true,
         hasDaily = true,
-        visibleResolutions = listOf(
+        supportedResolutions = listOf(
             Resolution(1, Resolution.Units.MINUTES),
             Resolution(5, Resolution.Units.MINUTES),
             Resolution(15, Resolution.Units.MINUTES),
@@ -134,6 +134,6 @@ internal fun toTradingViewInstrument(instrument: Instrument): LibrarySymbolInfo 
         ),
         hasEmptyBars = true,
         hasNoVolume = false,
-        volumeType = VisiblePlotsSet.OHLCV
+        visiblePlotsSet = VisiblePlotsSet.OHLCV
     )
 }
