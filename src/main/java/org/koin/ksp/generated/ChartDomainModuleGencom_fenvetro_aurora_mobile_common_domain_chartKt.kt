@@ -1,12 +1,14 @@
 package org.koin.ksp.generated
 
 import app.ChartDomainHolder
-import app.RemoveChartSettingsValueUseCase
-import app.SetChartSettingsValueUseCase
-import app.ValueProvider
-import app.ValueProviderImpl
+import app.ui.GetChartSettingsUseCase
+import app.ui.GetPositionIndicatorsAvailabilityUseCase
+import app.ui.RemoveChartSettingsValueUseCase
+import app.ui.SetChartSettingsValueUseCase
 import com.fenvetro.aurora.mobile.common.domain.chart.ChartFlowTransformer
 import com.fenvetro.aurora.mobile.common.domain.chart.GetChartBarsUseCaseImpl
+import com.fenvetro.aurora.mobile.common.domain.chart.GetChartSettingsUseCaseImpl
+import com.fenvetro.aurora.mobile.common.domain.chart.GetPositionIndicatorsAvailabilityUseCaseImpl
 import com.fenvetro.aurora.mobile.common.domain.chart.RemoveChartSettingsValueUseCaseImpl
 import com.fenvetro.aurora.mobile.common.domain.chart.SetChartSettingsValueUseCaseImpl
 import app.ui.Module
@@ -22,9 +24,12 @@ public val com_fenvetro_aurora_mobile_common_domain_chart_ChartDomainModule: Mod
             // fails when this factory first runs.
             GetChartBarsUseCaseImpl(get(), (get(qualifier = StringQualifier("io"))))
         } bind ChartFlowTransformer::class
-        factory<ValueProviderImpl>(qualifier = null) {
-            ValueProviderImpl(get(), (get(qualifier = StringQualifier("io"))))
-        } bind ValueProvider::class
+        factory<GetChartSettingsUseCaseImpl>(qualifier = null) {
+            GetChartSettingsUseCaseImpl(get(), (get(qualifier = StringQualifier("io"))))
+        } bind GetChartSettingsUseCase::class
+        factory<GetPositionIndicatorsAvailabilityUseCaseImpl>(qualifier = null) {
+            GetPositionIndicatorsAvailabilityUseCaseImpl(get())
+        } bind GetPositionIndicatorsAvailabilityUseCase::class
         factory<RemoveChartSettingsValueUseCaseImpl>(qualifier = null) {
             // The "app" and "io" lookups fill positional parameters, so their order must match the
             // constructor's.

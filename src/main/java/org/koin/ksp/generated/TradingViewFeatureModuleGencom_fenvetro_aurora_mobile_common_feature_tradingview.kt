@@ -1,18 +1,17 @@
 package org.koin.ksp.generated
 
 import app.ui.AccountsCache
-import app.ui.AccountsRepository
-import app.ui.GetChartBarsUseCase
+import app.ui.GetChartSettingsUseCase
 import app.ui.GetInstrumentUseCase
-import app.ui.OpenPositionsUseCase
-import app.ui.PositionIndicatorsAvailabilityUseCase
+import app.ui.GetOpenPositionsUseCase
+import app.ui.GetPositionIndicatorsAvailabilityUseCase
 import app.ui.RemoveChartSettingsValueUseCase
-import app.ui.TradingViewFeatureFactory
+import app.ui.SetChartSettingsValueUseCase
 import app.ui.TradingViewFeatureModule
-import app.ui.ValueProvider
+import com.arkivanov.mvikotlin.core.store.StoreFactory
 import com.fenvetro.aurora.mobile.common.domain.chart.ChartFlowTransformer
 import com.fenvetro.aurora.mobile.common.feature.tradingview.TradingViewChartStoreFactory
-import com.fenvetro.aurora.mobile.common.feature.tradingview.TradingViewFeature
+import com.fenvetro.aurora.mobile.common.feature.tradingview.TradingViewFeature2
 import kotlin.coroutines.CoroutineContext
 import app.ui.Module
 import org.koin.core.qualifier.StringQualifier
@@ -31,23 +30,23 @@ public val tradingViewFeatureModule: Module = module {
   // exists.
   factory<TradingViewChartStoreFactory> {
     TradingViewChartStoreFactory(
-      getChartBarsUseCase = get<GetChartBarsUseCase>(),
-      valueProvider = get<ValueProvider>(),
-      chartFlowTransformer = get<ChartFlowTransformer>(),
       getInstrumentUseCase = get<GetInstrumentUseCase>(),
+      getChartSettingsUseCase = get<GetChartSettingsUseCase>(),
+      getChartBarsUseCase = get<ChartFlowTransformer>(),
+      setChartSettingsValueUseCase = get<SetChartSettingsValueUseCase>(),
       removeChartSettingsValueUseCase = get<RemoveChartSettingsValueUseCase>(),
-      accountsCache = get<AccountsCache>(),
-      openPositionsUseCase = get<OpenPositionsUseCase>(),
-      positionIndicatorsAvailabilityUseCase = get<PositionIndicatorsAvailabilityUseCase>(),
-      accountsRepository = get<AccountsRepository>(),
-      dispatcher = get<CoroutineContext>(StringQualifier("main"))
+      getCurrentAccountUseCase = get<AccountsCache>(),
+      getOpenPositionsUseCase = get<GetOpenPositionsUseCase>(),
+      getPositionIndicatorsAvailabilityUseCase = get<GetPositionIndicatorsAvailabilityUseCase>(),
+      storeFactory = get<StoreFactory>(),
+      main = get<CoroutineContext>(StringQualifier("main"))
     )
   }
-  factory<TradingViewFeature> {
+  factory<TradingViewFeature2> {
     val factory = get<TradingViewChartStoreFactory>()
     // Callers must supply the symbol as a String parameter. Each resolution creates a separate
     // feature for that symbol.
     val symbol = it.get<String>()
-    TradingViewFeatureFactory.create(factory, symbol)
-  }.bind<TradingViewFeature>()
+    factory.createStore(symbol)
+  }.bind<TradingViewFeature2>()
 }

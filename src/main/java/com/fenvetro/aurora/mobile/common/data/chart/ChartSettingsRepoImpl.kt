@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
-import shared.ChartSettingsRepo
+import app.ui.AuthRepository as ChartSettingsRepo
 import shared.DataStoreHolder
 
 internal class ChartSettingsRepoImpl(

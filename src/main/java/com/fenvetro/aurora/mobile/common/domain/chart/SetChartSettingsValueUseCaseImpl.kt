@@ -1,7 +1,7 @@
 package com.fenvetro.aurora.mobile.common.domain.chart
 
 import app.ui.AuthRepository
-import app.SetChartSettingsValueUseCase
+import app.ui.SetChartSettingsValueUseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -1,12 +1,12 @@
 package com.fenvetro.aurora.mobile.common.feature.tradingview
 
-import app.ui.ChartSettingsUseCase
-import app.ui.CurrentAccountUseCase
+import app.ui.AccountsCache
+import app.ui.GetChartSettingsUseCase
 import app.ui.DecimalOps
 import app.ui.DecimalValue
-import app.ui.InstrumentUseCase
-import app.ui.OpenPositionsUseCase
-import app.ui.PositionIndicatorsAvailabilityUseCase
+import app.ui.GetInstrumentUseCase
+import app.ui.GetOpenPositionsUseCase
+import app.ui.GetPositionIndicatorsAvailabilityUseCase
 import app.ui.RemoveChartSettingsValueUseCase
 import app.ui.RetryBackoff
 import app.ui.RetryListener
@@ -35,14 +35,14 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 internal class TradingViewChartExecutor(
-    private val getInstrumentUseCase: InstrumentUseCase,
-    private val getChartSettingsUseCase: ChartSettingsUseCase,
+    private val getInstrumentUseCase: GetInstrumentUseCase,
+    private val getChartSettingsUseCase: GetChartSettingsUseCase,
     private val getChartBarsUseCase: ChartFlowTransformer,
     private val setChartSettingsValueUseCase: SetChartSettingsValueUseCase,
     private val removeChartSettingsValueUseCase: RemoveChartSettingsValueUseCase,
-    private val getCurrentAccountUseCase: CurrentAccountUseCase,
-    private val getOpenPositionsUseCase: OpenPositionsUseCase,
-    private val getPositionIndicatorsAvailabilityUseCase: PositionIndicatorsAvailabilityUseCase,
+    private val getCurrentAccountUseCase: AccountsCache,
+    private val getOpenPositionsUseCase: GetOpenPositionsUseCase,
+    private val getPositionIndicatorsAvailabilityUseCase: GetPositionIndicatorsAvailabilityUseCase,
     main: CoroutineContext,
     private val logger: Logger,
 ) : CoroutineExecutor<TradingViewFeature2.Action, TradingViewCommand, TradingViewFeature2.State2, TradingViewIntent, TradingViewFeature2.Event>(main) {
@@ -78,10 +78,10 @@ internal class TradingViewChartExecutor(
             is TradingViewFeature2.Action.LoadHistory -> updateSettingsIntent(intent)
             is TradingViewFeature2.Action.ChangeResolution -> setResolution(intent.resolution)
             is TradingViewFeature2.Action.SetSettingsValue -> scope.launch {
-                setChartSettingsValueUseCase.set(intent.key, intent.value)
+                setChartSettingsValueUseCase(intent.key, intent.value)
             }
             is TradingViewFeature2.Action.RemoveSettingsValue -> scope.launch {
-                removeChartSettingsValueUseCase.remove(intent.key)
+                removeChartSettingsValueUseCase(intent.key)
             }
             is TradingViewFeature2.Action.NewOrderButtonClick -> handleNewOrderButtonClick(intent.price)
             is TradingViewFeature2.Action.LoadPositions -> loadPositions()

@@ -1,8 +1,6 @@
 package com.fenvetro.aurora.mobile.common.feature.tradingview
 
 import app.ui.AccountsCache
-import app.ui.AccountsRepository
-import app.ui.ActionQueue
 import app.ui.GetChartSettingsUseCase
 import app.ui.GetInstrumentUseCase
 import app.ui.GetOpenPositionsUseCase
@@ -10,7 +8,10 @@ import app.ui.GetPositionIndicatorsAvailabilityUseCase
 import app.ui.LoggerFactory
 import app.ui.RemoveChartSettingsValueUseCase
 import app.ui.SetChartSettingsValueUseCase
+import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper
+import com.arkivanov.mvikotlin.core.store.StoreFactory
 import com.fenvetro.aurora.mobile.common.domain.chart.ChartFlowTransformer
+import com.fenvetro.aurora.mobile.common.tradingview.Resolution
 import com.fenvetro.aurora.mobile.common.log.core.Logger
 import kotlin.coroutines.CoroutineContext
 
@@ -27,7 +28,7 @@ internal class TradingViewChartStoreFactory(
     private val getCurrentAccountUseCase: AccountsCache,
     private val getOpenPositionsUseCase: GetOpenPositionsUseCase,
     private val getPositionIndicatorsAvailabilityUseCase: GetPositionIndicatorsAvailabilityUseCase,
-    private val storeFactory: AccountsRepository,
+    private val storeFactory: StoreFactory,
     private val main: CoroutineContext,
     private val logger: Logger = LoggerFactory.createLogger("TradingViewChartStoreFactory"),
 ) {
@@ -43,15 +44,15 @@ internal class TradingViewChartStoreFactory(
             bootstrapper = SimpleBootstrapper(TradingViewCommand.Initialize.INSTANCE),
             executorFactory = {
                 TradingViewChartExecutor(
-                    instrumentUseCase = getInstrumentUseCase,
-                    chartSettingsUseCase = getChartSettingsUseCase,
-                    chartBarsUseCase = getChartBarsUseCase,
+                    getInstrumentUseCase = getInstrumentUseCase,
+                    getChartSettingsUseCase = getChartSettingsUseCase,
+                    getChartBarsUseCase = getChartBarsUseCase,
                     setChartSettingsValueUseCase = setChartSettingsValueUseCase,
                     removeChartSettingsValueUseCase = removeChartSettingsValueUseCase,
-                    currentAccountUseCase = getCurrentAccountUseCase,
-                    openPositionsUseCase = getOpenPositionsUseCase,
-                    positionIndicatorsAvailabilityUseCase = getPositionIndicatorsAvailabilityUseCase,
-                    mainContext = main,
+                    getCurrentAccountUseCase = getCurrentAccountUseCase,
+                    getOpenPositionsUseCase = getOpenPositionsUseCase,
+                    getPositionIndicatorsAvailabilityUseCase = getPositionIndicatorsAvailabilityUseCase,
+                    main = main,
                     logger = logger,
                 )
             },

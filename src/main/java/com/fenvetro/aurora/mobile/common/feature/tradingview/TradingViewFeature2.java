@@ -4,6 +4,8 @@ import com.fenvetro.aurora.mobile.common.tradingview.LibrarySymbolInfo;
 import com.fenvetro.aurora.mobile.common.tradingview.Resolution;
 import com.fenvetro.aurora.mobile.model.instrument.Instrument;
 
+import com.arkivanov.mvikotlin.core.store.Store;
+
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -11,7 +13,6 @@ import java.util.Set;
 import app.ui.BarSeries;
 import app.ui.BaseHolder1;
 import app.ui.DecimalValue;
-import app.ui.OrderSummaryStore;
 import app.Sets;
 import app.ui.aj0;
 import app.ui.id3;
@@ -20,7 +21,7 @@ import app.ui.id3;
  * Contract for the chart feature: Action holds the requests it takes, Event the things it emits,
  * and State2 the full state snapshot.
  */
-public interface TradingViewFeature2 extends OrderSummaryStore {
+public interface TradingViewFeature2 extends Store<TradingViewFeature2.Action, TradingViewFeature2.State2, TradingViewFeature2.Event> {
     /**
      * Every action is a value class, so two requests with the same fields compare equal and hash
      * alike.
