@@ -9,7 +9,7 @@ data class TradingViewParameters(
     val symbol: String,
     val theme: Theme,
     val resolution: Resolution,
-    val disabledFeatures: Set<TradingViewFeature>,
+    val disabledFeatures: Set<*>,
 ) {
     enum class Theme { Light, Dark }
 
@@ -18,7 +18,7 @@ data class TradingViewParameters(
         .appendQueryParameter("symbol", symbol)
         .appendQueryParameter("theme", theme.name.lowercase())
         .appendQueryParameter("resolution", Json.encodeToJsonElement(Resolution.serializer(), resolution).jsonPrimitive.content)
-        .appendQueryParameter("disabledFeatures", disabledFeatures.joinToString(",") { it.name })
+        .appendQueryParameter("disabledFeatures", disabledFeatures.joinToString(","))
         .build()
         .toString()
 }

@@ -22,6 +22,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.saveable.mapSaver
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -38,7 +39,7 @@ import androidx.constraintlayout.compose.Dimension
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.window.core.layout.WindowHeightSizeClass
 import androidx.window.core.layout.WindowWidthSizeClass
-import com.arkivanov.mvikotlin.extensions.coroutines.a
+import com.arkivanov.mvikotlin.extensions.coroutines.labels
 import com.fenvetro.aurora.mobile.android.presentation.buy_sell_widget.BuySellButtonsWidgetLayout
 import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
 import com.fenvetro.aurora.mobile.android.presentation.utils.RequestScreenOrientation
@@ -51,13 +52,14 @@ import app.ui.AppDispatchers
 import app.ui.AppTheme2
 import app.ui.AuroraModernToolbar
 import app.ui.BuySellButtonsWidget
-import app.ui.BuySellPanelViewModel
+import com.fenvetro.aurora.mobile.common.feature.buysell.BuySellContract
+import app.ui.BuySellViewModel
 import app.ui.ClickableIcon
 import app.ui.DrawableIds
 import app.ui.RotationHandler
 import app.ui.SystemBars
 import app.ui.TradeClickHandler
-import app.ui.TradingViewViewModel
+import app.ui.TradingViewModel
 import app.ui.collapse
 import app.ui.defaultIconScope
 
@@ -245,11 +247,11 @@ fun TradingViewScreen(
         },
         backgroundColor = backgroundColor
     ) { innerPadding ->
-        val tradingViewVm: TradingViewViewModel = koinViewModel(
+        val tradingViewVm: TradingViewModel = koinViewModel(
             viewModelStoreOwner = checkNotNull(LocalViewModelStoreOwner.current) {
                 "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
             },
-            key = TradingViewViewModel::class.java.simpleName + "_$symbol",
+            key = TradingViewModel::class.java.simpleName + "_$symbol",
             parameters = { parametersOf(symbol) }
         )
 
@@ -297,18 +299,18 @@ private fun BuySellPanel(
     // As with the chart view model, the key includes the symbol so each instrument gets its own
     // instance in the shared store owner. Without it, a second symbol would get the instance
     // created with the first symbol's parameters.
-    val vm: BuySellPanelViewModel = koinViewModel(
+    val vm: BuySellViewModel = koinViewModel(
         viewModelStoreOwner = checkNotNull(LocalViewModelStoreOwner.current) {
             "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         },
-        key = BuySellPanelViewModel::class.java.simpleName + "_$symbol",
+        key = BuySellViewModel::class.java.simpleName + "_$symbol",
         parameters = { parametersOf(symbol) }
     )
     val currentOnTradeClick by rememberUpdatedState(onTradeClick)
     // Collection restarts when the store or onTradeClick changes. Each label goes to the handler
     // that is current when the label arrives.
     LaunchedEffect(vm.store, onTradeClick) {
-        vm.store.a.collect { label ->
+        vm.store.labels.collect { label ->
             handleBuySellLabel(label, notifier, currentOnTradeClick)
         }
     }
@@ -422,3 +424,16 @@ private fun createTradingViewLayoutConstraints(sideBySide: Boolean): ConstraintS
             }
         }
     }
+
+/** The chart of the screen's symbol, driven by the view model's store. */
+@Composable
+private fun TradingViewScreenContent(viewModel: TradingViewModel, modifier: Modifier = Modifier) {
+    TradingViewWidget(store = viewModel.store, modifier = modifier)
+}
+
+/** Hands a label of the buy/sell store to the panel's collector: open the order form or show the error. */
+private suspend fun handleBuySellLabel(
+    label: BuySellContract.BuySellEffect,
+    notifier: Notifier,
+    onTradeClick: TradeClickHandler,
+) = BuySellPanelCollector(notifier, mutableStateOf(onTradeClick)).emit(label)

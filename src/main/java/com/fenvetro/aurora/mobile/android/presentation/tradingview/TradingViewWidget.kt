@@ -24,7 +24,7 @@ import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
 import com.fenvetro.aurora.mobile.common.feature.tradingview.ChartErrorEvent
 import com.fenvetro.aurora.mobile.common.feature.tradingview.ChartLoadedEvent
 import com.fenvetro.aurora.mobile.common.feature.tradingview.ChartRefreshEvent
-import com.fenvetro.aurora.mobile.common.feature.tradingview.TradingViewFeature
+import com.fenvetro.aurora.mobile.common.feature.tradingview.TradingViewFeature2
 import com.fenvetro.aurora.mobile.common.tradingview.TradingView
 import com.fenvetro.aurora.mobile.common.tradingview.TradingViewParameters
 import com.fenvetro.aurora.mobile.common.ui.tradingview.TradingViewChartStoreMiddleware
@@ -86,7 +86,7 @@ private fun ProduceColorResolutionMap(isDark: Boolean, onResolved: (Map<String, 
 
 @Composable
 fun TradingViewWidget(
-    store: TradingViewFeature,
+    store: TradingViewFeature2,
     modifier: Modifier = Modifier,
     notifier: Notifier = koinInject(),
 ) {
@@ -118,7 +118,7 @@ fun TradingViewWidget(
     ProduceColorResolutionMap(isDark = true, onResolved = { darkColors = it })
     val isDarkColor = isSystemInDarkTheme()
     // Dispatch is asynchronous and is cancelled if the widget leaves composition.
-    val onIntentToStore: (TradingViewFeature.Action) -> Unit = {
+    val onIntentToStore: (TradingViewFeature2.Action) -> Unit = {
         coroutineScope.launch {
             intentHandler(it)
         }
@@ -146,8 +146,8 @@ fun TradingViewWidget(
     )
     TradingView(
         parameters = parameters,
-        ready = chartStoreMiddleware.ready,
-        details = chartStoreMiddleware,
+        detachedResponses = chartStoreMiddleware.detachedResponses,
+        requestsHandler = chartStoreMiddleware,
         modifier = modifier.background(AppTheme.colors.dealing.primary),
     )
 
@@ -166,9 +166,9 @@ fun TradingViewWidget(
 
 @Composable
 private fun rememberTradingViewChartStoreMiddleware(
-    onIntentToStore: (TradingViewFeature.Action) -> Unit,
+    onIntentToStore: (TradingViewFeature2.Action) -> Unit,
     resolveColor: (String, TradingViewChartStoreMiddleware.ColorByThemeResolutionMode) -> TradingViewColor,
-    state: Flow<TradingViewFeature.State>,
+    state: Flow<TradingViewFeature2.State2>,
     localization: TradingViewChartStoreMiddleware.Localization,
     coroutineScope: CoroutineScope = rememberCoroutineScope(),
 ): TradingViewChartStoreMiddleware = remember {

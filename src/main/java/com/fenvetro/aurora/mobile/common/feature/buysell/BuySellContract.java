@@ -1,14 +1,14 @@
 package com.fenvetro.aurora.mobile.common.feature.buysell;
 
+import com.arkivanov.mvikotlin.core.store.Store;
 import com.fenvetro.aurora.mobile.model.order_form.OrderFormType;
 
 import app.ui.DecimalValue;
-import app.ui.OrderSummaryStore;
 import app.ui.Quote;
 import app.ui.id3;
 import app.ui.zi1;
 
-public interface BuySellContract extends OrderSummaryStore {
+public interface BuySellContract extends Store<BuySellContract.BuySellAction, BuySellContract.BuySellState, BuySellContract.BuySellEffect> {
 
 	/**
 	 * Immutable screen state. Every change goes through copy, so a held reference never changes.

@@ -1,22 +1,22 @@
 package com.fenvetro.aurora.mobile.common.feature.buysell
 
 import app.ui.AccountsCache
-import app.ui.AccountsRepository
-import app.ui.ActionQueue
 import app.ui.AnalyticsSink
-import app.ui.InstrumentUseCase
+import app.ui.GetInstrumentUseCase
 import app.ui.LoggerFactory
 import app.ui.QuoteUseCase
-import app.ui.StateStore
+import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper
+import com.arkivanov.mvikotlin.core.store.Store
+import com.arkivanov.mvikotlin.core.store.StoreFactory
 import com.fenvetro.aurora.mobile.common.log.core.Logger
 
 /**
  * The default logger is created once per factory, so every store this factory creates shares it.
  */
 class BuySellStoreFactory(
-    private val storeFactory: AccountsRepository,
+    private val storeFactory: StoreFactory,
     private val getQuoteUseCase: QuoteUseCase,
-    private val getInstrumentUseCase: InstrumentUseCase,
+    private val getInstrumentUseCase: GetInstrumentUseCase,
     private val getCurrentAccountUseCase: AccountsCache,
     private val analytics: AnalyticsSink,
     private val logger: Logger = LoggerFactory.createLogger("BuySellStoreFactory")
@@ -28,11 +28,11 @@ class BuySellStoreFactory(
         // The queued actions are listed as SelectSymbol, RefreshQuote, then SubmitOrder, all for
         // the same symbol.
         return object : BuySellContract,
-            StateStore<BuySellContract.Intent, BuySellContract.BuySellState, BuySellContract.Label> by storeFactory.create(
+            Store<BuySellContract.BuySellAction, BuySellContract.BuySellState, BuySellContract.BuySellEffect> by storeFactory.create(
                 "BuySellStore",
                 false,
-                BuySellContract.BuySellState.initial,
-                ActionQueue(
+                BuySellContract.BuySellState.INITIAL,
+                SimpleBootstrapper(
                     BuySellAction.SelectSymbol(symbol),
                     BuySellAction.RefreshQuote,
                     BuySellAction.SubmitOrder(symbol),
@@ -51,7 +51,7 @@ class BuySellStoreFactory(
                         logger = logger
                     )
                 },
-                BuySellReducer(),
+                StateReducer(),
             ) {}
     }
 }

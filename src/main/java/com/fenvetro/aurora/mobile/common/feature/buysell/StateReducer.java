@@ -2,20 +2,21 @@ package com.fenvetro.aurora.mobile.common.feature.buysell;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.ui.BinaryOperator;
+import com.arkivanov.mvikotlin.core.store.Reducer;
+
 import app.ui.Quote;
 import app.ui.id3;
 
 /**
  * Builds a new state for each message and never changes the one passed in.
  */
-public final class StateReducer implements BinaryOperator {
+public final class StateReducer implements Reducer<BuySellContract.BuySellState, BuySellMessage> {
 
-	@Override
 	public Object apply(Object state, Object msg) {
 		return reduce((BuySellContract.BuySellState) state, (BuySellMessage) msg);
 	}
 
+	@Override
 	public BuySellContract.BuySellState reduce(BuySellContract.BuySellState state, BuySellMessage msg) {
 		id3.h(state, "<this>");
 		id3.h(msg, "msg");

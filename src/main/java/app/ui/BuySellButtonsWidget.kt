@@ -1,0 +1,40 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import com.arkivanov.mvikotlin.extensions.coroutines.stateFlow
+import com.fenvetro.aurora.mobile.android.presentation.buy_sell_widget.BuySellButtonsWidgetLayout
+import com.fenvetro.aurora.mobile.common.feature.buysell.BuySellContract
+
+/**
+ * The sell and buy buttons with the live bid and ask; a click goes to the store, which answers
+ * with the order form to open. An instrument that can't be traded shows why instead.
+ */
+@Composable
+fun BuySellButtonsWidget(
+    store: BuySellContract,
+    layout: BuySellButtonsWidgetLayout,
+    modifier: Modifier = Modifier,
+) {
+    val state by store.stateFlow.collectAsState()
+    if (!state.isQuoteUnavailable && !state.isTradingAllowed) {
+        TradingNotAllowedSection(layout, modifier)
+        return
+    }
+    val quote = state.quote
+    ButtonsHorizontalSectionKt.ButtonsHorizontalSection(
+        quote.bid,
+        quote.ask,
+        quote.ask.minus(quote.bid),
+        { store.accept(BuySellContract.BuySellAction.OnSellClick.INSTANCE) },
+        { store.accept(BuySellContract.BuySellAction.OnBuyClick.INSTANCE) },
+        modifier,
+        !state.isQuoteUnavailable,
+        currentComposer,
+        0,
+        0,
+    )
+}
