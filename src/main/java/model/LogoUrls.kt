@@ -1,4 +1,4 @@
 package model
 
-/** Logo addresses of a symbol in the charting library's symbol info: one or two. */
+/** Addresses of a symbol's logo images, as the charting library takes them. */
 typealias LogoUrls = List<String>

@@ -2,6 +2,9 @@ package app.ui;
 
 import android.content.Context;
 
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+
 public final class AppContextHolder {
     public final Context appContext;
 
@@ -10,9 +13,16 @@ public final class AppContextHolder {
      * an activity's lifetime.
      */
     public AppContextHolder(Context context) {
-        Checks.notNull(context);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(context);
         Context applicationContext = context.getApplicationContext();
-        Checks.notNull(applicationContext);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(applicationContext);
         this.appContext = applicationContext;
+    }
+
+    /**
+     * The Koin that startKoin has just registered for the whole process.
+     */
+    public static Koin create() {
+        return GlobalContext.INSTANCE.get();
     }
 }

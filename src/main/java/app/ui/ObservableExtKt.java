@@ -1,6 +1,10 @@
 package app.ui;
 
 import com.fenvetro.aurora.mobile.common.log.core.CompositeLoggerFactory;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ObservableExtKt {
     /**
@@ -8,10 +12,10 @@ public abstract class ObservableExtKt {
      * other receiver becomes a new composite in the order receiver, then factory.
      */
     public static final LoggerFactory withLogger(LoggerFactory loggerFactory, LoggerFactory loggerFactory2) {
-        NullChecks.checkParameterNotNull(loggerFactory, "<this>");
-        NullChecks.checkParameterNotNull(loggerFactory2, "factory");
+        Intrinsics.checkNotNullParameter(loggerFactory, "<this>");
+        Intrinsics.checkNotNullParameter(loggerFactory2, "factory");
         if (!(loggerFactory instanceof CompositeLoggerFactory)) {
-            return new CompositeLoggerFactory(Collections.listOf(new LoggerFactory[]{loggerFactory, loggerFactory2}));
+            return new CompositeLoggerFactory(CollectionsKt.listOf(new LoggerFactory[]{loggerFactory, loggerFactory2}));
         }
         return ((CompositeLoggerFactory) loggerFactory).plus(loggerFactory2);
     }

@@ -4,6 +4,8 @@ import com.fenvetro.aurora.mobile.common.tradingview.requests.CssPropertiesReque
 import com.fenvetro.aurora.mobile.common.tradingview.requests.InitialSettingsRequest;
 import com.fenvetro.aurora.mobile.common.tradingview.requests.PositionIndicatorsRequest;
 import com.fenvetro.aurora.mobile.common.tradingview.requests.ThemeColorsRequest;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;

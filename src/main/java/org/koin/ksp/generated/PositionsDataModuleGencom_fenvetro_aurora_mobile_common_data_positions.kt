@@ -11,7 +11,7 @@ import com.fenvetro.aurora.mobile.common.data.positions.mapping.positionMapping
 import com.fenvetro.aurora.mobile.common.data.positions.mapping.positionsListMapping
 import com.fenvetro.aurora.mobile.common.data.positions.mapping.protectionOrderMapping
 import com.fenvetro.aurora.mobile.common.domain.positions.PositionsRepo
-import app.ui.Module
+import org.koin.core.module.Module
 import org.koin.core.qualifier.StringQualifier
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -33,3 +33,8 @@ public val com_fenvetro_aurora_mobile_common_data_positions_PositionsDataModule:
  * Returns the same Module instance on every access; nothing is rebuilt.
  */
 public val PositionsDataModule.positionsDataModule: Module get() = com_fenvetro_aurora_mobile_common_data_positions_PositionsDataModule
+
+/**
+ * The accessor by which the app includes this module.
+ */
+public val PositionsDataModule.module: Module get() = com_fenvetro_aurora_mobile_common_data_positions_PositionsDataModule

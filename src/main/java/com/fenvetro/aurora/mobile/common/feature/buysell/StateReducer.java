@@ -5,7 +5,7 @@ import kotlin.NoWhenBranchMatchedException;
 import com.arkivanov.mvikotlin.core.store.Reducer;
 
 import app.ui.Quote;
-import app.ui.id3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new state for each message and never changes the one passed in.
@@ -18,8 +18,8 @@ public final class StateReducer implements Reducer<BuySellContract.BuySellState,
 
 	@Override
 	public BuySellContract.BuySellState reduce(BuySellContract.BuySellState state, BuySellMessage msg) {
-		id3.h(state, "<this>");
-		id3.h(msg, "msg");
+		Intrinsics.checkNotNullParameter(state, "<this>");
+		Intrinsics.checkNotNullParameter(msg, "msg");
 
 		BuySellContract.BuySellState newState;
 		// Mask 1 keeps the current quote. The instrument's trading flag replaces tradingAllowed,

@@ -9,7 +9,7 @@ import kotlin.NoWhenBranchMatchedException;
 import com.arkivanov.mvikotlin.core.store.Reducer;
 
 import app.ui.PositionSummary;
-import app.ui.id3;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.ui6;
 
 /**
@@ -43,7 +43,7 @@ public final class TradingViewReducer implements Reducer<TradingViewFeature2.Sta
             ArrayList list = new ArrayList<>();
             // Keep only the positions on the state's symbol.
             for (Object position : positions) {
-                if (id3.c(((PositionSummary) position).getInstrument().getSymbol(), state.getSymbol())) {
+                if (Intrinsics.areEqual(((PositionSummary) position).getInstrument().getSymbol(), state.getSymbol())) {
                     list.add(position);
                 }
             }
