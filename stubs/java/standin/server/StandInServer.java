@@ -97,6 +97,7 @@ public final class StandInServer implements Closeable {
         market.listeners.add(this::refreshFeeds);
         actions.put(LOGIN, (session, params) -> login(session, (LoginRequestTO) params));
         feeds.put(ACCOUNTS, (session, params) -> market.accounts(user(session), (AccountsRequestTO) params));
+        ChartFeeds.register(this);
         daemon(this::acceptLoop, "standin-accept").start();
         if (tickMillis > 0) {
             ticker.scheduleAtFixedRate(() -> {

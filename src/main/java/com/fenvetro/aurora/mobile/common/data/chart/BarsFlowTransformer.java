@@ -2,6 +2,8 @@ package com.fenvetro.aurora.mobile.common.data.chart;
 
 import com.fenvetro.aurora.mobile.model.chart.Period;
 
+import app.ui.BarSeries;
+
 import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Maps one Flow to another. BarsParams is the value type defined alongside it.
  */
 public interface BarsFlowTransformer {
-    Flow transform(Flow source);
+    Flow<BarSeries> transform(Flow<BarsParams> source);
 
     /**
      * Value holder compared on all three fields. The constructor rejects a null symbol or period;

@@ -192,7 +192,7 @@ class ChartsRepoImpl(
         }
     }
 
-    override fun getBars(params: Flow<BarsFlowTransformer.BarsParams>): Flow<BarSeries> {
+    override fun transform(params: Flow<BarsFlowTransformer.BarsParams>): Flow<BarSeries> {
         // The details endpoint is obtained once per getBars call and is shared by all requests
         // from this params flow.
         val details = instrumentsApi.details()

@@ -2,12 +2,14 @@ package com.fenvetro.aurora.mobile.common.domain.chart;
 
 import com.fenvetro.aurora.mobile.model.chart.Period;
 
+import app.ui.BarSeries;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.internal.Intrinsics;
 
 public interface ChartFlowTransformer {
-    Flow transform(Flow source);
+    Flow<BarSeries> transform(Flow<ChartParams2> source);
 
     /**
      * Holds the same fields as BarsParams but in a different order. The instanceof check in equals

@@ -1,5 +1,6 @@
 package com.fenvetro.aurora.mobile.common.domain.chart
 
+import app.ui.BarSeries
 import com.fenvetro.aurora.mobile.common.data.chart.BarsFlowTransformer
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
@@ -15,7 +16,7 @@ internal class GetChartBarsUseCaseImpl(
      * Each ChartParams is reduced to symbol, fromMillis and period. flowOn moves this mapping and
      * the upstream repository flow onto io.
      */
-    override fun transform(params: Flow<ChartFlowTransformer.ChartParams>): Flow<Result<Bars>> {
+    override fun transform(params: Flow<ChartFlowTransformer.ChartParams2>): Flow<BarSeries> {
         return chartsRepo.transform(params.map { BarsFlowTransformer.BarsParams(it.symbol, it.fromMillis, it.period) })
             .flowOn(io)
     }

@@ -8,7 +8,7 @@ import app.ui.GetInstrumentUseCase
 import app.ui.GetOpenPositionsUseCase
 import app.ui.GetPositionIndicatorsAvailabilityUseCase
 import app.ui.RemoveChartSettingsValueUseCase
-import app.ui.RetryBackoff
+import app.ui.Backoff
 import app.ui.RetryListener
 import app.ui.SetChartSettingsValueUseCase
 import com.fenvetro.aurora.mobile.common.domain.chart.ChartFlowTransformer
@@ -52,9 +52,10 @@ internal class TradingViewChartExecutor(
      */
     private val subscriptionParams by lazy {
         MutableStateFlow(
-            ChartFlowTransformer.Params(
+            ChartFlowTransformer.ChartParams2(
                 currentState.symbol,
-                currentState.resolution.toPeriod()
+                currentState.resolution.toPeriod(),
+                null
             )
         )
     }
@@ -92,7 +93,7 @@ internal class TradingViewChartExecutor(
         dispatch(TradingViewIntent.ResolutionChanged(resolution))
         // Clearing from restarts history for the new resolution instead of keeping a start point
         // from the old one.
-        subscriptionParams.update { it.copy(period = resolution.toPeriod(), from = null) }
+        subscriptionParams.update { it.copy(it.symbol, resolution.toPeriod(), null) }
     }
 
     private fun updateSettingsIntent(intentLoadHistory: TradingViewFeature2.Action.LoadHistory) {
@@ -100,8 +101,9 @@ internal class TradingViewChartExecutor(
         // ResolutionChanged effect.
         subscriptionParams.update {
             it.copy(
-                period = intentLoadHistory.resolution.toPeriod(),
-                from = intentLoadHistory.from
+                it.symbol,
+                intentLoadHistory.resolution.toPeriod(),
+                intentLoadHistory.from
             )
         }
     }
@@ -172,9 +174,9 @@ internal class TradingViewChartExecutor(
 
     private fun subscribeToAccountUpdates() {
         scope.launch {
-            val ioRetryBackoff = RetryBackoff.create(RETRY_INITIAL_PERIOD_MILLIS)
+            val ioRetryBackoff = Backoff.create(RETRY_INITIAL_PERIOD_MILLIS)
             val ioRetryListener = RetryListener.default()
-            val missingRetryBackoff = RetryBackoff.create(RETRY_INITIAL_PERIOD_MILLIS)
+            val missingRetryBackoff = Backoff.create(RETRY_INITIAL_PERIOD_MILLIS)
             val missingRetryListener = RetryListener.default()
             // Each retryWhen has its own backoff. IO failures are retried by the first stage and
             // missing-account failures by the second. Anything else ends the subscription.
@@ -212,8 +214,8 @@ internal class TradingViewChartExecutor(
         // again.
         historyJob?.cancel()
         historyJob = scope.launch {
-            val ioRetryBackoff = RetryBackoff.create(RETRY_INITIAL_PERIOD_MILLIS)
-            val numberFormatRetryBackoff = RetryBackoff.create(RETRY_INITIAL_PERIOD_MILLIS)
+            val ioRetryBackoff = Backoff.create(RETRY_INITIAL_PERIOD_MILLIS)
+            val numberFormatRetryBackoff = Backoff.create(RETRY_INITIAL_PERIOD_MILLIS)
             getChartBarsUseCase
                 .transform(subscriptionParams)
                 .retryWhen { cause, attempt ->
@@ -270,7 +272,7 @@ internal class TradingViewChartExecutor(
         val instrument = currentState.instrument ?: return
         // The price is rescaled to the instrument's precision, e.g. precision 2 leaves two decimal
         // places.
-        val closestPrice = DecimalOps.setScale(price, instrument.precision)
+        val closestPrice = DecimalOps.setScale(price, instrument.decimalPlaces)
         scope.launch {
             val account = accountChannel.first()
             publish(

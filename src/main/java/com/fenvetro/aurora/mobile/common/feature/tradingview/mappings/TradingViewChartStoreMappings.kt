@@ -3,7 +3,6 @@ package com.fenvetro.aurora.mobile.common.feature.tradingview.mappings
 import app.ui.AdvancedChartBar
 import app.ui.DecimalValue
 import app.ui.TimedItem
-import app.ui.times
 import com.fenvetro.aurora.mobile.common.tradingview.LibrarySymbolInfo
 import com.fenvetro.aurora.mobile.common.tradingview.Resolution
 import com.fenvetro.aurora.mobile.common.tradingview.SeriesFormat
@@ -12,6 +11,7 @@ import com.fenvetro.aurora.mobile.common.tradingview.VisiblePlotsSet
 import com.fenvetro.aurora.mobile.model.chart.Period
 import com.fenvetro.aurora.mobile.model.instrument.Instrument
 import com.fenvetro.aurora.mobile.model.instrument.TradingSessions
+import java.math.BigDecimal
 
 /**
  * Linear search for the Period whose resolution compares equal. No match throws
@@ -64,7 +64,7 @@ private fun Long.formatTime(): String {
 
 /** Multiplies [baseValue] by this decimal value. */
 private fun DecimalValue.normalizePrice(baseValue: Double): Double =
-    DecimalValue.fromDouble(baseValue).times(this).toDouble()
+    (valueOrNull ?: BigDecimal.ZERO).multiply(BigDecimal.valueOf(baseValue)).toDouble()
 
 /**
  * Gives 10^precision, so precision 2 yields 100.0.
@@ -103,12 +103,12 @@ internal fun toTradingViewInstrument(instrument: Instrument): LibrarySymbolInfo 
     // pricescale is 10^precision, and minmov is tickSize times pricescale, multiplied as decimals.
     // For example, precision 2 with tick size 0.05 gives pricescale 100 and minmov 5.0. Session
     // times are read with the UTC timezone set here.
-    val pricescale = instrument.precision.powerOfTen()
+    val pricescale = instrument.decimalPlaces.powerOfTen()
     return LibrarySymbolInfo(
         name = instrument.name,
         ticker = instrument.symbol,
         description = instrument.description,
-        type = instrument.type,
+        type = instrument.type.name,
         session = instrument.tradingSessions.format(),
         timezone = Timezone.UTC,
         exchange = "",
@@ -133,7 +133,6 @@ internal fun toTradingViewInstrument(instrument: Instrument): LibrarySymbolInfo 
             Resolution(1, Resolution.Units.MONTHS)
         ),
         hasEmptyBars = true,
-        hasNoVolume = false,
         visiblePlotsSet = VisiblePlotsSet.OHLCV
     )
 }
