@@ -1,6 +1,6 @@
 package org.koin.ksp.generated
 
-import app.ui.InstrumentRepository
+import app.ui.InstrumentRepo
 import app.ui.InstrumentService
 import app.ui.InstrumentServiceApi
 import app.ui.ModuleProvider
@@ -13,7 +13,7 @@ import org.koin.dsl.module
 val instrumentDomainModule: Module = module {
 	// Builds a new InstrumentService on every lookup, needs a dispatcher registered as "io", and
 	// resolves as InstrumentServiceApi.
-	factory { InstrumentService(get<InstrumentRepository>(), get<CoroutineDispatcher>(StringQualifier("io"))) } bind InstrumentServiceApi::class
+	factory { InstrumentService(get<InstrumentRepo>(), get<CoroutineDispatcher>(StringQualifier("io"))) } bind InstrumentServiceApi::class
 }
 
 fun ModuleProvider.provideInstrumentDomainModule(): Module {

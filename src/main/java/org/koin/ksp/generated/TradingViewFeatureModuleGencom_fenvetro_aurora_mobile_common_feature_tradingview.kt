@@ -2,7 +2,7 @@ package org.koin.ksp.generated
 
 import app.ui.AccountsCache
 import app.ui.GetChartSettingsUseCase
-import app.ui.GetInstrumentUseCase
+import app.ui.InstrumentServiceApi
 import app.ui.GetOpenPositionsUseCase
 import app.ui.GetPositionIndicatorsAvailabilityUseCase
 import app.ui.RemoveChartSettingsValueUseCase
@@ -30,7 +30,7 @@ public val tradingViewFeatureModule: Module = module {
   // exists.
   factory<TradingViewChartStoreFactory> {
     TradingViewChartStoreFactory(
-      getInstrumentUseCase = get<GetInstrumentUseCase>(),
+      getInstrumentUseCase = get<InstrumentServiceApi>(),
       getChartSettingsUseCase = get<GetChartSettingsUseCase>(),
       getChartBarsUseCase = get<ChartFlowTransformer>(),
       setChartSettingsValueUseCase = get<SetChartSettingsValueUseCase>(),

@@ -7,7 +7,7 @@ import com.fenvetro.mobile.dxplatform.api.chart.ChartRangeEnum
 import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentTO
 import com.fenvetro.mobile.dxplatform.api.quote.QuoteTO
 import com.fenvetro.mobile.dxplatform.api.quote.SymbolDetailsParamsTO
-import core.InstrumentRepo
+import app.ui.InstrumentRepo
 import app.ui.InstrumentsApi
 import app.ui.MapperRegistry
 import core.ParamEntry

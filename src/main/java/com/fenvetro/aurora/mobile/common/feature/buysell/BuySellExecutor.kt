@@ -2,7 +2,7 @@ package com.fenvetro.aurora.mobile.common.feature.buysell
 
 import app.ui.AccountsCache
 import app.ui.AnalyticsSink
-import app.ui.GetInstrumentUseCase
+import app.ui.InstrumentServiceApi
 import app.ui.QuoteUseCase
 import app.ui.TradingViewSellClickEvent
 import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutor
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  */
 internal class BuySellExecutor(
     private val quoteUseCase: QuoteUseCase,
-    private val instrumentUseCase: GetInstrumentUseCase,
+    private val instrumentUseCase: InstrumentServiceApi,
     private val currentAccountUseCase: AccountsCache,
     private val analytics: AnalyticsSink,
     private val symbol: String,

@@ -2,7 +2,7 @@ package com.fenvetro.aurora.mobile.common.feature.buysell
 
 import app.ui.AccountsCache
 import app.ui.AnalyticsSink
-import app.ui.GetInstrumentUseCase
+import app.ui.InstrumentServiceApi
 import app.ui.LoggerFactory
 import app.ui.QuoteUseCase
 import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper
@@ -16,7 +16,7 @@ import com.fenvetro.aurora.mobile.common.log.core.Logger
 class BuySellStoreFactory(
     private val storeFactory: StoreFactory,
     private val getQuoteUseCase: QuoteUseCase,
-    private val getInstrumentUseCase: GetInstrumentUseCase,
+    private val getInstrumentUseCase: InstrumentServiceApi,
     private val getCurrentAccountUseCase: AccountsCache,
     private val analytics: AnalyticsSink,
     private val logger: Logger = LoggerFactory.createLogger("BuySellStoreFactory")

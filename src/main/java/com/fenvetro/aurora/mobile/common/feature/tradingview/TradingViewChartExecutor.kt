@@ -4,7 +4,7 @@ import app.ui.AccountsCache
 import app.ui.GetChartSettingsUseCase
 import app.ui.DecimalOps
 import app.ui.DecimalValue
-import app.ui.GetInstrumentUseCase
+import app.ui.InstrumentServiceApi
 import app.ui.GetOpenPositionsUseCase
 import app.ui.GetPositionIndicatorsAvailabilityUseCase
 import app.ui.RemoveChartSettingsValueUseCase
@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 internal class TradingViewChartExecutor(
-    private val getInstrumentUseCase: GetInstrumentUseCase,
+    private val getInstrumentUseCase: InstrumentServiceApi,
     private val getChartSettingsUseCase: GetChartSettingsUseCase,
     private val getChartBarsUseCase: ChartFlowTransformer,
     private val setChartSettingsValueUseCase: SetChartSettingsValueUseCase,

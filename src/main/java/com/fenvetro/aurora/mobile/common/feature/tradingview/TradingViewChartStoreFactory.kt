@@ -2,7 +2,7 @@ package com.fenvetro.aurora.mobile.common.feature.tradingview
 
 import app.ui.AccountsCache
 import app.ui.GetChartSettingsUseCase
-import app.ui.GetInstrumentUseCase
+import app.ui.InstrumentServiceApi
 import app.ui.GetOpenPositionsUseCase
 import app.ui.GetPositionIndicatorsAvailabilityUseCase
 import app.ui.LoggerFactory
@@ -20,7 +20,7 @@ import kotlin.coroutines.CoroutineContext
  * and main context, but gets its own executor from executorFactory.
  */
 internal class TradingViewChartStoreFactory(
-    private val getInstrumentUseCase: GetInstrumentUseCase,
+    private val getInstrumentUseCase: InstrumentServiceApi,
     private val getChartSettingsUseCase: GetChartSettingsUseCase,
     private val getChartBarsUseCase: ChartFlowTransformer,
     private val setChartSettingsValueUseCase: SetChartSettingsValueUseCase,
