@@ -4,7 +4,7 @@ import app.ui.AccountsCache
 import app.ui.AnalyticsSink
 import app.ui.InstrumentServiceApi
 import app.ui.ModuleSource
-import app.ui.QuoteUseCase
+import com.fenvetro.aurora.mobile.common.domain.quotes.QuotesUseCase
 import com.arkivanov.mvikotlin.core.store.StoreFactory
 import com.fenvetro.aurora.mobile.common.feature.buysell.BuySellContract
 import com.fenvetro.aurora.mobile.common.feature.buysell.BuySellStoreFactory
@@ -15,7 +15,7 @@ import org.koin.dsl.module
 val buySellFeatureKoinModule: Module = module {
     // Factory scope: each lookup builds a new instance, and all five dependencies must be
     // registered in a loaded module or resolution fails.
-    factory { BuySellStoreFactory(get<StoreFactory>(), get<QuoteUseCase>(), get<InstrumentServiceApi>(), get<AccountsCache>(), get<AnalyticsSink>()) }
+    factory { BuySellStoreFactory(get<StoreFactory>(), get<QuotesUseCase>(), get<InstrumentServiceApi>(), get<AccountsCache>(), get<AnalyticsSink>()) }
 
     // Built from the factory and the String passed as a definition parameter
     factory { params -> get<BuySellStoreFactory>().create(params.get<String>()) } bind BuySellContract::class

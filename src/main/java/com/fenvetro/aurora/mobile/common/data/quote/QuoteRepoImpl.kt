@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import app.ui.InstrumentsApi
 import app.ui.MapperRegistry
-import shared.Quote
-import shared.QuoteRepository
+import app.ui.Quote
+import app.ui.QuoteRepository
 
 /** Simple get quote result provider */
 class QuoteRepoImpl(private val api: InstrumentsApi, private val mapper: MapperRegistry) :

@@ -3,7 +3,7 @@ package com.fenvetro.aurora.mobile.common.feature.buysell
 import app.ui.AccountsCache
 import app.ui.AnalyticsSink
 import app.ui.InstrumentServiceApi
-import app.ui.QuoteUseCase
+import com.fenvetro.aurora.mobile.common.domain.quotes.QuotesUseCase
 import app.ui.TradingViewSellClickEvent
 import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutor
 import com.fenvetro.aurora.mobile.common.log.core.Logger
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  * order form that fits the current account.
  */
 internal class BuySellExecutor(
-    private val quoteUseCase: QuoteUseCase,
+    private val quoteUseCase: QuotesUseCase,
     private val instrumentUseCase: InstrumentServiceApi,
     private val currentAccountUseCase: AccountsCache,
     private val analytics: AnalyticsSink,

@@ -4,7 +4,7 @@ import app.ui.AccountsCache
 import app.ui.AnalyticsSink
 import app.ui.InstrumentServiceApi
 import app.ui.LoggerFactory
-import app.ui.QuoteUseCase
+import com.fenvetro.aurora.mobile.common.domain.quotes.QuotesUseCase
 import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper
 import com.arkivanov.mvikotlin.core.store.Store
 import com.arkivanov.mvikotlin.core.store.StoreFactory
@@ -15,7 +15,7 @@ import com.fenvetro.aurora.mobile.common.log.core.Logger
  */
 class BuySellStoreFactory(
     private val storeFactory: StoreFactory,
-    private val getQuoteUseCase: QuoteUseCase,
+    private val getQuoteUseCase: QuotesUseCase,
     private val getInstrumentUseCase: InstrumentServiceApi,
     private val getCurrentAccountUseCase: AccountsCache,
     private val analytics: AnalyticsSink,

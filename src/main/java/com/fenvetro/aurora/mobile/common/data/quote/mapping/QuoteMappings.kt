@@ -3,7 +3,7 @@ package com.fenvetro.aurora.mobile.common.data.quote.mapping
 import com.fenvetro.mobile.dxplatform.api.quote.QuoteTO
 import kotlin.reflect.KClass
 import shared.Mapping
-import shared.Quote
+import app.ui.Quote
 import app.ui.TypeResolver
 import shared.of
 
@@ -12,10 +12,10 @@ fun quoteMapping(): Mapping<QuoteTO, Quote> {
     // The scope passed to map becomes the receiver for this block.
     val block: TypeResolver.(QuoteTO) -> Quote = { to ->
         Quote(
-            symbol = to.getSymbol().of(),
             bid = to.getBid().of(),
+            ask = to.getAsk().of(),
             bidSize = to.getBidSize().of(),
-            ask = to.getAsk().of()
+            askSize = to.getAskSize().of()
         )
     }
     // kFrom and kTo name the QuoteTO to Quote pair that this mapping converts.
