@@ -103,6 +103,7 @@ public final class StandInServer implements Closeable {
         journal.install(this);
         userDesk = new UserDesk(market, journal);
         userDesk.install(this);
+        ChartFeeds.register(this);
         daemon(this::acceptLoop, "standin-accept").start();
         if (tickMillis > 0) {
             ticker.scheduleAtFixedRate(() -> {
