@@ -1,11 +1,11 @@
 package org.koin.ksp.generated
 
 import app.ui.AccountsCache
-import app.ui.AccountsRepository
 import app.ui.AnalyticsSink
-import app.ui.OrdersRepository
+import app.ui.GetOpenOrdersUseCase
 import app.ui.OrdersSummaryFeatureModule
-import app.ui.createOrdersSummaryContract
+import app.ui.OrdersSummaryAccess
+import com.arkivanov.mvikotlin.core.store.StoreFactory
 import com.fenvetro.aurora.mobile.common.feature.orderssummary.OrdersSummaryContract
 import com.fenvetro.aurora.mobile.common.feature.orderssummary.OrdersSummaryStoreFactory
 import app.ui.Module
@@ -18,12 +18,12 @@ import org.koin.dsl.module
  */
 public val ordersSummaryModule: Module = module {
   factory<OrdersSummaryStoreFactory> {
-    OrdersSummaryStoreFactory(get<AccountsRepository>(), get<OrdersRepository>(), get<AccountsCache>(), get<AnalyticsSink>())
+    OrdersSummaryStoreFactory(get<StoreFactory>(), get<GetOpenOrdersUseCase>(), get<AccountsCache>(), get<AnalyticsSink>())
   }
   // Both definitions are factories, so each lookup builds a new contract around a new store
   // factory.
   val indexedBy = factory<OrdersSummaryContract> {
-    createOrdersSummaryContract(get<OrdersSummaryStoreFactory>())
+    OrdersSummaryAccess.getOrdersSummaryStore(get<OrdersSummaryStoreFactory>())
   }
   with(indexedBy) {
     bind<OrdersSummaryContract>()

@@ -1,10 +1,10 @@
 package org.koin.ksp.generated
 
 import app.ui.AccountsCache
-import app.ui.AccountsRepository
 import app.ui.AnalyticsSink
-import app.ui.PositionsRepository
+import app.ui.GetOpenPositionsUseCase
 import app.ui.PositionsSummaryStores
+import com.arkivanov.mvikotlin.core.store.StoreFactory
 import com.fenvetro.aurora.mobile.common.feature.positionssummary.PositionsSummaryContract
 import com.fenvetro.aurora.mobile.common.feature.positionssummary.PositionsSummaryFeatureModule
 import com.fenvetro.aurora.mobile.common.feature.positionssummary.PositionsSummaryStoreFactory
@@ -17,7 +17,7 @@ import org.koin.dsl.module
  * request for the contract builds a fresh store factory and a fresh store.
  */
 val positionsSummaryModule: Module = module(createdAtStart = false) {
-	factory<PositionsSummaryStoreFactory> { PositionsSummaryStoreFactory(get<AccountsRepository>(),get<PositionsRepository>(),get<AccountsCache>(),get<AnalyticsSink>()) }
+	factory<PositionsSummaryStoreFactory> { PositionsSummaryStoreFactory(get<StoreFactory>(),get<GetOpenPositionsUseCase>(),get<AccountsCache>(),get<AnalyticsSink>()) }
 	factory<PositionsSummaryContract> { PositionsSummaryStores.createPositionsSummaryStore(get<PositionsSummaryStoreFactory>()) } bind PositionsSummaryContract::class
 }
 

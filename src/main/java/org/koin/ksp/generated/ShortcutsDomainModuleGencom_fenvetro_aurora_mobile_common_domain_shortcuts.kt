@@ -1,6 +1,6 @@
 package org.koin.ksp.generated
 
-import com.fenvetro.aurora.mobile.common.domain.shortcuts.GetShortcutItemsUseCase
+import app.ui.GetShortcutItemsUseCase
 import com.fenvetro.aurora.mobile.common.domain.shortcuts.GetShortcutItemsUseCaseImpl
 import com.fenvetro.aurora.mobile.common.domain.shortcuts.ShortcutsDomainModule
 import app.ui.Module

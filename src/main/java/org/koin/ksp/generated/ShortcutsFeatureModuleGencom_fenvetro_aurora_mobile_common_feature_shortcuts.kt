@@ -1,10 +1,9 @@
 package org.koin.ksp.generated
 
-import app.ui.AccountsRepository
 import app.ui.AnalyticsSink
-import app.ui.ShortcutItemsUseCase
+import app.ui.GetShortcutItemsUseCase
 import app.ui.ShortcutsFeatureModule
-import app.ui.createStore
+import com.arkivanov.mvikotlin.core.store.StoreFactory
 import com.fenvetro.aurora.mobile.common.feature.shortcuts.ShortcutsContract
 import com.fenvetro.aurora.mobile.common.feature.shortcuts.ShortcutsStoreFactory
 import app.ui.Module
@@ -16,9 +15,9 @@ public fun ShortcutsFeatureModule.shortcutsFeatureModule(): Module = org.`koin`.
 public val shortcutsFeatureModule: Module = module {
   factory<ShortcutsStoreFactory> {
     ShortcutsStoreFactory(
-      accountsRepository = get<AccountsRepository>(),
-      shortcutItemsUseCase = get<ShortcutItemsUseCase>(),
-      analyticsSink = get<AnalyticsSink>()
+      storeFactory = get<StoreFactory>(),
+      getShortcutItemsUseCase = get<GetShortcutItemsUseCase>(),
+      analytics = get<AnalyticsSink>()
     )
   }
   // Each resolution builds a new store. Callers must pass one Boolean through parametersOf, or
@@ -27,6 +26,6 @@ public val shortcutsFeatureModule: Module = module {
     val factory = get<ShortcutsStoreFactory>()
     // Parameters are looked up by type, so this is the only Boolean the caller supplies.
     val shouldCheckLastShortcut = it.get<Boolean>()
-    factory.createStore(shouldCheckLastShortcut)
+    factory.create(shouldCheckLastShortcut)
   }.bind<ShortcutsContract>()
 }

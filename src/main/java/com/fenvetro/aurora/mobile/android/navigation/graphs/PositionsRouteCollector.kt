@@ -17,7 +17,7 @@ internal class PositionsRouteCollector(
         // Exhaustive expression. Every positions effect yields exactly one route, which is then
         // navigated to.
         val navRoute = when (action) {
-            is PositionsSummaryContract.Effect.NavigationEffect.OpenPositions -> {
+            is PositionsSummaryContract.Effect.NavigationEffect.ShowAllPositions -> {
                 Routes.Main.Portfolio.withTab(Routes.Main.Portfolio.Tab.Positions)
             }
 

@@ -31,9 +31,9 @@ internal class GetShortcutItemsUseCaseImpl(
 
         private fun MenuItem2.Link.toShortcutItem(): ShortcutItem =
             ShortcutItem(
-                name = name,
-                icon = resolveIcon(),
-                url = url
+                name,
+                resolveIcon(),
+                url
             )
 
         // Links to known in-app screens without an icon get a default one; other icons are mapped to their new names

@@ -1,12 +1,13 @@
 package com.fenvetro.aurora.mobile.common.feature.orderssummary;
 
-import app.ui.OrderSummaryStore;
+import com.arkivanov.mvikotlin.core.store.Store;
+import com.fenvetro.aurora.mobile.core.arch.states.ScreenState;
 import app.ui.zi1;
 
 /**
  * Contract for the orders summary: UI events, navigation effects and the data shown.
  */
-public interface OrdersSummaryContract extends OrderSummaryStore {
+public interface OrdersSummaryContract extends Store<OrdersSummaryContract.OrdersSummaryEvent, ScreenState<OrdersSummaryContract.OrdersSummaryData>, OrdersSummaryContract.OrdersSummaryEffect> {
 
 	/**
 	 * Base of the UI events. Both subclasses pass up a marker that is ignored.

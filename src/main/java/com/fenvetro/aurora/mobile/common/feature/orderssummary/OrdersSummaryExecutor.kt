@@ -4,11 +4,15 @@ import app.ui.AccountsCache
 import app.ui.AnalyticsSink
 import app.ui.AppDispatchers
 import app.ui.BackoffPolicy
-import app.ui.BaseExecutor
-import app.ui.OpenOrdersProvider
+import app.ui.GetOpenOrdersUseCase
 import app.ui.OrdersSummaryCtaClickEvent
 import app.ui.OrdersSummarySeeAllClickEvent
 import app.ui.RetryListener
+import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutor
+import com.fenvetro.aurora.mobile.common.feature.orderssummary.OrdersSummaryContract.OrdersSummaryData
+import com.fenvetro.aurora.mobile.common.feature.orderssummary.OrdersSummaryContract.OrdersSummaryEffect
+import com.fenvetro.aurora.mobile.common.feature.orderssummary.OrdersSummaryContract.OrdersSummaryEvent
+import com.fenvetro.aurora.mobile.core.arch.states.ScreenState
 import com.fenvetro.aurora.mobile.core.exceptions.coroutines.retryOn
 import com.fenvetro.aurora.mobile.core.exceptions.coroutines.retryOnIoError
 import kotlin.coroutines.CoroutineContext
@@ -26,10 +30,10 @@ import kotlinx.coroutines.launch
  */
 public class OrdersSummaryExecutor(
     mainContext: CoroutineContext = AppDispatchers.clock,
-    private val getOpenOrders: OpenOrdersProvider,
+    private val getOpenOrders: GetOpenOrdersUseCase,
     private val getCurrentAccount: AccountsCache,
     private val analytics: AnalyticsSink
-) : BaseExecutor<OrdersSummaryAction, OrdersSummaryEvent, OrdersSummaryResult, OrdersSummaryEffect>(
+) : CoroutineExecutor<OrdersSummaryEvent, OrdersSummaryAction, ScreenState<OrdersSummaryData>, OrdersSummaryResult, OrdersSummaryEffect>(
     mainContext
 ) {
 
@@ -38,9 +42,9 @@ public class OrdersSummaryExecutor(
      *
      * Routes the action to the appropriate internal handler (e.g., data loading).
      */
-    override fun execute(action: OrdersSummaryAction) {
+    override fun executeAction(action: OrdersSummaryAction) {
         when (action) {
-            OrdersSummaryAction.LoadOrders -> loadData()
+            is OrdersSummaryAction.LoadOrders -> loadData()
         }
     }
 
@@ -52,13 +56,13 @@ public class OrdersSummaryExecutor(
      */
     override fun executeIntent(intent: OrdersSummaryEvent) {
         when (intent) {
-            OrdersSummaryEvent.OrdersClick -> {
+            is OrdersSummaryEvent.OrdersClick -> {
                 analytics.logEventObject(OrdersSummarySeeAllClickEvent)
-                publishEffect(OrdersSummaryEffect.Navigation.OpenOrders)
+                publish(OrdersSummaryEffect.OrdersSummaryNavigation.OpenOrders.INSTANCE)
             }
-            OrdersSummaryEvent.OnTapOpenWatchlists -> {
+            is OrdersSummaryEvent.OnTapOpenWatchlists -> {
                 analytics.logEventObject(OrdersSummaryCtaClickEvent)
-                publishEffect(OrdersSummaryEffect.Navigation.ShowWatchlists)
+                publish(OrdersSummaryEffect.OrdersSummaryNavigation.ShowWatchlists.INSTANCE)
             }
         }
     }
@@ -83,7 +87,7 @@ public class OrdersSummaryExecutor(
                 .map { OrdersSummaryResult.OrdersLoaded(orders = it) }
                 .retryOnIoError(
                     Long.MAX_VALUE,
-                    BackoffPolicy.of(1_000L),
+                    BackoffPolicy.create(1_000L),
                     object : RetryListener {
                         override suspend fun onRetry(attempt: Long, delay: Long, cause: Throwable) {
                             // Called before each retry after an I/O error, with the attempt count.
@@ -91,13 +95,13 @@ public class OrdersSummaryExecutor(
                             // source, so AccountLoaded is dispatched again once the account
                             // re-emits. A NoSuchElementException is retried through the default
                             // listener instead, so no effect is published for it.
-                            publishEffect(NetworkError(cause, attempt))
+                            publish(NetworkError(cause, attempt))
                         }
                     }
                 )
-                .retryOn<NoSuchElementException>(
+                .retryOn<OrdersSummaryResult, NoSuchElementException>(
                     Long.MAX_VALUE,
-                    BackoffPolicy.of(1_000L),
+                    BackoffPolicy.create(1_000L),
                     RetryListener.default()
                 )
                 .collect(::dispatch)

@@ -1,6 +1,6 @@
 package com.fenvetro.aurora.mobile.common.feature.orderssummary
 
-import app.ui.BinaryOperator
+import com.arkivanov.mvikotlin.core.store.Reducer
 import com.fenvetro.aurora.mobile.core.arch.states.ScreenState
 import com.fenvetro.aurora.mobile.core.arch.states.transformData
 
@@ -8,19 +8,19 @@ import com.fenvetro.aurora.mobile.core.arch.states.transformData
  * An AccountLoaded message resets the screen to Loading, so any earlier count is dropped until
  * OrdersLoaded arrives.
  */
-class OrdersSummaryReducer : BinaryOperator<ScreenState, LoadResult> {
-    override fun ScreenState.reduce(
-        msg: LoadResult
-    ): ScreenState {
+class OrdersSummaryReducer : Reducer<ScreenState<OrdersSummaryContract.OrdersSummaryData>, OrdersSummaryResult> {
+    override fun ScreenState<OrdersSummaryContract.OrdersSummaryData>.reduce(
+        msg: OrdersSummaryResult
+    ): ScreenState<OrdersSummaryContract.OrdersSummaryData> {
         return when (msg) {
-            is LoadResult.AccountLoaded -> {
+            is OrdersSummaryResult.AccountLoaded -> {
                 ScreenState.Loading
             }
-            is LoadResult.OrdersLoaded -> {
+            is OrdersSummaryResult.OrdersLoaded -> {
                 // Only the list size is kept; an empty list gives a count of zero.
-                transformData(OrdersSummaryContract.OrdersSummaryData.empty) {
+                transformData(OrdersSummaryContract.OrdersSummaryData.EMPTY) {
                     copy(
-                        openOrdersCount = msg.orders.size
+                        msg.orders.size.toLong()
                     )
                 }
             }

@@ -1,15 +1,15 @@
 package com.fenvetro.aurora.mobile.common.feature.orderssummary
 
 import app.ui.AccountsCache
-import app.ui.AccountsRepository
-import app.ui.ActionQueue
 import app.ui.AnalyticsSink
 import app.ui.GetOpenOrdersUseCase
-import app.ui.OrderSummaryStore
+import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper
+import com.arkivanov.mvikotlin.core.store.Store
+import com.arkivanov.mvikotlin.core.store.StoreFactory
 import com.fenvetro.aurora.mobile.core.arch.states.ScreenState
 
 class OrdersSummaryStoreFactory(
-    private val storeFactory: AccountsRepository,
+    private val storeFactory: StoreFactory,
     private val getOpenOrdersUseCase: GetOpenOrdersUseCase,
     private val getCurrentAccountUseCase: AccountsCache,
     private val analytics: AnalyticsSink
@@ -20,12 +20,12 @@ class OrdersSummaryStoreFactory(
      * same instances.
      */
     fun create(): OrdersSummaryContract =
-        object : OrdersSummaryContract, OrderSummaryStore by storeFactory.createStore(
+        object : OrdersSummaryContract, Store<OrdersSummaryContract.OrdersSummaryEvent, ScreenState<OrdersSummaryContract.OrdersSummaryData>, OrdersSummaryContract.OrdersSummaryEffect> by storeFactory.create(
                 name = "OrdersSummaryStore",
                 autoInit = false,
                 initialState = ScreenState.Loading,
-                bootstrapper = ActionQueue(OrdersSummaryStoreTypes.OrdersSummaryCommand.LoadOrders),
-                executorFactory = { OrdersSummaryExecutor(getOpenOrdersUseCase = getOpenOrdersUseCase, getCurrentAccountUseCase = getCurrentAccountUseCase, analytics = analytics) },
+                bootstrapper = SimpleBootstrapper(OrdersSummaryAction.LoadOrders.INSTANCE),
+                executorFactory = { OrdersSummaryExecutor(getOpenOrders = getOpenOrdersUseCase, getCurrentAccount = getCurrentAccountUseCase, analytics = analytics) },
                 reducer = OrdersSummaryReducer()
             ) {}
 }

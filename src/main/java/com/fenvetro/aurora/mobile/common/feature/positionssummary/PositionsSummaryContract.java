@@ -2,35 +2,36 @@ package com.fenvetro.aurora.mobile.common.feature.positionssummary;
 
 import java.util.List;
 
-import app.FeatureContract;
+import com.arkivanov.mvikotlin.core.store.Store;
+import com.fenvetro.aurora.mobile.core.arch.states.ScreenState;
 import app.ui.PositionSummary;
 import app.ui.aj0;
 import app.ui.id3;
 import app.ui.zi1;
 
-public interface PositionsSummaryContract extends FeatureContract {
+public interface PositionsSummaryContract extends Store<PositionsSummaryContract.Intent, ScreenState<PositionsSummaryContract.State>, PositionsSummaryContract.Effect> {
     /**
      * State shown by the summary. allPositionsCount is stored apart from positions, and nothing
      * here ties it to positions.size().
      */
-    final class Data {
+    final class State {
         public static final Companion Companion = new Companion(null);
         /**
          * Shared starting state with a count of zero, hidden. getEmpty always hands back this same
          * instance.
          */
-        public static final Data Empty = new Data(aj0.m(), 0, false);
+        public static final State Empty = new State(aj0.m(), 0, false);
         public final List positions;
         public final int allPositionsCount;
         public final boolean isVisible;
 
-        public Data(List positions, int allPositionsCount, boolean isVisible) {
+        public State(List positions, int allPositionsCount, boolean isVisible) {
             this.positions = positions;
             this.allPositionsCount = allPositionsCount;
             this.isVisible = isVisible;
         }
 
-        public static final Data access$getEmpty$cp() {
+        public static final State access$getEmpty$cp() {
             return Empty;
         }
 
@@ -38,8 +39,8 @@ public interface PositionsSummaryContract extends FeatureContract {
          * Returns a new Data and leaves this one unchanged. Every argument must be given, because
          * there are no defaults.
          */
-        public final Data copy(List positions, int allPositionsCount, boolean isVisible) {
-            return new Data(positions, allPositionsCount, isVisible);
+        public final State copy(List positions, int allPositionsCount, boolean isVisible) {
+            return new State(positions, allPositionsCount, isVisible);
         }
 
         public final List getPositions() {
@@ -55,10 +56,10 @@ public interface PositionsSummaryContract extends FeatureContract {
             if (this == o) {
                 return true;
             }
-            if (!(o instanceof Data)) {
+            if (!(o instanceof State)) {
                 return false;
             }
-            Data other = (Data) o;
+            State other = (State) o;
             // Fields are checked in order: positions, then the count, then visibility. The first
             // mismatch ends the comparison.
             if (!id3.c(positions, other.positions)) {
@@ -91,8 +92,8 @@ public interface PositionsSummaryContract extends FeatureContract {
                 this();
             }
 
-            public final Data getEmpty() {
-                return Data.access$getEmpty$cp();
+            public final State getEmpty() {
+                return State.access$getEmpty$cp();
             }
 
             public Companion() {}
@@ -175,16 +176,16 @@ public interface PositionsSummaryContract extends FeatureContract {
          * Navigation effects. ShowAllPositions needs no data, and ShowPosition carries the
          * position to open.
          */
-        interface Navigation extends Effect {
-            final class ShowAllPositions implements Effect.Navigation {
-                public static final Effect.Navigation.ShowAllPositions INSTANCE = new Effect.Navigation.ShowAllPositions();
+        interface NavigationEffect extends Effect {
+            final class ShowAllPositions implements Effect.NavigationEffect {
+                public static final Effect.NavigationEffect.ShowAllPositions INSTANCE = new Effect.NavigationEffect.ShowAllPositions();
 
                 @Override
                 public boolean equals(Object o) {
                     if (this == o) {
                         return true;
                     }
-                    if (!(o instanceof Effect.Navigation.ShowAllPositions)) {
+                    if (!(o instanceof Effect.NavigationEffect.ShowAllPositions)) {
                         return false;
                     }
                     return true;
@@ -201,7 +202,7 @@ public interface PositionsSummaryContract extends FeatureContract {
                 }
             }
 
-            final class ShowPosition implements Effect.Navigation {
+            final class ShowPosition implements Effect.NavigationEffect {
                 public final PositionSummary position;
 
                 public ShowPosition(PositionSummary position) {
@@ -217,10 +218,10 @@ public interface PositionsSummaryContract extends FeatureContract {
                     if (this == o) {
                         return true;
                     }
-                    if (!(o instanceof Effect.Navigation.ShowPosition)) {
+                    if (!(o instanceof Effect.NavigationEffect.ShowPosition)) {
                         return false;
                     }
-                    Effect.Navigation.ShowPosition other = (Effect.Navigation.ShowPosition) o;
+                    Effect.NavigationEffect.ShowPosition other = (Effect.NavigationEffect.ShowPosition) o;
                     if (!id3.c(position, other.position)) {
                         return false;
                     }

@@ -3,14 +3,14 @@ package com.fenvetro.aurora.mobile.common.feature.positionssummary
 import app.ui.AccountsCache
 import app.ui.AnalyticsEvents
 import app.ui.AnalyticsSink
-import app.ui.Backoff
-import app.ui.BaseExecutor
-import app.ui.ErrorReporter
-import app.ui.OpenPositions
+import app.ui.BackoffPolicy
+import app.ui.GetOpenPositionsUseCase
 import app.ui.PositionTapEvent
-import com.fenvetro.aurora.mobile.common.feature.positionssummary.PositionsSummaryStore.Effect
-import com.fenvetro.aurora.mobile.common.feature.positionssummary.PositionsSummaryStore.Intent
-import com.fenvetro.aurora.mobile.common.feature.positionssummary.PositionsSummaryStore.State
+import app.ui.RetryListener
+import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutor
+import com.fenvetro.aurora.mobile.common.feature.positionssummary.PositionsSummaryContract.Effect
+import com.fenvetro.aurora.mobile.common.feature.positionssummary.PositionsSummaryContract.Intent
+import com.fenvetro.aurora.mobile.common.feature.positionssummary.PositionsSummaryContract.State
 import com.fenvetro.aurora.mobile.common.log.core.Logger
 import com.fenvetro.aurora.mobile.core.arch.states.ScreenState
 import com.fenvetro.aurora.mobile.core.arch.states.getOrNull
@@ -30,22 +30,23 @@ import kotlin.coroutines.CoroutineContext
 
 internal class PositionsSummaryExecutor(
     mainContext: CoroutineContext = Dispatchers.Main,
-    private val getOpenPositions: OpenPositions,
+    private val getOpenPositions: GetOpenPositionsUseCase,
     private val getCurrentAccount: AccountsCache,
     private val analytics: AnalyticsSink,
     private val logger: Logger,
-) : BaseExecutor<ScreenState<State>, Intent, Action, Message, Effect>(mainContext) {
+) : CoroutineExecutor<Intent, PositionsSummaryCommand, ScreenState<State>, PositionsSummaryMessage, Effect>(mainContext) {
 
-    override fun onAction(action: Action) = when (action) {
-        Action.LoadOpenPositions -> loadPositions()
+    override fun executeAction(action: PositionsSummaryCommand) = when (action) {
+        is PositionsSummaryCommand.LoadOpenPositions -> loadPositions()
+        else -> Unit
     }
 
-    override fun onIntent(intent: Intent) {
+    override fun executeIntent(intent: Intent) {
         when (intent) {
             is Intent.OnTap -> {
                 // A tap before the state holds positions is dropped: no analytics event is logged
                 // and no navigation happens.
-                val safeState = state.getOrNull()
+                val safeState = state().getOrNull()
                 if (safeState != null) {
                     // 1-based place of the tapped position in the list, -1 when it is not there
                     val place = safeState.positions.indexOfFirst { it.id == intent.position.id }
@@ -60,45 +61,45 @@ internal class PositionsSummaryExecutor(
                 }
             }
 
-            Intent.OnTapAll -> {
+            is Intent.OnTapAll -> {
                 analytics.logEventObject(AnalyticsEvents.AllPositionsTap)
-                publish(Effect.NavigationEffect.ShowAllPositions)
+                publish(Effect.NavigationEffect.ShowAllPositions.INSTANCE)
             }
         }
     }
 
     private fun loadPositions() {
         scope.launch {
-            val errorReporter = object : ErrorReporter {
-                override suspend fun report(attempt: Long, delay: Long, throwable: Throwable) {
+            val errorReporter = object : RetryListener {
+                override suspend fun onRetry(attempt: Long, delay: Long, cause: Throwable) {
                     // Every IOException retry publishes NetworkFailure with its attempt number
                     // before the delay.
-                    publish(NetworkFailure(throwable, attempt))
+                    publish(Network(cause, attempt))
                 }
             }
             // Each retry chain keeps its own Backoff instance.
-            val backoff = Backoff.create(1000L)
-            val backoffDefault = Backoff.create(1000L)
+            val backoff = BackoffPolicy.create(1000L)
+            val backoffDefault = BackoffPolicy.create(1000L)
 
             // Each retry resubscribes from here, so the account is read again and AccountChanged
             // is dispatched again. Repeats with the same id don't reload, and flatMapLatest drops
             // the previous account's positions when the account switches.
             getCurrentAccount()
                 .distinctUntilChangedBy { it.id }
-                .onEach { account -> dispatch(Message.AccountChanged(account)) }
+                .onEach { account -> dispatch(PositionsSummaryMessage.AccountLoaded(account)) }
                 .flatMapLatest { account ->
                     // cash should be treated as an account with zero open positions
                     if (account.cashType == Account.CashType.Cash) flowOf(emptyList())
                     else getOpenPositions()
                 }
-                .map(Message::PositionsLoaded)
+                .map(PositionsSummaryMessage::PositionsLoaded)
                 .retryWhen { cause, attempt ->
                     // retries are effectively unbounded
                     if (cause !is IOException || attempt >= Long.MAX_VALUE) {
                         false
                     } else {
-                        val delayMillis = backoff.delayFor(attempt)
-                        errorReporter.report(attempt, delayMillis, cause)
+                        val delayMillis = backoff.nextDelay(attempt)
+                        errorReporter.onRetry(attempt, delayMillis, cause)
                         delay(delayMillis)
                         true
                     }
@@ -110,8 +111,8 @@ internal class PositionsSummaryExecutor(
                         // IOException attempt count starts over from zero.
                         false
                     } else {
-                        val delayMillis = backoffDefault.delayFor(attempt)
-                        ErrorReporter.default.report(attempt, delayMillis, cause)
+                        val delayMillis = backoffDefault.nextDelay(attempt)
+                        RetryListener.default().onRetry(attempt, delayMillis, cause)
                         delay(delayMillis)
                         true
                     }

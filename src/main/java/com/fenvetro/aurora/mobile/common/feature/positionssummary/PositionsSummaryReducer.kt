@@ -1,13 +1,13 @@
 package com.fenvetro.aurora.mobile.common.feature.positionssummary
 
-import app.ui.BinaryOperator
+import com.arkivanov.mvikotlin.core.store.Reducer
 import com.fenvetro.aurora.mobile.core.arch.states.ScreenState
 import com.fenvetro.aurora.mobile.core.arch.states.transformData
 
-class PositionsSummaryReducer : BinaryOperator<ScreenState, PositionsSummaryMessage> {
-    override fun ScreenState.reduce(
+class PositionsSummaryReducer : Reducer<ScreenState<PositionsSummaryContract.State>, PositionsSummaryMessage> {
+    override fun ScreenState<PositionsSummaryContract.State>.reduce(
         msg: PositionsSummaryMessage
-    ): ScreenState {
+    ): ScreenState<PositionsSummaryContract.State> {
         return when (msg) {
             is PositionsSummaryMessage.AccountLoaded -> {
                 // An AccountLoaded message resets the screen to Loading, so positions already
@@ -18,11 +18,11 @@ class PositionsSummaryReducer : BinaryOperator<ScreenState, PositionsSummaryMess
                 // Positions are ordered by value, largest first; e.g. values 5, 20, 12 become 20,
                 // 12, 5. Count and hasPositions come from the same list, so an empty list gives 0
                 // and false.
-                transformData(com.fenvetro.aurora.mobile.common.feature.positionssummary.PositionsSummaryContract.PositionsSummaryData.empty) {
+                transformData(com.fenvetro.aurora.mobile.common.feature.positionssummary.PositionsSummaryContract.State.Empty) {
                     copy(
-                        positions = msg.positions.sortedByDescending { it.value },
-                        openPositionCount = msg.positions.size,
-                        hasPositions = msg.positions.isNotEmpty()
+                        msg.positions.sortedByDescending { it.value },
+                        msg.positions.size,
+                        msg.positions.isNotEmpty()
                     )
                 }
             }

@@ -1,12 +1,12 @@
 package com.fenvetro.aurora.mobile.common.feature.positionssummary
 
 import app.ui.AccountsCache
-import app.ui.AccountsRepository
-import app.ui.ActionQueue
 import app.ui.AnalyticsSink
 import app.ui.GetOpenPositionsUseCase
 import app.ui.LoggerFactory
-import app.ui.OrderSummaryStore
+import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper
+import com.arkivanov.mvikotlin.core.store.Store
+import com.arkivanov.mvikotlin.core.store.StoreFactory
 import com.fenvetro.aurora.mobile.common.log.core.Logger
 import com.fenvetro.aurora.mobile.core.arch.states.ScreenState
 
@@ -15,7 +15,7 @@ import com.fenvetro.aurora.mobile.core.arch.states.ScreenState
  * receives it.
  */
 class PositionsSummaryStoreFactory(
-    private val storeFactory: AccountsRepository,
+    private val storeFactory: StoreFactory,
     private val getOpenPositionsUseCase: GetOpenPositionsUseCase,
     private val getCurrentAccountUseCase: AccountsCache,
     private val analytics: AnalyticsSink,
@@ -28,15 +28,15 @@ class PositionsSummaryStoreFactory(
      */
     fun create(): PositionsSummaryContract =
         object :
-            PositionsSummaryContract, OrderSummaryStore by storeFactory.createStore(
+            PositionsSummaryContract, Store<PositionsSummaryContract.Intent, ScreenState<PositionsSummaryContract.State>, PositionsSummaryContract.Effect> by storeFactory.create(
                 name = "PositionsSummaryStore",
                 autoInit = false,
                 initialState = ScreenState.Loading,
-                bootstrapper = ActionQueue(PositionsSummaryStoreTypes.PositionsSummaryCommand.LoadOpenPositions),
+                bootstrapper = SimpleBootstrapper(PositionsSummaryCommand.LoadOpenPositions.INSTANCE),
                 executorFactory = {
                     PositionsSummaryExecutor(
-                        getOpenPositionsUseCase = getOpenPositionsUseCase,
-                        getCurrentAccountUseCase = getCurrentAccountUseCase,
+                        getOpenPositions = getOpenPositionsUseCase,
+                        getCurrentAccount = getCurrentAccountUseCase,
                         analytics = analytics,
                         logger = logger
                     )

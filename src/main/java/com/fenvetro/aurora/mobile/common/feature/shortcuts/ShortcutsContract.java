@@ -2,13 +2,14 @@ package com.fenvetro.aurora.mobile.common.feature.shortcuts;
 
 import java.util.List;
 
-import app.FeatureContract;
+import com.arkivanov.mvikotlin.core.store.Store;
+import com.fenvetro.aurora.mobile.core.arch.states.ScreenState;
 import app.ui.ShortcutItem;
 import app.ui.aj0;
 import app.ui.id3;
 import app.ui.zi1;
 
-public interface ShortcutsContract extends FeatureContract {
+public interface ShortcutsContract extends Store<ShortcutsContract.Intent, ScreenState<ShortcutsContract.Data>, ShortcutsContract.Effect> {
     /**
      * Feature state holding only the list of shortcut items. Empty is the shared starting value
      * that getEmpty returns.
@@ -133,12 +134,12 @@ public interface ShortcutsContract extends FeatureContract {
     }
 
     interface Effect {
-        interface Navigation extends Effect {
+        interface NavigationEffect extends Effect {
             /**
              * Navigation effect that opens the clicked item. Equality and hash follow the item
              * alone.
              */
-            final class OpenItem implements Effect.Navigation {
+            final class OpenItem implements Effect.NavigationEffect {
                 public final ShortcutItem item;
 
                 public OpenItem(ShortcutItem item) {
@@ -154,10 +155,10 @@ public interface ShortcutsContract extends FeatureContract {
                     if (this == o) {
                         return true;
                     }
-                    if (!(o instanceof Effect.Navigation.OpenItem)) {
+                    if (!(o instanceof Effect.NavigationEffect.OpenItem)) {
                         return false;
                     }
-                    Effect.Navigation.OpenItem other = (Effect.Navigation.OpenItem) o;
+                    Effect.NavigationEffect.OpenItem other = (Effect.NavigationEffect.OpenItem) o;
                     if (!id3.c(item, other.item)) {
                         return false;
                     }

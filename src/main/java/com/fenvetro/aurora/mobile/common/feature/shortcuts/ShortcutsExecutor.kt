@@ -2,10 +2,10 @@ package com.fenvetro.aurora.mobile.common.feature.shortcuts
 
 import app.ui.AnalyticsSink
 import app.ui.AppDispatchers
-import app.Backoff
-import app.BaseExecutor
-import app.GetShortcutItemsUseCase
+import app.ui.BackoffPolicy
+import app.ui.GetShortcutItemsUseCase
 import app.ui.ShortcutsItemClickEvent
+import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutor
 import com.fenvetro.aurora.mobile.analytics.AnalyticsAppUrlType
 import com.fenvetro.aurora.mobile.core.arch.states.ScreenState
 import com.fenvetro.aurora.mobile.core.arch.states.getOrNull
@@ -21,15 +21,15 @@ class ShortcutsExecutor(
     mainContext: CoroutineContext = AppDispatchers.clock,
     private val getShortcutItemsUseCase: GetShortcutItemsUseCase,
     private val analytics: AnalyticsSink
-) : BaseExecutor<ScreenState<ShortcutsContract.State2>, ShortcutsAction, ShortcutsContract.Intent2, ShortcutsMessage, ShortcutsContract.Effect>(mainContext){
+) : CoroutineExecutor<ShortcutsContract.Intent, ShortcutsAction, ScreenState<ShortcutsContract.Data>, ShortcutsMessage, ShortcutsContract.Effect>(mainContext){
 
     fun loadData(force: Boolean) {
         // Each call launches its own collection; an earlier load is not cancelled by a later one.
         scope.launch {
             // The backoff is created per call, so every refresh starts again from a 1000 ms delay
             // instead of carrying over earlier retries.
-            val backoff = Backoff.create(startMillis = 1000L)
-            getShortcutItemsUseCase.execute(force).map {
+            val backoff = BackoffPolicy.create(1000L)
+            getShortcutItemsUseCase(force).map {
                 ShortcutsMessage.ItemsLoaded(it)
             }.retryWhen { cause, attempt ->
                 // Only I/O errors are retried; each attempt is reported before waiting.
@@ -39,9 +39,9 @@ class ShortcutsExecutor(
                 } else {
                     // The delay depends only on the attempt number, starting at 0 for the first
                     // retry.
-                    val delayMillis = backoff.delayFor(attempt)
-                    emitState(
-                        NetworkFailure(cause, attempt)
+                    val delayMillis = backoff.nextDelay(attempt)
+                    publish(
+                        Network(cause, attempt)
                     )
                     delay(delayMillis)
                     true
@@ -51,27 +51,27 @@ class ShortcutsExecutor(
         }
     }
 
-    override fun processAction(action: ShortcutsAction) {
+    override fun executeAction(action: ShortcutsAction) {
 		when (action) {
 			is ShortcutsAction.Refresh -> loadData(action.force)
 		}
 	}
 
-	override fun processIntent(intent: ShortcutsContract.Intent2) {
+	override fun executeIntent(intent: ShortcutsContract.Intent) {
 		when (intent) {
-			is ShortcutsContract.Intent2.OnItemClick -> state().getOrNull()?.let {
+			is ShortcutsContract.Intent.OnItemClick -> state().getOrNull()?.let {
                 analytics.logEventObject(
                     ShortcutsItemClickEvent(
-                        title = intent.item.title,
-                        url = intent.item.appUrl.url,
-                        urlType = intent.item.appUrl.type.toAnalyticsType(),
+                        title = intent.item.name,
+                        url = intent.item.url.url,
+                        urlType = intent.item.url.type.toAnalyticsType(),
                         position = it.shortcutItems.indexOf(intent.item).takeIf {idx -> idx != -1 }?.let { idx ->
                             idx + 1
                         } ?: -1,
                     )
                 )
                 // Navigation is emitted only after the click has been logged.
-                emitState(ShortcutsContract.Effect.NavigationEffect.OpenItem(intent.item))
+                publish(ShortcutsContract.Effect.NavigationEffect.OpenItem(intent.item))
             }
 		}
 	}

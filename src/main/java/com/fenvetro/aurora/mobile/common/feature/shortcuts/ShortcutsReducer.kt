@@ -1,17 +1,17 @@
 package com.fenvetro.aurora.mobile.common.feature.shortcuts
 
-import app.ui.BinaryOperator
+import com.arkivanov.mvikotlin.core.store.Reducer
 import com.fenvetro.aurora.mobile.core.arch.states.ScreenState
 import com.fenvetro.aurora.mobile.core.arch.states.transformData
 
-class ShortcutsReducer : BinaryOperator<ScreenState<ShortcutsContract.State2>, ShortcutsMessage> {
+class ShortcutsReducer : Reducer<ScreenState<ShortcutsContract.Data>, ShortcutsMessage> {
 
-    override fun ScreenState<ShortcutsContract.State2>.reduce(msg: ShortcutsMessage): ScreenState<ShortcutsContract.State2> =
+    override fun ScreenState<ShortcutsContract.Data>.reduce(msg: ShortcutsMessage): ScreenState<ShortcutsContract.Data> =
         when (msg) {
-            is ShortcutsMessage.ItemsLoaded -> transformData(ShortcutsContract.State2.EMPTY) {
+            is ShortcutsMessage.ItemsLoaded -> transformData(ShortcutsContract.Data.Empty) {
                 // copy keeps every other State2 field and replaces only the item list with the
                 // loaded one.
-                copy(shortcutItems = msg.items)
+                copy(msg.items)
             }
         }
 }

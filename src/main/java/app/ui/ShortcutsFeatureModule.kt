@@ -1,0 +1,4 @@
+package app.ui
+
+/** The Koin module of the shortcuts feature; its definitions are `shortcutsFeatureModule()`. */
+class ShortcutsFeatureModule

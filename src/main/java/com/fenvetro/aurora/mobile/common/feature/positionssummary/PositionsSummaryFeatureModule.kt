@@ -1,0 +1,4 @@
+package com.fenvetro.aurora.mobile.common.feature.positionssummary
+
+/** The Koin module of the positions summary feature; its definitions are `positionsSummaryFeatureModule()`. */
+class PositionsSummaryFeatureModule
