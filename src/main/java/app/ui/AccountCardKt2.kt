@@ -60,7 +60,7 @@ val previewAccounts = Account.CashType
                             false
                         )
                             .map { metricsVisibility ->
-                                AccountsFeature.State2.AccountData2(
+                                AccountsFeature.State.AccountData2(
                                     accountId = 0L,
                                     name = "account_name1",
                                     platformType = platformType,
@@ -183,7 +183,7 @@ val previewAccounts = Account.CashType
 
 @Composable
 private fun AccountCardHeader(
-    account: AccountsFeature.State2.AccountData2?,
+    account: AccountsFeature.State.AccountData2?,
     modifier: Modifier = Modifier,
     onClick: () -> Unit,
 ) {
@@ -259,7 +259,7 @@ private fun AccountCardHeader(
 
 @Composable
 private fun AccountCardBody(
-    account: AccountsFeature.State2.AccountData2?,
+    account: AccountsFeature.State.AccountData2?,
     isMetricVisible: Boolean,
     modifier: Modifier = Modifier,
     onClick: () -> Unit,
@@ -360,7 +360,7 @@ private fun AccountCardBody(
  */
 @Composable
 private fun AccountCardFooter(
-    account: AccountsFeature.State2.AccountData2?,
+    account: AccountsFeature.State.AccountData2?,
     isMetricVisible: Boolean,
     onA: () -> Unit,
     onB: () -> Unit,
@@ -502,7 +502,7 @@ internal fun AccountCardPrimaryContainer(
  */
 @Composable
 fun AccountCard(
-    account: AccountsFeature.State2.AccountData2?,
+    account: AccountsFeature.State.AccountData2?,
     primaryButton: PrimaryButton?,
     isMetricVisible: Boolean,
     onIntent: (AccountsFeature.Action) -> Unit,

@@ -9,6 +9,6 @@ public abstract class AccountsStoreHelper {
      */
     public static final AccountsFeature createStore(AccountsStoreFactory factory, boolean z) {
         Intrinsics.checkNotNullParameter(factory, "factory");
-        return factory.createStore(z);
+        return factory.create(z);
     }
 }

@@ -12,10 +12,13 @@ import app.ui.AccountsNavigator
 import app.ui.AccountsPreferences
 import app.ui.AnalyticsSink
 import app.ui.AppDispatchers
-import app.BackoffPolicy
-import app.BaseExecutor
+import app.ui.Backoff
 import app.ui.LoggerFactory
 import app.ui.ValueProvider6
+import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutor
+import com.fenvetro.aurora.mobile.common.feature.accounts.AccountsFeature.Action
+import com.fenvetro.aurora.mobile.common.feature.accounts.AccountsFeature.Effect
+import com.fenvetro.aurora.mobile.common.feature.accounts.AccountsFeature.State
 import com.fenvetro.aurora.mobile.analytics.AnalyticsAppUrlType
 import com.fenvetro.aurora.mobile.core.exceptions.IOException
 import com.fenvetro.aurora.mobile.model.AppUrl
@@ -38,15 +41,15 @@ internal class AccountsExecutor(
     private val getDisplayCurrencies: AccountsMapper,
     private val setDisplayCurrency: AccountsNavigator,
     private val getPrimaryButtons: AccountsAnalytics,
-) : BaseExecutor<Action, ScreenEvent, State2, AccountsAction, Effect>(mainContext) {
+) : CoroutineExecutor<Action, ScreenEvent, State, AccountsAction, Effect>(mainContext) {
 
     private val logger = LoggerFactory.createLogger("AccountsExecutor")
 
-    override fun handleAction(action: ScreenEvent) {
+    override fun executeAction(action: ScreenEvent) {
         onAction(action)
     }
 
-    override fun handleIntent(intent: Action) {
+    override fun executeIntent(intent: Action) {
         onIntent(intent)
     }
 
@@ -66,11 +69,11 @@ internal class AccountsExecutor(
     /** Handle intents */
     private fun onIntent(intent: Action) {
         when (intent) {
-            Action.ChangeAccount -> changeAccount()
+            is Action.ChangeAccount -> changeAccount()
             is Action.ToggleMetricVisibility -> toggleMetricVisibility()
-            is Action.SetDisplayCurrency -> scope().launch { setDisplayCurrency(intent.symbol) }
-            Action.OpenAccountDetails -> openAccountDetails()
-            Action.OpenCurrencySelector -> openCurrencySelector()
+            is Action.SetDisplayCurrency -> scope.launch { setDisplayCurrency(intent.symbol) }
+            is Action.OpenAccountDetails -> openAccountDetails()
+            is Action.OpenCurrencySelector -> openCurrencySelector()
             is Action.HandlePrimaryButtonClick -> handlePrimaryButtonClick()
         }
     }
@@ -79,7 +82,7 @@ internal class AccountsExecutor(
 
     private fun handlePrimaryButtonClick() {
         // A click that comes before any button has loaded is ignored.
-        currentState().primaryButton?.let { primaryButton ->
+        state().primaryButton?.let { primaryButton ->
             analytics.logEventObject(
                 AccountCardPrimaryButtonClickEvent(
                     buttonName = primaryButton.name,
@@ -87,12 +90,12 @@ internal class AccountsExecutor(
                     urlType = primaryButton.appUrl.type.toAnalyticsAppUrlType()
                 )
             )
-            sendEffect(Effect.NavigationEffect.OpenAppUrl(primaryButton))
+            publish(Effect.NavigationEffect.OpenAppUrl(primaryButton))
         }
     }
 
     private fun openAccountDetails() {
-        val currentAccount = currentState().currentAccount
+        val currentAccount = state().currentAccount
 
         // Details open only for Cash accounts. With no account loaded, the click is ignored and
         // nothing is logged.
@@ -101,28 +104,28 @@ internal class AccountsExecutor(
 
         analytics.logEventObject(AccountCardCashDetailsClickEvent)
 
-        sendEffect(Effect.NavigationEffect.OpenAccountDetails(currentAccount.accountId))
+        publish(Effect.NavigationEffect.OpenAccountDetails(currentAccount.accountId))
     }
 
     private fun changeAccount() {
         analytics.logEventObject(AccountCardChangeAccountClickEvent)
 
-        sendEffect(Effect.NavigationEffect.ChangeAccount)
+        publish(Effect.NavigationEffect.ChangeAccount.INSTANCE)
     }
 
     private fun openCurrencySelector() {
         analytics.logEventObject(AccountCardSwitchCurrencyClickEvent)
 
-        sendEffect(Effect.NavigationEffect.OpenCurrencySelector)
+        publish(Effect.NavigationEffect.OpenCurrencySelector.INSTANCE)
     }
 
     private fun toggleMetricVisibility() {
         // The dispatch comes first, so the event reads the state after the toggle.
-        dispatch(AccountsAction.ToggleMetricVisibility)
+        dispatch(AccountsAction.ToggleMetricVisibility.INSTANCE)
 
         analytics.logEventObject(
             AccountCardVisibilityToggleEvent(
-                isVisible = currentState().isMetricVisible,
+                isVisible = state().isMetricVisible,
             )
         )
     }
@@ -137,15 +140,15 @@ internal class AccountsExecutor(
         } catch (cause: IOException) {
             // Errors become effects instead of failing the launched coroutine.
             logger.error("setDisplayCurrency error occurred", cause)
-            sendEffect(AccountsUnavailable.Network)
+            publish(AccountsUnavailable.Network.INSTANCE)
         } catch (cause: NoSuchElementException) {
             logger.error("setDisplayCurrency error occurred", cause)
-            sendEffect(AccountsUnavailable.NoAccountsAvailable)
+            publish(AccountsUnavailable.NoAccountsAvailable.INSTANCE)
         }
     }
 
     private fun loadData() {
-        scope().launch {
+        scope.launch {
             // The four sources are combined, so nothing is dispatched until each has emitted at
             // least once. After that, any new value re-emits. getValue throws
             // NoSuchElementException when the current account's id is missing from the metrics or
@@ -164,17 +167,17 @@ internal class AccountsExecutor(
                 )
             }
                 .let { flow ->
-                    val backoffPolicy = BackoffPolicy.create(1000L)
+                    val backoffPolicy = Backoff.create(1000L)
                     // This retry handles only IOException. Returning false passes any other error
                     // on to the next retryWhen. A retry re-collects the whole combine, so all four
                     // sources start over.
                     flow.retryWhen { cause, attempt ->
                         if (cause is IOException && attempt < Long.MAX_VALUE) {
-                            val delay = backoffPolicy.nextDelay(attempt)
+                            val delay = backoffPolicy.delayFor(attempt)
 
                             // The failure effect goes out before the wait, so the screen can show
                             // the error during the backoff.
-                            sendEffect(LoadFailure.Network(cause, attempt))
+                            publish(LoadFailure.Network(cause, attempt))
 
                             delay(delay)
 
@@ -185,15 +188,15 @@ internal class AccountsExecutor(
                     }
                 }
                 .let { flow ->
-                    val noAccountsBackoffPolicy = BackoffPolicy.create(1000L)
+                    val noAccountsBackoffPolicy = Backoff.create(1000L)
                     // This second stage retries the missing-account case with its own policy
                     // instance. It sits after the IOException stage, so it only sees errors that
                     // stage passed on.
                     flow.retryWhen { cause, attempt ->
                         if (cause is NoSuchElementException && attempt < Long.MAX_VALUE) {
-                            val delay = noAccountsBackoffPolicy.nextDelay(attempt)
+                            val delay = noAccountsBackoffPolicy.delayFor(attempt)
 
-                            sendEffect(LoadFailure.NoAccountsAvailable(cause, attempt))
+                            publish(LoadFailure.NoAccountsAvailable(cause, attempt))
 
                             delay(delay)
 
@@ -208,18 +211,17 @@ internal class AccountsExecutor(
     }
 
     private fun loadPrimaryButton(isDarkTheme: Boolean) {
-        scope().launch {
-            val primaryButtons = getPrimaryButtons
-                .load(isDarkTheme)
+        scope.launch {
+            val primaryButtons = getPrimaryButtons(isDarkTheme)
                 .map(AccountsAction::UpdatePrimaryButtons)
-            val backoffPolicy = BackoffPolicy.create(1000L)
+            val backoffPolicy = Backoff.create(1000L)
             // A failure other than IOException ends this load without a retry.
             primaryButtons
                 .retryWhen { cause, attempt ->
                     if (cause is IOException && attempt < Long.MAX_VALUE) {
-                        val delay = backoffPolicy.nextDelay(attempt)
+                        val delay = backoffPolicy.delayFor(attempt)
 
-                        sendEffect(LoadFailure.Network(cause, attempt))
+                        publish(LoadFailure.Network(cause, attempt))
 
                         delay(delay)
 

@@ -3,6 +3,8 @@ package com.fenvetro.aurora.mobile.common.feature.accounts;
 import com.fenvetro.aurora.mobile.model.accounts.Account;
 import com.fenvetro.aurora.mobile.model.accounts.AccountMetric;
 
+import com.arkivanov.mvikotlin.core.store.Store;
+
 import java.util.List;
 
 import app.ui.ArrayListBuilder;
@@ -11,13 +13,12 @@ import app.ui.CurrencyInfo;
 import app.ui.DecimalValue;
 import app.ui.Intrinsics;
 import app.ui.ListBuilders;
-import app.ui.OrderSummaryStore;
 import app.ui.PrimaryButton;
 
 /**
  * Declares the accounts screen's Action, Effect and State types.
  */
-public interface AccountsFeature extends OrderSummaryStore {
+public interface AccountsFeature extends Store<AccountsFeature.Action, AccountsFeature.State, AccountsFeature.Effect> {
 
     /**
      * Every action except SetDisplayCurrency is a stateless singleton. Use INSTANCE, although

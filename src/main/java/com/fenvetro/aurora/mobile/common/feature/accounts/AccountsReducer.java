@@ -5,13 +5,14 @@ import com.fenvetro.aurora.mobile.model.accounts.AccountMetric;
 import com.fenvetro.aurora.mobile.model.accounts.AccountMetricLookup;
 import com.fenvetro.aurora.mobile.model.accounts.MainMetrics;
 
+import com.arkivanov.mvikotlin.core.store.Reducer;
+
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt___CollectionsKt;
 
 import app.ui.ArrayListBuilder;
-import app.ui.BinaryOperator;
 import app.ui.CurrencyInfo;
 import app.ui.Intrinsics;
 import app.ui.PrimaryButton;
@@ -20,7 +21,7 @@ import app.ui.PrimaryButton;
  * Reducer for the accounts screen. Every branch builds a new State through copy$default and leaves
  * the input untouched.
  */
-public final class AccountsReducer implements BinaryOperator {
+public final class AccountsReducer implements Reducer<AccountsFeature.State, AccountsAction> {
     /**
      * The account's cash type picks the main, secondary and tertiary metrics. A null cash type
      * throws NullPointerException at the switch in mainMetricFor.
@@ -112,8 +113,8 @@ public final class AccountsReducer implements BinaryOperator {
     }
 
     @Override
-    public Object reduce(Object obj, Object obj2) {
-        return apply((AccountsFeature.State) obj, (AccountsAction) obj2);
+    public AccountsFeature.State reduce(AccountsFeature.State obj, AccountsAction obj2) {
+        return apply(obj, obj2);
     }
 
     public AccountsFeature.State apply(AccountsFeature.State state, AccountsAction action) {

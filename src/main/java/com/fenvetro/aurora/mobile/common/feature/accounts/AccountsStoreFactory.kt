@@ -5,14 +5,14 @@ import app.ui.AccountsCache
 import app.ui.AccountsMapper
 import app.ui.AccountsNavigator
 import app.ui.AccountsPreferences
-import app.ui.AccountsRepository
-import app.ui.ActionQueue
 import app.ui.AnalyticsSink
-import app.ui.StateStore
 import app.ui.ValueProvider6
+import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper
+import com.arkivanov.mvikotlin.core.store.Store
+import com.arkivanov.mvikotlin.core.store.StoreFactory
 
 internal class AccountsStoreFactory(
-    private val storeFactory: AccountsRepository,
+    private val storeFactory: StoreFactory,
     private val analytics: AnalyticsSink,
     private val getAccountsUseCase: AccountsPreferences,
     private val getAccountsMetricsUseCase: ValueProvider6,
@@ -28,22 +28,22 @@ internal class AccountsStoreFactory(
      */
     fun create(isDarkTheme: Boolean): AccountsFeature =
         object : AccountsFeature,
-            StateStore<AccountsFeature.Intent, AccountsFeature.State2, AccountsFeature.Label> by storeFactory.create(
+            Store<AccountsFeature.Action, AccountsFeature.State, AccountsFeature.Effect> by storeFactory.create(
                 "AccountsStore",
                 false,
-                AccountsFeature.State2(),
-                ActionQueue(ScreenEvent.Initialize(isDarkTheme)),
+                AccountsFeature.State.initialState,
+                SimpleBootstrapper(ScreenEvent.Initialize(isDarkTheme)),
                 {
                     // Built inside a lambda, so each call of it yields a new AccountsExecutor over
                     // the same shared dependencies.
                     AccountsExecutor(
                         analytics = analytics,
-                        accountsUseCase = getAccountsUseCase,
-                        accountMetricsUseCase = getAccountsMetricsUseCase,
-                        currentAccountUseCase = getCurrentAccountUseCase,
-                        displayCurrenciesUseCase = getDisplayCurrenciesUseCase,
-                        setDisplayCurrencyUseCase = setDisplayCurrencyUseCase,
-                        primaryButtonsUseCase = getPrimaryButtonsUseCase,
+                        getAccounts = getAccountsUseCase,
+                        getAccountsMetrics = getAccountsMetricsUseCase,
+                        getCurrentAccount = getCurrentAccountUseCase,
+                        getDisplayCurrencies = getDisplayCurrenciesUseCase,
+                        setDisplayCurrency = setDisplayCurrencyUseCase,
+                        getPrimaryButtons = getPrimaryButtonsUseCase,
                     )
                 },
                 AccountsReducer(),

@@ -7,7 +7,7 @@ import app.ui.zi1;
 /**
  * Contract for the orders summary: UI events, navigation effects and the data shown.
  */
-public interface OrdersSummaryContract extends Store<OrdersSummaryContract.OrdersSummaryEvent, ScreenState<OrdersSummaryContract.OrdersSummaryData>, OrdersSummaryContract.OrdersSummaryEffect> {
+public interface OrdersSummaryContract extends Store<OrdersSummaryContract.OrdersSummaryEvent, ScreenState, OrdersSummaryContract.OrdersSummaryEffect> {
 
 	/**
 	 * Base of the UI events. Both subclasses pass up a marker that is ignored.

@@ -3,7 +3,7 @@ package com.fenvetro.aurora.mobile.common.feature.orderssummary
 import app.ui.AccountsCache
 import app.ui.AnalyticsSink
 import app.ui.AppDispatchers
-import app.ui.BackoffPolicy
+import app.ui.Backoff
 import app.ui.GetOpenOrdersUseCase
 import app.ui.OrdersSummaryCtaClickEvent
 import app.ui.OrdersSummarySeeAllClickEvent
@@ -33,7 +33,7 @@ public class OrdersSummaryExecutor(
     private val getOpenOrders: GetOpenOrdersUseCase,
     private val getCurrentAccount: AccountsCache,
     private val analytics: AnalyticsSink
-) : CoroutineExecutor<OrdersSummaryEvent, OrdersSummaryAction, ScreenState<OrdersSummaryData>, OrdersSummaryResult, OrdersSummaryEffect>(
+) : CoroutineExecutor<OrdersSummaryEvent, OrdersSummaryAction, ScreenState, OrdersSummaryResult, OrdersSummaryEffect>(
     mainContext
 ) {
 
@@ -87,7 +87,7 @@ public class OrdersSummaryExecutor(
                 .map { OrdersSummaryResult.OrdersLoaded(orders = it) }
                 .retryOnIoError(
                     Long.MAX_VALUE,
-                    BackoffPolicy.create(1_000L),
+                    Backoff.create(1_000L),
                     object : RetryListener {
                         override suspend fun onRetry(attempt: Long, delay: Long, cause: Throwable) {
                             // Called before each retry after an I/O error, with the attempt count.
@@ -101,7 +101,7 @@ public class OrdersSummaryExecutor(
                 )
                 .retryOn<OrdersSummaryResult, NoSuchElementException>(
                     Long.MAX_VALUE,
-                    BackoffPolicy.create(1_000L),
+                    Backoff.create(1_000L),
                     RetryListener.default()
                 )
                 .collect(::dispatch)

@@ -8,10 +8,10 @@ import com.fenvetro.aurora.mobile.core.arch.states.transformData
  * An AccountLoaded message resets the screen to Loading, so any earlier count is dropped until
  * OrdersLoaded arrives.
  */
-class OrdersSummaryReducer : Reducer<ScreenState<OrdersSummaryContract.OrdersSummaryData>, OrdersSummaryResult> {
-    override fun ScreenState<OrdersSummaryContract.OrdersSummaryData>.reduce(
+class OrdersSummaryReducer : Reducer<ScreenState, OrdersSummaryResult> {
+    override fun ScreenState.reduce(
         msg: OrdersSummaryResult
-    ): ScreenState<OrdersSummaryContract.OrdersSummaryData> {
+    ): ScreenState {
         return when (msg) {
             is OrdersSummaryResult.AccountLoaded -> {
                 ScreenState.Loading

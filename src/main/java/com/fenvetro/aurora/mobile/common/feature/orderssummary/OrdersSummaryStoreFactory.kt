@@ -20,7 +20,7 @@ class OrdersSummaryStoreFactory(
      * same instances.
      */
     fun create(): OrdersSummaryContract =
-        object : OrdersSummaryContract, Store<OrdersSummaryContract.OrdersSummaryEvent, ScreenState<OrdersSummaryContract.OrdersSummaryData>, OrdersSummaryContract.OrdersSummaryEffect> by storeFactory.create(
+        object : OrdersSummaryContract, Store<OrdersSummaryContract.OrdersSummaryEvent, ScreenState, OrdersSummaryContract.OrdersSummaryEffect> by storeFactory.create(
                 name = "OrdersSummaryStore",
                 autoInit = false,
                 initialState = ScreenState.Loading,

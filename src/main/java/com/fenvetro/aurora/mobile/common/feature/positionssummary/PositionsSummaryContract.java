@@ -9,7 +9,7 @@ import app.ui.aj0;
 import app.ui.id3;
 import app.ui.zi1;
 
-public interface PositionsSummaryContract extends Store<PositionsSummaryContract.Intent, ScreenState<PositionsSummaryContract.State>, PositionsSummaryContract.Effect> {
+public interface PositionsSummaryContract extends Store<PositionsSummaryContract.Intent, ScreenState, PositionsSummaryContract.Effect> {
     /**
      * State shown by the summary. allPositionsCount is stored apart from positions, and nothing
      * here ties it to positions.size().

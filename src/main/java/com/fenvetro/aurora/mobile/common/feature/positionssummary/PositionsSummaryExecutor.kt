@@ -3,7 +3,7 @@ package com.fenvetro.aurora.mobile.common.feature.positionssummary
 import app.ui.AccountsCache
 import app.ui.AnalyticsEvents
 import app.ui.AnalyticsSink
-import app.ui.BackoffPolicy
+import app.ui.Backoff
 import app.ui.GetOpenPositionsUseCase
 import app.ui.PositionTapEvent
 import app.ui.RetryListener
@@ -34,7 +34,7 @@ internal class PositionsSummaryExecutor(
     private val getCurrentAccount: AccountsCache,
     private val analytics: AnalyticsSink,
     private val logger: Logger,
-) : CoroutineExecutor<Intent, PositionsSummaryCommand, ScreenState<State>, PositionsSummaryMessage, Effect>(mainContext) {
+) : CoroutineExecutor<Intent, PositionsSummaryCommand, ScreenState, PositionsSummaryMessage, Effect>(mainContext) {
 
     override fun executeAction(action: PositionsSummaryCommand) = when (action) {
         is PositionsSummaryCommand.LoadOpenPositions -> loadPositions()
@@ -46,7 +46,7 @@ internal class PositionsSummaryExecutor(
             is Intent.OnTap -> {
                 // A tap before the state holds positions is dropped: no analytics event is logged
                 // and no navigation happens.
-                val safeState = state().getOrNull()
+                val safeState = state().getOrNull() as? State
                 if (safeState != null) {
                     // 1-based place of the tapped position in the list, -1 when it is not there
                     val place = safeState.positions.indexOfFirst { it.id == intent.position.id }
@@ -78,8 +78,8 @@ internal class PositionsSummaryExecutor(
                 }
             }
             // Each retry chain keeps its own Backoff instance.
-            val backoff = BackoffPolicy.create(1000L)
-            val backoffDefault = BackoffPolicy.create(1000L)
+            val backoff = Backoff.create(1000L)
+            val backoffDefault = Backoff.create(1000L)
 
             // Each retry resubscribes from here, so the account is read again and AccountChanged
             // is dispatched again. Repeats with the same id don't reload, and flatMapLatest drops
@@ -98,7 +98,7 @@ internal class PositionsSummaryExecutor(
                     if (cause !is IOException || attempt >= Long.MAX_VALUE) {
                         false
                     } else {
-                        val delayMillis = backoff.nextDelay(attempt)
+                        val delayMillis = backoff.delayFor(attempt)
                         errorReporter.onRetry(attempt, delayMillis, cause)
                         delay(delayMillis)
                         true
@@ -111,7 +111,7 @@ internal class PositionsSummaryExecutor(
                         // IOException attempt count starts over from zero.
                         false
                     } else {
-                        val delayMillis = backoffDefault.nextDelay(attempt)
+                        val delayMillis = backoffDefault.delayFor(attempt)
                         RetryListener.default().onRetry(attempt, delayMillis, cause)
                         delay(delayMillis)
                         true

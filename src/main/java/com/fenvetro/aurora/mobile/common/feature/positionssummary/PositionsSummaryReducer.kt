@@ -4,10 +4,10 @@ import com.arkivanov.mvikotlin.core.store.Reducer
 import com.fenvetro.aurora.mobile.core.arch.states.ScreenState
 import com.fenvetro.aurora.mobile.core.arch.states.transformData
 
-class PositionsSummaryReducer : Reducer<ScreenState<PositionsSummaryContract.State>, PositionsSummaryMessage> {
-    override fun ScreenState<PositionsSummaryContract.State>.reduce(
+class PositionsSummaryReducer : Reducer<ScreenState, PositionsSummaryMessage> {
+    override fun ScreenState.reduce(
         msg: PositionsSummaryMessage
-    ): ScreenState<PositionsSummaryContract.State> {
+    ): ScreenState {
         return when (msg) {
             is PositionsSummaryMessage.AccountLoaded -> {
                 // An AccountLoaded message resets the screen to Loading, so positions already

@@ -28,7 +28,7 @@ class PositionsSummaryStoreFactory(
      */
     fun create(): PositionsSummaryContract =
         object :
-            PositionsSummaryContract, Store<PositionsSummaryContract.Intent, ScreenState<PositionsSummaryContract.State>, PositionsSummaryContract.Effect> by storeFactory.create(
+            PositionsSummaryContract, Store<PositionsSummaryContract.Intent, ScreenState, PositionsSummaryContract.Effect> by storeFactory.create(
                 name = "PositionsSummaryStore",
                 autoInit = false,
                 initialState = ScreenState.Loading,

@@ -9,7 +9,7 @@ import app.ui.aj0;
 import app.ui.id3;
 import app.ui.zi1;
 
-public interface ShortcutsContract extends Store<ShortcutsContract.Intent, ScreenState<ShortcutsContract.Data>, ShortcutsContract.Effect> {
+public interface ShortcutsContract extends Store<ShortcutsContract.Intent, ScreenState, ShortcutsContract.Effect> {
     /**
      * Feature state holding only the list of shortcut items. Empty is the shared starting value
      * that getEmpty returns.

@@ -2,7 +2,7 @@ package com.fenvetro.aurora.mobile.common.feature.shortcuts
 
 import app.ui.AnalyticsSink
 import app.ui.AppDispatchers
-import app.ui.BackoffPolicy
+import app.ui.Backoff
 import app.ui.GetShortcutItemsUseCase
 import app.ui.ShortcutsItemClickEvent
 import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutor
@@ -21,14 +21,14 @@ class ShortcutsExecutor(
     mainContext: CoroutineContext = AppDispatchers.clock,
     private val getShortcutItemsUseCase: GetShortcutItemsUseCase,
     private val analytics: AnalyticsSink
-) : CoroutineExecutor<ShortcutsContract.Intent, ShortcutsAction, ScreenState<ShortcutsContract.Data>, ShortcutsMessage, ShortcutsContract.Effect>(mainContext){
+) : CoroutineExecutor<ShortcutsContract.Intent, ShortcutsAction, ScreenState, ShortcutsMessage, ShortcutsContract.Effect>(mainContext){
 
     fun loadData(force: Boolean) {
         // Each call launches its own collection; an earlier load is not cancelled by a later one.
         scope.launch {
             // The backoff is created per call, so every refresh starts again from a 1000 ms delay
             // instead of carrying over earlier retries.
-            val backoff = BackoffPolicy.create(1000L)
+            val backoff = Backoff.create(startMillis = 1000L)
             getShortcutItemsUseCase(force).map {
                 ShortcutsMessage.ItemsLoaded(it)
             }.retryWhen { cause, attempt ->
@@ -39,7 +39,7 @@ class ShortcutsExecutor(
                 } else {
                     // The delay depends only on the attempt number, starting at 0 for the first
                     // retry.
-                    val delayMillis = backoff.nextDelay(attempt)
+                    val delayMillis = backoff.delayFor(attempt)
                     publish(
                         Network(cause, attempt)
                     )
@@ -59,7 +59,7 @@ class ShortcutsExecutor(
 
 	override fun executeIntent(intent: ShortcutsContract.Intent) {
 		when (intent) {
-			is ShortcutsContract.Intent.OnItemClick -> state().getOrNull()?.let {
+			is ShortcutsContract.Intent.OnItemClick -> (state().getOrNull() as? ShortcutsContract.Data)?.let {
                 analytics.logEventObject(
                     ShortcutsItemClickEvent(
                         title = intent.item.name,

@@ -16,7 +16,7 @@ class ShortcutsStoreFactory(
     fun create(force: Boolean): ShortcutsContract {
         // The bootstrapper queues a single Refresh carrying the caller's force flag, so the first
         // load honours it. The state stays Loading until items arrive.
-        return object : ShortcutsContract, Store<ShortcutsContract.Intent, ScreenState<ShortcutsContract.Data>, ShortcutsContract.Effect> by storeFactory.create(
+        return object : ShortcutsContract, Store<ShortcutsContract.Intent, ScreenState, ShortcutsContract.Effect> by storeFactory.create(
             name = "ShortcutsStore",
             autoInit = false,
             initialState = ScreenState.Loading,
