@@ -1,8 +1,8 @@
 package com.fenvetro.aurora.mobile.common.feature.accounts
 
 import app.ui.AccountCardCashDetailsClickEvent
-import app.AccountCardChangeAccountClickEvent
-import app.AccountCardPrimaryButtonClickEvent
+import app.ui.AccountCardChangeAccountClickEvent
+import app.ui.AccountCardPrimaryButtonClickEvent
 import app.ui.AccountCardSwitchCurrencyClickEvent
 import app.ui.AccountCardVisibilityToggleEvent
 import app.ui.AccountsAnalytics
@@ -11,7 +11,6 @@ import app.ui.AccountsMapper
 import app.ui.AccountsNavigator
 import app.ui.AccountsPreferences
 import app.ui.AnalyticsSink
-import app.ui.AppDispatchers
 import app.ui.Backoff
 import app.ui.LoggerFactory
 import app.ui.ValueProvider6
@@ -25,6 +24,7 @@ import com.fenvetro.aurora.mobile.model.AppUrl
 import com.fenvetro.aurora.mobile.model.accounts.Account
 import java.util.NoSuchElementException
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.firstOrNull
@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.retryWhen
 import kotlinx.coroutines.launch
 
 internal class AccountsExecutor(
-    mainContext: CoroutineContext = AppDispatchers.clock,
+    mainContext: CoroutineContext = Dispatchers.Main,
     private val analytics: AnalyticsSink,
     private val getAccounts: AccountsPreferences,
     private val getAccountsMetrics: ValueProvider6,
@@ -86,8 +86,8 @@ internal class AccountsExecutor(
             analytics.logEventObject(
                 AccountCardPrimaryButtonClickEvent(
                     buttonName = primaryButton.name,
-                    url = primaryButton.appUrl.url,
-                    urlType = primaryButton.appUrl.type.toAnalyticsAppUrlType()
+                    url = primaryButton.url.url,
+                    urlType = primaryButton.url.type.toAnalyticsAppUrlType()
                 )
             )
             publish(Effect.NavigationEffect.OpenAppUrl(primaryButton))
@@ -102,7 +102,7 @@ internal class AccountsExecutor(
         if (currentAccount == null || currentAccount.cashType != Account.CashType.Cash)
             return
 
-        analytics.logEventObject(AccountCardCashDetailsClickEvent)
+        analytics.logEventObject(AccountCardCashDetailsClickEvent.INSTANCE)
 
         publish(Effect.NavigationEffect.OpenAccountDetails(currentAccount.accountId))
     }
@@ -114,7 +114,7 @@ internal class AccountsExecutor(
     }
 
     private fun openCurrencySelector() {
-        analytics.logEventObject(AccountCardSwitchCurrencyClickEvent)
+        analytics.logEventObject(AccountCardSwitchCurrencyClickEvent.INSTANCE)
 
         publish(Effect.NavigationEffect.OpenCurrencySelector.INSTANCE)
     }
@@ -125,7 +125,7 @@ internal class AccountsExecutor(
 
         analytics.logEventObject(
             AccountCardVisibilityToggleEvent(
-                isVisible = state().isMetricVisible,
+                state().isMetricVisible,
             )
         )
     }

@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.ui.ArrayListBuilder;
 import app.ui.BaseHolder1;
-import app.ui.CurrencyInfo;
+import app.ui.Currency;
 import app.ui.DecimalValue;
 import app.ui.Intrinsics;
 import app.ui.ListBuilders;
@@ -354,7 +354,7 @@ public interface AccountsFeature extends Store<AccountsFeature.Action, AccountsF
         public static final class AccountData2 {
             public static final Companion Companion = new Companion(null);
             public final long accountId;
-            public final List<CurrencyInfo> availableCurrencies;
+            public final List<Currency> availableCurrencies;
             public final Account.CashType cashType;
             public final AccountMetric mainMetric;
             public final String name;
@@ -377,7 +377,7 @@ public interface AccountsFeature extends Store<AccountsFeature.Action, AccountsF
                 }
             }
 
-            public AccountData2(long accountId, String name, Account.PlatformType platformType, Account.CashType cashType, boolean isNetBasedLabelShown, AccountMetric mainMetric, List<AccountMetric> secondaryMetrics, List<AccountMetric> tertiaryMetrics, boolean isDefaultCurrency, List<CurrencyInfo> availableCurrencies, boolean isDetailsShown) {
+            public AccountData2(long accountId, String name, Account.PlatformType platformType, Account.CashType cashType, boolean isNetBasedLabelShown, AccountMetric mainMetric, List<AccountMetric> secondaryMetrics, List<AccountMetric> tertiaryMetrics, boolean isDefaultCurrency, List<Currency> availableCurrencies, boolean isDetailsShown) {
                 Intrinsics.checkNotNullParameter(name, "name");
                 Intrinsics.checkNotNullParameter(platformType, "platformType");
                 Intrinsics.checkNotNullParameter(cashType, "cashType");
@@ -402,7 +402,7 @@ public interface AccountsFeature extends Store<AccountsFeature.Action, AccountsF
                 return this.accountId;
             }
 
-            public final List<CurrencyInfo> getAvailableCurrencies() {
+            public final List<Currency> getAvailableCurrencies() {
                 return this.availableCurrencies;
             }
 
@@ -517,7 +517,7 @@ public interface AccountsFeature extends Store<AccountsFeature.Action, AccountsF
             // currency available, and details are hidden. Mask 12 (4+8) makes metrics visible and
             // leaves the button unloaded. This state therefore counts as loading even though
             // currentAccount is non-null.
-            initialState = new State(new AccountData2(0L, "", platformType, cashType, false, new AccountMetric(0L, AccountMetric.Type.Balance, DecimalValue.Companion.zero(), new CurrencyInfo("", ""), AccountMetric.DisplayType.Value, AccountMetric.ValueType.Absolute), ArrayListBuilder.emptyList(), ArrayListBuilder.emptyList(), true, ListBuilders.singletonList2(new CurrencyInfo("", "")), false), null, false, false, 12, null);
+            initialState = new State(new AccountData2(0L, "", platformType, cashType, false, new AccountMetric(0L, AccountMetric.Type.Balance, DecimalValue.Companion.getZero(), new Currency("", ""), AccountMetric.DisplayType.Value, AccountMetric.ValueType.Absolute), ArrayListBuilder.emptyList(), ArrayListBuilder.emptyList(), true, ListBuilders.singletonList2(new Currency("", "")), false), null, false, false, 12, null);
         }
 
         /**

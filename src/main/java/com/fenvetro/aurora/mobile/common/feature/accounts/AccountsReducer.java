@@ -10,10 +10,10 @@ import com.arkivanov.mvikotlin.core.store.Reducer;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.ui.ArrayListBuilder;
-import app.ui.CurrencyInfo;
+import app.ui.Currency;
 import app.ui.Intrinsics;
 import app.ui.PrimaryButton;
 
@@ -26,7 +26,7 @@ public final class AccountsReducer implements Reducer<AccountsFeature.State, Acc
      * The account's cash type picks the main, secondary and tertiary metrics. A null cash type
      * throws NullPointerException at the switch in mainMetricFor.
      */
-    public final AccountsFeature.State.AccountData2 toAccountData(Account account, List<AccountMetric> metrics, List<CurrencyInfo> currencies, boolean netBasedOnly) {
+    public final AccountsFeature.State.AccountData2 toAccountData(Account account, List<AccountMetric> metrics, List<Currency> currencies, boolean netBasedOnly) {
         AccountMetric mainMetric = mainMetricFor(metrics, account.getCashType());
         List<AccountMetric> secondaryMetrics = secondaryMetricsFor(metrics, account.getCashType());
         List<AccountMetric> tertiaryMetrics = tertiaryMetricsFor(metrics, account.getCashType());
@@ -54,7 +54,7 @@ public final class AccountsReducer implements Reducer<AccountsFeature.State, Acc
     public final AccountsFeature.State applyPrimaryButton(AccountsFeature.State state, AccountsAction.UpdatePrimaryButtons updatePrimaryButtons) {
         // Mask 5 (1+4) keeps the account and the visibility. The button is replaced and
         // isPrimaryButtonLoaded becomes true whatever button value is stored.
-        return AccountsFeature.State.copy$default(state, null, (PrimaryButton) CollectionsKt___CollectionsKt.p0(updatePrimaryButtons.getPrimaryButtons()), false, true, 5, null);
+        return AccountsFeature.State.copy$default(state, null, (PrimaryButton) CollectionsKt.firstOrNull(updatePrimaryButtons.getPrimaryButtons()), false, true, 5, null);
     }
 
     /**

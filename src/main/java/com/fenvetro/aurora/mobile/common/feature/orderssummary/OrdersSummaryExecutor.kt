@@ -2,7 +2,6 @@ package com.fenvetro.aurora.mobile.common.feature.orderssummary
 
 import app.ui.AccountsCache
 import app.ui.AnalyticsSink
-import app.ui.AppDispatchers
 import app.ui.Backoff
 import app.ui.GetOpenOrdersUseCase
 import app.ui.OrdersSummaryCtaClickEvent
@@ -16,6 +15,7 @@ import com.fenvetro.aurora.mobile.core.arch.states.ScreenState
 import com.fenvetro.aurora.mobile.core.exceptions.coroutines.retryOn
 import com.fenvetro.aurora.mobile.core.exceptions.coroutines.retryOnIoError
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
  * analytics logging, and publishing of side-effects (navigation and errors) to the UI.
  */
 public class OrdersSummaryExecutor(
-    mainContext: CoroutineContext = AppDispatchers.clock,
+    mainContext: CoroutineContext = Dispatchers.Main,
     private val getOpenOrders: GetOpenOrdersUseCase,
     private val getCurrentAccount: AccountsCache,
     private val analytics: AnalyticsSink
@@ -57,11 +57,11 @@ public class OrdersSummaryExecutor(
     override fun executeIntent(intent: OrdersSummaryEvent) {
         when (intent) {
             is OrdersSummaryEvent.OrdersClick -> {
-                analytics.logEventObject(OrdersSummarySeeAllClickEvent)
+                analytics.logEventObject(OrdersSummarySeeAllClickEvent.INSTANCE)
                 publish(OrdersSummaryEffect.OrdersSummaryNavigation.OpenOrders.INSTANCE)
             }
             is OrdersSummaryEvent.OnTapOpenWatchlists -> {
-                analytics.logEventObject(OrdersSummaryCtaClickEvent)
+                analytics.logEventObject(OrdersSummaryCtaClickEvent.INSTANCE)
                 publish(OrdersSummaryEffect.OrdersSummaryNavigation.ShowWatchlists.INSTANCE)
             }
         }

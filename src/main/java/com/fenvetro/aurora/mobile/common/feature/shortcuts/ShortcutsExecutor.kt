@@ -1,7 +1,6 @@
 package com.fenvetro.aurora.mobile.common.feature.shortcuts
 
 import app.ui.AnalyticsSink
-import app.ui.AppDispatchers
 import app.ui.Backoff
 import app.ui.GetShortcutItemsUseCase
 import app.ui.ShortcutsItemClickEvent
@@ -11,6 +10,7 @@ import com.fenvetro.aurora.mobile.core.arch.states.ScreenState
 import com.fenvetro.aurora.mobile.core.arch.states.getOrNull
 import com.fenvetro.aurora.mobile.core.exceptions.IOException
 import com.fenvetro.aurora.mobile.model.AppUrl
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.retryWhen
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
 class ShortcutsExecutor(
-    mainContext: CoroutineContext = AppDispatchers.clock,
+    mainContext: CoroutineContext = Dispatchers.Main,
     private val getShortcutItemsUseCase: GetShortcutItemsUseCase,
     private val analytics: AnalyticsSink
 ) : CoroutineExecutor<ShortcutsContract.Intent, ShortcutsAction, ScreenState, ShortcutsMessage, ShortcutsContract.Effect>(mainContext){
@@ -62,10 +62,10 @@ class ShortcutsExecutor(
 			is ShortcutsContract.Intent.OnItemClick -> (state().getOrNull() as? ShortcutsContract.Data)?.let {
                 analytics.logEventObject(
                     ShortcutsItemClickEvent(
-                        title = intent.item.name,
-                        url = intent.item.url.url,
-                        urlType = intent.item.url.type.toAnalyticsType(),
-                        position = it.shortcutItems.indexOf(intent.item).takeIf {idx -> idx != -1 }?.let { idx ->
+                        intent.item.name,
+                        intent.item.url.url,
+                        intent.item.url.type.toAnalyticsType(),
+                        it.shortcutItems.indexOf(intent.item).takeIf {idx -> idx != -1 }?.let { idx ->
                             idx + 1
                         } ?: -1,
                     )
