@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AbsListView;
 
 import androidx.appcompat.widget.Toolbar;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ToolbarUtils {
    /**
@@ -87,7 +88,7 @@ public abstract class ToolbarUtils {
     */
    public static View attachElevationScroll$default(View view, View scrollable, float elevation, int mask, Object unused) {
       if ((mask & 2) != 0) {
-         elevation = view.getContext().getResources().getDimension(DimenIds.elevation);
+         elevation = view.getContext().getResources().getDimension(R.dimen.elevation);
       }
 
       return attachElevationScroll(view, scrollable, elevation);

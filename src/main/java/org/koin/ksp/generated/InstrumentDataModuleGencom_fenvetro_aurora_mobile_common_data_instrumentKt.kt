@@ -10,7 +10,7 @@ import com.fenvetro.aurora.mobile.common.data.instrument.mappings.timeRangeMappi
 import com.fenvetro.aurora.mobile.common.data.instrument.mappings.tradingDayMapping
 import com.fenvetro.aurora.mobile.common.data.instrument.mappings.tradingSessionsMapping
 import com.fenvetro.aurora.mobile.common.data.instrument.mappings.weekDayMapping
-import app.ui.Module
+import org.koin.core.module.Module
 import org.koin.core.qualifier.StringQualifier
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -35,3 +35,8 @@ public val instrumentDataModuleDefinition: Module = module {
  */
 public val InstrumentDataModule.instrumentDataModule: Module
     get() = instrumentDataModuleDefinition
+
+/**
+ * The accessor by which the app includes this module.
+ */
+public val InstrumentDataModule.module: Module get() = instrumentDataModuleDefinition

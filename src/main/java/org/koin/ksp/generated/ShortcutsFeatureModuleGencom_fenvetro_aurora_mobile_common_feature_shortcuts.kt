@@ -6,7 +6,7 @@ import app.ui.ShortcutsFeatureModule
 import com.arkivanov.mvikotlin.core.store.StoreFactory
 import com.fenvetro.aurora.mobile.common.feature.shortcuts.ShortcutsContract
 import com.fenvetro.aurora.mobile.common.feature.shortcuts.ShortcutsStoreFactory
-import app.ui.Module
+import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
 

@@ -1,8 +1,8 @@
 package com.fenvetro.aurora.mobile.common.feature.orderssummary;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.arkivanov.mvikotlin.core.store.Store;
 import com.fenvetro.aurora.mobile.core.arch.states.ScreenState;
-import app.ui.zi1;
 
 /**
  * Contract for the orders summary: UI events, navigation effects and the data shown.
@@ -30,7 +30,7 @@ public interface OrdersSummaryContract extends Store<OrdersSummaryContract.Order
 			}
 
 			public OnTapOpenWatchlists() {
-				super((zi1)null);
+				super((DefaultConstructorMarker)null);
 			}
 		}
 
@@ -39,7 +39,7 @@ public interface OrdersSummaryContract extends Store<OrdersSummaryContract.Order
 			public static final OrdersClick INSTANCE = new OrdersClick();
 
 			public OrdersClick() {
-				super((zi1)null);
+				super((DefaultConstructorMarker)null);
 			}
 
 			/**
@@ -58,7 +58,7 @@ public interface OrdersSummaryContract extends Store<OrdersSummaryContract.Order
 			}
 		}
 
-		public OrdersSummaryEvent(zi1 marker) {
+		public OrdersSummaryEvent(DefaultConstructorMarker marker) {
 			this();
 		}
 
@@ -112,7 +112,7 @@ public interface OrdersSummaryContract extends Store<OrdersSummaryContract.Order
 	 * values are accepted.
 	 */
 	public static final class OrdersSummaryData {
-		public static final OrdersSummaryData.Companion Companion = new OrdersSummaryData.Companion((zi1)null);
+		public static final OrdersSummaryData.Companion Companion = new OrdersSummaryData.Companion((DefaultConstructorMarker)null);
 
 		/**
 		 * Shared zero-count value. emptyData() and Companion.getEmpty() both return this same
@@ -170,7 +170,7 @@ public interface OrdersSummaryContract extends Store<OrdersSummaryContract.Order
 
 			}
 
-			public Companion(zi1 marker) {
+			public Companion(DefaultConstructorMarker marker) {
 				this();
 			}
 		}

@@ -5,9 +5,9 @@ import java.util.List;
 import com.arkivanov.mvikotlin.core.store.Store;
 import com.fenvetro.aurora.mobile.core.arch.states.ScreenState;
 import app.ui.PositionSummary;
-import app.ui.aj0;
-import app.ui.id3;
-import app.ui.zi1;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public interface PositionsSummaryContract extends Store<PositionsSummaryContract.Intent, ScreenState, PositionsSummaryContract.Effect> {
     /**
@@ -20,7 +20,7 @@ public interface PositionsSummaryContract extends Store<PositionsSummaryContract
          * Shared starting state with a count of zero, hidden. getEmpty always hands back this same
          * instance.
          */
-        public static final State Empty = new State(aj0.m(), 0, false);
+        public static final State Empty = new State(CollectionsKt.emptyList(), 0, false);
         public final List positions;
         public final int allPositionsCount;
         public final boolean isVisible;
@@ -62,7 +62,7 @@ public interface PositionsSummaryContract extends Store<PositionsSummaryContract
             State other = (State) o;
             // Fields are checked in order: positions, then the count, then visibility. The first
             // mismatch ends the comparison.
-            if (!id3.c(positions, other.positions)) {
+            if (!Intrinsics.areEqual(positions, other.positions)) {
                 return false;
             }
             if (allPositionsCount != other.allPositionsCount) {
@@ -88,7 +88,7 @@ public interface PositionsSummaryContract extends Store<PositionsSummaryContract
              * The marker argument is ignored. The static Companion field is built through this
              * form with null.
              */
-            public Companion(zi1 marker) {
+            public Companion(DefaultConstructorMarker marker) {
                 this();
             }
 
@@ -124,7 +124,7 @@ public interface PositionsSummaryContract extends Store<PositionsSummaryContract
                     return false;
                 }
                 Intent.OnTap other = (Intent.OnTap) o;
-                if (!id3.c(position, other.position)) {
+                if (!Intrinsics.areEqual(position, other.position)) {
                     return false;
                 }
                 return true;
@@ -221,8 +221,8 @@ public interface PositionsSummaryContract extends Store<PositionsSummaryContract
                     if (!(o instanceof Effect.NavigationEffect.ShowPosition)) {
                         return false;
                     }
-                    Effect.NavigationEffect.ShowPosition other = (Effect.NavigationEffect.ShowPosition) o;
-                    if (!id3.c(position, other.position)) {
+                    Effect.Navigation.ShowPosition other = (Effect.Navigation.ShowPosition) o;
+                    if (!Intrinsics.areEqual(position, other.position)) {
                         return false;
                     }
                     return true;

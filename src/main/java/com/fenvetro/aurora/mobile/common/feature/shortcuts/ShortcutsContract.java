@@ -5,9 +5,9 @@ import java.util.List;
 import com.arkivanov.mvikotlin.core.store.Store;
 import com.fenvetro.aurora.mobile.core.arch.states.ScreenState;
 import app.ui.ShortcutItem;
-import app.ui.aj0;
-import app.ui.id3;
-import app.ui.zi1;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public interface ShortcutsContract extends Store<ShortcutsContract.Intent, ScreenState, ShortcutsContract.Effect> {
     /**
@@ -16,7 +16,7 @@ public interface ShortcutsContract extends Store<ShortcutsContract.Intent, Scree
      */
     final class Data {
         public static final Companion Companion = new Companion(null);
-        public static final Data Empty = new Data(aj0.m());
+        public static final Data Empty = new Data(CollectionsKt.emptyList());
         public final List shortcutItems;
 
         public Data(List shortcutItems) {
@@ -47,7 +47,7 @@ public interface ShortcutsContract extends Store<ShortcutsContract.Intent, Scree
                 return false;
             }
             Data other = (Data) o;
-            if (!id3.c(shortcutItems, other.shortcutItems)) {
+            if (!Intrinsics.areEqual(shortcutItems, other.shortcutItems)) {
                 return false;
             }
             return true;
@@ -69,7 +69,7 @@ public interface ShortcutsContract extends Store<ShortcutsContract.Intent, Scree
              * The marker argument is ignored. This form exists to be called with null by the
              * static Companion field.
              */
-            public Companion(zi1 marker) {
+            public Companion(DefaultConstructorMarker marker) {
                 this();
             }
 
@@ -86,7 +86,7 @@ public interface ShortcutsContract extends Store<ShortcutsContract.Intent, Scree
      * runs the no-arg one.
      */
     abstract class Intent {
-        public Intent(zi1 marker) {
+        public Intent(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -113,7 +113,7 @@ public interface ShortcutsContract extends Store<ShortcutsContract.Intent, Scree
                     return false;
                 }
                 Intent.OnItemClick other = (Intent.OnItemClick) o;
-                if (!id3.c(item, other.item)) {
+                if (!Intrinsics.areEqual(item, other.item)) {
                     return false;
                 }
                 return true;
@@ -159,7 +159,7 @@ public interface ShortcutsContract extends Store<ShortcutsContract.Intent, Scree
                         return false;
                     }
                     Effect.NavigationEffect.OpenItem other = (Effect.NavigationEffect.OpenItem) o;
-                    if (!id3.c(item, other.item)) {
+                    if (!Intrinsics.areEqual(item, other.item)) {
                         return false;
                     }
                     return true;

@@ -28,13 +28,18 @@ import com.fenvetro.aurora.mobile.android.presentation.orderentry.modify.ModifyC
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import app.ui.OrderTypeText;
+import kotlin.TuplesKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 import app.ui.BinaryInvoker;
 import app.ui.Checks;
-import app.ui.ColorIds;
 import app.ui.NoArgFunction;
-import app.ui.OrderTypeText;
 import app.ui.PairUtils;
-import app.ui.StringIds;
+import app.ui.R;
 import app.ui.TernaryInvoker;
 import app.ui.UnitObject;
 
@@ -42,12 +47,12 @@ import app.ui.UnitObject;
  * Renders one header grid cell for a (GridItems, Data) pair. The shared INSTANCE is wrapped by
  * ComposableSingletons.lambda1.
  */
-public final class FormHeaderLambda1 implements TernaryInvoker {
+public final class FormHeaderLambda1 implements Function3 {
     public static final FormHeaderLambda1 INSTANCE = new FormHeaderLambda1();
 
     // Each grid cell is a column with the value above an upper-cased caption.
     public final void content(Pair destruct, Composer composer, int i) {
-        Checks.requireParam(destruct, "$destruct$");
+        Intrinsics.checkNotNullParameter(destruct, "$destruct$");
         // Trace start and end are checked separately. The default branch throws before
         // traceEventEnd, so a started trace is left open there.
         if (ComposerKt.isTraceInProgress()) {
@@ -71,7 +76,7 @@ public final class FormHeaderLambda1 implements TernaryInvoker {
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier modifier = ComposedModifierKt.materializeModifier(composer, then);
                 ComposeUiNode.Companion node = ComposeUiNode.Companion_2;
-                NoArgFunction constructor = node.getConstructor();
+                Function0 constructor = node.getConstructor();
                 // Layout nodes can only be emitted into a compatible applier. invalidApplier
                 // reports the mismatch otherwise.
                 if (!(composer.getApplier() instanceof Applier)) {
@@ -88,10 +93,10 @@ public final class FormHeaderLambda1 implements TernaryInvoker {
                 Composer updater = Updater.constructor_impl(composer);
                 Updater.set_impl_2(updater, measurePolicy, node.getSetMeasurePolicy());
                 Updater.set_impl_2(updater, localMap, node.getSetResolvedCompositionLocals());
-                BinaryInvoker setCompositeKeyHash = node.getSetCompositeKeyHash();
+                Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
                 // The key hash is written only on insert or when it differs from the remembered
                 // value, so unchanged recompositions skip the node update.
-                if (updater.getInserting() || !Checks.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                     updater.updateRememberedValue(compositeKeyHash);
                     updater.apply(compositeKeyHash, setCompositeKeyHash);
                 }
@@ -101,9 +106,9 @@ public final class FormHeaderLambda1 implements TernaryInvoker {
                 // Text and colour ids are chosen together, so the sell or buy label and its colour
                 // always match.
                 if(d.isSell()) {
-                    pair = PairUtils.pairOf(StringIds.sell, ColorIds.sell);
+                    pair = TuplesKt.to(R.string.sell, R.color.sell);
                 } else {
-                    pair = PairUtils.pairOf(StringIds.buy, ColorIds.buy);
+                    pair = TuplesKt.to(R.string.buy, R.color.buy);
                 }
                 int textRes = ((Number)pair.getFirst()).intValue();
                 int colorRes = ((Number)pair.getSecond()).intValue();
@@ -118,8 +123,8 @@ public final class FormHeaderLambda1 implements TernaryInvoker {
                         0L, 0, false, 0, 0, null, body1, composer, 196608, 0, 65498);
                 // The caption is upper-cased with the current locale, so casing follows the device
                 // language.
-                String upperText = StringKt.toUpperCase(StringResources_androidKt.stringResource(StringIds.sideCaption, composer, 0), LocaleList.Companion.getCurrent());
-                long captionColor = ColorResources_androidKt.colorResource(ColorIds.caption, composer, 0);
+                String upperText = StringKt.toUpperCase(StringResources_androidKt.stringResource(R.string.sideCaption, composer, 0), LocaleList.Companion.getCurrent());
+                long captionColor = ColorResources_androidKt.colorResource(R.color.caption, composer, 0);
                 TextStyle caption = theme.getTypography(composer, stable).getCaption();
                 TextKt.Text__4IGK_g(upperText, null, captionColor, 0L, null, fontWeight.getMedium(), null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, caption, composer, 196608, 0, 65498);
@@ -136,7 +141,7 @@ public final class FormHeaderLambda1 implements TernaryInvoker {
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier modifier = ComposedModifierKt.materializeModifier(composer, then);
                 ComposeUiNode.Companion node = ComposeUiNode.Companion_2;
-                NoArgFunction constructor = node.getConstructor();
+                Function0 constructor = node.getConstructor();
                 if (!(composer.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                 }
@@ -149,8 +154,8 @@ public final class FormHeaderLambda1 implements TernaryInvoker {
                 Composer updater = Updater.constructor_impl(composer);
                 Updater.set_impl_2(updater, measurePolicy, node.getSetMeasurePolicy());
                 Updater.set_impl_2(updater, localMap, node.getSetResolvedCompositionLocals());
-                BinaryInvoker setCompositeKeyHash = node.getSetCompositeKeyHash();
-                if (updater.getInserting() || !Checks.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
+                if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                     updater.updateRememberedValue(compositeKeyHash);
                     updater.apply(compositeKeyHash, setCompositeKeyHash);
                 }
@@ -161,15 +166,15 @@ public final class FormHeaderLambda1 implements TernaryInvoker {
                 String stringResource2 = OrderTypeText.label(d.getOrderType(), composer, 0);
                 LocaleList.Companion locales = LocaleList.Companion;
                 String upperText = StringKt.toUpperCase(stringResource2, locales.getCurrent());
-                long text = ColorResources_androidKt.colorResource(ColorIds.orderType, composer, 0);
+                long text = ColorResources_androidKt.colorResource(R.color.orderType, composer, 0);
                 MaterialTheme theme = MaterialTheme.INSTANCE;
                 int stable = MaterialTheme.$stable;
                 TextStyle body1 = theme.getTypography(composer, stable).getBody1();
                 FontWeight.Companion fontWeight = FontWeight.Companion;
                 TextKt.Text__4IGK_g(upperText, null, text, 0L, null, fontWeight.getMedium(), null, 0L, null, null,
                         0L, 0, false, 0, 0, null, body1, composer, 196608, 0, 65498);
-                String upperText2 = StringKt.toUpperCase(StringResources_androidKt.stringResource(StringIds.orderTypeCaption, composer, 0), locales.getCurrent());
-                long captionColor = ColorResources_androidKt.colorResource(ColorIds.caption, composer, 0);
+                String upperText2 = StringKt.toUpperCase(StringResources_androidKt.stringResource(R.string.orderTypeCaption, composer, 0), locales.getCurrent());
+                long captionColor = ColorResources_androidKt.colorResource(R.color.caption, composer, 0);
                 TextStyle caption = theme.getTypography(composer, stable).getCaption();
                 TextKt.Text__4IGK_g(upperText2, null, captionColor, 0L, null, fontWeight.getMedium(), null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, caption, composer, 196608, 0, 65498);
@@ -192,8 +197,8 @@ public final class FormHeaderLambda1 implements TernaryInvoker {
     public @Override
     Object invoke(Object p1, Object p2, Object p3) {
         // Arguments must be a Pair, a Composer and a Number, or a ClassCastException is thrown.
-        // The Unit result satisfies TernaryInvoker.
+        // The Unit result satisfies Function3.
         this.content(((Pair)p1), ((Composer)p2), ((Number)p3).intValue());
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
