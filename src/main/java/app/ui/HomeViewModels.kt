@@ -2,7 +2,6 @@ package app.ui
 
 import androidx.lifecycle.ViewModel
 import com.fenvetro.aurora.mobile.common.feature.accounts.AccountsFeature
-import com.fenvetro.aurora.mobile.common.feature.positionssummary.PositionsSummaryContract
 import com.fenvetro.aurora.mobile.common.feature.shortcuts.ShortcutsContract
 
 /** The account card's view model: owns its store from creation until cleared. */
@@ -18,17 +17,6 @@ class AccountsViewModel2(val store: AccountsFeature) : ViewModel() {
 
 /** Home's view model: owns the shortcuts store. */
 class HomeViewModel(val store: ShortcutsContract) : ViewModel() {
-    init {
-        store.init()
-    }
-
-    override fun onCleared() {
-        store.dispose()
-    }
-}
-
-/** The positions summary's view model: owns its store. */
-class PositionsSummaryViewModel(val store: PositionsSummaryContract) : ViewModel() {
     init {
         store.init()
     }
