@@ -31,7 +31,7 @@ class GetPrimaryButtonsUseCaseImpl(
         // Blank means empty or whitespace-only; an item failing either check is dropped, not shown
         // with defaults.
         private fun isValid(button: MenuItem2.PrimaryButton): Boolean {
-            val url = button.url.value
+            val url = button.url.url
             return url.isNotBlank() && button.name.isNotBlank()
         }
 

@@ -25,7 +25,7 @@ internal class GetShortcutItemsUseCaseImpl(
     companion object {
 
         private fun MenuItem2.Link.isValid(): Boolean {
-            val url = url.value
+            val url = url.url
             return url.isNotBlank() && name.isNotBlank()
         }
 
@@ -41,10 +41,10 @@ internal class GetShortcutItemsUseCaseImpl(
             val icon = this.icon
             // This uses isNullOrEmpty, not isNullOrBlank, so a whitespace-only icon on a known
             // deep link gets no default and is then dropped by the blank filter in invoke.
-            if (icon.isNullOrEmpty() && ShortcutDeepLinks.deepLinks.contains(url.value)) {
+            if (icon.isNullOrEmpty() && ShortcutDeepLinks.deepLinks.contains(url.url)) {
                 // The contains check keeps the error branch unreachable only while these cases
                 // match ShortcutDeepLinks exactly.
-                val url = url.value
+                val url = url.url
                 return when (url) {
                     "app://content/account/statement" -> "user_circle_24"
                     "app://content/history/trades" -> "history_24"

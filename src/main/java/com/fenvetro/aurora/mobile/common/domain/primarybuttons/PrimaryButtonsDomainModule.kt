@@ -1,0 +1,4 @@
+package com.fenvetro.aurora.mobile.common.domain.primarybuttons
+
+/** The Koin module of the primary-button use case; its definitions are `primaryButtonsDomainModule()`. */
+class PrimaryButtonsDomainModule
