@@ -2,9 +2,12 @@ package app.ui;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.flow.Flow;
+import java.util.List;
 
-public final class MenuStateProvider implements MenuProvider {
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+public final class MenuStateProvider implements GetMenuItemsUseCase {
 
     public final MenuRepo menuRepo;
 
@@ -20,9 +23,9 @@ public final class MenuStateProvider implements MenuProvider {
     }
 
     @Override
-    public Flow getMenu(boolean showAppLobby) {
+    public Flow<List<MenuItem2>> invoke(boolean showAppLobby) {
         // Each call builds a new flow from menuRepo, run with the io dispatcher given at
         // construction.
-        return FlowBuilder.runOn(menuRepo.loadMenu(showAppLobby), io);
+        return FlowKt.flowOn(menuRepo.getMenuItems(showAppLobby), io);
     }
 }

@@ -3,7 +3,7 @@ package org.koin.ksp.generated
 import app.MenuDomainModule
 import app.ui.MenuRepo
 import app.ui.MenuStateProvider
-import app.MenuUseCase
+import app.ui.GetMenuItemsUseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
@@ -11,10 +11,10 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 
 public val menuDomainModule: Module = module {
-    // Factory: every lookup builds a new MenuStateProvider, also resolvable as MenuUseCase; it
+    // Factory: every lookup builds a new MenuStateProvider, also resolvable as GetMenuItemsUseCase; it
     // needs a dispatcher declared as "io".
     factory<MenuStateProvider>(qualifier = null, definition = { MenuStateProvider(get<MenuRepo>(), get<CoroutineDispatcher>(qualifier = named("io"))) })
-        .bind(MenuUseCase::class)
+        .bind(GetMenuItemsUseCase::class)
 }
 
 public fun MenuDomainModule.menuDomainModule(): Module = menuDomainModule
