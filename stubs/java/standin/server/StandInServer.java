@@ -151,6 +151,7 @@ public final class StandInServer implements Closeable {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("standin.port", 7070);
         Path data = Paths.get(args.length > 1 ? args[1] : "stubs/server/data.txt");
         StandInServer server = new StandInServer(data, port, 1000);
+        PortfolioDesk.install(server, data.resolveSibling("portfolio.txt"));
         System.out.println("Stand-in trading server listening on " + InetAddress.getLoopbackAddress().getHostName() + ":" + server.getPort());
         Thread.currentThread().join();
     }

@@ -1,0 +1,298 @@
+// Stand-in trading server (not the real one, which can't be had): the portfolio's feeds and actions — positions, net
+// positions, orders, aggregated orders and the server menu; closing a position (whole or in part), closing all of an
+// account's positions and cancelling an order, each changing the state and the balance. See README.
+package standin.server;
+
+import com.fenvetro.mobile.dxplatform.api.account.AccountKeyTO;
+import com.fenvetro.mobile.dxplatform.api.editor.OrderCancelRequest;
+import com.fenvetro.mobile.dxplatform.api.menu.MenuItemDisplayTypeEnum;
+import com.fenvetro.mobile.dxplatform.api.menu.MenuItemTO;
+import com.fenvetro.mobile.dxplatform.api.menu.MenuItemTypeEnum;
+import com.fenvetro.mobile.dxplatform.api.menu.MenuResponseTO;
+import com.fenvetro.mobile.dxplatform.api.order.AggregatedOrderTO;
+import com.fenvetro.mobile.dxplatform.api.order.AggregatedOrdersResponseTO;
+import com.fenvetro.mobile.dxplatform.api.order.OrderExpirationEnum;
+import com.fenvetro.mobile.dxplatform.api.order.OrderResponseTO;
+import com.fenvetro.mobile.dxplatform.api.order.OrderStatusEnum;
+import com.fenvetro.mobile.dxplatform.api.order.OrderTO;
+import com.fenvetro.mobile.dxplatform.api.order.OrderTypeEnum;
+import com.fenvetro.mobile.dxplatform.api.order.ProtectionOrderTO;
+import com.fenvetro.mobile.dxplatform.api.position.AggregatedPositionTO;
+import com.fenvetro.mobile.dxplatform.api.position.AggregatedPositionsResponseTO;
+import com.fenvetro.mobile.dxplatform.api.position.ClosePositionRequestTO;
+import com.fenvetro.mobile.dxplatform.api.position.PositionResponseTO;
+import com.fenvetro.mobile.dxplatform.api.position.PositionTO;
+import com.fenvetro.mobile.dxplatform.api.position.closeall.CloseAllPositionRequestTO;
+import com.fenvetro.pipestone.api.util.ListTO;
+import com.fenvetro.pipestone.common.api.Decimal;
+
+import java.io.IOException;
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/** Serves the portfolio from the market's positions and its own orders and menu, read from a data file. */
+public final class PortfolioDesk {
+    public static final String POSITIONS = "PositionsApi.positions";
+    public static final String NET_POSITIONS = "PositionsApi.netPositions";
+    public static final String CLOSE_POSITION = "PositionsApi.close";
+    public static final String CLOSE_ALL_POSITIONS = "PositionsApi.closeAll";
+    public static final String ORDERS = "OrdersApi.orders";
+    public static final String AGGREGATED_ORDERS = "OrdersApi.aggregatedOrders";
+    public static final String CANCEL_ORDER = "OrdersApi.cancel";
+    public static final String MENU = "MenuApi.menu";
+
+    static final class Order {
+        final String id;
+        final String groupId;
+        final Market.Instrument instrument;
+        final OrderTypeEnum type;
+        final BigDecimal quantity;
+        final BigDecimal price;
+
+        Order(String id, String groupId, Market.Instrument instrument, OrderTypeEnum type, BigDecimal quantity, BigDecimal price) {
+            this.id = id;
+            this.groupId = groupId;
+            this.instrument = instrument;
+            this.type = type;
+            this.quantity = quantity;
+            this.price = price;
+        }
+    }
+
+    private final Market market;
+    private final Map<Market.Account, List<Order>> orders = new LinkedHashMap<>();
+    private final ListTO<MenuItemTO> menu = new ListTO<>();
+
+    private PortfolioDesk(Market market) {
+        this.market = market;
+    }
+
+    /**
+     * Reads the positions, orders and menu from the data file, whose lines are
+     * {@code position <account id> <code> <symbol> <quantity> <open price>},
+     * {@code order <account id> <order id> <group id or -> <symbol> <LIMIT|STOP> <quantity> <price>} and
+     * {@code menu <LINK|PRIMARY_BUTTON> <IN_APP|INTERNAL_WEB|EXTERNAL_WEB> <icon or -> <url> <name>},
+     * and adds the portfolio's feeds and actions to the server.
+     */
+    public static PortfolioDesk install(StandInServer server, Path data) throws IOException {
+        PortfolioDesk desk = new PortfolioDesk(server.market);
+        synchronized (server.market) {
+            desk.read(data);
+        }
+        server.addFeed(POSITIONS, (session, params) -> desk.positions(session.user));
+        server.addFeed(NET_POSITIONS, (session, params) -> desk.netPositions(session.user));
+        server.addFeed(ORDERS, (session, params) -> desk.orders(session.user));
+        server.addFeed(AGGREGATED_ORDERS, (session, params) -> desk.aggregatedOrders(session.user));
+        server.addFeed(MENU, (session, params) -> new MenuResponseTO(desk.menu));
+        server.addAction(CLOSE_POSITION, (session, params) -> desk.close(session.user, (ClosePositionRequestTO) params));
+        server.addAction(CLOSE_ALL_POSITIONS, (session, params) -> desk.closeAll(session.user, (CloseAllPositionRequestTO) params));
+        server.addAction(CANCEL_ORDER, (session, params) -> desk.cancel(session.user, (OrderCancelRequest) params));
+        return desk;
+    }
+
+    private void read(Path data) throws IOException {
+        for (String line : Files.readAllLines(data, StandardCharsets.UTF_8)) {
+            String trimmed = line.trim();
+            if (trimmed.isEmpty() || trimmed.startsWith("#")) continue;
+            String[] f = trimmed.split("\\s+");
+            switch (f[0]) {
+                case "position":
+                    accountOf(f[1]).positions.add(new Market.Position(f[2], instrumentOf(f[3]), new BigDecimal(f[4]), new BigDecimal(f[5])));
+                    break;
+                case "order":
+                    orders.computeIfAbsent(accountOf(f[1]), a -> new ArrayList<>()).add(new Order(f[2], "-".equals(f[3]) ? "" : f[3],
+                            instrumentOf(f[4]), "STOP".equals(f[5]) ? OrderTypeEnum.STOP : OrderTypeEnum.LIMIT, new BigDecimal(f[6]), new BigDecimal(f[7])));
+                    break;
+                case "menu": {
+                    String[] m = trimmed.split("\\s+", 6);
+                    menu.add(new MenuItemTO(m[5], "-".equals(m[3]) ? null : m[3], m[4], menuType(m[2]),
+                            "PRIMARY_BUTTON".equals(m[1]) ? MenuItemDisplayTypeEnum.PRIMARY_BUTTON : MenuItemDisplayTypeEnum.LINK));
+                    break;
+                }
+                default:
+                    throw new IOException("Unknown line: " + line);
+            }
+        }
+    }
+
+    private Market.Account accountOf(String id) throws IOException {
+        for (Market.User user : market.users.values()) {
+            Market.Account account = market.account(user, Long.parseLong(id));
+            if (account != null) return account;
+        }
+        throw new IOException("Unknown account " + id);
+    }
+
+    private Market.Instrument instrumentOf(String symbol) throws IOException {
+        Market.Instrument instrument = market.instruments.get(symbol);
+        if (instrument == null) throw new IOException("Unknown instrument " + symbol);
+        return instrument;
+    }
+
+    private static MenuItemTypeEnum menuType(String name) {
+        switch (name) {
+            case "IN_APP":
+                return MenuItemTypeEnum.IN_APP;
+            case "INTERNAL_WEB":
+                return MenuItemTypeEnum.INTERNAL_WEB;
+            default:
+                return MenuItemTypeEnum.EXTERNAL_WEB;
+        }
+    }
+
+    // Feeds: every account of the user, each item carrying its account's key.
+
+    private static Market.User signedIn(Market.User user) {
+        if (user == null) throw new StandInServer.ApiError("error_not_authorized", "Log in first");
+        return user;
+    }
+
+    private static AccountKeyTO key(Market.Account account) {
+        return new AccountKeyTO(account.id, account.code, account.platform);
+    }
+
+    private PositionTO positionTO(Market.Account account, Market.Position position) {
+        BigDecimal value = position.instrument.bid.multiply(position.quantity);
+        return new PositionTO(key(account), position.code, position.code, market.instrumentTO(position.instrument),
+                Market.decimal(position.quantity), Market.decimal(position.openPrice), Market.decimal(position.profit()),
+                Market.decimal(value), 0L, 0L, ProtectionOrderTO.EMPTY, ProtectionOrderTO.EMPTY,
+                position.instrument.symbol, position.instrument.name);
+    }
+
+    PositionResponseTO positions(Market.User user) {
+        ListTO<PositionTO> list = new ListTO<>();
+        for (Market.Account account : signedIn(user).accounts) {
+            for (Market.Position position : account.positions) list.add(positionTO(account, position));
+        }
+        return new PositionResponseTO(list);
+    }
+
+    /** One line per account and instrument: the summed quantity and profit, the quantity-weighted open price. */
+    AggregatedPositionsResponseTO netPositions(Market.User user) {
+        ListTO<AggregatedPositionTO> list = new ListTO<>();
+        for (Market.Account account : signedIn(user).accounts) {
+            Map<Market.Instrument, List<Market.Position>> byInstrument = new LinkedHashMap<>();
+            for (Market.Position position : account.positions) {
+                byInstrument.computeIfAbsent(position.instrument, i -> new ArrayList<>()).add(position);
+            }
+            for (Map.Entry<Market.Instrument, List<Market.Position>> entry : byInstrument.entrySet()) {
+                BigDecimal quantity = BigDecimal.ZERO;
+                BigDecimal cost = BigDecimal.ZERO;
+                BigDecimal profit = BigDecimal.ZERO;
+                ListTO<PositionTO> members = new ListTO<>();
+                for (Market.Position position : entry.getValue()) {
+                    quantity = quantity.add(position.quantity);
+                    cost = cost.add(position.openPrice.multiply(position.quantity));
+                    profit = profit.add(position.profit());
+                    members.add(positionTO(account, position));
+                }
+                BigDecimal price = quantity.signum() == 0 ? BigDecimal.ZERO
+                        : cost.divide(quantity, entry.getKey().precision, java.math.RoundingMode.HALF_EVEN);
+                list.add(new AggregatedPositionTO(key(account), entry.getKey().symbol, market.instrumentTO(entry.getKey()),
+                        Market.decimal(quantity), Market.decimal(price), Market.decimal(profit), members));
+            }
+        }
+        return new AggregatedPositionsResponseTO(list);
+    }
+
+    private OrderTO orderTO(Market.Account account, Order order) {
+        OrderTO to = new OrderTO(order.id, order.id, order.groupId, "", order.id, order.id, order.instrument.name, key(account),
+                market.instrumentTO(order.instrument), order.type, OrderExpirationEnum.GTC, 0L, OrderStatusEnum.WORKING,
+                Market.decimal(order.quantity), 0L, Market.decimal(order.price),
+                order.type == OrderTypeEnum.STOP ? Market.decimal(order.price) : Decimal.NaN,
+                ProtectionOrderTO.EMPTY, ProtectionOrderTO.EMPTY, 0L, 0L, true, false, false);
+        return to;
+    }
+
+    OrderResponseTO orders(Market.User user) {
+        ListTO<OrderTO> list = new ListTO<>();
+        for (Market.Account account : signedIn(user).accounts) {
+            for (Order order : orders.getOrDefault(account, List.of())) list.add(orderTO(account, order));
+        }
+        return new OrderResponseTO(list);
+    }
+
+    /** The working orders grouped by account and instrument. */
+    AggregatedOrdersResponseTO aggregatedOrders(Market.User user) {
+        ListTO<AggregatedOrderTO> list = new ListTO<>();
+        for (Market.Account account : signedIn(user).accounts) {
+            Map<Market.Instrument, ListTO<OrderTO>> byInstrument = new LinkedHashMap<>();
+            for (Order order : orders.getOrDefault(account, List.of())) {
+                byInstrument.computeIfAbsent(order.instrument, i -> new ListTO<>()).add(orderTO(account, order));
+            }
+            for (Map.Entry<Market.Instrument, ListTO<OrderTO>> entry : byInstrument.entrySet()) {
+                list.add(new AggregatedOrderTO(market.instrumentTO(entry.getKey()), key(account), entry.getValue()));
+            }
+        }
+        return new AggregatedOrdersResponseTO(list);
+    }
+
+    // Actions
+
+    private Market.Account ownAccount(Market.User user, AccountKeyTO key) {
+        Market.Account account = key == null ? null : market.account(signedIn(user), key.getId());
+        if (account == null) throw new StandInServer.ApiError("error_account_not_found", "No such account");
+        return account;
+    }
+
+    /**
+     * Closes the position at the current quote, or only the given quantity of it (a partial close), and moves its
+     * profit into the balance. A quantity larger than the position's is refused.
+     */
+    Object close(Market.User user, ClosePositionRequestTO request) {
+        Market.Account account = ownAccount(user, request.getAccountKey());
+        int index = -1;
+        for (int i = 0; i < account.positions.size(); i++) {
+            if (account.positions.get(i).code.equals(request.getPositionCode())) index = i;
+        }
+        if (index < 0) throw new StandInServer.ApiError("error_position_not_found", "No such position");
+        Market.Position position = account.positions.get(index);
+        long requested = request.getQuantity();
+        BigDecimal closing = requested == 0L || Decimal.isNaN(requested) ? position.quantity.abs() : Decimal.toBigDecimal(requested).abs();
+        if (closing.signum() <= 0 || closing.compareTo(position.quantity.abs()) > 0) {
+            throw new StandInServer.ApiError("error_close_quantity_exceeds_position", "The quantity to close is larger than the position");
+        }
+        BigDecimal share = closing.divide(position.quantity.abs(), 10, java.math.RoundingMode.HALF_EVEN);
+        account.balance = account.balance.add(position.profit().multiply(share));
+        BigDecimal rest = position.quantity.abs().subtract(closing);
+        if (rest.signum() == 0) {
+            account.positions.remove(index);
+        } else {
+            account.positions.set(index, new Market.Position(position.code, position.instrument,
+                    position.quantity.signum() < 0 ? rest.negate() : rest, position.openPrice));
+        }
+        market.changed();
+        return Boolean.TRUE;
+    }
+
+    /** Closes every position of the account and moves their profit into the balance. */
+    Object closeAll(Market.User user, CloseAllPositionRequestTO request) {
+        Market.Account account = ownAccount(user, request.getAccountKey());
+        for (Market.Position position : account.positions) account.balance = account.balance.add(position.profit());
+        account.positions.clear();
+        market.changed();
+        return Boolean.TRUE;
+    }
+
+    /** Cancels a working order; an OCO order takes the other orders of its group with it. */
+    Object cancel(Market.User user, OrderCancelRequest request) {
+        Market.Account account = ownAccount(user, request.getAccountKey());
+        List<Order> list = orders.getOrDefault(account, new ArrayList<>());
+        Order cancelled = null;
+        for (Order order : list) {
+            if (order.id.equals(request.getOrderId())) cancelled = order;
+        }
+        if (cancelled == null) throw new StandInServer.ApiError("error_order_not_found", "No such order");
+        String group = cancelled.groupId;
+        Order target = cancelled;
+        list.removeIf(order -> order == target || (!group.isEmpty() && group.equals(order.groupId)));
+        market.changed();
+        return Boolean.TRUE;
+    }
+}
