@@ -4,7 +4,6 @@ import com.fenvetro.aurora.mobile.common.log.core.CompositeLoggerFactory;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ObservableExtKt {
     /**
