@@ -1742,7 +1742,7 @@ public abstract class AppComponent {
                     (AccountsRepo) appComponentImpl.accountsRepoProvider.get()));
           case 2:
             return viewModelComponentImpl.injectAccountsViewModel(
-                AccountsViewModel_Factory.newInstance((AccountsRepo) appComponentImpl.accountsRepoProvider.get(),
+                AccountsViewModelFactory.createViewModel((AccountsRepo) appComponentImpl.accountsRepoProvider.get(),
                     (CurrentAccountInteractor) appComponentImpl.currentAccountInteractorProvider.get(),
                     DefaultProviderModule_ProvideDefaultProviderFactory.provideDefaultProvider(
                         appComponentImpl.defaultProviderModule)));
@@ -1759,10 +1759,10 @@ public abstract class AppComponent {
                 (BiometricInteractor) appComponentImpl.biometricInteractorProvider.get(), appComponentImpl.notifier());
           case 5:
             return viewModelComponentImpl.injectCashBalancesViewModel(
-                CashBalancesViewModel_Factory.newInstance((AccountsRepo) appComponentImpl.accountsRepoProvider.get()));
+                CashBalancesViewModelFactory.createCashBalancesViewModel((AccountsRepo) appComponentImpl.accountsRepoProvider.get()));
           case 6:
             return viewModelComponentImpl.injectCreateCashOrderViewModel(
-                CreateCashOrderViewModel_Factory.newInstance(viewModelComponentImpl.instrumentRepo(),
+                CashOrderViewModelFactory.createViewModel(viewModelComponentImpl.instrumentRepo(),
                     viewModelComponentImpl.orderEntryRepo(), appComponentImpl.notifier()));
           case 7:
             return new CreateOrderViewModel(appComponentImpl.orderEntryBridge());
@@ -1808,7 +1808,7 @@ public abstract class AppComponent {
                         appComponentImpl.defaultProviderModule)));
           case 14:
             return viewModelComponentImpl.injectModifyCashOrderViewModel(
-                ModifyCashOrderViewModel_Factory.newInstance(viewModelComponentImpl.orderEntryRepo(),
+                ModifyCashOrderViewModelFactory.createModifyCashOrderViewModel(viewModelComponentImpl.orderEntryRepo(),
                     appComponentImpl.ordersRepo(), viewModelComponentImpl.chartsRepo(), appComponentImpl.notifier()));
           case 15:
             return viewModelComponentImpl.injectNetOrdersViewModel(
@@ -1817,7 +1817,7 @@ public abstract class AppComponent {
                         appComponentImpl.defaultProviderModule)));
           case 16:
             return viewModelComponentImpl.injectNetPositionsViewModel(
-                NetPositionsViewModel_Factory.newInstance(viewModelComponentImpl.positionsRepo(),
+                NetPositionsViewModelFactory.createNetPositionsViewModel(viewModelComponentImpl.positionsRepo(),
                     (CurrentAccountInteractor) appComponentImpl.currentAccountInteractorProvider.get(),
                     appComponentImpl.notifier(),
                     DefaultProviderModule_ProvideDefaultProviderFactory.provideDefaultProvider(
@@ -1842,14 +1842,14 @@ public abstract class AppComponent {
                         appComponentImpl.defaultProviderModule)));
           case 21:
             return viewModelComponentImpl.injectPasscodeChangeViewModel(
-                PasscodeChangeViewModel_Factory.newInstance(
+                PasscodeChangeViewModelFactory.create(
                     (PasscodeInteractor) appComponentImpl.passcodeInteractorProvider.get(),
                     (LogoutInteractor) appComponentImpl.logoutInteractorProvider.get(),
                     DefaultProviderModule_ProvideDefaultProviderFactory.provideDefaultProvider(
                         appComponentImpl.defaultProviderModule)));
           case 22:
             return viewModelComponentImpl.injectPasscodeCreateViewModel(
-                PasscodeCreateViewModel_Factory.newInstance(
+                PasscodeCreateViewModelFactory.createPasscodeCreateViewModel(
                     (PasscodeInteractor) appComponentImpl.passcodeInteractorProvider.get(),
                     DefaultProviderModule_ProvideDefaultProviderFactory.provideDefaultProvider(
                         appComponentImpl.defaultProviderModule)));
@@ -1864,13 +1864,13 @@ public abstract class AppComponent {
                         appComponentImpl.defaultProviderModule)));
           case 24:
             return viewModelComponentImpl.injectPortfolioViewModel(
-                PortfolioViewModel_Factory.newInstance(viewModelComponentImpl.portfolioRepo(),
+                PortfolioViewModelFactory.createPortfolioViewModel(viewModelComponentImpl.portfolioRepo(),
                     (CurrentAccountInteractor) appComponentImpl.currentAccountInteractorProvider.get(),
                     DefaultProviderModule_ProvideDefaultProviderFactory.provideDefaultProvider(
                         appComponentImpl.defaultProviderModule)));
           case 25:
             return viewModelComponentImpl.injectPositionDetailsViewModel(
-                PositionDetailsViewModel_Factory.newInstance(viewModelComponentImpl.positionsRepo()));
+                PositionDetailsViewModelFactory.create(viewModelComponentImpl.positionsRepo()));
           case 26:
             return viewModelComponentImpl.injectPositionsViewModel(
                 PositionsViewModel_Factory.newInstance(viewModelComponentImpl.positionsRepo(),
@@ -1889,7 +1889,7 @@ public abstract class AppComponent {
                 appComponentImpl.settingsRepoProvider);
           case 30:
             return viewModelComponentImpl.injectSearchViewModel(
-                SearchViewModel_Factory.newInstance(viewModelComponentImpl.instrumentRepo(),
+                SearchViewModelFactory.createSearchViewModel(viewModelComponentImpl.instrumentRepo(),
                     viewModelComponentImpl.recentSearchesInteractor(), viewModelComponentImpl.favouritesRepo(),
                     DefaultProviderModule_ProvideDefaultProviderFactory.provideDefaultProvider(
                         appComponentImpl.defaultProviderModule),
@@ -1921,7 +1921,7 @@ public abstract class AppComponent {
             // The passcode and login interactors are wrapped in Lazy, so they are built only when
             // the splash logic first uses them. Each is then kept for the life of that view model.
             return viewModelComponentImpl.injectSplashViewModel(
-                SplashViewModel_Factory.newInstance(
+                SplashViewModelFactory.create(
                     (CurrentUserInteractor) appComponentImpl.currentUserInteractorProvider.get(),
                     DoubleCheck.lazy(appComponentImpl.passcodeInteractorProvider),
                     viewModelComponentImpl.externalLinksInteractor(),
@@ -1931,10 +1931,10 @@ public abstract class AppComponent {
                     appComponentImpl.connectionState(), DoubleCheck.lazy(appComponentImpl.loginInteractorProvider)));
           case 36:
             return viewModelComponentImpl.injectSymbolDetailsViewModel(
-                SymbolDetailsViewModel_Factory.newInstance((FeatureFlags) appComponentImpl.featureFlagsProvider.get()));
+                SymbolDetailsViewModelFactory.invoke$_init_$_anonymous_((FeatureFlags) appComponentImpl.featureFlagsProvider.get()));
           case 37:
             return viewModelComponentImpl.injectThemeSwitcherViewModel(
-                ThemeSwitcherViewModel_Factory.newInstance((SettingsRepo) appComponentImpl.settingsRepoProvider.get(),
+                ThemeSwitcherViewModelFactory.create((SettingsRepo) appComponentImpl.settingsRepoProvider.get(),
                     DefaultProviderModule_ProvideDefaultProviderFactory.provideDefaultProvider(
                         appComponentImpl.defaultProviderModule)));
           case 38:
@@ -1978,44 +1978,44 @@ public abstract class AppComponent {
       // two lists must stay aligned, since a class listed in one and not the other has no working
       // path.
       return SetBuilder.newSetBuilder(39)
-          .add(AccountStatementViewModel_HiltModules_KeyModule_ProvideFactory.provide())
+          .add(AccountStatementViewModelName.viewModelClassName())
           .add(AccountToolbarViewModel_HiltModules_KeyModule_ProvideFactory.provide())
           .add(AccountsViewModel_HiltModules_KeyModule_ProvideFactory.provide())
           .add(BiometricPromptViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-          .add(BiometricSetupViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-          .add(CashBalancesViewModel_HiltModules_KeyModule_ProvideFactory.provide())
+          .add(BiometricSetupViewModelName.getClassName())
+          .add(CashBalancesViewModelNames.getViewModelClassName())
           .add(CreateCashOrderViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-          .add(CreateOrderViewModel_HiltModules_KeyModule_ProvideFactory.provide())
+          .add(ViewModelNames2.getViewModelName())
           .add(DebugViewModel_HiltModules_KeyModule_ProvideFactory.provide())
           .add(HistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide())
           .add(LastUserLoginViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-          .add(LoginViewModel_HiltModules_KeyModule_ProvideFactory.provide())
+          .add(LoginViewModelClass.className())
           .add(MainViewModel_HiltModules_KeyModule_ProvideFactory.provide())
           .add(MenuViewModel_HiltModules_KeyModule_ProvideFactory.provide())
           .add(ModifyCashOrderViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-          .add(NetOrdersViewModel_HiltModules_KeyModule_ProvideFactory.provide())
+          .add(NetOrdersViewModelName.getViewModelClassName())
           .add(NetPositionsViewModel_HiltModules_KeyModule_ProvideFactory.provide())
           .add(NewsListViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-          .add(OnboardViewModel_HiltModules_KeyModule_ProvideFactory.provide())
+          .add(ViewModelNames.getClassName())
           .add(OrdersViewModel_HiltModules_KeyModule_ProvideFactory.provide())
           .add(PasscodeChangeViewModel_HiltModules_KeyModule_ProvideFactory.provide())
           .add(PasscodeCreateViewModel_HiltModules_KeyModule_ProvideFactory.provide())
           .add(PasscodeEnterViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-          .add(PortfolioViewModel_HiltModules_KeyModule_ProvideFactory.provide())
+          .add(PortfolioViewModelClassNames.getClassName())
           .add(PositionDetailsViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-          .add(PositionsViewModel_HiltModules_KeyModule_ProvideFactory.provide())
+          .add(PositionsViewModelNames.getViewModelClassName())
           .add(ProfileDeletionViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-          .add(PushNotificationPermissionViewModel_HiltModules_KeyModule_ProvideFactory.provide())
+          .add(PushPermissionViewModelName.getViewModelName())
           .add(RootViewModel_HiltModules_KeyModule_ProvideFactory.provide())
           .add(SearchViewModel_HiltModules_KeyModule_ProvideFactory.provide())
           .add(ServerAddViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-          .add(ServerSelectViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-          .add(SettingsViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-          .add(SignupViewModel_HiltModules_KeyModule_ProvideFactory.provide())
+          .add(ServerSelectNames.viewModelClassName())
+          .add(SettingsViewModelNames.getClassName())
+          .add(SignupViewModelClassNames.signupViewModelClassName())
           .add(SplashViewModel_HiltModules_KeyModule_ProvideFactory.provide())
           .add(SymbolDetailsViewModel_HiltModules_KeyModule_ProvideFactory.provide())
           .add(ThemeSwitcherViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-          .add(WebLoginViewModel_HiltModules_KeyModule_ProvideFactory.provide())
+          .add(WebLoginClassNames.className())
           .add(WebViewViewModel_HiltModules_KeyModule_ProvideFactory.provide())
           .build();
     }

@@ -1,0 +1,14 @@
+package app.ui;
+
+import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier;
+import com.fenvetro.aurora.mobile.android.presentation.orders.net_orders.NetOrdersViewModel;
+import com.fenvetro.aurora.mobile.android.repos.order.OrdersRepo;
+
+public abstract class NetOrdersViewModel_Factory {
+    /**
+     * A new view model on each call, with its constructor's arguments in their order.
+     */
+    public static NetOrdersViewModel newInstance(OrdersRepo ordersRepo, Notifier notifier, AnalyticsSink analytics) {
+        return new NetOrdersViewModel(ordersRepo, notifier, analytics);
+    }
+}

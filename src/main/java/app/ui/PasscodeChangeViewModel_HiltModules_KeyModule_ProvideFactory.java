@@ -1,0 +1,10 @@
+package app.ui;
+
+public abstract class PasscodeChangeViewModel_HiltModules_KeyModule_ProvideFactory {
+    /**
+     * The key of PasscodeChangeViewModel among the view models that the Hilt factory builds.
+     */
+    public static String provide() {
+        return "com.fenvetro.aurora.mobile.android.presentation.passcode_change.PasscodeChangeViewModel";
+    }
+}
