@@ -11,6 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.fenvetro.aurora.mobile.android.presentation.orderentry.create.CreateCashOrderFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 /**
  * Base fragment that wraps its context and injects a CreateCashOrderFragment once, on the first
  * attach.
@@ -35,7 +37,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryProviders.getFragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -65,7 +67,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
         // The wrapper is built only once, so later attaches keep it. This is why
         // onAttach(Activity) checks that the activity has not changed.
         if (contextWrapper == null) {
-            contextWrapper = ComponentManager.wrapContext(super.getContext(), this);
+            contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContext = FragmentContextHelper.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -94,7 +96,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with a wrapped context, so views inflated here use this
         // fragment's component.
-        return layoutInflater.cloneInContext(ComponentManager.wrapInflaterContext(layoutInflater, this));
+        return layoutInflater.cloneInContext(ComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

@@ -11,6 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.fenvetro.aurora.mobile.android.presentation.accounts.AccountSelectorFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 public abstract class BaseInjectFragment extends Fragment implements GeneratedComponentHolder {
    public ContextWrapper contextWrapper;
    public boolean contextInjected;
@@ -90,7 +92,7 @@ public abstract class BaseInjectFragment extends Fragment implements GeneratedCo
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Cloned so that inflated views receive the component-aware context instead of the plain
       // one.
-      return inflater.cloneInContext(ComponentManager.createViewContext(inflater, this));
+      return inflater.cloneInContext(ComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -99,7 +101,7 @@ public abstract class BaseInjectFragment extends Fragment implements GeneratedCo
       ContextWrapper wrapper = this.contextWrapper;
       boolean sameContext;
       // A retained fragment reattached to a different activity fails this state check.
-      if (wrapper != null && ComponentManager.getActivity(wrapper) != activity) {
+      if (wrapper != null && ComponentManager.findActivity(wrapper) != activity) {
          sameContext = false;
       } else {
          sameContext = true;
@@ -112,6 +114,6 @@ public abstract class BaseInjectFragment extends Fragment implements GeneratedCo
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ViewModelFactoryProviders.getFragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

@@ -10,6 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.fenvetro.dxmarket.client.ui.position.closeby.PositionCloseByFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 public abstract class BaseInjectedFragment<X,Y> extends PresenterFragment<X,Y> implements GeneratedComponentHolder {
     public volatile ComponentManager componentManager;
 
@@ -44,7 +46,7 @@ public abstract class BaseInjectedFragment<X,Y> extends PresenterFragment<X,Y> i
      */
     public final void initializeComponentContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = ComponentManager.wrapContext(super.getContext(), this);
+            this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentContextHelper.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -72,7 +74,7 @@ public abstract class BaseInjectedFragment<X,Y> extends PresenterFragment<X,Y> i
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryProviders.getFragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -94,7 +96,7 @@ public abstract class BaseInjectedFragment<X,Y> extends PresenterFragment<X,Y> i
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater onto a context wrapped with this fragment, so views inflated from it
         // get the wrapped context.
-        return onGetLayoutInflater.cloneInContext(ComponentManager.wrapInflaterContext(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(ComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

@@ -11,6 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.chart.ChartFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 /**
  * The component manager is created once under componentLock; volatile makes the unlocked first
  * read see a fully built instance.
@@ -40,7 +42,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
 
     @Override // androidx.fragment.app.Fragment, androidx.lifecycle.HasDefaultViewModelProviderFactory
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryProviders.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -66,7 +68,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     public final void initComponentContext() {
         // The wrapper is built only once; a later attach reuses the first wrapped context.
         if (this.componentContext == null) {
-            this.componentContext = ComponentManager.wrapContext(super.getContext(), this);
+            this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
             this.injected = FragmentContextHelper.isApplicable(super.getContext());
         }
     }
@@ -95,7 +97,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater carries the wrapped context, so inflated views see the component
         // context.
-        return layoutInflater.cloneInContext(ComponentManager.wrapInflaterContext(layoutInflater, this));
+        return layoutInflater.cloneInContext(ComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

@@ -10,6 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.fenvetro.dxmarket.client.ui.autorized.base.order.details.oco.OcoOrderDetailsFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 /**
  * Fragment base that wraps its context for a lazily built component and runs injection once, from
  * whichever onAttach overload comes first.
@@ -38,7 +40,7 @@ public abstract class HiltBaseFragment2 extends ComposeFragment implements Gener
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryProviders.getFragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -92,7 +94,7 @@ public abstract class HiltBaseFragment2 extends ComposeFragment implements Gener
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater receive a context wrapped for this fragment.
-        return inflater.cloneInContext(ComponentManager.createInflaterContextWrapper(inflater, this));
+        return inflater.cloneInContext(ComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

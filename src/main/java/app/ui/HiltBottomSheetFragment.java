@@ -11,6 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.fenvetro.dxmarket.client.ui.autorized.portfolio.order.switchable.confirmation.OrderCancelConfirmationDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment
         implements GeneratedComponentHolder {
     public boolean contextInjected;
@@ -24,7 +26,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment
      */
     public final void ensureContext() {
         if (this.componentContext == null) {
-            this.componentContext = ComponentManager.wrapContext(super.getContext(), this);
+            this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
             this.contextInjected = FragmentContextHelper.isContextFixDisabled(super.getContext());
         }
     }
@@ -59,7 +61,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryProviders.getFragmentViewModelFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -76,7 +78,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment
         // The inflater is cloned so that inflated views receive the component-wrapped context
         // rather than the plain one.
         return inflater.cloneInContext(
-                ComponentManager.wrapInflaterContext(inflater, this));
+                ComponentManager.createContextWrapper(inflater, this));
     }
 
     public final ComponentManager getComponentManager() {

@@ -11,6 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.ExpandableWidget;
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.tradingHours.TradingHoursWidget;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 /**
  * Fragment base that lazily builds its component holder and injects itself as a TradingHoursWidget
  * once attached.
@@ -50,7 +52,7 @@ public abstract class HiltExpandableWidget2 extends ExpandableWidget implements 
      */
     public final void initContext() {
         if (contextWrapper == null) {
-            contextWrapper = ComponentManager.wrapContext(super.getContext(), this);
+            contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
             fragmentContextAttached = FragmentContextHelper.isEnabled(super.getContext());
         }
     }
@@ -76,7 +78,7 @@ public abstract class HiltExpandableWidget2 extends ExpandableWidget implements 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryProviders.getFragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     @Override
     public final Object generatedComponent() {
@@ -97,7 +99,7 @@ public abstract class HiltExpandableWidget2 extends ExpandableWidget implements 
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
 
         // Inflated views get an inflater whose context is the wrapped one.
-        return layoutInflater.cloneInContext(ComponentManager.wrapInflaterContext(layoutInflater, this));
+        return layoutInflater.cloneInContext(ComponentManager.createContextWrapper(layoutInflater, this));
 
     }
     @Override

@@ -10,6 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.fenvetro.dxmarket.client.ui.quote.study.fragment.StudiesListFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 /**
  * Fragment base that lazily builds its component and injects the studies list fragment once.
  */
@@ -71,7 +73,7 @@ public abstract class HiltFragment extends HostedFragmentBase implements Generat
 
     @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryProviders.getFragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -97,7 +99,7 @@ public abstract class HiltFragment extends HostedFragmentBase implements Generat
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so inflated views see the component-aware context.
-        return result.cloneInContext(ComponentManager.createInflaterContext(result, this));
+        return result.cloneInContext(ComponentManager.createContextWrapper(result, this));
     }
 
     public void inject() {

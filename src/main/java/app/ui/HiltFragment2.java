@@ -68,7 +68,7 @@ public abstract class HiltFragment2 extends Fragment
         // The wrapper is built once, from the context present at the first call; later calls keep
         // it.
         if (componentContext == null) {
-            componentContext = ComponentManager.wrapContext(super.getContext(), this);
+            componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
             componentContextInjected = FragmentContextHelper.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -96,7 +96,7 @@ public abstract class HiltFragment2 extends Fragment
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater uses a wrapped context, so views inflated for this fragment resolve
         // against its component.
-        return localInflater.cloneInContext(ComponentManager.wrapInflaterContext(localInflater, this));
+        return localInflater.cloneInContext(ComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override

@@ -10,6 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.fenvetro.dxmarket.client.ui.autorized.base.position.net.details.base.NetPositionDetailsFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 public abstract class InjectedFragment<X, Y> extends PresenterFragment<X, Y> implements GeneratedComponentHolder {
     public ContextWrapper componentContext;
     public final Object componentLock = new Object();
@@ -70,7 +72,7 @@ public abstract class InjectedFragment<X, Y> extends PresenterFragment<X, Y> imp
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryProviders.getFragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -89,7 +91,7 @@ public abstract class InjectedFragment<X, Y> extends PresenterFragment<X, Y> imp
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context tied to this fragment's component.
-        return inflater.cloneInContext(ComponentManager.createLayoutInflaterContext(inflater, this));
+        return inflater.cloneInContext(ComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -98,7 +100,7 @@ public abstract class InjectedFragment<X, Y> extends PresenterFragment<X, Y> imp
         ContextWrapper contextWrapper = this.componentContext;
         // Reattaching to a different activity throws. A wrapper from an earlier attach must unwrap
         // to this same activity.
-        Preconditions2.checkArgument(contextWrapper == null || ComponentManager.unwrapActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions2.checkArgument(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectIfNeeded();
     }
