@@ -49,7 +49,7 @@ import com.fenvetro.aurora.mobile.android.presentation.login.LoginViewModel;
 import com.fenvetro.aurora.mobile.android.presentation.loginweb.WebLoginViewModel;
 import com.fenvetro.aurora.mobile.android.presentation.menu.MenuViewModel;
 import com.fenvetro.aurora.mobile.android.presentation.news.NewsListViewModel;
-import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationChannelProvider;
+import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationChannel2;
 import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier;
 import com.fenvetro.aurora.mobile.android.presentation.orderentry.create.CreateCashOrderFragment;
 import com.fenvetro.aurora.mobile.android.presentation.orderentry.create.CreateCashOrderViewModel;
@@ -136,6 +136,7 @@ import com.fenvetro.dxmarket.client.ui.quote.study.StudiesListView;
 import com.fenvetro.dxmarket.client.ui.quote.study.fragment.StudiesListFragment;
 
 import dagger.Lazy;
+import org.koin.core.Koin;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
 import app.ui.ActivityComponentBuilder;
@@ -409,7 +410,7 @@ public abstract class AppComponent {
      */
     public final LocalDataSource localDataSource() {
       return DataStoreModule_ProvideLocalDataSourceFactory.provideLocalDataSource(dataStoreModule,
-          (KoinHolder) koinHolderProvider.get());
+          (Koin) koinHolderProvider.get());
     }
 
     /**
@@ -471,7 +472,7 @@ public abstract class AppComponent {
 
     public final CurrentAccountSource currentAccountSource() {
       return KoinInteropModule_ProvideCurrentAccountSourceFactory.provideCurrentAccountSource(koinInteropModule,
-          (KoinHolder) koinHolderProvider.get());
+          (Koin) koinHolderProvider.get());
     }
 
     public final EnvInteractor envInteractor() {
@@ -516,12 +517,12 @@ public abstract class AppComponent {
     @Override
     public Notifier notifier() {
       return KoinInteropModule_ProvideNotifierFactory.provideNotifier(koinInteropModule,
-          (KoinHolder) koinHolderProvider.get());
+          (Koin) koinHolderProvider.get());
     }
 
     public final ErrorHandler errorHandler() {
       return KoinInteropModule_ProvideErrorHandlerFactory.provideErrorHandler(koinInteropModule,
-          (KoinHolder) koinHolderProvider.get());
+          (Koin) koinHolderProvider.get());
     }
 
     /**
@@ -544,7 +545,7 @@ public abstract class AppComponent {
 
     public final LogoutEventSource logoutEventSource() {
       return KoinInteropModule_ProvideLogoutEventSourceFactory.provideLogoutEventSource(koinInteropModule,
-          (KoinHolder) koinHolderProvider.get());
+          (Koin) koinHolderProvider.get());
     }
 
     @Override
@@ -554,7 +555,7 @@ public abstract class AppComponent {
 
     public final OrderEntryBridge orderEntryBridge() {
       return KoinInteropModule_ProvideOrderEntryBridgeFactory.provideOrderEntryBridge(koinInteropModule,
-          (KoinHolder) koinHolderProvider.get());
+          (Koin) koinHolderProvider.get());
     }
 
     /**
@@ -568,7 +569,7 @@ public abstract class AppComponent {
 
     public final UserSessionSource userSessionSource() {
       return KoinInteropModule_ProvideUserSessionSourceFactory.provideUserSessionSource(koinInteropModule,
-          (KoinHolder) koinHolderProvider.get());
+          (Koin) koinHolderProvider.get());
     }
 
     /**
@@ -721,7 +722,7 @@ public abstract class AppComponent {
 
     public final DataStore envDataStore() {
       return DataStoreModule_ProvideEnvDataStoreFactory.provideEnvDataStore(dataStoreModule,
-          (KoinHolder) koinHolderProvider.get());
+          (Koin) koinHolderProvider.get());
     }
 
     @Override
@@ -732,7 +733,7 @@ public abstract class AppComponent {
 
     public final DataStore prefsDataStore() {
       return DataStoreModule_ProvidePrefsDataStoreFactory.providePrefsDataStore(dataStoreModule,
-          (KoinHolder) koinHolderProvider.get());
+          (Koin) koinHolderProvider.get());
     }
 
     @Override
@@ -742,7 +743,7 @@ public abstract class AppComponent {
 
     public final DataStore featureFlagsDataStore() {
       return DataStoreModule_ProvideFeatureFlagsDataStoreFactory.provideFeatureFlagsDataStore(dataStoreModule,
-          (KoinHolder) koinHolderProvider.get());
+          (Koin) koinHolderProvider.get());
     }
 
     /**
@@ -779,9 +780,9 @@ public abstract class AppComponent {
       return (LegacyUserSession) legacyUserSessionProvider.get();
     }
 
-    public final NotificationChannelProvider notificationChannelProvider() {
+    public final NotificationChannel2 notificationChannelProvider() {
       return KoinInteropModule_ProvideNotificationChannelProviderFactory.provideNotificationChannelProvider(
-          koinInteropModule, (KoinHolder) koinHolderProvider.get());
+          koinInteropModule, (Koin) koinHolderProvider.get());
     }
 
     @Override
@@ -865,17 +866,17 @@ public abstract class AppComponent {
 
     public final CurrentAccountStore currentAccountStore() {
       return KoinInteropModule_ProvideCurrentAccountStoreFactory.provideCurrentAccountStore(koinInteropModule,
-          (KoinHolder) koinHolderProvider.get());
+          (Koin) koinHolderProvider.get());
     }
 
     public final CurrentUserStore currentUserStore() {
       return KoinInteropModule_ProvideCurrentUserStoreFactory.provideCurrentUserStore(koinInteropModule,
-          (KoinHolder) koinHolderProvider.get());
+          (Koin) koinHolderProvider.get());
     }
 
     public final DebugSettings debugSettings() {
       return KoinInteropModule_ProvideDebugSettingsFactory.provideDebugSettings(koinInteropModule,
-          (KoinHolder) koinHolderProvider.get());
+          (Koin) koinHolderProvider.get());
     }
 
     /**

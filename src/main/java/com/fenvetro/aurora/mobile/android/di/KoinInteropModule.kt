@@ -5,6 +5,13 @@ import app.ui.AccountsCache
 import app.ui.AccountsPreferences
 import app.ui.ApiFactory
 import app.ui.AppContextHolder
+import app.ui.CurrentAccountSource
+import app.ui.CurrentAccountStore
+import app.ui.CurrentUserStore
+import app.ui.DebugSettings
+import app.ui.LogoutEventSource
+import app.ui.OrderEntryBridge
+import app.ui.UserSessionSource
 import app.ui.ErrorHandler
 import app.ui.QuoteCache
 import app.ui.QuoteStream
@@ -85,6 +92,34 @@ class KoinInteropModule {
     }
 
     fun resolveSuspendProvider(koin: Koin): SuspendProvider {
+        return koin.get()
+    }
+
+    fun resolveCurrentAccountSource(koin: Koin): CurrentAccountSource {
+        return koin.get()
+    }
+
+    fun resolveCurrentAccountStore(koin: Koin): CurrentAccountStore {
+        return koin.get()
+    }
+
+    fun resolveCurrentUserStore(koin: Koin): CurrentUserStore {
+        return koin.get()
+    }
+
+    fun resolveUserSessionSource(koin: Koin): UserSessionSource {
+        return koin.get()
+    }
+
+    fun resolveLogoutEventSource(koin: Koin): LogoutEventSource {
+        return koin.get()
+    }
+
+    fun resolveDebugSettings(koin: Koin): DebugSettings {
+        return koin.get()
+    }
+
+    fun resolveOrderEntryBridge(koin: Koin): OrderEntryBridge {
         return koin.get()
     }
 }

@@ -1,0 +1,11 @@
+package app.ui;
+
+import com.fenvetro.aurora.mobile.android.di.KoinInteropModule;
+import dagger.internal.Preconditions;
+import org.koin.core.Koin;
+
+public abstract class KoinInteropModule_ProvideCurrentAccountStoreFactory {
+    public static CurrentAccountStore provideCurrentAccountStore(KoinInteropModule instance, Koin koin) {
+        return Preconditions.checkNotNullFromProvides(instance.resolveCurrentAccountStore(koin));
+    }
+}
