@@ -991,7 +991,7 @@ public abstract class AppComponent {
           case 12:
             // Takes the pending-state provider rather than a value, so a new AuthorizationPending
             // is built each time this state asks for one.
-            return new UnauthorizedState((AuthStateContext) appComponentImpl.authStateContextProvider.get(),
+            return new AuthorizationSubscriber((AuthStateContext) appComponentImpl.authStateContextProvider.get(),
                 appComponentImpl.authorizationPendingProvider);
           case 13:
             // Reads the context with get(). This works because the context (case 11) finishes

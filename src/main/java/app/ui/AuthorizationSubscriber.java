@@ -3,16 +3,20 @@ package app.ui;
 import com.fenvetro.aurora.mobile.android.interactors.authentication.AuthStateContext;
 import com.fenvetro.aurora.mobile.android.interactors.authentication.AuthorizationPending;
 
-public final class AuthorizationSubscriber implements AuthHandler {
+import javax.inject.Provider;
+
+import kotlin.coroutines.Continuation;
+
+public final class AuthorizationSubscriber implements Subscriber2 {
 
     public final AuthStateContext authContext;
 
     /**
-     * The supplier must yield an AuthorizationPending, or the cast in onAuthorize fails.
+     * The supplier must yield an AuthorizationPending, or the cast in onAuthRequired fails.
      */
-    public final ValueSupplier authPending;
+    public final Provider authPending;
 
-    public AuthorizationSubscriber(AuthStateContext authStateContext, ValueSupplier supplier) {
+    public AuthorizationSubscriber(AuthStateContext authStateContext, Provider supplier) {
         NullChecks.checkNotNullParameter(authStateContext, "ctx");
         NullChecks.checkNotNullParameter(supplier, "authPending");
         this.authContext = authStateContext;
@@ -20,7 +24,7 @@ public final class AuthorizationSubscriber implements AuthHandler {
     }
 
     @Override
-    public Object onAuthorize(AuthEvent authEvent, ContinuationCallback continuationCallback) {
+    public Object onAuthRequired(AuthEvent authEvent, Continuation continuationCallback) {
         this.authContext.switchState(((AuthorizationPending) this.authPending.get()).withAuthenticator(authEvent));
         return UnitObject.INSTANCE;
     }

@@ -7,7 +7,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import app.ui.AuthorizationSubscriber
 import shared.InstanceProvider
 import app.ui.LoggerFactory
 import app.ui.QuoteStream
@@ -50,7 +49,7 @@ class AuthStateContext(
     val stateName = when (state) {
       is AuthorizationPending -> "auth_pending"
       is Authorized -> "authorized"
-      is AuthorizationSubscriber -> "not_authorized"
+      else -> "not_authorized"
     }
 
     logger.info("Switching auth state to: $stateName")

@@ -1,0 +1,11 @@
+package app.ui
+
+/**
+ * A state of the user's authentication. The current state answers each authentication request of
+ * the server, and decides what a reset does.
+ */
+interface Subscriber2 {
+    suspend fun onAuthRequired(authenticator: AuthEvent)
+
+    fun onReset()
+}
