@@ -2211,9 +2211,9 @@ public abstract class AppComponent {
     }
 
     public final TradingViewFragment injectTradingViewFragment(TradingViewFragment fragment) {
-      TradingViewFragment_MembersInjector.injectSettingsRepo(fragment,
+      TradingViewFragmentInjector.setSettingsRepo(fragment,
           (SettingsRepo) appComponentImpl.settingsRepoProvider.get());
-      TradingViewFragment_MembersInjector.injectFeatureFlags(fragment,
+      TradingViewFragmentInjector.setTradingViewHelper(fragment,
           (FeatureFlags) appComponentImpl.featureFlagsProvider.get());
       return fragment;
     }

@@ -32,7 +32,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  */
 public abstract class FragmentSubcomponent implements FragmentComponent, HiltComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
-        ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
+        ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+        ChartFragmentInjector, OcoOrderDetailsFragmentInjector, OrderCancelConfirmationDialogInjector, ExDividendsWidgetInjector,
+        TradingHoursWidgetInjector, StudiesListFragmentInjector, PositionCloseByFragmentInjector, PositionDetailsInjector {
     public abstract void inject(QuoteDetailsFlowCoordinatorImpl instance);
 
     public abstract void inject(OcoOrderDetailsFragment instance);

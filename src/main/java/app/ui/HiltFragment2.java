@@ -77,8 +77,8 @@ public abstract class HiltFragment2 extends Fragment
         if (!injected) {
             // The flag is set before injecting, so repeated attach calls inject only once.
             injected = true;
-            ((TradingViewFragmentInjector) generatedComponent())
-                    .injectTradingViewFragment((TradingViewFragment) CastHelper.unsafeCast(this));
+            ((FragmentSubcomponent) generatedComponent())
+                    .inject((TradingViewFragment) CastHelper.unsafeCast(this));
         }
     }
 
