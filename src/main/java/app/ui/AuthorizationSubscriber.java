@@ -2,6 +2,9 @@ package app.ui;
 
 import com.fenvetro.aurora.mobile.android.interactors.authentication.AuthStateContext;
 import com.fenvetro.aurora.mobile.android.interactors.authentication.AuthorizationPending;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Provider;
 
@@ -16,17 +19,27 @@ public final class AuthorizationSubscriber implements Subscriber2 {
      */
     public final Provider authPending;
 
+<<<<<<< HEAD
     public AuthorizationSubscriber(AuthStateContext authStateContext, Provider supplier) {
         NullChecks.checkNotNullParameter(authStateContext, "ctx");
         NullChecks.checkNotNullParameter(supplier, "authPending");
+=======
+    public AuthorizationSubscriber(AuthStateContext authStateContext, ValueSupplier supplier) {
+        Intrinsics.checkNotNullParameter(authStateContext, "ctx");
+        Intrinsics.checkNotNullParameter(supplier, "authPending");
+>>>>>>> main
         this.authContext = authStateContext;
         this.authPending = supplier;
     }
 
     @Override
+<<<<<<< HEAD
     public Object onAuthRequired(AuthEvent authEvent, Continuation continuationCallback) {
+=======
+    public Object onAuthorize(AuthEvent authEvent, Continuation continuationCallback) {
+>>>>>>> main
         this.authContext.switchState(((AuthorizationPending) this.authPending.get()).withAuthenticator(authEvent));
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
