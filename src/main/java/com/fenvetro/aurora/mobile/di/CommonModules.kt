@@ -1,9 +1,9 @@
 package com.fenvetro.aurora.mobile.di
 
-import app.ui.Module
 import com.fenvetro.aurora.mobile.common.data.accounts.accountsCommonModule
 import com.fenvetro.aurora.mobile.common.data.chart.chartCommonModule
 import com.fenvetro.aurora.mobile.common.di.datastores.dataStorePathProvider
+import org.koin.core.module.Module
 import org.koin.dsl.module
 import org.koin.ksp.generated.accountsModule
 import org.koin.ksp.generated.buySellFeatureKoinModule

@@ -9,8 +9,6 @@ import androidx.navigation.NavType;
 
 import java.util.Arrays;
 
-import kotlin.text.StringsKt__StringsKt;
-
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -61,7 +59,7 @@ public class NavRoute {
             Intrinsics.checkNotNullParameter(str, "<this>");
             Intrinsics.checkNotNullParameter(str2, "name");
             if (str3 != null) {
-                String str4 = str + (StringsKt__StringsKt.L(str, '?', false, 2, null) ? '&' : '?') + str2 + '=' + Uri.encode(str3);
+                String str4 = str + (StringsKt.contains(str, '?', false) ? '&' : '?') + str2 + '=' + Uri.encode(str3);
                 if (str4 != null) {
                     return str4;
                 }

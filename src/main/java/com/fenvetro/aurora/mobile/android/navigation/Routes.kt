@@ -2,13 +2,13 @@ package com.fenvetro.aurora.mobile.android.navigation
 
 import android.net.Uri
 import android.os.Bundle
+import android.os.Parcelable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import com.fenvetro.aurora.mobile.model.AppUrl
-import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.WatchlistScreenData
 
 /**
  * Every destination of the app's navigation graphs. A query argument is optional: it has a default,
@@ -31,10 +31,10 @@ object Routes {
 
     /** A watchlist route whose screen takes the watchlist its caller left in the back stack. */
     open class WatchlistDataRoute(route: String) : Route(route) {
-        fun screenData(navController: NavController): WatchlistScreenData? =
+        fun screenData(navController: NavController): Parcelable? =
             navController.previousBackStackEntry?.savedStateHandle?.get(WATCHLIST_KEY)
 
-        operator fun invoke(navController: NavController, data: WatchlistScreenData): NavRoute {
+        operator fun invoke(navController: NavController, data: Parcelable): NavRoute {
             navController.currentBackStackEntry?.savedStateHandle?.set(WATCHLIST_KEY, data)
             return this
         }
