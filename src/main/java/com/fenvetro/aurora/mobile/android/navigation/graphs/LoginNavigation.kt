@@ -39,6 +39,11 @@ private fun ExternalLinksInteractor.ExternalLink.externalLinkRoute(): NavRoute =
 		Routes.Browser.forUrl(url)
 }
 
+/**
+ * Where an external link opens: inside the web-login screen or in the browser.
+ */
+internal fun toExternalLinkRoute(link: ExternalLinksInteractor.ExternalLink): NavRoute = link.externalLinkRoute()
+
 private fun NavGraphBuilder.linksNavigation(
 	navController: NavController,
 ) {

@@ -16,7 +16,7 @@ internal class SignupNavigationAction(private val controller: NavController) {
             controller.navigate(Routes.Start.create(true).route) { popUpToLoginRoute() }
         }
 
-        is SignupViewModel.Effect.OpenSignUp -> {
+        is SignupViewModel.Effect.SignUp -> {
             controller.navigate(toExternalLinkRoute(effect.signupUrl).route)
         }
     }

@@ -12,7 +12,7 @@ internal class SplashNavigationAction(private val controller: NavController) {
         val destinationRoute = when (effect) {
             SplashViewModel.Destination.Passcode -> Routes.Login.passcodeRoute()
             SplashViewModel.Destination.Login -> Routes.Login.loginRoute()
-            is SplashViewModel.Destination.WebViewLogin -> Routes.Login.WebView.create(effect.url)
+            is SplashViewModel.Destination.WebViewLogin -> Routes.Login.WebView.create(effect.link)
             is SplashViewModel.Destination.Signup -> Routes.route
             is SplashViewModel.Destination.LoginLastUser -> Routes.Login.LoginLastUser.create(
                 Routes.Login.LoginLastUser.FromDestination.Splash,
