@@ -164,6 +164,8 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Root of the dependency graph. builder() returns an empty Builder, and build() is the only way
  * shown here to obtain a component instance.
@@ -192,11 +194,11 @@ public abstract class AppComponent {
 
     public ConnectionModule connectionModule;
 
-    public CoroutineScopeProviderModule coroutineScopeProviderModule;
+    public CoroutineScopeProvider coroutineScopeProviderModule;
 
     public DataStoreModule dataStoreModule;
 
-    public ReporterModule reporterModule;
+    public ProviderHolder reporterModule;
 
     public KoinInteropModule koinInteropModule;
 
@@ -244,13 +246,13 @@ public abstract class AppComponent {
         connectionModule = new ConnectionModule();
       }
       if (coroutineScopeProviderModule == null) {
-        coroutineScopeProviderModule = new CoroutineScopeProviderModule();
+        coroutineScopeProviderModule = new CoroutineScopeProvider();
       }
       if (dataStoreModule == null) {
         dataStoreModule = new DataStoreModule();
       }
       if (reporterModule == null) {
-        reporterModule = new ReporterModule();
+        reporterModule = new ProviderHolder();
       }
       if (koinInteropModule == null) {
         koinInteropModule = new KoinInteropModule();
@@ -363,7 +365,7 @@ public abstract class AppComponent {
 
     public final UserModule userModule;
 
-    public final CoroutineScopeProviderModule coroutineScopeProviderModule;
+    public final CoroutineScopeProvider coroutineScopeProviderModule;
 
     public final KoinInteropModule koinInteropModule;
 
@@ -375,7 +377,7 @@ public abstract class AppComponent {
 
     public final DataStoreModule dataStoreModule;
 
-    public final ReporterModule reporterModule;
+    public final ProviderHolder reporterModule;
 
     public final LegacyBridgeModule legacyBridgeModule;
 
@@ -485,7 +487,7 @@ public abstract class AppComponent {
      * A new repo on every call, each with the IO dispatcher and a freshly resolved env data store.
      */
     public final EnvRepo envRepo() {
-      return new EnvRepo(IoModule_IoDispatcherFactory.ioDispatcher(), (CoroutineScopeProvider) coroutineScopeProvider.get(),
+      return new EnvRepo(IoModule_IoDispatcherFactory.ioDispatcher(), (CoroutineScope) coroutineScopeProvider.get(),
           ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), envDataStore());
     }
 
@@ -503,7 +505,7 @@ public abstract class AppComponent {
     }
 
     public final EnvResolver envResolver() {
-      return new EnvResolver(prefsStore(), ReporterModule_ProvideReporterFactory.provideReporter(reporterModule));
+      return new EnvResolver(prefsStore(), CallableResolver.resolveCallable(reporterModule));
     }
 
     /**
@@ -597,8 +599,8 @@ public abstract class AppComponent {
         VersionCodeProviderModule versionCodeProviderModuleParam, AppScopeModule appScopeModuleParam,
         ApplicationContextModule applicationContextModuleParam, AuthStateModule authStateModuleParam,
         LegacyPreferencesModule legacyPreferencesModuleParam, ConnectionModule connectionModuleParam,
-        CoroutineScopeProviderModule coroutineScopeProviderModuleParam, DataStoreModule dataStoreModuleParam,
-        ReporterModule reporterModuleParam, KoinInteropModule koinInteropModuleParam,
+        CoroutineScopeProvider coroutineScopeProviderModuleParam, DataStoreModule dataStoreModuleParam,
+        ProviderHolder reporterModuleParam, KoinInteropModule koinInteropModuleParam,
         LegacyBridgeModule legacyBridgeModuleParam, ApiModule apiModuleParam, UserModule userModuleParam,
         TransportServiceModule transportServiceModuleParam) {
       // Providers are only created here, never asked for a value. Each SwitchingProvider reads its
@@ -855,7 +857,7 @@ public abstract class AppComponent {
      * A new interactor on every call. Login, logout and the push service each receive their own.
      */
     public final PushTokenInteractor pushTokenInteractor() {
-      return new PushTokenInteractor(userRepo(), (CoroutineScopeProvider) coroutineScopeProvider.get(),
+      return new PushTokenInteractor(userRepo(), (CoroutineScope) coroutineScopeProvider.get(),
           ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
@@ -887,8 +889,8 @@ public abstract class AppComponent {
         VersionCodeProviderModule versionCodeProviderModuleParam, AppScopeModule appScopeModuleParam,
         ApplicationContextModule applicationContextModuleParam, AuthStateModule authStateModuleParam,
         LegacyPreferencesModule legacyPreferencesModuleParam, ConnectionModule connectionModuleParam,
-        CoroutineScopeProviderModule coroutineScopeProviderModuleParam, DataStoreModule dataStoreModuleParam,
-        ReporterModule reporterModuleParam, KoinInteropModule koinInteropModuleParam,
+        CoroutineScopeProvider coroutineScopeProviderModuleParam, DataStoreModule dataStoreModuleParam,
+        ProviderHolder reporterModuleParam, KoinInteropModule koinInteropModuleParam,
         LegacyBridgeModule legacyBridgeModuleParam, ApiModule apiModuleParam, UserModule userModuleParam,
         TransportServiceModule transportServiceModuleParam) {
       this.appScopeModule = appScopeModuleParam;
@@ -937,10 +939,10 @@ public abstract class AppComponent {
             // Reaches the koin holder through userSessionSource() and currentUserStore(). Case 3
             // in turn takes this binding's provider, which is why currentUserInteractorProvider is
             // a placeholder in initialize().
-            return new CurrentUserInteractor((CoroutineScopeProvider) appComponentImpl.coroutineScopeProvider.get(),
+            return new CurrentUserInteractor((CoroutineScope) appComponentImpl.coroutineScopeProvider.get(),
                 appComponentImpl.userSessionSource(), appComponentImpl.currentUserStore());
           case 2:
-            return CoroutineScopeProviderModule_ProvideCoroutineScopeProviderFactory.provideCoroutineScopeProvider(
+            return ViewModelFactoryResolver.resolve(
                 appComponentImpl.coroutineScopeProviderModule);
           case 3:
             // Receives the api, transport and current-user providers rather than their values, so
@@ -977,7 +979,7 @@ public abstract class AppComponent {
           case 10:
             // Unscoped: every read of accountsRepoProvider, including each new
             // CurrentAccountInteractor (case 17), builds its own AccountsRepo.
-            return new AccountsRepo((CoroutineScopeProvider) appComponentImpl.coroutineScopeProvider.get(),
+            return new AccountsRepo((CoroutineScope) appComponentImpl.coroutineScopeProvider.get(),
                 appComponentImpl.localDataSource(), appComponentImpl.accountsApi());
           case 11:
             // The Lazy keeps UnauthorizedState from being built while the context is still under
@@ -985,9 +987,9 @@ public abstract class AppComponent {
             // here would call back into the scoped provider before it has an instance and recurse
             // without end.
             return new AuthStateContext(DoubleCheck.lazy(appComponentImpl.unauthorizedStateProvider),
-                (CoroutineScopeProvider) appComponentImpl.coroutineScopeProvider.get(),
+                (CoroutineScope) appComponentImpl.coroutineScopeProvider.get(),
                 (Transport) appComponentImpl.transportProvider.get(),
-                ReporterModule_ProvideReporterFactory.provideReporter(appComponentImpl.reporterModule));
+                CallableResolver.resolveCallable(appComponentImpl.reporterModule));
           case 12:
             // Takes the pending-state provider rather than a value, so a new AuthorizationPending
             // is built each time this state asks for one.
@@ -1015,13 +1017,13 @@ public abstract class AppComponent {
                 DefaultProviderModule_ProvideDefaultProviderFactory.provideDefaultProvider(
                     appComponentImpl.defaultProviderModule),
                 (FeatureFlags) appComponentImpl.featureFlagsProvider.get(), appComponentImpl.pushTokenInteractor(),
-                ReporterModule_ProvideReporterFactory.provideReporter(appComponentImpl.reporterModule),
-                appComponentImpl.authApi(), (CoroutineScopeProvider) appComponentImpl.coroutineScopeProvider.get());
+                CallableResolver.resolveCallable(appComponentImpl.reporterModule),
+                appComponentImpl.authApi(), (CoroutineScope) appComponentImpl.coroutineScopeProvider.get());
           case 16:
             return new AuthRepo(appComponentImpl.localDataSource());
           case 17:
             return new CurrentAccountInteractor(
-                ReporterModule_ProvideReporterFactory.provideReporter(appComponentImpl.reporterModule),
+                CallableResolver.resolveCallable(appComponentImpl.reporterModule),
                 appComponentImpl.currentAccountSource(), (AccountsRepo) appComponentImpl.accountsRepoProvider.get(),
                 appComponentImpl.currentAccountStore());
           case 18:
@@ -1030,10 +1032,10 @@ public abstract class AppComponent {
           case 19:
             // Same Lazy arrangement as case 11: Disconnected (case 20) reads this context, so it
             // cannot be built while the context is constructing.
-            return new ConnectionStateContext((CoroutineScopeProvider) appComponentImpl.coroutineScopeProvider.get(),
+            return new ConnectionStateContext((CoroutineScope) appComponentImpl.coroutineScopeProvider.get(),
                 DoubleCheck.lazy(appComponentImpl.disconnectedProvider),
                 (Transport) appComponentImpl.transportProvider.get(), appComponentImpl.envInteractor(),
-                ReporterModule_ProvideReporterFactory.provideReporter(appComponentImpl.reporterModule));
+                CallableResolver.resolveCallable(appComponentImpl.reporterModule));
           case 20:
             return new Disconnected((Transport) appComponentImpl.transportProvider.get(),
                 (ConnectionStateContext) appComponentImpl.connectionStateContextProvider.get(),
@@ -1044,7 +1046,7 @@ public abstract class AppComponent {
             return new Connecting((Transport) appComponentImpl.transportProvider.get(), appComponentImpl.notifier(),
                 (ConnectionStateContext) appComponentImpl.connectionStateContextProvider.get(),
                 appComponentImpl.disconnectedProvider, appComponentImpl.connectedProvider,
-                (CoroutineScopeProvider) appComponentImpl.coroutineScopeProvider.get());
+                (CoroutineScope) appComponentImpl.coroutineScopeProvider.get());
           case 22:
             return new Connected((Transport) appComponentImpl.transportProvider.get(),
                 (ConnectionStateContext) appComponentImpl.connectionStateContextProvider.get(),
@@ -1052,21 +1054,21 @@ public abstract class AppComponent {
           case 23:
             return new TransportLifecycleObserver(
                 (ConnectionStateContext) appComponentImpl.connectionStateContextProvider.get(),
-                (CoroutineScopeProvider) appComponentImpl.coroutineScopeProvider.get());
+                (CoroutineScope) appComponentImpl.coroutineScopeProvider.get());
           case 24:
             // Receives the logout interactor as a provider, so a new LogoutInteractor, with its
             // own push token interactor, is built each time the watcher asks for one.
             return new LogoutWatcherInteractor(appComponentImpl.logoutEventSource(),
                 appComponentImpl.userSessionSource(), appComponentImpl.logoutInteractorProvider,
-                (CoroutineScopeProvider) appComponentImpl.coroutineScopeProvider.get());
+                (CoroutineScope) appComponentImpl.coroutineScopeProvider.get());
           case 25:
             return new LogoutInteractor((AuthRepo) appComponentImpl.authRepoProvider.get(),
                 appComponentImpl.pushTokenInteractor(),
-                ReporterModule_ProvideReporterFactory.provideReporter(appComponentImpl.reporterModule),
+                CallableResolver.resolveCallable(appComponentImpl.reporterModule),
                 (AuthStateContext) appComponentImpl.authStateContextProvider.get(),
                 (BiometricInteractor) appComponentImpl.biometricInteractorProvider.get(),
                 (PasscodeInteractor) appComponentImpl.passcodeInteractorProvider.get(),
-                (CoroutineScopeProvider) appComponentImpl.coroutineScopeProvider.get());
+                (CoroutineScope) appComponentImpl.coroutineScopeProvider.get());
           case 26:
             return new BiometricInteractor(appComponentImpl.biometricRepo(),
                 (AuthRepo) appComponentImpl.authRepoProvider.get(), appComponentImpl.onboardRepo(),
@@ -1074,7 +1076,7 @@ public abstract class AppComponent {
           case 27:
             return new PasscodeInteractor(appComponentImpl.passcodeRepo(),
                 (AuthRepo) appComponentImpl.authRepoProvider.get(), appComponentImpl.onboardRepo(),
-                (CoroutineScopeProvider) appComponentImpl.coroutineScopeProvider.get());
+                (CoroutineScope) appComponentImpl.coroutineScopeProvider.get());
           case 28:
             return new ExDividendsExchange.Factory() {
               // Each create() builds a new exchange for the given string, with a freshly provided
@@ -1140,7 +1142,7 @@ public abstract class AppComponent {
       FirebasePushService_MembersInjector.injectConnectionState(service, appComponentImpl.connectionState());
       FirebasePushService_MembersInjector.injectSessionProvider(service, appComponentImpl.sessionProvider());
       FirebasePushService_MembersInjector.injectReporter(service,
-          ReporterModule_ProvideReporterFactory.provideReporter(appComponentImpl.reporterModule));
+          CallableResolver.resolveCallable(appComponentImpl.reporterModule));
       return service;
     }
 
@@ -1309,21 +1311,21 @@ public abstract class AppComponent {
     public final ThemeSwitcherViewModel injectThemeSwitcherViewModel(ThemeSwitcherViewModel model) {
       BaseViewModelInjector.injectErrorHandler(model, appComponentImpl.errorHandler());
       BaseViewModelInjector.injectReporter(model,
-          ReporterModule_ProvideReporterFactory.provideReporter(appComponentImpl.reporterModule));
+          CallableResolver.resolveCallable(appComponentImpl.reporterModule));
       return model;
     }
 
     public final WebLoginViewModel injectWebLoginViewModel(WebLoginViewModel model) {
       BaseViewModelInjector.injectErrorHandler(model, appComponentImpl.errorHandler());
       BaseViewModelInjector.injectReporter(model,
-          ReporterModule_ProvideReporterFactory.provideReporter(appComponentImpl.reporterModule));
+          CallableResolver.resolveCallable(appComponentImpl.reporterModule));
       return model;
     }
 
     public final WebViewViewModel injectWebViewViewModel(WebViewViewModel model) {
       BaseViewModelInjector.injectErrorHandler(model, appComponentImpl.errorHandler());
       BaseViewModelInjector.injectReporter(model,
-          ReporterModule_ProvideReporterFactory.provideReporter(appComponentImpl.reporterModule));
+          CallableResolver.resolveCallable(appComponentImpl.reporterModule));
       return model;
     }
 
@@ -1377,7 +1379,7 @@ public abstract class AppComponent {
     public final AccountStatementInteractor accountStatementInteractor() {
       // A new interactor on each call, with its own statement repo. The coroutine scope provider
       // and notifier come from the app graph.
-      return new AccountStatementInteractor((CoroutineScopeProvider) appComponentImpl.coroutineScopeProvider.get(),
+      return new AccountStatementInteractor((CoroutineScope) appComponentImpl.coroutineScopeProvider.get(),
           ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule),
           accountStatementRepo(), appComponentImpl.notifier(), IoModule_IoDispatcherFactory.ioDispatcher());
     }
@@ -1510,182 +1512,182 @@ public abstract class AppComponent {
     public final AccountStatementViewModel injectAccountStatementViewModel(AccountStatementViewModel model) {
       BaseViewModelInjector.injectErrorHandler(model, appComponentImpl.errorHandler());
       BaseViewModelInjector.injectReporter(model,
-          ReporterModule_ProvideReporterFactory.provideReporter(appComponentImpl.reporterModule));
+          CallableResolver.resolveCallable(appComponentImpl.reporterModule));
       return model;
     }
 
     public final AccountToolbarViewModel injectAccountToolbarViewModel(AccountToolbarViewModel model) {
       BaseViewModelInjector.injectErrorHandler(model, appComponentImpl.errorHandler());
       BaseViewModelInjector.injectReporter(model,
-          ReporterModule_ProvideReporterFactory.provideReporter(appComponentImpl.reporterModule));
+          CallableResolver.resolveCallable(appComponentImpl.reporterModule));
       return model;
     }
 
     public final AccountsViewModel injectAccountsViewModel(AccountsViewModel model) {
       BaseViewModelInjector.injectErrorHandler(model, appComponentImpl.errorHandler());
       BaseViewModelInjector.injectReporter(model,
-          ReporterModule_ProvideReporterFactory.provideReporter(appComponentImpl.reporterModule));
+          CallableResolver.resolveCallable(appComponentImpl.reporterModule));
       return model;
     }
 
     public final CashBalancesViewModel injectCashBalancesViewModel(CashBalancesViewModel model) {
       BaseViewModelInjector.injectErrorHandler(model, appComponentImpl.errorHandler());
       BaseViewModelInjector.injectReporter(model,
-          ReporterModule_ProvideReporterFactory.provideReporter(appComponentImpl.reporterModule));
+          CallableResolver.resolveCallable(appComponentImpl.reporterModule));
       return model;
     }
 
     public final CreateCashOrderViewModel injectCreateCashOrderViewModel(CreateCashOrderViewModel model) {
       BaseViewModelInjector.injectErrorHandler(model, appComponentImpl.errorHandler());
       BaseViewModelInjector.injectReporter(model,
-          ReporterModule_ProvideReporterFactory.provideReporter(appComponentImpl.reporterModule));
+          CallableResolver.resolveCallable(appComponentImpl.reporterModule));
       return model;
     }
 
     public final HistoryViewModel injectHistoryViewModel(HistoryViewModel model) {
       BaseViewModelInjector.injectErrorHandler(model, appComponentImpl.errorHandler());
       BaseViewModelInjector.injectReporter(model,
-          ReporterModule_ProvideReporterFactory.provideReporter(appComponentImpl.reporterModule));
+          CallableResolver.resolveCallable(appComponentImpl.reporterModule));
       return model;
     }
 
     public final LoginViewModel injectLoginViewModel(LoginViewModel model) {
       BaseViewModelInjector.injectErrorHandler(model, appComponentImpl.errorHandler());
       BaseViewModelInjector.injectReporter(model,
-          ReporterModule_ProvideReporterFactory.provideReporter(appComponentImpl.reporterModule));
+          CallableResolver.resolveCallable(appComponentImpl.reporterModule));
       return model;
     }
 
     public final MenuViewModel injectMenuViewModel(MenuViewModel model) {
       BaseViewModelInjector.injectErrorHandler(model, appComponentImpl.errorHandler());
       BaseViewModelInjector.injectReporter(model,
-          ReporterModule_ProvideReporterFactory.provideReporter(appComponentImpl.reporterModule));
+          CallableResolver.resolveCallable(appComponentImpl.reporterModule));
       return model;
     }
 
     public final ModifyCashOrderViewModel injectModifyCashOrderViewModel(ModifyCashOrderViewModel model) {
       BaseViewModelInjector.injectErrorHandler(model, appComponentImpl.errorHandler());
       BaseViewModelInjector.injectReporter(model,
-          ReporterModule_ProvideReporterFactory.provideReporter(appComponentImpl.reporterModule));
+          CallableResolver.resolveCallable(appComponentImpl.reporterModule));
       return model;
     }
 
     public final NetOrdersViewModel injectNetOrdersViewModel(NetOrdersViewModel model) {
       BaseViewModelInjector.injectErrorHandler(model, appComponentImpl.errorHandler());
       BaseViewModelInjector.injectReporter(model,
-          ReporterModule_ProvideReporterFactory.provideReporter(appComponentImpl.reporterModule));
+          CallableResolver.resolveCallable(appComponentImpl.reporterModule));
       return model;
     }
 
     public final NetPositionsViewModel injectNetPositionsViewModel(NetPositionsViewModel model) {
       BaseViewModelInjector.injectErrorHandler(model, appComponentImpl.errorHandler());
       BaseViewModelInjector.injectReporter(model,
-          ReporterModule_ProvideReporterFactory.provideReporter(appComponentImpl.reporterModule));
+          CallableResolver.resolveCallable(appComponentImpl.reporterModule));
       return model;
     }
 
     public final NewsListViewModel injectNewsListViewModel(NewsListViewModel model) {
       BaseViewModelInjector.injectErrorHandler(model, appComponentImpl.errorHandler());
       BaseViewModelInjector.injectReporter(model,
-          ReporterModule_ProvideReporterFactory.provideReporter(appComponentImpl.reporterModule));
+          CallableResolver.resolveCallable(appComponentImpl.reporterModule));
       return model;
     }
 
     public final OrdersViewModel injectOrdersViewModel(OrdersViewModel model) {
       BaseViewModelInjector.injectErrorHandler(model, appComponentImpl.errorHandler());
       BaseViewModelInjector.injectReporter(model,
-          ReporterModule_ProvideReporterFactory.provideReporter(appComponentImpl.reporterModule));
+          CallableResolver.resolveCallable(appComponentImpl.reporterModule));
       return model;
     }
 
     public final PasscodeChangeViewModel injectPasscodeChangeViewModel(PasscodeChangeViewModel model) {
       BaseViewModelInjector.injectErrorHandler(model, appComponentImpl.errorHandler());
       BaseViewModelInjector.injectReporter(model,
-          ReporterModule_ProvideReporterFactory.provideReporter(appComponentImpl.reporterModule));
+          CallableResolver.resolveCallable(appComponentImpl.reporterModule));
       return model;
     }
 
     public final PasscodeCreateViewModel injectPasscodeCreateViewModel(PasscodeCreateViewModel model) {
       BaseViewModelInjector.injectErrorHandler(model, appComponentImpl.errorHandler());
       BaseViewModelInjector.injectReporter(model,
-          ReporterModule_ProvideReporterFactory.provideReporter(appComponentImpl.reporterModule));
+          CallableResolver.resolveCallable(appComponentImpl.reporterModule));
       return model;
     }
 
     public final PasscodeEnterViewModel injectPasscodeEnterViewModel(PasscodeEnterViewModel model) {
       BaseViewModelInjector.injectErrorHandler(model, appComponentImpl.errorHandler());
       BaseViewModelInjector.injectReporter(model,
-          ReporterModule_ProvideReporterFactory.provideReporter(appComponentImpl.reporterModule));
+          CallableResolver.resolveCallable(appComponentImpl.reporterModule));
       return model;
     }
 
     public final PortfolioViewModel injectPortfolioViewModel(PortfolioViewModel model) {
       BaseViewModelInjector.injectErrorHandler(model, appComponentImpl.errorHandler());
       BaseViewModelInjector.injectReporter(model,
-          ReporterModule_ProvideReporterFactory.provideReporter(appComponentImpl.reporterModule));
+          CallableResolver.resolveCallable(appComponentImpl.reporterModule));
       return model;
     }
 
     public final PositionDetailsViewModel injectPositionDetailsViewModel(PositionDetailsViewModel model) {
       BaseViewModelInjector.injectErrorHandler(model, appComponentImpl.errorHandler());
       BaseViewModelInjector.injectReporter(model,
-          ReporterModule_ProvideReporterFactory.provideReporter(appComponentImpl.reporterModule));
+          CallableResolver.resolveCallable(appComponentImpl.reporterModule));
       return model;
     }
 
     public final PositionsViewModel injectPositionsViewModel(PositionsViewModel model) {
       BaseViewModelInjector.injectErrorHandler(model, appComponentImpl.errorHandler());
       BaseViewModelInjector.injectReporter(model,
-          ReporterModule_ProvideReporterFactory.provideReporter(appComponentImpl.reporterModule));
+          CallableResolver.resolveCallable(appComponentImpl.reporterModule));
       return model;
     }
 
     public final SearchViewModel injectSearchViewModel(SearchViewModel model) {
       BaseViewModelInjector.injectErrorHandler(model, appComponentImpl.errorHandler());
       BaseViewModelInjector.injectReporter(model,
-          ReporterModule_ProvideReporterFactory.provideReporter(appComponentImpl.reporterModule));
+          CallableResolver.resolveCallable(appComponentImpl.reporterModule));
       return model;
     }
 
     public final ServerAddViewModel injectServerAddViewModel(ServerAddViewModel model) {
       BaseViewModelInjector.injectErrorHandler(model, appComponentImpl.errorHandler());
       BaseViewModelInjector.injectReporter(model,
-          ReporterModule_ProvideReporterFactory.provideReporter(appComponentImpl.reporterModule));
+          CallableResolver.resolveCallable(appComponentImpl.reporterModule));
       return model;
     }
 
     public final ServerSelectViewModel injectServerSelectViewModel(ServerSelectViewModel model) {
       BaseViewModelInjector.injectErrorHandler(model, appComponentImpl.errorHandler());
       BaseViewModelInjector.injectReporter(model,
-          ReporterModule_ProvideReporterFactory.provideReporter(appComponentImpl.reporterModule));
+          CallableResolver.resolveCallable(appComponentImpl.reporterModule));
       return model;
     }
 
     public final SettingsViewModel injectSettingsViewModel(SettingsViewModel model) {
       BaseViewModelInjector.injectErrorHandler(model, appComponentImpl.errorHandler());
       BaseViewModelInjector.injectReporter(model,
-          ReporterModule_ProvideReporterFactory.provideReporter(appComponentImpl.reporterModule));
+          CallableResolver.resolveCallable(appComponentImpl.reporterModule));
       return model;
     }
 
     public final SignupViewModel injectSignupViewModel(SignupViewModel model) {
       BaseViewModelInjector.injectErrorHandler(model, appComponentImpl.errorHandler());
       BaseViewModelInjector.injectReporter(model,
-          ReporterModule_ProvideReporterFactory.provideReporter(appComponentImpl.reporterModule));
+          CallableResolver.resolveCallable(appComponentImpl.reporterModule));
       return model;
     }
 
     public final SplashViewModel injectSplashViewModel(SplashViewModel model) {
       BaseViewModelInjector.injectErrorHandler(model, appComponentImpl.errorHandler());
       BaseViewModelInjector.injectReporter(model,
-          ReporterModule_ProvideReporterFactory.provideReporter(appComponentImpl.reporterModule));
+          CallableResolver.resolveCallable(appComponentImpl.reporterModule));
       return model;
     }
 
     public final SymbolDetailsViewModel injectSymbolDetailsViewModel(SymbolDetailsViewModel model) {
       BaseViewModelInjector.injectErrorHandler(model, appComponentImpl.errorHandler());
       BaseViewModelInjector.injectReporter(model,
-          ReporterModule_ProvideReporterFactory.provideReporter(appComponentImpl.reporterModule));
+          CallableResolver.resolveCallable(appComponentImpl.reporterModule));
       return model;
     }
 

@@ -1,8 +1,14 @@
 package app.ui;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+
 public final class CoroutineScopeProvider {
-   public final Scope createScope() {
-      // Each call combines the UI dispatcher with a job from Jobs.createJob.
-      return kotlinx.coroutines.e.a(AppDispatchers.getUi().plus(Jobs.createJob(null, 1, null)));
+   public final CoroutineScope createScope() {
+      // Each call combines the UI dispatcher with a new job.
+      return CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(JobKt.Job((Job) null)));
    }
 }

@@ -1,10 +1,13 @@
 package app.ui;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public abstract class ViewModelFactoryResolver implements ProvisionFactory {
-    public static PersistenceScope resolve(CoroutineScopeProvider persistenceScopeHolder) {
+import kotlinx.coroutines.CoroutineScope;
+
+public abstract class ViewModelFactoryResolver implements Factory {
+    public static CoroutineScope resolve(CoroutineScopeProvider persistenceScopeHolder) {
         // Fails at provision time if the holder creates a null scope.
-        return (PersistenceScope) Preconditions.checkNotNullFromProvides(persistenceScopeHolder.createScope());
+        return Preconditions.checkNotNullFromProvides(persistenceScopeHolder.createScope());
     }
 }
