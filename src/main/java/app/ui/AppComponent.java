@@ -182,9 +182,9 @@ public abstract class AppComponent {
   public static final class Builder {
     public DefaultProviderModule defaultProviderModule;
 
-    public VersionCodeProviderModule versionCodeProviderModule;
+    public VersionCodeProvider versionCodeProviderModule;
 
-    public AppScopeModule appScopeModule;
+    public AppScopeFactory appScopeModule;
 
     public ApplicationContextModule applicationContextModule;
 
@@ -228,10 +228,10 @@ public abstract class AppComponent {
         defaultProviderModule = new DefaultProviderModule();
       }
       if (versionCodeProviderModule == null) {
-        versionCodeProviderModule = new VersionCodeProviderModule();
+        versionCodeProviderModule = new VersionCodeProvider();
       }
       if (appScopeModule == null) {
-        appScopeModule = new AppScopeModule();
+        appScopeModule = new AppScopeFactory();
       }
       // Does no defaulting: a missing context module stops the build here, before any later module
       // is created.
@@ -359,7 +359,7 @@ public abstract class AppComponent {
      */
     public final AppComponentImpl appComponentImpl = this;
 
-    public final AppScopeModule appScopeModule;
+    public final AppScopeFactory appScopeModule;
 
     public final ApplicationContextModule applicationContextModule;
 
@@ -373,7 +373,7 @@ public abstract class AppComponent {
 
     public final ConnectionModule connectionModule;
 
-    public final VersionCodeProviderModule versionCodeProviderModule;
+    public final VersionCodeProvider versionCodeProviderModule;
 
     public final DataStoreModule dataStoreModule;
 
@@ -410,7 +410,7 @@ public abstract class AppComponent {
      * Resolved through the koin holder. The first call anywhere builds the holder, and with it the
      * spec provider chain if that does not exist yet.
      */
-    public final LocalDataSource localDataSource() {
+    public final DataStoreHolder localDataSource() {
       return DataStoreModule_ProvideLocalDataSourceFactory.provideLocalDataSource(dataStoreModule,
           (Koin) koinHolderProvider.get());
     }
@@ -596,7 +596,7 @@ public abstract class AppComponent {
     }
 
     public final void initialize(DefaultProviderModule defaultProviderModuleParam,
-        VersionCodeProviderModule versionCodeProviderModuleParam, AppScopeModule appScopeModuleParam,
+        VersionCodeProvider versionCodeProviderModuleParam, AppScopeFactory appScopeModuleParam,
         ApplicationContextModule applicationContextModuleParam, AuthStateModule authStateModuleParam,
         LegacyPreferencesModule legacyPreferencesModuleParam, ConnectionModule connectionModuleParam,
         CoroutineScopeProvider coroutineScopeProviderModuleParam, DataStoreModule dataStoreModuleParam,
@@ -760,7 +760,7 @@ public abstract class AppComponent {
      * Reads the version code from the context on every call; nothing is cached.
      */
     public final long versionCode() {
-      return versionCodeProviderModule.versionCode(
+      return versionCodeProviderModule.getVersionCode(
           ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
@@ -886,7 +886,7 @@ public abstract class AppComponent {
      * modules are read later, inside get().
      */
     public AppComponentImpl(DefaultProviderModule defaultProviderModuleParam,
-        VersionCodeProviderModule versionCodeProviderModuleParam, AppScopeModule appScopeModuleParam,
+        VersionCodeProvider versionCodeProviderModuleParam, AppScopeFactory appScopeModuleParam,
         ApplicationContextModule applicationContextModuleParam, AuthStateModule authStateModuleParam,
         LegacyPreferencesModule legacyPreferencesModuleParam, ConnectionModule connectionModuleParam,
         CoroutineScopeProvider coroutineScopeProviderModuleParam, DataStoreModule dataStoreModuleParam,
@@ -933,7 +933,7 @@ public abstract class AppComponent {
         // provider runs on every get().
         switch (index) {
           case 0:
-            return AppScopeModule_ProvideAppScopeFactory.provideAppScope(appComponentImpl.appScopeModule,
+            return ServiceFactory.create(appComponentImpl.appScopeModule,
                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
           case 1:
             // Reaches the koin holder through userSessionSource() and currentUserStore(). Case 3
