@@ -8,7 +8,7 @@ import kotlinx.coroutines.JobKt;
 
 public final class CoroutineScopeProvider {
    public final CoroutineScope createScope() {
-      // Each call combines the UI dispatcher with a new job.
-      return CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(JobKt.Job((Job) null)));
+      // Each call combines the default dispatcher with a new job.
+      return CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault().plus(JobKt.Job((Job) null)));
    }
 }

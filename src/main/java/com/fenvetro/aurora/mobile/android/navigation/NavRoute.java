@@ -10,6 +10,7 @@ import androidx.navigation.NavType;
 import java.util.Arrays;
 
 import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
