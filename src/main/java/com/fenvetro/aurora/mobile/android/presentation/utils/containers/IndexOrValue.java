@@ -6,12 +6,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds either a position or a direct value. isIndexed picks which one resolve uses, and the other
  * field is ignored.
  */
-public abstract class IndexOrValue {
+public abstract class IndexOrValue<T> {
     public final int index;
     public final boolean isIndexed;
-    public final Object value;
+    public final T value;
 
-    public IndexOrValue(boolean isIndexed, int index, Object value) {
+    public IndexOrValue(boolean isIndexed, int index, T value) {
         this.isIndexed = isIndexed;
         this.index = index;
         this.value = value;
@@ -20,7 +20,7 @@ public abstract class IndexOrValue {
     /**
      * Nothing is cached, so each call asks the getter again.
      */
-    public final Object resolve(Getter getter) {
+    public final T resolve(Getter<T> getter) {
         Intrinsics.checkNotNullParameter(getter, "getter");
         if (isIndexed) {
             return getter.getByIndex(index);
@@ -28,9 +28,9 @@ public abstract class IndexOrValue {
         return getter.getByValue(value);
     }
 
-    public interface Getter {
-        Object getByIndex(int index);
+    public interface Getter<T> {
+        T getByIndex(int index);
 
-        Object getByValue(Object value);
+        T getByValue(T value);
     }
 }

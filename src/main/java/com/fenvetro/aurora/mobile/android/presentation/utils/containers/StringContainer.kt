@@ -66,6 +66,6 @@ data class StringContainer(
         /**
          * Null text resolves to an empty string, never null.
          */
-        override fun getByValue(resObj: CharSequence?): CharSequence = resObj.orEmpty()
+        override fun getByValue(resObj: CharSequence?): CharSequence = resObj ?: ""
     }
 }
