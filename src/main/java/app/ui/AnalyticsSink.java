@@ -1,9 +1,9 @@
 package app.ui;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.MapsKt;
-import kotlin.jvm.internal.Intrinsics;
 
 public interface AnalyticsSink {
 

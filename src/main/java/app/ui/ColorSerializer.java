@@ -1,9 +1,11 @@
 package app.ui;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 import kotlinx.serialization.SerializationException;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes colours as "#RRGGBB" or "#RRGGBBAA" hex strings, with each component scaled to
@@ -26,8 +28,8 @@ public final class ColorSerializer implements KSerializer {
     }
 
     public void encodeValue(Encoder encoder, TradingViewColor value) {
-        Preconditions2.checkNotNullParameter(encoder, "encoder");
-        Preconditions2.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
 
         StringBuilder builder = new StringBuilder("#");
         builder.append(formatComponent(value.getRed()));
@@ -60,7 +62,7 @@ public final class ColorSerializer implements KSerializer {
         if (!z2) {
             return null;
         }
-        return StringsKt__StringsKt.H0($this$substringOrNull, range);
+        return StringsKt.substring($this$substringOrNull, range);
     }
 
     /**
@@ -74,8 +76,8 @@ public final class ColorSerializer implements KSerializer {
         int v = MathRounding.roundToInt(value * 255);
         JsonConfigBuilder.Builder formatBuilder = new JsonConfigBuilder.Builder();
         formatBuilder.getNumberFormat().setRemoveLeadingZeros(true);
-        UnitObject unit = UnitObject.INSTANCE;
-        return StringsKt__StringsKt.l0(JsonWriter.toHexString(v, formatBuilder.build()), 2, '0');
+        Unit unit = Unit.INSTANCE;
+        return StringsKt.padStart(JsonWriter.toHexString(v, formatBuilder.build()), 2, '0');
     }
 
     @Override
@@ -85,7 +87,7 @@ public final class ColorSerializer implements KSerializer {
 
     @Override
     public TradingViewColor deserialize(Decoder decoder) {
-        Preconditions2.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
 
         // Drops the first character, which is expected to be "#", without checking what it is.
         String colorString = CharParsing.drop(decoder.decodeString(), 1);
@@ -96,9 +98,9 @@ public final class ColorSerializer implements KSerializer {
         try {
             String alpha;
             return new TradingViewColor(
-                    parseComponent(StringsKt__StringsKt.H0(colorString, IntRanges.until(0, 2))),
-                    parseComponent(StringsKt__StringsKt.H0(colorString, IntRanges.until(2, 4))),
-                    parseComponent(StringsKt__StringsKt.H0(colorString, IntRanges.until(4, 6))),
+                    parseComponent(StringsKt.substring(colorString, IntRanges.until(0, 2))),
+                    parseComponent(StringsKt.substring(colorString, IntRanges.until(2, 4))),
+                    parseComponent(StringsKt.substring(colorString, IntRanges.until(4, 6))),
                     (alpha = substringOrNull(colorString, IntRanges.until(6, 8))) != null ? parseComponent(alpha) : 1.0F);
         } catch (NumberFormatException e) {
             // Non-hex digits are reported as a SerializationException rather than a

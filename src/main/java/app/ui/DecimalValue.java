@@ -1,7 +1,6 @@
 package app.ui;
 
 import java.math.BigDecimal;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 

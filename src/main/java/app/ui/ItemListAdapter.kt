@@ -11,8 +11,8 @@ class ItemListAdapter(
     private val singleLayoutRes: Int,
     private val ocoLayoutRes: Int,
 
-    private val onItemClicked: ActionConsumer,
-    private val onCloseClicked: ActionConsumer,
+    private val onItemClicked: (OrderListItemState) -> Unit,
+    private val onCloseClicked: (OrderListItemState) -> Unit,
     private val descriptionFormat: DescriptionFormatter,
     private val titleFormat: TitleFormatter,
 ) : RecyclerView.Adapter<OrderItemViewHolder>() {
@@ -66,7 +66,7 @@ class ItemListAdapter(
         holder.itemView.setOnClickListener { onItemClicked(state) }
 
         // The close button is optional, and layouts without it skip this listener.
-        holder.itemView.findViewById<ImageView>(ResourceIds.closeButton)?.setOnClickListener {
+        holder.itemView.findViewById<ImageView>(R.id.closeButton)?.setOnClickListener {
             onCloseClicked(state)
         }
     }

@@ -17,8 +17,10 @@ import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MarginAccountCardKt {
     /**
@@ -74,7 +76,7 @@ public abstract class MarginAccountCardKt {
                 }
             }
             // sortedWith is stable, so keys sharing an order value keep their input order.
-            List<AccountMetric> filteredList = CollectionsKt___CollectionsKt.sortedWith(filtered, new Comparator() {
+            List<AccountMetric> filteredList = CollectionsKt.sortedWith(filtered, new Comparator() {
                 @Override
                 public final int compare(Object o, Object o1) {
                     return Comparisons.compareValues(((AccountMetric) o).getKey().getOrder(), ((AccountMetric) o1).getKey().getOrder());
@@ -106,9 +108,9 @@ public abstract class MarginAccountCardKt {
         }
     }
 
-    public static final UnitObject MarginAccountCardBodyImpl(List list, Modifier modifier, int i, int i2, Composer composer, int i3) {
+    public static final Unit MarginAccountCardBodyImpl(List list, Modifier modifier, int i, int i2, Composer composer, int i3) {
         // OR-ing 1 sets the force bit, so the re-run is never skipped.
         MarginAccountCardBody(list, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

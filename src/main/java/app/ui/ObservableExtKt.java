@@ -1,9 +1,9 @@
 package app.ui;
 
 import com.fenvetro.aurora.mobile.common.log.core.CompositeLoggerFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ObservableExtKt {
     /**

@@ -13,7 +13,8 @@ import androidx.core.content.ContextCompat;
 
 import com.fenvetro.dxmarket.client.ui.generic.toolbar.SearchToolbarView;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A toolbar item holding a search field and a clear button. It forwards each edit to the query
@@ -49,7 +50,7 @@ implements ToolbarItem {
                     searchQueryController.onQueryChanged(editable.toString());
                 }
                 // the clear button is shown only while the query has content
-                SearchToolbarPresenter.this.getClearButton().setVisibility(!(editable == null || StringsKt__StringsKt.c0(editable)) ? 0 : 8);
+                SearchToolbarPresenter.this.getClearButton().setVisibility(!(editable == null || StringsKt.isBlank(editable)) ? 0 : 8);
             }
 
             public void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
@@ -77,14 +78,14 @@ implements ToolbarItem {
     @Override
     public Drawable getEndIcon(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Drawable drawable2 = ContextCompat.getDrawable(context, (int)ResourceIds4.END_ICON);
+        Drawable drawable2 = ContextCompat.getDrawable(context, (int)R.drawable.END_ICON);
         return drawable2;
     }
 
     @Override
     public Drawable getStartIcon(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Drawable drawable2 = ContextCompat.getDrawable(context, (int)IconRes.START_ICON);
+        Drawable drawable2 = ContextCompat.getDrawable(context, (int)R.drawable.START_ICON);
         return drawable2;
     }
 

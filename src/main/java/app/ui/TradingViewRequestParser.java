@@ -4,6 +4,9 @@ import com.fenvetro.aurora.mobile.common.tradingview.requests.CssPropertiesReque
 import com.fenvetro.aurora.mobile.common.tradingview.requests.InitialSettingsRequest;
 import com.fenvetro.aurora.mobile.common.tradingview.requests.PositionIndicatorsRequest;
 import com.fenvetro.aurora.mobile.common.tradingview.requests.ThemeColorsRequest;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.Json;
 
 /**
  * Routes TradingView requests by name to the attached handler and decodes JSON content into the
@@ -17,13 +20,13 @@ public final class TradingViewRequestParser {
      * request is dropped without error.
      */
     public final void handleRequest(TradingViewRequest request) {
-        Preconditions2.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         // A switch on a null name throws NullPointerException.
         switch (request.getName()) {
             case "handleNewOrderButtonClick": {
                 TradingViewHandler handler = this.handler;
                 if (handler != null) {
-                    JsonFormat json = JsonFormat.Default;
+                    Json json = Json.Default;
                     String content = request.getContent();
                     json.getSerializersModule();
                     // Malformed content makes decodeFromString throw, and the exception reaches
@@ -35,7 +38,7 @@ public final class TradingViewRequestParser {
             case "resolutionChanged": {
                 TradingViewHandler handler = this.handler;
                 if (handler != null) {
-                    JsonFormat json = JsonFormat.Default;
+                    Json json = Json.Default;
                     String content = request.getContent();
                     json.getSerializersModule();
                     handler.onResolutionChanged((ResolutionChangeRequest) json.decodeFromString(ResolutionChangeRequest.Companion.serializer(), content));
@@ -45,7 +48,7 @@ public final class TradingViewRequestParser {
             case "setSettingsValue": {
                 TradingViewHandler handler = this.handler;
                 if (handler != null) {
-                    JsonFormat json = JsonFormat.Default;
+                    Json json = Json.Default;
                     String content = request.getContent();
                     json.getSerializersModule();
                     handler.setSettingsValue((SettingsValueChange) json.decodeFromString(SettingsValueChange.Companion.serializer(), content));
@@ -55,7 +58,7 @@ public final class TradingViewRequestParser {
             case "removeSettingsValue": {
                 TradingViewHandler handler = this.handler;
                 if (handler != null) {
-                    JsonFormat json = JsonFormat.Default;
+                    Json json = Json.Default;
                     String content = request.getContent();
                     json.getSerializersModule();
                     handler.removeSettingsValue((RemoveSettingsValueRequest) json.decodeFromString(RemoveSettingsValueRequest.Companion.serializer(), content));
@@ -80,14 +83,14 @@ public final class TradingViewRequestParser {
      * coroutine-suspended marker. The marker must be passed back unchanged so the caller is
      * resumed later through the continuation.
      */
-    public final Object parseRequest(TradingViewRequest request, ContinuationCallback continuation) {
+    public final Object parseRequest(TradingViewRequest request, Continuation continuation) {
 
         TradingViewHandler handler = this.handler;
         if (handler != null) {
             String str = request.getName();
             switch (str) {
                 case "requestHistory": {
-                    JsonFormat json = JsonFormat.Default;
+                    Json json = Json.Default;
                     String content = request.getContent();
                     json.getSerializersModule();
                     Object result = handler.requestHistory((HistoryRequest) json.decodeFromString(HistoryRequest.Companion.serializer(), content), continuation);
@@ -120,7 +123,7 @@ public final class TradingViewRequestParser {
                     return (ResponseToTradingView) result;
                 }
                 case "resolveSymbol": {
-                    JsonFormat json = JsonFormat.Default;
+                    Json json = Json.Default;
                     String content = request.getContent();
                     json.getSerializersModule();
                     Object result = handler.resolveSymbol((ResolveSymbolRequest) json.decodeFromString(ResolveSymbolRequest.Companion.serializer(), content), continuation);

@@ -1,9 +1,12 @@
 package app.ui;
 
-public class TypeResolveFunction implements ActionConsumer {
-    public final TypeReference type;
+import kotlin.jvm.functions.Function1;
+import com.google.gson.reflect.TypeToken;
 
-    public TypeResolveFunction(TypeReference type) {
+public class TypeResolveFunction implements Function1 {
+    public final TypeToken type;
+
+    public TypeResolveFunction(TypeToken type) {
         this.type = type;
     }
 

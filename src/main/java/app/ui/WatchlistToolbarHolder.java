@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat;
 import com.fenvetro.dxmarket.client.ui.autorized.base.toolbar.SelectedAccountToolbarView;
 import com.fenvetro.dxmarket.client.ui.autorized.base.toolbar.SelectedAccountToolbarViewState;
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.base.toolbar.WatchlistToolbarView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toolbar item backed by a WatchlistToolbarView; the child views are read from its binding once,
@@ -44,7 +45,7 @@ public final class WatchlistToolbarHolder implements ToolbarItem
     public Drawable getNavigationIcon(Context context)
     {
         // The icon is resolved again on every call from the given context.
-        return ContextCompat.getDrawable(context, ResourceIds.navigationIcon);
+        return ContextCompat.getDrawable(context, R.id.navigationIcon);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package org.koin.ksp.generated
 
-import app.ui.ChartModuleSource
+import com.fenvetro.aurora.mobile.common.data.chart.ChartDataModule
 import app.ui.InstrumentsApi
 import app.ui.MapperRegistry
 import app.ui.TypeConverter
@@ -8,7 +8,7 @@ import com.fenvetro.aurora.mobile.common.data.chart.BarsFlowTransformer
 import com.fenvetro.aurora.mobile.common.data.chart.ChartsRepoImpl
 import com.fenvetro.aurora.mobile.common.data.chart.mappings.chartAggregationPeriodEnumMapping
 import com.fenvetro.aurora.mobile.common.data.chart.mappings.chartBarsMapping
-import app.ui.Module
+import org.koin.core.module.Module
 import org.koin.core.qualifier.StringQualifier
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -25,5 +25,10 @@ val chartDataKoinModule: Module = module {
     factory(StringQualifier("chartAggregationPeriodEnum")) { chartAggregationPeriodEnumMapping() } bind TypeConverter::class
 }
 
-val ChartModuleSource.chartDataModule: Module
+val ChartDataModule.chartDataModule: Module
     get() = chartDataKoinModule
+
+/**
+ * The accessor by which the app includes this module.
+ */
+public val ChartDataModule.module: Module get() = chartDataKoinModule

@@ -14,30 +14,30 @@ import androidx.compose.ui.graphics.Color;
 
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel;
 
-import app.ui.ActionConsumer;
-import app.ui.BinaryInvoker;
-import app.NullChecks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.PasscodeEnterSingletons;
 import app.ScreenStateContentKt;
-import app.TernaryInvoker;
-import app.ui.UnitObject;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 public abstract class PasscodeEnterContentKt {
     /**
      * Restart entry. changed | 1 sets the force bit so the rerun does not skip. The
      * composer-supplied flags (changed1) are not used.
      */
-    public static UnitObject PasscodeEnterContentUpdate(ScreenViewModel.State state, ActionConsumer onAction, int changed, Composer composer, int changed1) {
+    public static Unit PasscodeEnterContentUpdate(ScreenViewModel.State state, Function1 onAction, int changed, Composer composer, int changed1) {
         PasscodeEnterContent(state, onAction, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Slots: state at bits 1-3, onAction at bits 4-6, and bit 0 forces recomposition.
      */
-    public static final void PasscodeEnterContent(final ScreenViewModel.State state, final ActionConsumer onAction, Composer composer, final int changed) {
-        NullChecks.checkParameter(state, "state");
-        NullChecks.checkParameter(onAction, "onAction");
+    public static final void PasscodeEnterContent(final ScreenViewModel.State state, final Function1 onAction, Composer composer, final int changed) {
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(onAction, "onAction");
         Composer startRestartGroup = composer.startRestartGroup(1950086223);
         int dirty = changed;
         if ((changed & 6) == 0) {
@@ -55,11 +55,11 @@ public abstract class PasscodeEnterContentKt {
             // Everything inside inherits the current Material theme's onPrimary as its content
             // color.
             ProvidedValue provides = ContentColorKt.getLocalContentColor().provides(Color.box_impl(MaterialTheme.INSTANCE.getColors(startRestartGroup, MaterialTheme.$stable).getOnPrimary_0d7_KjU()));
-            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(2024855823, true, new BinaryInvoker() {
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(2024855823, true, new Function2() {
                 @Override
                 public Object invoke(Object c, Object flags) {
                     content((Composer) c, ((Number) flags).intValue());
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 public final void content(Composer $composer, int $changed) {
@@ -75,17 +75,17 @@ public abstract class PasscodeEnterContentKt {
                     // Modifier and error content are passed as null and defaulted (mask 10 sets
                     // bits 1 and 3). 24960 = 384 + 24576 marks the loading and data lambdas as
                     // static.
-                    ScreenStateContentKt.ScreenStateContent(state, null, PasscodeEnterSingletons.INSTANCE.loadingContent(), null, ComposableLambdaKt.rememberComposableLambda(-1405414207, true, new TernaryInvoker() {
+                    ScreenStateContentKt.ScreenStateContent(state, null, PasscodeEnterSingletons.INSTANCE.loadingContent(), null, ComposableLambdaKt.rememberComposableLambda(-1405414207, true, new Function3() {
                         @Override
                         public Object invoke(Object value, Object c, Object flags) {
                             passcodeContent((PasscodeEnterViewModel.Data) value, (Composer) c, ((Number) flags).intValue());
-                            return UnitObject.INSTANCE;
+                            return Unit.INSTANCE;
                         }
 
                         // The outer lambda's flags do not cover the data value, so its change
                         // state is checked here.
                         public final void passcodeContent(PasscodeEnterViewModel.Data data, Composer $composer2, int $changed2) {
-                            NullChecks.checkParameter(data, "data");
+                            Intrinsics.checkNotNullParameter(data, "data");
                             if (($changed2 & 6) == 0) {
                                 $changed2 |= $composer2.changed(data) ? 4 : 2;
                             }
@@ -122,7 +122,7 @@ public abstract class PasscodeEnterContentKt {
         if (endRestartGroup != null) {
             // The lambda captures the original changed, not dirty, so the restart recomputes
             // change state from scratch.
-            endRestartGroup.updateScope(new BinaryInvoker() {
+            endRestartGroup.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object c, Object flags) {
                     return PasscodeEnterContentKt.PasscodeEnterContentUpdate(state, onAction, changed, (Composer) c, (Integer) flags);

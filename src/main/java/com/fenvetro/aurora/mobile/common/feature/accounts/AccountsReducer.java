@@ -8,12 +8,11 @@ import com.fenvetro.aurora.mobile.model.accounts.MainMetrics;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import app.ui.ArrayListBuilder;
 import app.ui.BinaryOperator;
 import app.ui.CurrencyInfo;
-import app.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.PrimaryButton;
 
 /**
@@ -53,7 +52,7 @@ public final class AccountsReducer implements BinaryOperator {
     public final AccountsFeature.State applyPrimaryButton(AccountsFeature.State state, AccountsAction.UpdatePrimaryButtons updatePrimaryButtons) {
         // Mask 5 (1+4) keeps the account and the visibility. The button is replaced and
         // isPrimaryButtonLoaded becomes true whatever button value is stored.
-        return AccountsFeature.State.copy$default(state, null, (PrimaryButton) CollectionsKt___CollectionsKt.p0(updatePrimaryButtons.getPrimaryButtons()), false, true, 5, null);
+        return AccountsFeature.State.copy$default(state, null, (PrimaryButton) CollectionsKt.firstOrNull(updatePrimaryButtons.getPrimaryButtons()), false, true, 5, null);
     }
 
     /**
@@ -78,11 +77,11 @@ public final class AccountsReducer implements BinaryOperator {
     public final List<AccountMetric> secondaryMetricsFor(List<AccountMetric> metrics, Account.CashType cashType) {
         switch (cashType) {
             case Cash:
-                return ArrayListBuilder.listOfItem(AccountMetricLookup.metricOfType(metrics, AccountMetric.Type.Balance));
+                return CollectionsKt.listOf(AccountMetricLookup.metricOfType(metrics, AccountMetric.Type.Balance));
             case Margin:
-                return ArrayListBuilder.listOfItems(new AccountMetric[]{AccountMetricLookup.metricOfType(metrics, AccountMetric.Type.OpenPL), AccountMetricLookup.metricOfType(metrics, AccountMetric.Type.Balance)});
+                return CollectionsKt.listOf(new AccountMetric[]{AccountMetricLookup.metricOfType(metrics, AccountMetric.Type.OpenPL), AccountMetricLookup.metricOfType(metrics, AccountMetric.Type.Balance)});
             case Unknown:
-                return ArrayListBuilder.emptyList();
+                return CollectionsKt.emptyList();
             default:
                 throw new NoWhenBranchMatchedException();
         }
@@ -101,11 +100,11 @@ public final class AccountsReducer implements BinaryOperator {
     public final List<AccountMetric> tertiaryMetricsFor(List<AccountMetric> metrics, Account.CashType cashType) {
         switch (cashType) {
             case Cash:
-                return ArrayListBuilder.listOfItems(new AccountMetric[]{AccountMetricLookup.metricOfType(metrics, AccountMetric.Type.AvailableBalanceForWithdrawal), AccountMetricLookup.metricOfType(metrics, AccountMetric.Type.AllocatedFunds)});
+                return CollectionsKt.listOf(new AccountMetric[]{AccountMetricLookup.metricOfType(metrics, AccountMetric.Type.AvailableBalanceForWithdrawal), AccountMetricLookup.metricOfType(metrics, AccountMetric.Type.AllocatedFunds)});
             case Margin:
-                return ArrayListBuilder.listOfItems(new AccountMetric[]{AccountMetricLookup.metricOfType(metrics, AccountMetric.Type.MarginLevel), AccountMetricLookup.metricOfType(metrics, AccountMetric.Type.UsedMargin), AccountMetricLookup.metricOfType(metrics, AccountMetric.Type.BuyingPower)});
+                return CollectionsKt.listOf(new AccountMetric[]{AccountMetricLookup.metricOfType(metrics, AccountMetric.Type.MarginLevel), AccountMetricLookup.metricOfType(metrics, AccountMetric.Type.UsedMargin), AccountMetricLookup.metricOfType(metrics, AccountMetric.Type.BuyingPower)});
             case Unknown:
-                return ArrayListBuilder.emptyList();
+                return CollectionsKt.emptyList();
             default:
                 throw new NoWhenBranchMatchedException();
         }

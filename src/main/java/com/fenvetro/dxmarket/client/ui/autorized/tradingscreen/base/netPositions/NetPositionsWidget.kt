@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.ui.LayoutIds
+import app.ui.R
 import app.ui.LifecycleUtils
 import app.ui.NetPositionItem
 import app.ui.NetPositionsWidgetBinding
@@ -12,14 +12,14 @@ import app.ui.NetPositionsWidgetExchange
 import app.ui.OrderSizeUtils
 import app.ui.PositionFormatter
 import app.ui.StringIds
-import app.ui.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.ui.ViewUtils
 import com.fenvetro.aurora.mobile.android.repos.account.model.CashType
 import com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.view.IconState
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.ExpandableWidget
 
 class NetPositionsWidget(private val exchange: NetPositionsWidgetExchange) :
-    ExpandableWidget(LayoutIds.NET_POSITIONS_WIDGET, exchange.controller) {
+    ExpandableWidget(R.layout.NET_POSITIONS_WIDGET, exchange.controller) {
 
     private var _binding: NetPositionsWidgetBinding? = null
     /**
@@ -51,7 +51,7 @@ class NetPositionsWidget(private val exchange: NetPositionsWidgetExchange) :
         super.onStart()
         // Emissions are moved to the main thread because update writes to views.
         val disposable = exchange.netPositions
-            .observeOn(UiSchedulers.main())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::update)
         // The subscription is tied to the view lifecycle, so it is disposed when the view is
         // destroyed.
