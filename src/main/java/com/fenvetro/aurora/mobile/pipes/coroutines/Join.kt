@@ -20,3 +20,6 @@ fun <Req, Resp> ApiCall<Req, Resp>.requestsToFlow(requests: Flow<Req>): Flow<Res
 /** A feed that takes no request: its data, again on each change. */
 @Suppress("UNCHECKED_CAST")
 fun <Req, Resp> ApiCall<Req, Resp>.toFlow(): Flow<Resp> = toFlow(flowOf(null)).map { it as Resp }
+
+/** What the call answers to the one request, typed as the call's answers. */
+fun <Resp, Req> ApiCall<Req, Resp>.requestToFlow(request: Req): Flow<Resp> = join(request)

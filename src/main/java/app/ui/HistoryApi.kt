@@ -1,0 +1,15 @@
+package app.ui
+
+import com.fenvetro.mobile.dxplatform.api.order.history.OrderHistoryRequest
+import com.fenvetro.mobile.dxplatform.api.order.history.OrderHistoryResponseTO
+import com.fenvetro.mobile.dxplatform.api.trade.TradeHistoryRequest
+import com.fenvetro.mobile.dxplatform.api.trade.TradeHistoryResponseTO
+
+interface HistoryApi {
+
+    /** The trades between the request's times. */
+    fun trades(): ApiCall<TradeHistoryRequest, TradeHistoryResponseTO>
+
+    /** The order history between the request's times. */
+    fun orders(): ApiCall<OrderHistoryRequest, OrderHistoryResponseTO>
+}
