@@ -104,7 +104,7 @@ public abstract class BaseOrderViewModel implements OrderContentHost {
      */
     public final void cancelOrder(final OrderTO orderTO) {
         Intrinsics.checkNotNullParameter(orderTO, "orderTO");
-        AnalyticsSink analyticsSink = Analytics.sink();
+        AnalyticsSink analyticsSink = Analytics.getInstance();
         // A null instrument symbol or order id throws here, before anything is tracked, shown or
         // sent.
         String symbol = orderTO.getInstrument().getSymbol();
@@ -205,7 +205,7 @@ public abstract class BaseOrderViewModel implements OrderContentHost {
      */
     public final void modifyOrder(OrderTO orderTO) {
         Intrinsics.checkNotNullParameter(orderTO, "orderTO");
-        AnalyticsSink analyticsSink = Analytics.sink();
+        AnalyticsSink analyticsSink = Analytics.getInstance();
         String symbol = orderTO.getInstrument().getSymbol();
         Intrinsics.checkNotNullExpressionValue(symbol, "getSymbol(...)");
         String orderId = orderTO.getOrderId();

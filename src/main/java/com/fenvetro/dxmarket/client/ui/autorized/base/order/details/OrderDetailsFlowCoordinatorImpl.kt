@@ -12,7 +12,7 @@ import app.OrderDetailsFlowDirections
 import app.R
 import app.createBackCallback
 import app.createIndicationFragment
-import app.inflateGraphLazily
+import app.ui.inflateGraphLazily
 import app.toNavRequest
 import com.fenvetro.aurora.mobile.android.presentation.orderentry.modify.ModifyCashOrderFragment
 import com.fenvetro.aurora.mobile.android.repos.account.model.CashType
