@@ -6,12 +6,14 @@ import com.fenvetro.mobile.dxplatform.api.account.statement.AccountStatementRequ
 import com.fenvetro.mobile.dxplatform.api.account.statement.AccountStatementResponseTO
 import com.fenvetro.mobile.dxplatform.api.authentication.LoginRequestTO
 import com.fenvetro.mobile.dxplatform.api.authentication.LoginResultTO
+import com.fenvetro.mobile.dxplatform.api.editor.OrderCancelRequest
 import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentsRequestTO
 import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentsResponseTO
 import com.fenvetro.mobile.dxplatform.api.menu.MenuRequestTO
 import com.fenvetro.mobile.dxplatform.api.menu.MenuResponseTO
 import com.fenvetro.mobile.dxplatform.api.news.NewsRequestTO
 import com.fenvetro.mobile.dxplatform.api.news.NewsResponseTO
+import com.fenvetro.mobile.dxplatform.api.order.AggregatedOrdersResponseTO
 import com.fenvetro.mobile.dxplatform.api.order.OrderResponseTO
 import com.fenvetro.mobile.dxplatform.api.order.history.OrderHistoryRequest
 import com.fenvetro.mobile.dxplatform.api.order.history.OrderHistoryResponseTO
@@ -36,7 +38,7 @@ import com.fenvetro.pipestone.api.util.ErrorTO
 
 /**
  * Makes the endpoint interfaces of the trading server over one [Api]. An endpoint's name on the wire is its
- * interface's name and its member's name, as the server serves it; the menu is the user's.
+ * interface's name and its member's name, as the server serves it.
  */
 class ApiFactory(private val api: Api) {
 
@@ -54,14 +56,14 @@ class ApiFactory(private val api: Api) {
     }
 
     fun userApi(): UserApi = object : UserApi {
-        override fun menu() = api.feed<MenuRequestTO, MenuResponseTO>(MENU)
+        override fun menu() = api.feed<MenuRequestTO, MenuResponseTO>("UserApi.menu")
         override fun userInfo() = api.feed<Any?, UserInfoResponseTO>("UserApi.userInfo")
         override fun updatePushToken() = api.action<UpdatePushTokenRequestTO, ErrorTO>("UserApi.updatePushToken")
         override fun deleteProfile() = api.action<DeleteProfileRequestTO, ErrorTO>("UserApi.deleteProfile")
     }
 
     fun menuApi(): MenuApi = object : MenuApi {
-        override fun menu() = api.feed<MenuRequestTO, MenuResponseTO>(MENU)
+        override fun menu() = api.feed<MenuRequestTO, MenuResponseTO>("MenuApi.menu")
     }
 
     fun newsApi(): NewsApi = object : NewsApi {
@@ -93,13 +95,11 @@ class ApiFactory(private val api: Api) {
 
     fun ordersApi(): OrdersApi = object : OrdersApi {
         override fun orders() = api.feed<Any?, OrderResponseTO>("OrdersApi.orders")
+        override fun aggregatedOrders() = api.feed<Any?, AggregatedOrdersResponseTO>("OrdersApi.aggregatedOrders")
+        override fun cancel() = api.action<OrderCancelRequest, Any?>("OrdersApi.cancel")
     }
 
     fun chartsApi(): ChartsApi = object : ChartsApi {
         override fun miniChart() = api.feed<MiniChartRequestTO, MiniChartResponseTO>("ChartsApi.miniChart")
-    }
-
-    private companion object {
-        const val MENU = "UserApi.menu"
     }
 }
