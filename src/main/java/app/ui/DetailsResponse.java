@@ -9,4 +9,8 @@ public interface DetailsResponse extends RequestHandler {
     default void setListener(RequestHandler.Callback callback) {
         setCallback(callback);
     }
+
+    default void subscribe(RequestHandler.Callback callback) {
+        setCallback(callback);
+    }
 }
