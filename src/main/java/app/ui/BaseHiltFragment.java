@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.fenvetro.aurora.mobile.android.presentation.orderentry.create.CreateCashOrderFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base fragment that wraps its context and injects a CreateCashOrderFragment once, on the first
@@ -21,7 +20,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 public abstract class BaseHiltFragment extends Fragment implements ComponentHolder {
     public ContextWrapper contextWrapper;
     public boolean disableGetContext;
-    public volatile FragmentComponentManager componentManager;
+    public volatile ComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -46,7 +45,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
         return componentManager().generatedComponent();
     }
 
-    public final FragmentComponentManager componentManager() {
+    public final ComponentManager componentManager() {
         // Double-checked creation: the volatile field makes a manager built by one thread visible
         // to the others, so it is created at most once.
         if (componentManager == null) {
@@ -60,15 +59,15 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
         return componentManager;
     }
 
-    public FragmentComponentManager createComponentManager() {
-        return new FragmentComponentManager(this);
+    public ComponentManager createComponentManager() {
+        return new ComponentManager(this);
     }
 
     public final void initializeContext() {
         // The wrapper is built only once, so later attaches keep it. This is why
         // onAttach(Activity) checks that the activity has not changed.
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -97,7 +96,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with a wrapped context, so views inflated here use this
         // fragment's component.
-        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(ComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -106,7 +105,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
         // This throws if the fragment is reattached to a different activity while it still holds
         // the first wrapper.
         dagger.hilt.internal.Preconditions.checkState(contextWrapper == null
-                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                        || ComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."
         );

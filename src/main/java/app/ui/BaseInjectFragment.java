@@ -12,17 +12,15 @@ import androidx.lifecycle.ViewModelProvider;
 import com.fenvetro.aurora.mobile.android.presentation.accounts.AccountSelectorFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class BaseInjectFragment extends Fragment implements GeneratedComponentManager {
+public abstract class BaseInjectFragment extends Fragment implements GeneratedComponentHolder {
    public ContextWrapper contextWrapper;
    public boolean contextInjected;
    /**
     * Volatile is needed for the double-checked creation below. Without it another thread could see
     * a half-built manager.
     */
-   public volatile FragmentComponentManager componentManager;
+   public volatile ComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected;
 
@@ -35,7 +33,7 @@ public abstract class BaseInjectFragment extends Fragment implements GeneratedCo
       return this.getComponentManager().generatedComponent();
    }
 
-   public final FragmentComponentManager getComponentManager() {
+   public final ComponentManager getComponentManager() {
       if (this.componentManager == null) {
          synchronized(this.componentLock) {
             if (this.componentManager == null) {
@@ -47,15 +45,15 @@ public abstract class BaseInjectFragment extends Fragment implements GeneratedCo
       return this.componentManager;
    }
 
-   public FragmentComponentManager createComponentManager() {
-      return new FragmentComponentManager(this);
+   public ComponentManager createComponentManager() {
+      return new ComponentManager(this);
    }
 
    public final void ensureContext() {
       // Built once, on first need. contextInjected records whether the base context was already
       // the injected kind.
       if (this.contextWrapper == null) {
-         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
          this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
@@ -94,7 +92,7 @@ public abstract class BaseInjectFragment extends Fragment implements GeneratedCo
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Cloned so that inflated views receive the component-aware context instead of the plain
       // one.
-      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+      return inflater.cloneInContext(ComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -103,7 +101,7 @@ public abstract class BaseInjectFragment extends Fragment implements GeneratedCo
       ContextWrapper wrapper = this.contextWrapper;
       boolean sameContext;
       // A retained fragment reattached to a different activity fails this state check.
-      if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
+      if (wrapper != null && ComponentManager.findActivity(wrapper) != activity) {
          sameContext = false;
       } else {
          sameContext = true;

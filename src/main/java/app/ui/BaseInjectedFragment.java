@@ -11,11 +11,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.fenvetro.dxmarket.client.ui.position.closeby.PositionCloseByFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class BaseInjectedFragment<X,Y> extends PresenterFragment<X,Y> implements GeneratedComponentManager {
-    public volatile FragmentComponentManager componentManager;
+public abstract class BaseInjectedFragment<X,Y> extends PresenterFragment<X,Y> implements GeneratedComponentHolder {
+    public volatile ComponentManager componentManager;
 
     public ContextWrapper contextWrapper;
 
@@ -27,7 +25,7 @@ public abstract class BaseInjectedFragment<X,Y> extends PresenterFragment<X,Y> i
      * Double-checked locking with a volatile field means at most one manager is created, and the
      * unlocked first read sees it fully built.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final ComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -38,8 +36,8 @@ public abstract class BaseInjectedFragment<X,Y> extends PresenterFragment<X,Y> i
         return this.componentManager;
     }
 
-    public FragmentComponentManager createComponentManager() {
-        return new FragmentComponentManager(this);
+    public ComponentManager createComponentManager() {
+        return new ComponentManager(this);
     }
 
     /**
@@ -48,7 +46,7 @@ public abstract class BaseInjectedFragment<X,Y> extends PresenterFragment<X,Y> i
      */
     public final void initializeComponentContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -98,7 +96,7 @@ public abstract class BaseInjectedFragment<X,Y> extends PresenterFragment<X,Y> i
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater onto a context wrapped with this fragment, so views inflated from it
         // get the wrapped context.
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(ComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -107,7 +105,7 @@ public abstract class BaseInjectedFragment<X,Y> extends PresenterFragment<X,Y> i
         ContextWrapper contextWrapper = this.contextWrapper;
         // The wrapper keeps the first activity. Attaching to a different activity fails this state
         // check instead of silently reusing the old wrapper.
-        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -12,17 +12,15 @@ import androidx.lifecycle.ViewModelProvider;
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.chart.ChartFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * The component manager is created once under componentLock; volatile makes the unlocked first
  * read see a fully built instance.
  */
-public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManager {
+public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentHolder {
     public ContextWrapper componentContext;
     public final Object componentLock = new Object();
-    public volatile FragmentComponentManager componentManager;
+    public volatile ComponentManager componentManager;
     public boolean injected;
     public boolean injectedFlag;
 
@@ -52,7 +50,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         return getComponentManager().generatedComponent();
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final ComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -63,14 +61,14 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         return this.componentManager;
     }
 
-    public FragmentComponentManager createComponentManager() {
-        return new FragmentComponentManager(this);
+    public ComponentManager createComponentManager() {
+        return new ComponentManager(this);
     }
 
     public final void initComponentContext() {
         // The wrapper is built only once; a later attach reuses the first wrapped context.
         if (this.componentContext == null) {
-            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
             this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -99,7 +97,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater carries the wrapped context, so inflated views see the component
         // context.
-        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(ComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -108,7 +106,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         ContextWrapper contextWrapper = this.componentContext;
         // Re-attaching to a different activity fails here, because the stored wrapper still points
         // at the first one.
-        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectOnce();
     }

@@ -11,16 +11,14 @@ import androidx.lifecycle.ViewModelProvider;
 import com.fenvetro.dxmarket.client.ui.autorized.base.order.details.oco.OcoOrderDetailsFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Fragment base that wraps its context for a lazily built component and runs injection once, from
  * whichever onAttach overload comes first.
  */
-public abstract class HiltBaseFragment2 extends ComposeFragment implements GeneratedComponentManager {
+public abstract class HiltBaseFragment2 extends ComposeFragment implements GeneratedComponentHolder {
     public ContextWrapper contextWrapper;
-    public volatile FragmentComponentManager componentManager;
+    public volatile ComponentManager componentManager;
     public boolean contextReady;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -54,7 +52,7 @@ public abstract class HiltBaseFragment2 extends ComposeFragment implements Gener
      * Double-checked locking: the volatile field publishes the manager, and the lock ensures at
      * most one is created.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final ComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -65,14 +63,14 @@ public abstract class HiltBaseFragment2 extends ComposeFragment implements Gener
         return this.componentManager;
     }
 
-    public FragmentComponentManager createComponentManager() {
-        return new FragmentComponentManager(this);
+    public ComponentManager createComponentManager() {
+        return new ComponentManager(this);
     }
 
     public final void ensureContext() {
         // The wrapper is built once, so contextReady is also computed only on that first call.
         if (this.contextWrapper == null) {
-            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
             this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -96,7 +94,7 @@ public abstract class HiltBaseFragment2 extends ComposeFragment implements Gener
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater receive a context wrapped for this fragment.
-        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(ComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -105,7 +103,7 @@ public abstract class HiltBaseFragment2 extends ComposeFragment implements Gener
         ContextWrapper existingWrapper = this.contextWrapper;
         // The wrapper from the first attach is kept, so attaching to a different activity fails
         // this state check.
-        dagger.hilt.internal.Preconditions.checkState(existingWrapper == null || FragmentComponentManager.findActivity(existingWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(existingWrapper == null || ComponentManager.findActivity(existingWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         injectIfNeeded();
     }

@@ -12,13 +12,11 @@ import com.fenvetro.dxmarket.client.ui.autorized.portfolio.order.switchable.conf
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment
-        implements GeneratedComponentManager {
+        implements GeneratedComponentHolder {
     public boolean contextInjected;
-    public volatile FragmentComponentManager componentManager;
+    public volatile ComponentManager componentManager;
     public ContextWrapper componentContext = null;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
@@ -28,7 +26,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment
      */
     public final void ensureContext() {
         if (this.componentContext == null) {
-            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
             this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -80,10 +78,10 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment
         // The inflater is cloned so that inflated views receive the component-wrapped context
         // rather than the plain one.
         return inflater.cloneInContext(
-                FragmentComponentManager.createContextWrapper(inflater, this));
+                ComponentManager.createContextWrapper(inflater, this));
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final ComponentManager getComponentManager() {
         // Double-checked creation. The volatile field lets the unlocked read see a fully built
         // manager, and the lock ensures only one manager is created.
         if (this.componentManager == null) {
@@ -96,8 +94,8 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment
         return this.componentManager;
     }
 
-    public FragmentComponentManager createComponentManager() {
-        return new FragmentComponentManager(this);
+    public ComponentManager createComponentManager() {
+        return new ComponentManager(this);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -107,7 +105,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment
         // A fragment reattached to a different activity fails here, because the old wrapper would
         // point at the previous activity.
         dagger.hilt.internal.Preconditions.checkState(
-                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         injectIfNeeded();

@@ -12,15 +12,13 @@ import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.ExpandableWi
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.dividends.ExDividendsWidget;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injects the widget on attach and wraps its context. Injection casts this to ExDividendsWidget,
  * so any other subclass fails with ClassCastException.
  */
-public abstract class HiltExpandableWidget extends ExpandableWidget implements GeneratedComponentManager {
-    public volatile FragmentComponentManager componentManager;
+public abstract class HiltExpandableWidget extends ExpandableWidget implements GeneratedComponentHolder {
+    public volatile ComponentManager componentManager;
     public ContextWrapper contextWrapper;
     public boolean hasBaseContext;
     public boolean injected = false;
@@ -36,20 +34,20 @@ public abstract class HiltExpandableWidget extends ExpandableWidget implements G
      */
     public final void initializeContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
             this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public FragmentComponentManager createComponentManager() {
-        return new FragmentComponentManager(this);
+    public ComponentManager createComponentManager() {
+        return new ComponentManager(this);
     }
 
     /**
      * Double-checked locking: the volatile field lets the unlocked read see a fully built manager,
      * and the lock ensures only one gets created.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final ComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -100,7 +98,7 @@ public abstract class HiltExpandableWidget extends ExpandableWidget implements G
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(ComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override
@@ -109,7 +107,7 @@ public abstract class HiltExpandableWidget extends ExpandableWidget implements G
         ContextWrapper contextWrapper = this.contextWrapper;
         // Reattaching to a different activity would leave the wrapper bound to the old one, so
         // that case is rejected.
-        dagger.hilt.internal.Preconditions.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkArgument(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         inject();
     }

@@ -12,19 +12,17 @@ import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.ExpandableWi
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.tradingHours.TradingHoursWidget;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Fragment base that lazily builds its component holder and injects itself as a TradingHoursWidget
  * once attached.
  */
-public abstract class HiltExpandableWidget2 extends ExpandableWidget implements GeneratedComponentManager {
+public abstract class HiltExpandableWidget2 extends ExpandableWidget implements GeneratedComponentHolder {
     public ContextWrapper contextWrapper;
 
     public boolean fragmentContextAttached;
 
-    public volatile FragmentComponentManager componentManager;
+    public volatile ComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public HiltExpandableWidget2(int layoutId, Controller controller) {
@@ -35,7 +33,7 @@ public abstract class HiltExpandableWidget2 extends ExpandableWidget implements 
      * Double-checked locking. The volatile field lets other threads see a fully built manager
      * without taking the lock.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final ComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -45,8 +43,8 @@ public abstract class HiltExpandableWidget2 extends ExpandableWidget implements 
         }
         return componentManager;
     }
-    public FragmentComponentManager createComponentManager() {
-        return new FragmentComponentManager(this);
+    public ComponentManager createComponentManager() {
+        return new ComponentManager(this);
     }
 
     /**
@@ -54,7 +52,7 @@ public abstract class HiltExpandableWidget2 extends ExpandableWidget implements 
      */
     public final void initContext() {
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
             fragmentContextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -101,7 +99,7 @@ public abstract class HiltExpandableWidget2 extends ExpandableWidget implements 
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
 
         // Inflated views get an inflater whose context is the wrapped one.
-        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(ComponentManager.createContextWrapper(layoutInflater, this));
 
     }
     @Override
@@ -112,7 +110,7 @@ public abstract class HiltExpandableWidget2 extends ExpandableWidget implements 
 
         // Re-attaching is allowed only to the same activity, because the stored wrapper stays
         // bound to the first one.
-        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initContext();
         inject();

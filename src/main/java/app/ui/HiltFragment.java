@@ -11,17 +11,15 @@ import androidx.lifecycle.ViewModelProvider;
 import com.fenvetro.dxmarket.client.ui.quote.study.fragment.StudiesListFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Fragment base that lazily builds its component and injects the studies list fragment once.
  */
-public abstract class HiltFragment extends HostedFragmentBase implements GeneratedComponentManager {
+public abstract class HiltFragment extends HostedFragmentBase implements GeneratedComponentHolder {
     /**
      * Volatile, so the double-checked locking below publishes a fully built manager.
      */
-    public volatile FragmentComponentManager componentManager;
+    public volatile ComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public ContextWrapper baseContext;
@@ -34,15 +32,15 @@ public abstract class HiltFragment extends HostedFragmentBase implements Generat
     public final void initContext() {
         // Runs once: later calls keep the first wrapper, even if the underlying context changes.
         if (this.baseContext == null) {
-            this.baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.baseContext = ComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is taken from the helper as is and decides whether getContext may wrap a
             // missing context.
             this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public FragmentComponentManager createComponentManager() {
-        return new FragmentComponentManager(this);
+    public ComponentManager createComponentManager() {
+        return new ComponentManager(this);
     }
 
     @Override // app.ui.GeneratedComponentHolder
@@ -50,7 +48,7 @@ public abstract class HiltFragment extends HostedFragmentBase implements Generat
         return getComponentManager().generatedComponent();
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final ComponentManager getComponentManager() {
         // First check without the lock; the second check inside stops two threads from both
         // creating a manager.
         if (this.componentManager == null) {
@@ -84,7 +82,7 @@ public abstract class HiltFragment extends HostedFragmentBase implements Generat
         ContextWrapper context = this.baseContext;
         // A retained fragment reattached to a different activity fails here, because the old
         // wrapper would point at the wrong activity.
-        dagger.hilt.internal.Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(context == null || ComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Context setup must come before inject, because injection may read the wrapped context.
         initContext();
         inject();
@@ -101,7 +99,7 @@ public abstract class HiltFragment extends HostedFragmentBase implements Generat
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so inflated views see the component-aware context.
-        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
+        return result.cloneInContext(ComponentManager.createContextWrapper(result, this));
     }
 
     public void inject() {

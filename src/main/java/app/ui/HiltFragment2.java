@@ -11,14 +11,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.fenvetro.aurora.mobile.android.presentation.tradingview.TradingViewFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * inject passes this object as a TradingViewFragment, so every subclass must be one.
  */
 public abstract class HiltFragment2 extends Fragment
-        implements GeneratedComponentManager {
+        implements GeneratedComponentHolder {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
@@ -27,7 +25,7 @@ public abstract class HiltFragment2 extends Fragment
     }
 
     // Holds a reference to the ComponentManager.
-    public volatile FragmentComponentManager componentManager;
+    public volatile ComponentManager componentManager;
 
     // Context wrapper handed out by getContext().
     public ContextWrapper componentContext;
@@ -47,7 +45,7 @@ public abstract class HiltFragment2 extends Fragment
     }
 
     // Get the ComponentManager and create it if it hasn't been created yet.
-    public final FragmentComponentManager getComponentManager() {
+    public final ComponentManager getComponentManager() {
         // Double-checked locking. The volatile field makes a manager created on one thread visible
         // to the others.
         if (componentManager == null) {
@@ -63,15 +61,15 @@ public abstract class HiltFragment2 extends Fragment
     /**
      * Create the ComponentManager for this fragment.
      */
-    public FragmentComponentManager createComponentManager() {
-        return new FragmentComponentManager(this);
+    public ComponentManager createComponentManager() {
+        return new ComponentManager(this);
     }
 
     public final void initializeComponentContext() {
         // The wrapper is built once, from the context present at the first call; later calls keep
         // it.
         if (componentContext == null) {
-            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
             componentContextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -99,7 +97,7 @@ public abstract class HiltFragment2 extends Fragment
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater uses a wrapped context, so views inflated for this fragment resolve
         // against its component.
-        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
+        return localInflater.cloneInContext(ComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
@@ -119,7 +117,7 @@ public abstract class HiltFragment2 extends Fragment
         // The wrapper is bound to the first activity, so attaching to a different one is rejected.
         ContextWrapper wrapper = componentContext;
         dagger.hilt.internal.Preconditions.checkState(
-                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                wrapper == null || ComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeComponentContext();

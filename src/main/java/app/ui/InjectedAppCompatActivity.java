@@ -8,12 +8,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.fenvetro.aurora.mobile.android.presentation.root.RootActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class InjectedAppCompatActivity extends AppCompatActivity implements GeneratedComponentManager {
+public abstract class InjectedAppCompatActivity extends AppCompatActivity implements GeneratedComponentHolder {
     public final Object componentLock = new Object();
-    public volatile ActivityComponentManager componentManager;
+    public volatile ComponentManager componentManager;
     public boolean injected;
 
     public InjectedAppCompatActivity() {
@@ -42,7 +40,7 @@ public abstract class InjectedAppCompatActivity extends AppCompatActivity implem
         });
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ComponentManager getComponentManager() {
         // Double-checked locking. The volatile field ensures createComponentManager runs at most
         // once and that its result is visible to all threads.
         if (this.componentManager == null) {
@@ -55,8 +53,8 @@ public abstract class InjectedAppCompatActivity extends AppCompatActivity implem
         return this.componentManager;
     }
 
-    public ActivityComponentManager createComponentManager() {
-        return new ActivityComponentManager(this);
+    public ComponentManager createComponentManager() {
+        return new ComponentManager(this);
     }
 
     public void injectRootActivity() {

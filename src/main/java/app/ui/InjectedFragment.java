@@ -11,21 +11,19 @@ import androidx.lifecycle.ViewModelProvider;
 import com.fenvetro.dxmarket.client.ui.autorized.base.position.net.details.base.NetPositionDetailsFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class InjectedFragment<X, Y> extends PresenterFragment<X, Y> implements GeneratedComponentManager {
+public abstract class InjectedFragment<X, Y> extends PresenterFragment<X, Y> implements GeneratedComponentHolder {
     public ContextWrapper componentContext;
     public final Object componentLock = new Object();
     /**
      * Volatile so the unlocked first check in componentManager sees a fully built manager. Without
      * it, double-checked locking could hand out a partial object.
      */
-    public volatile FragmentComponentManager componentManager;
+    public volatile ComponentManager componentManager;
     public boolean disableGetContext;
     public boolean injected = false;
 
-    public final FragmentComponentManager componentManager() {
+    public final ComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -36,8 +34,8 @@ public abstract class InjectedFragment<X, Y> extends PresenterFragment<X, Y> imp
         return this.componentManager;
     }
 
-    public FragmentComponentManager createComponentManager() {
-        return new FragmentComponentManager(this);
+    public ComponentManager createComponentManager() {
+        return new ComponentManager(this);
     }
 
     /**
@@ -45,7 +43,7 @@ public abstract class InjectedFragment<X, Y> extends PresenterFragment<X, Y> imp
      */
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -93,7 +91,7 @@ public abstract class InjectedFragment<X, Y> extends PresenterFragment<X, Y> imp
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context tied to this fragment's component.
-        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(ComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -102,7 +100,7 @@ public abstract class InjectedFragment<X, Y> extends PresenterFragment<X, Y> imp
         ContextWrapper contextWrapper = this.componentContext;
         // Reattaching to a different activity throws. A wrapper from an earlier attach must unwrap
         // to this same activity.
-        dagger.hilt.internal.Preconditions.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkArgument(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectIfNeeded();
     }

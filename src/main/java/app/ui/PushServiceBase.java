@@ -2,14 +2,12 @@ package app.ui;
 
 import com.fenvetro.aurora.mobile.android.services.FirebasePushService;
 import com.google.firebase.messaging.FirebaseMessagingService;
-import dagger.hilt.android.internal.managers.ServiceComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class PushServiceBase extends FirebaseMessagingService implements GeneratedComponentManager {
+public abstract class PushServiceBase extends FirebaseMessagingService implements GeneratedComponentHolder {
    /**
     * volatile so the double-checked read in getComponentManager sees a fully built manager.
     */
-   public volatile ServiceComponentManager component;
+   public volatile ComponentManager component;
    public final Object lock = new Object();
    public boolean injected = false;
 
@@ -25,7 +23,7 @@ public abstract class PushServiceBase extends FirebaseMessagingService implement
       super.onCreate();
    }
 
-   public final ServiceComponentManager getComponentManager() {
+   public final ComponentManager getComponentManager() {
       if (this.component == null) {
          synchronized (this.lock) {
             if (this.component == null) {
@@ -37,8 +35,8 @@ public abstract class PushServiceBase extends FirebaseMessagingService implement
       return this.component;
    }
 
-   public ServiceComponentManager createComponentManager() {
-      return new ServiceComponentManager(this);
+   public ComponentManager createComponentManager() {
+      return new ComponentManager(this);
    }
 
    public void injectIfNeeded() {
