@@ -8,6 +8,7 @@ import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.data.ListO
 import java.util.List;
 import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
