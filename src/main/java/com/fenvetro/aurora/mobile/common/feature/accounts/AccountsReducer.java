@@ -5,13 +5,14 @@ import com.fenvetro.aurora.mobile.model.accounts.AccountMetric;
 import com.fenvetro.aurora.mobile.model.accounts.AccountMetricLookup;
 import com.fenvetro.aurora.mobile.model.accounts.MainMetrics;
 
+import com.arkivanov.mvikotlin.core.store.Reducer;
+
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.collections.CollectionsKt;
 
-import app.ui.BinaryOperator;
-import app.ui.CurrencyInfo;
+import kotlin.collections.CollectionsKt;
+import app.ui.Currency;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.PrimaryButton;
 
@@ -19,12 +20,12 @@ import app.ui.PrimaryButton;
  * Reducer for the accounts screen. Every branch builds a new State through copy$default and leaves
  * the input untouched.
  */
-public final class AccountsReducer implements BinaryOperator {
+public final class AccountsReducer implements Reducer<AccountsFeature.State, AccountsAction> {
     /**
      * The account's cash type picks the main, secondary and tertiary metrics. A null cash type
      * throws NullPointerException at the switch in mainMetricFor.
      */
-    public final AccountsFeature.State.AccountData2 toAccountData(Account account, List<AccountMetric> metrics, List<CurrencyInfo> currencies, boolean netBasedOnly) {
+    public final AccountsFeature.State.AccountData2 toAccountData(Account account, List<AccountMetric> metrics, List<Currency> currencies, boolean netBasedOnly) {
         AccountMetric mainMetric = mainMetricFor(metrics, account.getCashType());
         List<AccountMetric> secondaryMetrics = secondaryMetricsFor(metrics, account.getCashType());
         List<AccountMetric> tertiaryMetrics = tertiaryMetricsFor(metrics, account.getCashType());
@@ -111,8 +112,8 @@ public final class AccountsReducer implements BinaryOperator {
     }
 
     @Override
-    public Object reduce(Object obj, Object obj2) {
-        return apply((AccountsFeature.State) obj, (AccountsAction) obj2);
+    public AccountsFeature.State reduce(AccountsFeature.State obj, AccountsAction obj2) {
+        return apply(obj, obj2);
     }
 
     public AccountsFeature.State apply(AccountsFeature.State state, AccountsAction action) {

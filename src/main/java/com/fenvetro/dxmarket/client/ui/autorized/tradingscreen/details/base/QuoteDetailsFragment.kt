@@ -18,11 +18,11 @@ import app.Exchange
 import app.ui.IconRes
 import app.ui.R
 import app.ui.StringIds
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.rxkotlin.addTo
+import app.UiSchedulers
+import app.ui.addTo
 import app.bindTo
-import app.colorOf
-import app.drawableOf
+import app.ui.colorOf
+import app.ui.drawableOf
 import app.hideView
 import app.showView
 import app.showViewIf
