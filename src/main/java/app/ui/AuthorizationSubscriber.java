@@ -8,8 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Provider;
 
-import kotlin.coroutines.Continuation;
-
 public final class AuthorizationSubscriber implements Subscriber2 {
 
     public final AuthStateContext authContext;
@@ -19,25 +17,15 @@ public final class AuthorizationSubscriber implements Subscriber2 {
      */
     public final Provider authPending;
 
-<<<<<<< HEAD
     public AuthorizationSubscriber(AuthStateContext authStateContext, Provider supplier) {
-        NullChecks.checkNotNullParameter(authStateContext, "ctx");
-        NullChecks.checkNotNullParameter(supplier, "authPending");
-=======
-    public AuthorizationSubscriber(AuthStateContext authStateContext, ValueSupplier supplier) {
         Intrinsics.checkNotNullParameter(authStateContext, "ctx");
         Intrinsics.checkNotNullParameter(supplier, "authPending");
->>>>>>> main
         this.authContext = authStateContext;
         this.authPending = supplier;
     }
 
     @Override
-<<<<<<< HEAD
     public Object onAuthRequired(AuthEvent authEvent, Continuation continuationCallback) {
-=======
-    public Object onAuthorize(AuthEvent authEvent, Continuation continuationCallback) {
->>>>>>> main
         this.authContext.switchState(((AuthorizationPending) this.authPending.get()).withAuthenticator(authEvent));
         return Unit.INSTANCE;
     }
