@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.fenvetro.aurora.mobile.common.log.core.Logger;
+import com.fenvetro.aurora.mobile.pipes.ConnectionState;
 
 import java.util.Set;
 
@@ -10,23 +11,25 @@ public interface QuoteStream {
     */
    QuoteStream.LogLevels LOG_LEVELS = LogLevels.DEFAULT;
 
-   Sink getSink();
+   ConnectionState getSink();
 
-   PlaybackController getClock();
+   /** Stops the transport. */
+   void setPaused(boolean force);
 
-   void stop(boolean running);
+   default void setPaused() {
+      setPaused(false);
+   }
 
-   void start(boolean paused);
+   /** Starts the transport; with restart a started one is stopped first and opens a new session. */
+   void setRunning(boolean restart);
 
-   RequestHandler openChannel(Request request, Response response, Callback callback);
-
-   DetailsResponse openFeed(Request request, Callback callback);
+   default void setRunning() {
+      setRunning(false);
+   }
 
    RequestHandler getPrimary();
 
    RequestHandler getSecondary();
-
-   Subscriber openSnapshot(Request request, Callback callback);
 
    final class LogLevels {
       public static final Set traceLevels;
@@ -40,7 +43,7 @@ public interface QuoteStream {
          // DEFAULT is created before traceLevels is assigned, but getTraceLevels reads the static
          // field on each call, so callers see the set.
          DEFAULT = new QuoteStream.LogLevels();
-         traceLevels = SetUtils.setOf(new Logger.Level[]{Logger.Level.TRACE});
+         traceLevels = kotlin.collections.SetsKt.setOf(new Logger.Level[]{Logger.Level.TRACE});
       }
    }
 
@@ -54,7 +57,7 @@ public interface QuoteStream {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: start");
          }
          // bit 0 of the mask marks the argument as omitted
-         stream.start((mask & 1) != 0 ? false : paused);
+         stream.setRunning((mask & 1) != 0 ? false : paused);
       }
 
       public static void stopWithDefaults(QuoteStream stream, boolean running, int mask, Object superCall) {
@@ -62,7 +65,7 @@ public interface QuoteStream {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: stop");
          }
          // Same rule as startWithDefaults: an omitted running becomes false.
-         stream.stop((mask & 1) != 0 ? false : running);
+         stream.setPaused((mask & 1) != 0 ? false : running);
       }
    }
 }

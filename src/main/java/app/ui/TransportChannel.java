@@ -34,7 +34,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * then the open feeds are subscribed again. A resumed one keeps its login and feeds, and the server sends again what
  * was missed.
  */
-public class TransportChannel {
+public class TransportChannel implements QuoteStream {
     private final TransportChannelConfig config;
     private final List<SessionListener> listeners = new CopyOnWriteArrayList<>();
     private final ValueHandler authEvents = new ValueHandler(null);
@@ -48,7 +48,7 @@ public class TransportChannel {
     private PipestoneSession session = new PipestoneSession();
     private Socket socket;
     private OutputStream out;
-    private Thread thread;
+    private volatile Thread thread;
     private int nextFeedId = 1;
     private int nextActionId = 1;
 
@@ -76,6 +76,38 @@ public class TransportChannel {
     /** Emits the ConnectionState, starting with the current one. */
     public RequestHandler getConnectionStates() {
         return connectionStates;
+    }
+
+    @Override
+    public RequestHandler getPrimary() {
+        return connectionStates;
+    }
+
+    @Override
+    public RequestHandler getSecondary() {
+        return authEvents;
+    }
+
+    @Override
+    public ConnectionState getSink() {
+        return (ConnectionState) connectionStates.current;
+    }
+
+    /** Starts the channel; with restart a running one is stopped first, and a new session replaces the current one. */
+    @Override
+    public void setRunning(boolean restart) {
+        if (restart) {
+            stop();
+            synchronized (lock) {
+                session = new PipestoneSession();
+            }
+        }
+        start();
+    }
+
+    @Override
+    public void setPaused(boolean force) {
+        stop();
     }
 
     public PipestoneSession getCurrentSession() {
@@ -106,6 +138,7 @@ public class TransportChannel {
         if (spec != null) spec.policy.cancel();
         stopped.interrupt();
         for (SessionListener listener : listeners) listener.onSessionStopped();
+        if (connectionStates.current == ConnectionState.Connected.INSTANCE) connectionStates.emit(ConnectionState.Disconnected.INSTANCE);
     }
 
     /** A feed of the endpoint: each request sent subscribes it anew, and each data the server sends comes to the callback. */
@@ -125,7 +158,7 @@ public class TransportChannel {
     // The connection thread
 
     private void run() {
-        while (running) {
+        while (running && thread == Thread.currentThread()) {
             ConnectionSpecProvider provider = connectionSpecProvider;
             ConnectionSpec spec = provider == null ? null : provider.nextConnectionSpec();
             currentSpec = spec;

@@ -145,6 +145,21 @@ class TransportChannelTest {
         }
     }
 
+    @Test
+    fun aRestartOpensANewSessionThatAsksForALogin() = runBlocking {
+        withTimeout(10_000) {
+            val pipes: QuoteStream = channel
+            val authEvent = pipes.secondary.toFlow().filterIsInstance<AuthEvent>().first()
+            authEvent.wrap(apis.authApi().login()).callResult(login("demo", "demo-pass"))
+            val first = channel.currentSession.sessionName
+
+            pipes.setRunning(true)
+            pipes.secondary.toFlow().filterIsInstance<AuthEvent>().first()
+            assertNotEquals(first, channel.currentSession.sessionName)
+            assertEquals(ConnectionState.Connected, pipes.sink)
+        }
+    }
+
     private fun awaitState(states: LinkedBlockingQueue<Any?>, expected: ConnectionState) {
         while (true) {
             val state = states.poll(5, TimeUnit.SECONDS) ?: throw AssertionError("No $expected state")

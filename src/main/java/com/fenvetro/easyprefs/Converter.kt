@@ -11,6 +11,11 @@ interface Converter {
             return FunctionConverter(serializeFun, deserializeFun)
         }
 
+        /** A typed converter: the stored form is what serialize makes, and never null. */
+        @Suppress("UNCHECKED_CAST")
+        fun converter(serialize: (Nothing) -> Any, deserialize: (Nothing) -> Any): Converter =
+            create({ it?.let(serialize as (Any) -> Any) }, { it?.let(deserialize as (Any) -> Any) })
+
         // Passes values through unchanged in both directions.
         fun identity(): Converter {
             return create({ it }, { it })

@@ -29,7 +29,7 @@ class AuthorizationPending(
     loginInteractor.loginWithCredentials(
       username = username,
       password = password,
-      authenticator = getAuthenticator()
+      authEvent = getAuthenticator()
     )
     // Reached only if the login call returns normally; on failure the state and stored event stay
     // as they are.

@@ -1,9 +1,9 @@
 package com.fenvetro.aurora.mobile.android.interactors.connection
 
-import app.ui.ConnectionStatus
+import com.fenvetro.aurora.mobile.pipes.ConnectionState as ConnectionStatus
 import app.ui.LoggerFactory
 import app.ui.QuoteStream
-import app.ui.StateSupplier
+import javax.inject.Provider as StateSupplier
 import com.fenvetro.aurora.mobile.pipes.coroutines.toFlow
 import kotlinx.coroutines.flow.first
 

@@ -113,7 +113,7 @@ class EnvRepo(
     val customs = prefs.preferencesValue(
         stringPreferencesKey("custom_servers"),
         Converter.converter(::serialize, ::deserialize),
-        setOf()
+        setOf<Env>()
     )
 
     val selectedServer = prefs.stringValue("selected_server")

@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Handler that sets the connecting provider's handler as the current state, and stops the quote
  * stream on disconnect.
  */
-public final class ConnectionHandlerImpl implements ConnectionHandler {
+public final class Disconnected implements ConnectionHandler {
     public final QuoteStream pipes;
     public final ConnectionStateContext stateContext;
     public final Provider connecting;
 
-    public ConnectionHandlerImpl(QuoteStream pipes, ConnectionStateContext stateContext, Provider connecting) {
+    public Disconnected(QuoteStream pipes, ConnectionStateContext stateContext, Provider connecting) {
         Intrinsics.checkNotNullParameter(pipes, "pipes");
         Intrinsics.checkNotNullParameter(stateContext, "ctx");
         Intrinsics.checkNotNullParameter(connecting, "connecting");
@@ -38,27 +38,32 @@ public final class ConnectionHandlerImpl implements ConnectionHandler {
     public Object onConnected(Continuation continuation) {
         // This calls the static default, not the override above. onConnected therefore leaves the
         // state context unchanged.
-        return ConnectionHandler.ConnectionHandlerDefaults.applyCurrentState(this, continuation);
+        return ConnectionHandler.DefaultImpls.applyCurrentState(this, continuation);
     }
 
     @Override // com.fenvetro.aurora.mobile.android.interactors.connection.ConnectionHandler
     public Object onReconnecting(Continuation continuation) {
-        return ConnectionHandler.ConnectionHandlerDefaults.onIdle(this, continuation);
+        return ConnectionHandler.DefaultImpls.onIdle(this, continuation);
     }
 
     @Override // com.fenvetro.aurora.mobile.android.interactors.connection.ConnectionHandler
     public Object onDisconnected(Continuation continuation) {
-        return ConnectionHandler.ConnectionHandlerDefaults.onDisconnected(this, continuation);
+        return ConnectionHandler.DefaultImpls.onDisconnected(this, continuation);
     }
 
     @Override // com.fenvetro.aurora.mobile.android.interactors.connection.ConnectionHandler
     public Object onError(Throwable th, Continuation continuation) {
-        return ConnectionHandler.ConnectionHandlerDefaults.onError(this, th, continuation);
+        return ConnectionHandler.DefaultImpls.onError(this, th, continuation);
     }
 
     @Override // com.fenvetro.aurora.mobile.android.interactors.connection.ConnectionHandler
     public Object onIdle(Continuation continuation) {
-        return ConnectionHandler.ConnectionHandlerDefaults.onReconnecting(this, continuation);
+        return ConnectionHandler.DefaultImpls.onReconnecting(this, continuation);
+    }
+
+    @Override // com.fenvetro.aurora.mobile.android.interactors.connection.ConnectionHandler
+    public Object onApply(Continuation continuation) {
+        return ConnectionHandler.DefaultImpls.onApply(this, continuation);
     }
 
     @Override // com.fenvetro.aurora.mobile.android.interactors.connection.ConnectionHandler
