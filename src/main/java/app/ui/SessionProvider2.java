@@ -1,8 +1,8 @@
 package app.ui;
 
 /**
- * Single-method supplier of a Session object.
+ * Single-method supplier of the current authentication state, as a flow.
  */
 public interface SessionProvider2 {
-    Session provideSession();
+    kotlinx.coroutines.flow.StateFlow<Subscriber2> provideSession();
 }

@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import javax.inject.Provider
+import app.ui.AuthEvent
 import app.ui.LoggerFactory
 import app.ui.QuoteStream
 import app.ui.ReportSink
@@ -32,7 +33,7 @@ class AuthStateContext(
       // collectLatest cancels handling of an earlier event that is still suspended when a newer
       // one arrives, so only the latest request finishes.
       pipes.secondary.toFlow().collectLatest { authEvent ->
-        stateFlow.value.onAuthRequired(authEvent)
+        stateFlow.value.onAuthRequired(authEvent as AuthEvent)
       }
     }
   }
@@ -57,6 +58,6 @@ class AuthStateContext(
     // Logged before the switch and reported after it.
     stateFlow.value = state
 
-    reporter.putValue("auth_state", stateName)
+    reporter.setKeyValue("auth_state", stateName)
   }
 }
