@@ -193,7 +193,7 @@ public class TransportChannel implements QuoteStream {
             String name = ((SessionIdResponse) WireCodec.readFrame(in)).Q();
             boolean resumed = name != null && !name.isEmpty() && name.equals(oldName);
             synchronized (lock) {
-                if (!running) return;
+                if (!running || thread != Thread.currentThread()) return;
                 if (!resumed) {
                     session = new PipestoneSession();
                     session.setSessionName(name);
@@ -220,6 +220,8 @@ public class TransportChannel implements QuoteStream {
                 }
                 current = session;
             }
+            // A restart has replaced this thread: the new one reports its own connection.
+            if (thread != Thread.currentThread()) return;
             authEvents.emit(null);
             if (running) {
                 IOException reason = e instanceof IOException ? (IOException) e : new IOException(e);
