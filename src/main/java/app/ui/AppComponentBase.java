@@ -12,6 +12,7 @@ import dagger.Lazy;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 import java.util.Set;
 
@@ -21,7 +22,7 @@ import javax.inject.Provider;
  * The application component: it injects App, hands Hilt's managers the builders of the retained and
  * service components, and gives the legacy code the application-wide objects.
  */
-public abstract class AppComponentBase implements HiltComponent,
+public abstract class AppComponentBase implements GeneratedComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint {

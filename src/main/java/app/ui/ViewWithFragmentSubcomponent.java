@@ -1,9 +1,10 @@
 package app.ui;
 
 import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * The component of a view inside a Hilt fragment.
  */
-public abstract class ViewWithFragmentSubcomponent implements ViewWithFragmentComponent, HiltComponent {
+public abstract class ViewWithFragmentSubcomponent implements ViewWithFragmentComponent, GeneratedComponent {
 }
