@@ -523,7 +523,7 @@ public abstract class AppComponent {
     }
 
     public final ErrorHandler errorHandler() {
-      return KoinInteropModule_ProvideErrorHandlerFactory.provideErrorHandler(koinInteropModule,
+      return KoinInteropFactories.resolve(koinInteropModule,
           (Koin) koinHolderProvider.get());
     }
 
