@@ -583,7 +583,7 @@ public abstract class AppComponent {
     }
 
     public final HistoryApi historyApi() {
-      return ApiModule_ProvideHistoryApiFactory.provideHistoryApi(apiModule, (Api) apiProvider.get());
+      return ResolvedClassProvider.resolveClass(apiModule, (Api) apiProvider.get());
     }
 
     /**
@@ -953,12 +953,12 @@ public abstract class AppComponent {
                 appComponentImpl.currentUserInteractorProvider);
           case 4:
             // Built fresh on each call over the single scoped Transport.
-            return ApiModule_ProvideApiFactory.provideApi(appComponentImpl.apiModule,
+            return TaskResultHelper.invoke$lambda$1(appComponentImpl.apiModule,
                 (Transport) appComponentImpl.transportProvider.get());
           case 5:
             // Builds a new channel config and channel for this call. Because case 5 sits behind
             // DoubleCheck, that happens once per component.
-            return ApiModule_ProvideTransportFactory.provideTransport(appComponentImpl.apiModule,
+            return CallUnwrapper.callAndUnwrap(appComponentImpl.apiModule,
                 appComponentImpl.transportChannel(), appComponentImpl.connectionSpecProvider());
           case 6:
             // Resolving the env interactor and resolver reads the koin holder (case 3). That
