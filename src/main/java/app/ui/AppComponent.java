@@ -2087,7 +2087,7 @@ public abstract class AppComponent {
     }
 
     public final StudiesListView injectStudiesListView(StudiesListView view) {
-      StudiesListView_MembersInjector.injectNotifier(view, appComponentImpl.notifier());
+      StudiesListViewBinder.setNotification(view, appComponentImpl.notifier());
       return view;
     }
 
@@ -2159,7 +2159,7 @@ public abstract class AppComponent {
 
     public final OrderCancelConfirmationDialog injectOrderCancelConfirmationDialog(
         OrderCancelConfirmationDialog dialog) {
-      OrderCancelConfirmationDialog_MembersInjector.injectNotifier(dialog, appComponentImpl.notifier());
+      OrderCancelDialogBinder.setNotificationListener(dialog, appComponentImpl.notifier());
       return dialog;
     }
 
@@ -2188,7 +2188,7 @@ public abstract class AppComponent {
     }
 
     public final SingleOrderDetailsFragment injectSingleOrderDetailsFragment(SingleOrderDetailsFragment fragment) {
-      SingleOrderDetailsFragment_MembersInjector.injectNotifier(fragment, appComponentImpl.notifier());
+      OrderDetailsNotificationSetter.setNotification(fragment, appComponentImpl.notifier());
       return fragment;
     }
 
@@ -2348,7 +2348,7 @@ public abstract class AppComponent {
     }
 
     public final AccountSelectorFragment injectAccountSelectorFragment(AccountSelectorFragment fragment) {
-      AccountSelectorFragment_MembersInjector.injectDefaultProvider(fragment,
+      AccountSelectorBinder.setTracker(fragment,
           DefaultProviderModule_ProvideDefaultProviderFactory.provideDefaultProvider(
               appComponentImpl.defaultProviderModule));
       return fragment;
