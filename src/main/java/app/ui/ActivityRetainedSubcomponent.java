@@ -11,6 +11,4 @@ import dagger.hilt.internal.GeneratedComponent;
 public abstract class ActivityRetainedSubcomponent implements ActivityRetainedComponent, GeneratedComponent,
         ActivityComponentManager.ActivityComponentBuilderEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
-    @Override
-    public abstract ActivityComponentBuilder activityComponentBuilder();
 }

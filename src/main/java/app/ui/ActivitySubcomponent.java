@@ -18,13 +18,4 @@ public abstract class ActivitySubcomponent implements ActivityComponent, Generat
         ViewComponentManager.ViewComponentBuilderEntryPoint {
     @Override
     public abstract Set getViewModelKeys();
-
-    @Override
-    public abstract ViewModelComponentBuilder getViewModelComponentBuilder();
-
-    @Override
-    public abstract FragmentComponentBuilder fragmentComponentBuilder();
-
-    @Override
-    public abstract ViewComponentBuilder viewComponentBuilder();
 }

@@ -29,12 +29,6 @@ public abstract class AppComponentBase implements GeneratedComponent,
     public abstract void inject(App app);
 
     @Override
-    public abstract ActivityRetainedComponentBuilder retainedComponentBuilder();
-
-    @Override
-    public abstract ServiceComponentBuilder serviceComponentBuilder();
-
-    @Override
     public abstract Set getDisableFragmentGetContextFix();
 
     public abstract Api api();
