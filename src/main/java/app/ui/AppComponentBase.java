@@ -12,7 +12,6 @@ import dagger.Lazy;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
-import dagger.hilt.internal.GeneratedComponent;
 
 import java.util.Set;
 
@@ -22,11 +21,17 @@ import javax.inject.Provider;
  * The application component: it injects App, hands Hilt's managers the builders of the retained and
  * service components, and gives the legacy code the application-wide objects.
  */
-public abstract class AppComponentBase implements GeneratedComponent,
+public abstract class AppComponentBase implements HiltComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     public abstract void inject(App app);
+
+    @Override
+    public abstract ActivityRetainedComponentBuilder retainedComponentBuilder();
+
+    @Override
+    public abstract ServiceComponentBuilder serviceComponentBuilder();
 
     @Override
     public abstract Set getDisableFragmentGetContextFix();

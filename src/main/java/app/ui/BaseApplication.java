@@ -6,13 +6,12 @@ import com.fenvetro.aurora.wl.App;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
-import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * The application's Hilt base: it owns the application component, built on first use from
  * AppComponent, and injects the application before onCreate goes on.
  */
-public abstract class BaseApplication extends Application implements GeneratedComponentManager {
+public abstract class BaseApplication extends Application implements GeneratedComponentHolder {
     public AppScope appScope;
 
     public UserSource userSource;

@@ -26,12 +26,11 @@ import com.fenvetro.dxmarket.client.ui.quote.study.fragment.StudiesListFragment;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * The fragment component: it injects the legacy fragments, widgets and coordinators.
  */
-public abstract class FragmentSubcomponent implements FragmentComponent, GeneratedComponent,
+public abstract class FragmentSubcomponent implements FragmentComponent, HiltComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
         ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
         ChartFragmentInjector, OcoOrderDetailsFragmentInjector, OrderCancelConfirmationDialogInjector, ExDividendsWidgetInjector,
