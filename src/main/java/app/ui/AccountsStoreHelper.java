@@ -2,6 +2,7 @@ package app.ui;
 
 import com.fenvetro.aurora.mobile.common.feature.accounts.AccountsFeature;
 import com.fenvetro.aurora.mobile.common.feature.accounts.AccountsStoreFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AccountsStoreHelper {
     /**
@@ -9,6 +10,6 @@ public abstract class AccountsStoreHelper {
      */
     public static final AccountsFeature createStore(AccountsStoreFactory factory, boolean z) {
         Intrinsics.checkNotNullParameter(factory, "factory");
-        return factory.createStore(z);
+        return factory.create(z);
     }
 }

@@ -12,7 +12,7 @@ import com.fenvetro.dxmarket.client.transport.statistics.model.FinancingMode;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 public abstract class DecimalRowHolder extends RecyclerView.ViewHolder {
 
@@ -38,7 +38,7 @@ public abstract class DecimalRowHolder extends RecyclerView.ViewHolder {
         TextView textView = this.title;
         DisplayLabel label = feeRateInfo.getLabel();
         Context context = this.itemView.getContext();
-        textView.setText(DisplayLabels.toText(label, context, StringIds.labelDefault, StringIds.labelAlternate));
+        textView.setText(DisplayLabels.toText(label, context, R.string.labelDefault, R.string.labelAlternate));
         bindValue(this.valueShort, this.signShort, feeRateInfo.getShortValue(), feeRateInfo.getMode());
         bindValue(this.valueLong, this.signLong, feeRateInfo.getLongValue(), feeRateInfo.getMode());
     }
@@ -50,12 +50,12 @@ public abstract class DecimalRowHolder extends RecyclerView.ViewHolder {
         // Formatting comes before the sign check, so the check and the stripping see the formatted
         // text.
         if (financingMode == FinancingMode.INTEREST_RATES) {
-            v = valueView.getContext().getString(StringIds.interestRateFormat, new Object[]{v});
+            v = valueView.getContext().getString(R.string.interestRateFormat, new Object[]{v});
         }
         // 0 and 8 are View.VISIBLE and View.GONE. The sign view follows the test for minusChar.
-        signView.setVisibility(StringsKt__StringsKt.L(v, minusChar, false, 2, null) ? 0 : 8);
+        signView.setVisibility(StringsKt.contains(v, minusChar, false) ? 0 : 8);
         // The minus is removed from the value text, so a negative value shows its sign only
         // through signView.
-        valueView.setText(StringOps.replace(v, String.valueOf(minusChar), "", false, 4, null));
+        valueView.setText(StringsKt.replace(v, String.valueOf(minusChar), "", false));
     }
 }

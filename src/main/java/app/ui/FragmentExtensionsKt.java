@@ -3,6 +3,7 @@ package app.ui;
 import androidx.activity.OnBackPressedCallback;
 
 import com.fenvetro.dxmarket.client.ui.generic.indication.DefaultIndicationFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FragmentExtensionsKt {
     /**
@@ -10,7 +11,7 @@ public abstract class FragmentExtensionsKt {
      * until it is disabled or removed.
      */
     public static final OnBackPressedCallback createBackCallback(final ActionCallback handle) {
-        RuntimeChecks.checkParameter(handle, "handle");
+        Intrinsics.checkNotNullParameter(handle, "handle");
         return new OnBackPressedCallback(true) {
                 @Override
                 public void handleOnBackPressed() {
@@ -20,7 +21,7 @@ public abstract class FragmentExtensionsKt {
     }
 
     public static final StateHolder createLazyState(BaseNavHostFragment baseNavHostFragment) {
-        RuntimeChecks.checkParameter(baseNavHostFragment, "<this>");
+        Intrinsics.checkNotNullParameter(baseNavHostFragment, "<this>");
         // The default state is built by the factory handed to lazyState, not directly in this
         // method.
         return StateHolderKt.lazyState(() -> createDefaultState());
@@ -31,13 +32,13 @@ public abstract class FragmentExtensionsKt {
     }
 
     public static final DefaultIndicationFragment createIndicationFragment(BaseNavHostFragment baseNavHostFragment, ToolbarItem toolbarItem) {
-        RuntimeChecks.checkParameter(baseNavHostFragment, "<this>");
-        RuntimeChecks.checkParameter(toolbarItem, "toolbarConfiguration");
+        Intrinsics.checkNotNullParameter(baseNavHostFragment, "<this>");
+        Intrinsics.checkNotNullParameter(toolbarItem, "toolbarConfiguration");
         Object obj = DefaultIndicationFragment.Companion;
         // The fragment always starts from the default indication, delivered as a single-value
         // stream.
         EventStream indicationFactoryState = EventStream.just(IndicationState.Default.INSTANCE);
-        RuntimeChecks.checkExpression(indicationFactoryState, "just(...)");
+        Intrinsics.checkNotNullExpressionValue(indicationFactoryState, "just(...)");
         return new DefaultIndicationFragment(indicationFactoryState, toolbarItem);
     }
 

@@ -1,8 +1,13 @@
 package app.ui;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.jvm.internal.Intrinsics;
+import java.util.List;
 
-public final class MenuStateProvider implements MenuProvider {
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+public final class MenuStateProvider implements GetMenuItemsUseCase {
 
     public final MenuRepo menuRepo;
 
@@ -11,16 +16,16 @@ public final class MenuStateProvider implements MenuProvider {
     public MenuStateProvider(MenuRepo menuRepo, CoroutineDispatcher io) {
         // Both dependencies are required, so null fails at construction, not on the first menu
         // load.
-        Checks.checkNotNullParam(menuRepo, "menuRepo");
-        Checks.checkNotNullParam(io, "io");
+        Intrinsics.checkNotNullParameter(menuRepo, "menuRepo");
+        Intrinsics.checkNotNullParameter(io, "io");
         this.menuRepo = menuRepo;
         this.io = io;
     }
 
     @Override
-    public Flow2 getMenu(boolean showAppLobby) {
+    public Flow<List<MenuItem2>> invoke(boolean showAppLobby) {
         // Each call builds a new flow from menuRepo, run with the io dispatcher given at
         // construction.
-        return FlowBuilder.runOn(menuRepo.loadMenu(showAppLobby), io);
+        return FlowKt.flowOn(menuRepo.getMenuItems(showAppLobby), io);
     }
 }

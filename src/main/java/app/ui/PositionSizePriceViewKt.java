@@ -8,6 +8,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
 
 public abstract class PositionSizePriceViewKt {
     /**
@@ -111,7 +112,7 @@ public abstract class PositionSizePriceViewKt {
             // the composition shape stable whether or not the placeholder is read.
             composerStartRestartGroup.startReplaceGroup(1223881210);
             if (sizeText == null) {
-                sizeText = StringResources_androidKt.stringResource(StringIds.valuePlaceholder, composerStartRestartGroup, 0);
+                sizeText = StringResources_androidKt.stringResource(R.string.valuePlaceholder, composerStartRestartGroup, 0);
             }
             composerStartRestartGroup.endReplaceGroup();
             // If the price is null, or roundTowardZero returns null, the placeholder is shown
@@ -124,7 +125,7 @@ public abstract class PositionSizePriceViewKt {
             }
             composerStartRestartGroup.startReplaceGroup(1223883955);
             if (priceText == null) {
-                priceText = StringResources_androidKt.stringResource(StringIds.valuePlaceholder, composerStartRestartGroup, 0);
+                priceText = StringResources_androidKt.stringResource(R.string.valuePlaceholder, composerStartRestartGroup, 0);
             }
             composerStartRestartGroup.endReplaceGroup();
             // For example, size "10" and price "1.5" give "10 • @ 1.5"; a missing side shows the
@@ -156,8 +157,8 @@ public abstract class PositionSizePriceViewKt {
      * Restart entry point. It sets bit 0 of changed so that the next run is treated as a
      * recomposition.
      */
-    public static final UnitObject updatePositionSizePriceView(DecimalValue sizeValue, DecimalValue priceValue, Modifier modifier, long color, TextStyle textStyle, int changed, int defaultFlags, Composer composer, int recomposeChanged) {
+    public static final Unit updatePositionSizePriceView(DecimalValue sizeValue, DecimalValue priceValue, Modifier modifier, long color, TextStyle textStyle, int changed, int defaultFlags, Composer composer, int recomposeChanged) {
         PositionSizePriceView(sizeValue, priceValue, modifier, color, textStyle, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultFlags);
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,10 @@ import com.fenvetro.mobile.dxplatform.api.account.AccountTO;
 import com.fenvetro.mobile.dxplatform.api.order.OrderTO;
 
 import java.math.BigDecimal;
+import io.reactivex.Observable;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class RowStateFactory implements RowStateSource {
     public final Resources resources;
@@ -20,7 +24,7 @@ public final class RowStateFactory implements RowStateSource {
         Intrinsics.checkNotNullParameter(observable2, "orderObservable");
         Intrinsics.checkNotNullParameter(resources, "resources");
         this.resources = resources;
-        BinaryInvoker mapper = (account, order) -> stateOf(this, (AccountTO) account, (OrderTO) order);
+        Function2 mapper = (account, order) -> stateOf(this, (AccountTO) account, (OrderTO) order);
         // Emits a new RowState whenever either source emits, once both have emitted at least once;
         // an account emission only triggers recomputation.
         Observable k = Observable.combineLatest(observable, observable2, (account, order) -> applyMapper(mapper, account, order));
@@ -43,19 +47,19 @@ public final class RowStateFactory implements RowStateSource {
         // The price uses the instrument's precision for its digits.
         PipsText price = PipsTextFormatter.format(order.getPrice(), order.getInstrument().getPrecision(),
                 PipsText.Format.Default.INSTANCE);
-        String priceTitle = factory.resources.getString(StringIds.priceTitle);
+        String priceTitle = factory.resources.getString(R.string.priceTitle);
         Intrinsics.checkNotNullExpressionValue(priceTitle, "getString(...)");
         StyledText.Builder builder = new StyledText.Builder();
         String typeName = order.getType().name();
         Intrinsics.checkNotNullExpressionValue(typeName, "name(...)");
         // The type label shows the raw enum constant name, not a localized string.
         StyledText typeLabel = StyledText.Builder.addText$default(builder, typeName, 0, 2, null).build();
-        String typeTitle = factory.resources.getString(StringIds.typeTitle);
+        String typeTitle = factory.resources.getString(R.string.typeTitle);
         Intrinsics.checkNotNullExpressionValue(typeTitle, "getString(...)");
         return new RowState(amountLabel, changeLabel, price, priceTitle, typeLabel, typeTitle);
     }
 
-    public static final RowState applyMapper(BinaryInvoker mapper, Object p0, Object p1) {
+    public static final RowState applyMapper(Function2 mapper, Object p0, Object p1) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         Intrinsics.checkNotNullParameter(p1, "p1");
         return (RowState) mapper.invoke(p0, p1);
@@ -73,11 +77,11 @@ public final class RowStateFactory implements RowStateSource {
         // changeDown.
         int iCompareTo = clientDecimal.compareTo(new DecimalNumber(new BigDecimal(0)));
         if (iCompareTo == 0) {
-            i = StringIds.changeZero;
+            i = R.string.changeZero;
         } else if (iCompareTo > 0) {
-            i = StringIds.changeUp;
+            i = R.string.changeUp;
         } else {
-            i = StringIds.changeDown;
+            i = R.string.changeDown;
         }
         return new StyledText.Builder().addResource(i, colorForSign(clientDecimal)).build();
     }
@@ -86,16 +90,16 @@ public final class RowStateFactory implements RowStateSource {
         // Zero is neutral: 0.00 gives neutralColor, 1.5 positiveColor, -2 negativeColor.
         int iCompareTo = clientDecimal.compareTo(new DecimalNumber(new BigDecimal(0)));
         if (iCompareTo == 0) {
-            return ResourceIds.neutralColor;
+            return R.color.neutralColor;
         }
-        return iCompareTo > 0 ? ResourceIds.positiveColor : ResourceIds.negativeColor;
+        return iCompareTo > 0 ? R.color.positiveColor : R.color.negativeColor;
     }
 
     public final String replaceMinus(String str) {
         // The minus text comes from resources, so each locale can supply its own.
-        String string = this.resources.getString(StringIds.minusSign);
+        String string = this.resources.getString(R.string.minusSign);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        return StringOps.D(str, "-", string, false, 4, null);
+        return StringsKt.replace(str, "-", string, false);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import com.fenvetro.aurora.mobile.android.presentation.notification.model.NotificationType;
 import com.fenvetro.dxmarket.client.transport.base.ClientDecimal;
 import com.fenvetro.dxmarket.client.transport.events.MarginCallEventType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error-type snackbar for a margin event; its title, description and key are fixed in the
@@ -29,8 +30,8 @@ public final class SnackbarMarginMessage implements SnackbarMessage {
         // The checked IllegalAccessException thrown below leaves through sneakyThrow, so callers
         // get it unwrapped although the constructor declares nothing.
         try {
-            Intrinsics.h(marginCallEventData, "event");
-            Intrinsics.h(resources, "resources");
+            Intrinsics.checkNotNullParameter(marginCallEventData, "event");
+            Intrinsics.checkNotNullParameter(resources, "resources");
             this.event = marginCallEventData;
             this.resources = resources;
             this.type = NotificationType.ERROR;
@@ -42,18 +43,18 @@ public final class SnackbarMarginMessage implements SnackbarMessage {
             switch (eventType) {
                 case RISK_LEVEL_1:
                 case RISK_LEVEL_2:
-                    description = formatMarginText(this.event, Strings.marginRiskLevelMessage);
+                    description = formatMarginText(this.event, R.string.marginRiskLevelMessage);
                     break;
                 case LIQUIDATION_COMPLETE:
-                    description = this.resources.getString(Strings.liquidationCompleteMessage);
-                    Intrinsics.g(description, "getString(...)");
+                    description = this.resources.getString(R.string.liquidationCompleteMessage);
+                    Intrinsics.checkNotNullExpressionValue(description, "getString(...)");
                     break;
                 case LIQUIDATION_IN_PROGRESS:
-                    description = this.resources.getString(Strings.liquidationInProgressMessage);
-                    Intrinsics.g(description, "getString(...)");
+                    description = this.resources.getString(R.string.liquidationInProgressMessage);
+                    Intrinsics.checkNotNullExpressionValue(description, "getString(...)");
                     break;
                 case MARGIN_CALL:
-                    description = formatMarginText(this.event, Strings.marginCallMessage);
+                    description = formatMarginText(this.event, R.string.marginCallMessage);
                     break;
                 default:
                     // Any other subtype makes construction fail.
@@ -69,12 +70,12 @@ public final class SnackbarMarginMessage implements SnackbarMessage {
             switch (this.event.getEventSubType()) {
                 case RISK_LEVEL_1:
                 case RISK_LEVEL_2:
-                    title = this.resources.getString(Strings.riskLevelTitle);
+                    title = this.resources.getString(R.string.riskLevelTitle);
                     break;
                 case MARGIN_CALL:
                 case LIQUIDATION_COMPLETE:
                 case LIQUIDATION_IN_PROGRESS:
-                    title = this.resources.getString(Strings.marginCallTitle);
+                    title = this.resources.getString(R.string.marginCallTitle);
                     break;
                 default:
                     throw new IllegalAccessException("Margin event type not registered yet");
@@ -121,7 +122,7 @@ public final class SnackbarMarginMessage implements SnackbarMessage {
      */
     public final String formatMarginText(MarginCallEventData event, int msgId) {
         String message = this.resources.getString(msgId, formatPercent(event.getActualRiskLevel()));
-        Intrinsics.g(message, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
         return message;
     }
 

@@ -1,8 +1,13 @@
 package app.ui;
 
-public abstract class ViewModelFactoryResolver implements ProvisionFactory {
-    public static PersistenceScope resolve(CoroutineScopeProvider persistenceScopeHolder) {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public abstract class ViewModelFactoryResolver implements Factory {
+    public static CoroutineScope resolve(CoroutineScopeProvider persistenceScopeHolder) {
         // Fails at provision time if the holder creates a null scope.
-        return (PersistenceScope) ProvisionChecks.checkProvidesNotNull(persistenceScopeHolder.createScope());
+        return Preconditions.checkNotNullFromProvides(persistenceScopeHolder.createScope());
     }
 }

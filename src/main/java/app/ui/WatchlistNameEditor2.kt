@@ -9,10 +9,12 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import com.fenvetro.dxmarket.client.DXMarketApplication
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit.toolbar.EditWatchlistNameToolbarView
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class WatchlistNameEditor(
     private val context: Context,
-    compositeDisposable: DisposableBag,
+    compositeDisposable: CompositeDisposable,
     private val hint: String,
     private val exchange: ExchangeHolder
 ) : ToolbarItem {
@@ -23,7 +25,7 @@ class WatchlistNameEditor(
 
     override fun getCustomView(context: Context): View = toolbarView
 
-    override fun getEndIcon(context: Context): Drawable? = ContextCompat.getDrawable(context, ColorRes.endIcon)
+    override fun getEndIcon(context: Context): Drawable? = ContextCompat.getDrawable(context, IconRes.endIcon)
 
     override fun getTitle(): CharSequence = ""
 
@@ -53,14 +55,14 @@ class WatchlistNameEditor(
 
         toolbarView.binding.validationIndicator.apply {
             // Starts with the same tint as a Disabled status until the first status arrives.
-            applyTint(ColorRes.resourceId2131099922)
+            applyTint(ResourceIds4.resourceId2131099922)
             setOnClickListener {
                 exchange.confirm()
             }
             // Status changes retint the view, so they are observed on the main thread. The
             // subscription ends when compositeDisposable is disposed.
             exchange.state.validationStatus()
-                .observeOn(Schedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { apply(it) }
                 .addTo(compositeDisposable)
         }
@@ -100,11 +102,11 @@ class WatchlistNameEditor(
     private fun ImageView.apply(status: ExchangeState.Status) {
         when (status) {
             is ExchangeState.Status.Enabled -> {
-                applyTint(ColorRes.resourceId2131099919)
+                applyTint(ResourceIds4.resourceId2131099919)
                 isClickable = true
             }
             is ExchangeState.Status.Disabled -> {
-                applyTint(ColorRes.resourceId2131099922)
+                applyTint(ResourceIds4.resourceId2131099922)
                 isClickable = false
             }
         }

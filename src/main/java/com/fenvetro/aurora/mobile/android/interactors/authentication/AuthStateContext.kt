@@ -7,8 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import app.ui.AuthorizationSubscriber
-import shared.InstanceProvider
+import javax.inject.Provider
 import app.ui.LoggerFactory
 import app.ui.QuoteStream
 import app.ui.ReportSink
@@ -16,7 +15,7 @@ import app.ui.SessionProvider2
 import app.ui.Subscriber2
 
 class AuthStateContext(
-  notAuthorized: InstanceProvider<Subscriber2>, private val scope: CoroutineScope,
+  notAuthorized: Provider<Subscriber2>, private val scope: CoroutineScope,
   private val pipes: QuoteStream, private val reporter: ReportSink
 ) : SessionProvider2 {
 
@@ -50,7 +49,7 @@ class AuthStateContext(
     val stateName = when (state) {
       is AuthorizationPending -> "auth_pending"
       is Authorized -> "authorized"
-      is AuthorizationSubscriber -> "not_authorized"
+      else -> "not_authorized"
     }
 
     logger.info("Switching auth state to: $stateName")

@@ -3,21 +3,22 @@ package com.fenvetro.aurora.mobile.common.feature.accounts;
 import com.fenvetro.aurora.mobile.model.accounts.Account;
 import com.fenvetro.aurora.mobile.model.accounts.AccountMetric;
 
+import com.arkivanov.mvikotlin.core.store.Store;
+
 import java.util.List;
 
-import app.ui.ArrayListBuilder;
-import app.ui.BaseHolder1;
-import app.ui.CurrencyInfo;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import app.ui.Currency;
 import app.ui.DecimalValue;
-import app.ui.Intrinsics;
-import app.ui.ListBuilders;
-import app.ui.OrderSummaryStore;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import app.ui.PrimaryButton;
 
 /**
  * Declares the accounts screen's Action, Effect and State types.
  */
-public interface AccountsFeature extends OrderSummaryStore {
+public interface AccountsFeature extends Store<AccountsFeature.Action, AccountsFeature.State, AccountsFeature.Effect> {
 
     /**
      * Every action except SetDisplayCurrency is a stateless singleton. Use INSTANCE, although
@@ -353,7 +354,7 @@ public interface AccountsFeature extends OrderSummaryStore {
         public static final class AccountData2 {
             public static final Companion Companion = new Companion(null);
             public final long accountId;
-            public final List<CurrencyInfo> availableCurrencies;
+            public final List<Currency> availableCurrencies;
             public final Account.CashType cashType;
             public final AccountMetric mainMetric;
             public final String name;
@@ -368,7 +369,7 @@ public interface AccountsFeature extends OrderSummaryStore {
              * Has no members; the marker constructor ignores its argument.
              */
             public static final class Companion {
-                public Companion(BaseHolder1 marker) {
+                public Companion(DefaultConstructorMarker marker) {
                     this();
                 }
 
@@ -376,7 +377,7 @@ public interface AccountsFeature extends OrderSummaryStore {
                 }
             }
 
-            public AccountData2(long accountId, String name, Account.PlatformType platformType, Account.CashType cashType, boolean isNetBasedLabelShown, AccountMetric mainMetric, List<AccountMetric> secondaryMetrics, List<AccountMetric> tertiaryMetrics, boolean isDefaultCurrency, List<CurrencyInfo> availableCurrencies, boolean isDetailsShown) {
+            public AccountData2(long accountId, String name, Account.PlatformType platformType, Account.CashType cashType, boolean isNetBasedLabelShown, AccountMetric mainMetric, List<AccountMetric> secondaryMetrics, List<AccountMetric> tertiaryMetrics, boolean isDefaultCurrency, List<Currency> availableCurrencies, boolean isDetailsShown) {
                 Intrinsics.checkNotNullParameter(name, "name");
                 Intrinsics.checkNotNullParameter(platformType, "platformType");
                 Intrinsics.checkNotNullParameter(cashType, "cashType");
@@ -401,7 +402,7 @@ public interface AccountsFeature extends OrderSummaryStore {
                 return this.accountId;
             }
 
-            public final List<CurrencyInfo> getAvailableCurrencies() {
+            public final List<Currency> getAvailableCurrencies() {
                 return this.availableCurrencies;
             }
 
@@ -499,7 +500,7 @@ public interface AccountsFeature extends OrderSummaryStore {
          * Has no members; the marker constructor ignores its argument.
          */
         public static final class Companion {
-            public Companion(BaseHolder1 marker) {
+            public Companion(DefaultConstructorMarker marker) {
                 this();
             }
 
@@ -516,7 +517,7 @@ public interface AccountsFeature extends OrderSummaryStore {
             // currency available, and details are hidden. Mask 12 (4+8) makes metrics visible and
             // leaves the button unloaded. This state therefore counts as loading even though
             // currentAccount is non-null.
-            initialState = new State(new AccountData2(0L, "", platformType, cashType, false, new AccountMetric(0L, AccountMetric.Type.Balance, DecimalValue.Companion.zero(), new CurrencyInfo("", ""), AccountMetric.DisplayType.Value, AccountMetric.ValueType.Absolute), ArrayListBuilder.emptyList(), ArrayListBuilder.emptyList(), true, ListBuilders.singletonList2(new CurrencyInfo("", "")), false), null, false, false, 12, null);
+            initialState = new State(new AccountData2(0L, "", platformType, cashType, false, new AccountMetric(0L, AccountMetric.Type.Balance, DecimalValue.Companion.getZero(), new Currency("", ""), AccountMetric.DisplayType.Value, AccountMetric.ValueType.Absolute), CollectionsKt.emptyList(), CollectionsKt.emptyList(), true, CollectionsKt.listOf(new Currency("", "")), false), null, false, false, 12, null);
         }
 
         /**
@@ -619,7 +620,7 @@ public interface AccountsFeature extends OrderSummaryStore {
          * Default-argument constructor: bit 1 gives a null account, 2 a null button, 4 makes
          * metrics visible and 8 leaves the button unloaded. marker is never read.
          */
-        public State(AccountData2 currentAccount, PrimaryButton primaryButton, boolean isMetricVisible, boolean isPrimaryButtonLoaded, int mask, BaseHolder1 marker) {
+        public State(AccountData2 currentAccount, PrimaryButton primaryButton, boolean isMetricVisible, boolean isPrimaryButtonLoaded, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? null : currentAccount, (mask & 2) != 0 ? null : primaryButton, (mask & 4) != 0 ? true : isMetricVisible, (mask & 8) != 0 ? false : isPrimaryButtonLoaded);
         }
     }

@@ -1,12 +1,13 @@
 package com.fenvetro.aurora.mobile.common.feature.orderssummary;
 
-import app.ui.OrderSummaryStore;
-import app.ui.zi1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.arkivanov.mvikotlin.core.store.Store;
+import com.fenvetro.aurora.mobile.core.arch.states.ScreenState;
 
 /**
  * Contract for the orders summary: UI events, navigation effects and the data shown.
  */
-public interface OrdersSummaryContract extends OrderSummaryStore {
+public interface OrdersSummaryContract extends Store<OrdersSummaryContract.OrdersSummaryEvent, ScreenState, OrdersSummaryContract.OrdersSummaryEffect> {
 
 	/**
 	 * Base of the UI events. Both subclasses pass up a marker that is ignored.
@@ -29,7 +30,7 @@ public interface OrdersSummaryContract extends OrderSummaryStore {
 			}
 
 			public OnTapOpenWatchlists() {
-				super((zi1)null);
+				super((DefaultConstructorMarker)null);
 			}
 		}
 
@@ -38,7 +39,7 @@ public interface OrdersSummaryContract extends OrderSummaryStore {
 			public static final OrdersClick INSTANCE = new OrdersClick();
 
 			public OrdersClick() {
-				super((zi1)null);
+				super((DefaultConstructorMarker)null);
 			}
 
 			/**
@@ -57,7 +58,7 @@ public interface OrdersSummaryContract extends OrderSummaryStore {
 			}
 		}
 
-		public OrdersSummaryEvent(zi1 marker) {
+		public OrdersSummaryEvent(DefaultConstructorMarker marker) {
 			this();
 		}
 
@@ -111,7 +112,7 @@ public interface OrdersSummaryContract extends OrderSummaryStore {
 	 * values are accepted.
 	 */
 	public static final class OrdersSummaryData {
-		public static final OrdersSummaryData.Companion Companion = new OrdersSummaryData.Companion((zi1)null);
+		public static final OrdersSummaryData.Companion Companion = new OrdersSummaryData.Companion((DefaultConstructorMarker)null);
 
 		/**
 		 * Shared zero-count value. emptyData() and Companion.getEmpty() both return this same
@@ -169,7 +170,7 @@ public interface OrdersSummaryContract extends OrderSummaryStore {
 
 			}
 
-			public Companion(zi1 marker) {
+			public Companion(DefaultConstructorMarker marker) {
 				this();
 			}
 		}

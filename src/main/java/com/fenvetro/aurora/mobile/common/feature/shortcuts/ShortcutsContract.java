@@ -2,20 +2,21 @@ package com.fenvetro.aurora.mobile.common.feature.shortcuts;
 
 import java.util.List;
 
-import app.FeatureContract;
+import com.arkivanov.mvikotlin.core.store.Store;
+import com.fenvetro.aurora.mobile.core.arch.states.ScreenState;
 import app.ui.ShortcutItem;
-import app.ui.aj0;
-import app.ui.id3;
-import app.ui.zi1;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public interface ShortcutsContract extends FeatureContract {
+public interface ShortcutsContract extends Store<ShortcutsContract.Intent, ScreenState, ShortcutsContract.Effect> {
     /**
      * Feature state holding only the list of shortcut items. Empty is the shared starting value
      * that getEmpty returns.
      */
     final class Data {
         public static final Companion Companion = new Companion(null);
-        public static final Data Empty = new Data(aj0.m());
+        public static final Data Empty = new Data(CollectionsKt.emptyList());
         public final List shortcutItems;
 
         public Data(List shortcutItems) {
@@ -46,7 +47,7 @@ public interface ShortcutsContract extends FeatureContract {
                 return false;
             }
             Data other = (Data) o;
-            if (!id3.c(shortcutItems, other.shortcutItems)) {
+            if (!Intrinsics.areEqual(shortcutItems, other.shortcutItems)) {
                 return false;
             }
             return true;
@@ -68,7 +69,7 @@ public interface ShortcutsContract extends FeatureContract {
              * The marker argument is ignored. This form exists to be called with null by the
              * static Companion field.
              */
-            public Companion(zi1 marker) {
+            public Companion(DefaultConstructorMarker marker) {
                 this();
             }
 
@@ -85,7 +86,7 @@ public interface ShortcutsContract extends FeatureContract {
      * runs the no-arg one.
      */
     abstract class Intent {
-        public Intent(zi1 marker) {
+        public Intent(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -112,7 +113,7 @@ public interface ShortcutsContract extends FeatureContract {
                     return false;
                 }
                 Intent.OnItemClick other = (Intent.OnItemClick) o;
-                if (!id3.c(item, other.item)) {
+                if (!Intrinsics.areEqual(item, other.item)) {
                     return false;
                 }
                 return true;
@@ -133,12 +134,12 @@ public interface ShortcutsContract extends FeatureContract {
     }
 
     interface Effect {
-        interface Navigation extends Effect {
+        interface NavigationEffect extends Effect {
             /**
              * Navigation effect that opens the clicked item. Equality and hash follow the item
              * alone.
              */
-            final class OpenItem implements Effect.Navigation {
+            final class OpenItem implements Effect.NavigationEffect {
                 public final ShortcutItem item;
 
                 public OpenItem(ShortcutItem item) {
@@ -154,11 +155,11 @@ public interface ShortcutsContract extends FeatureContract {
                     if (this == o) {
                         return true;
                     }
-                    if (!(o instanceof Effect.Navigation.OpenItem)) {
+                    if (!(o instanceof Effect.NavigationEffect.OpenItem)) {
                         return false;
                     }
-                    Effect.Navigation.OpenItem other = (Effect.Navigation.OpenItem) o;
-                    if (!id3.c(item, other.item)) {
+                    Effect.NavigationEffect.OpenItem other = (Effect.NavigationEffect.OpenItem) o;
+                    if (!Intrinsics.areEqual(item, other.item)) {
                         return false;
                     }
                     return true;

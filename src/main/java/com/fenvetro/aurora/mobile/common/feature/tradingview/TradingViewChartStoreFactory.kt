@@ -1,18 +1,17 @@
 package com.fenvetro.aurora.mobile.common.feature.tradingview
 
 import app.ui.AccountsCache
-import app.ui.AccountsRepository
-import app.ui.ActionQueue
 import app.ui.GetChartSettingsUseCase
-import app.ui.GetInstrumentUseCase
+import app.ui.InstrumentServiceApi
 import app.ui.GetOpenPositionsUseCase
 import app.ui.GetPositionIndicatorsAvailabilityUseCase
 import app.ui.LoggerFactory
 import app.ui.RemoveChartSettingsValueUseCase
 import app.ui.SetChartSettingsValueUseCase
+import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper
+import com.arkivanov.mvikotlin.core.store.StoreFactory
 import com.fenvetro.aurora.mobile.common.domain.chart.ChartFlowTransformer
-import com.fenvetro.aurora.mobile.common.feature.tradingview.TradingViewChartContract.TradingViewCommand
-import com.fenvetro.aurora.mobile.common.feature.tradingview.TradingViewChartStore.State
+import com.fenvetro.aurora.mobile.common.tradingview.Resolution
 import com.fenvetro.aurora.mobile.common.log.core.Logger
 import kotlin.coroutines.CoroutineContext
 
@@ -21,7 +20,7 @@ import kotlin.coroutines.CoroutineContext
  * and main context, but gets its own executor from executorFactory.
  */
 internal class TradingViewChartStoreFactory(
-    private val getInstrumentUseCase: GetInstrumentUseCase,
+    private val getInstrumentUseCase: InstrumentServiceApi,
     private val getChartSettingsUseCase: GetChartSettingsUseCase,
     private val getChartBarsUseCase: ChartFlowTransformer,
     private val setChartSettingsValueUseCase: SetChartSettingsValueUseCase,
@@ -29,38 +28,38 @@ internal class TradingViewChartStoreFactory(
     private val getCurrentAccountUseCase: AccountsCache,
     private val getOpenPositionsUseCase: GetOpenPositionsUseCase,
     private val getPositionIndicatorsAvailabilityUseCase: GetPositionIndicatorsAvailabilityUseCase,
-    private val storeFactory: AccountsRepository,
+    private val storeFactory: StoreFactory,
     private val main: CoroutineContext,
     private val logger: Logger = LoggerFactory.createLogger("TradingViewChartStoreFactory"),
 ) {
 
-    fun createStore(symbol: String): TradingViewChartStore {
+    fun createStore(symbol: String): TradingViewFeature2 {
         // autoInit is false, so the caller must call init() on the returned store before it
         // starts. TradingViewCommand.Initialize is queued as the bootstrap action, and the initial
         // state carries only the symbol.
         val store = storeFactory.create(
             name = "TradingViewChartStoreFactory",
             autoInit = false,
-            initialState = State.create(symbol = symbol),
-            bootstrapper = ActionQueue(TradingViewCommand.Initialize),
+            initialState = TradingViewFeature2.State2.Companion.create(symbol, Resolution(1, Resolution.Units.MINUTES)),
+            bootstrapper = SimpleBootstrapper(TradingViewCommand.Initialize.INSTANCE),
             executorFactory = {
                 TradingViewChartExecutor(
-                    instrumentUseCase = getInstrumentUseCase,
-                    chartSettingsUseCase = getChartSettingsUseCase,
-                    chartBarsUseCase = getChartBarsUseCase,
+                    getInstrumentUseCase = getInstrumentUseCase,
+                    getChartSettingsUseCase = getChartSettingsUseCase,
+                    getChartBarsUseCase = getChartBarsUseCase,
                     setChartSettingsValueUseCase = setChartSettingsValueUseCase,
                     removeChartSettingsValueUseCase = removeChartSettingsValueUseCase,
-                    currentAccountUseCase = getCurrentAccountUseCase,
-                    openPositionsUseCase = getOpenPositionsUseCase,
-                    positionIndicatorsAvailabilityUseCase = getPositionIndicatorsAvailabilityUseCase,
-                    mainContext = main,
+                    getCurrentAccountUseCase = getCurrentAccountUseCase,
+                    getOpenPositionsUseCase = getOpenPositionsUseCase,
+                    getPositionIndicatorsAvailabilityUseCase = getPositionIndicatorsAvailabilityUseCase,
+                    main = main,
                     logger = logger,
                 )
             },
-            reducer = TradingViewReducer,
+            reducer = TradingViewReducer.INSTANCE,
         )
 
-        // Wrapped so callers see the TradingViewChartStore type rather than the generic store.
+        // Wrapped so callers see the TradingViewFeature2 type rather than the generic store.
         return ChartStoreHandle(store)
     }
 }

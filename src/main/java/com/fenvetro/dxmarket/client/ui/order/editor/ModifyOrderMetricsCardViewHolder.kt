@@ -8,14 +8,13 @@ import app.ui.AccountDataHolder
 import app.ui.AccountRowHandler
 import app.ui.AppTheme
 import app.ui.BaseOrderEditor
-import app.ui.ComponentHolders
+import dagger.hilt.EntryPoints
 import app.ui.EditorModel
 import app.ui.Endpoint
 import app.ui.Labeled
 import app.ui.OrderContextResolver
 import app.ui.OrderMapper
 import app.ui.OrdersRepoProvider
-import app.ui.PairUtils
 import app.ui.PriceOrder
 import app.ui.Validator
 import app.ui.abs
@@ -51,7 +50,7 @@ class ModifyOrderMetricsCardViewHolder(
 
     // Resolve repositories/services
     private val ordersRepoProvider: OrdersRepoProvider =
-        ComponentHolders.resolveComponent(context.applicationContext, OrdersRepoProvider::class.java)
+        EntryPoints.get(context.applicationContext, OrdersRepoProvider::class.java)
     private val ordersRepo: OrdersRepo =
         ordersRepoProvider.ordersRepo
 
@@ -144,7 +143,7 @@ class ModifyOrderMetricsCardViewHolder(
     @Composable
     internal fun getMetrics(): List<Notifier> {
         // Pull raw data
-        val (labelStr, od) = PairUtils.pairOf(label.value, orderData.value)
+        val (labelStr, od) = label.value to orderData.value
 
         // Resolve account currency
         val model: EditorModel? = dataHolder.editorModel

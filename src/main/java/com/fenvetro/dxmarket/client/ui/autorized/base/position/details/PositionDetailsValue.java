@@ -4,18 +4,18 @@ import com.fenvetro.mobile.dx.library.pipstextview.PipsText;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.ui.BaseHolder1;
-import app.ui.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base of the two value shapes a detail card can show, PipsValue or TextValue. The constructor
- * taking a BaseHolder1 ignores its argument, which lets the nested subclasses pass null.
+ * taking a DefaultConstructorMarker ignores its argument, which lets the nested subclasses pass null.
  */
 public abstract class PositionDetailsValue {
     public PositionDetailsValue() {
     }
 
-    public /* synthetic */ PositionDetailsValue(BaseHolder1 zi) {
+    public /* synthetic */ PositionDetailsValue(DefaultConstructorMarker zi) {
         this();
     }
 

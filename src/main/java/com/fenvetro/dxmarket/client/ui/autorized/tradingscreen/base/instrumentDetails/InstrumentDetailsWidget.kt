@@ -10,14 +10,14 @@ import app.ui.ExpandableWidget
 import app.ui.InstrumentDetailsItemBinding
 import app.ui.InstrumentDetailsStateHolder
 import app.ui.InstrumentDetailsWidgetBinding
-import app.ui.LayoutIds
+import app.ui.R
 import app.ui.MarginTier
 import app.ui.SimpleInstrumentDetails
 import app.ui.SpacingItemDecoration
 import app.ui.StringIds
 import app.ui.TierItem
 import app.ui.TieredInstrumentDetails
-import app.ui.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.ui.disposeOnDestroy
 import app.ui.toDisplayString
 import app.ui.toPx
@@ -26,7 +26,7 @@ import java.util.Locale
 
 class InstrumentDetailsWidget(
     exchange: InstrumentDetailsExchange? = null
-) : ExpandableWidget(LayoutIds.instrumentDetailsWidget, InstrumentDetailsStateHolder()) {
+) : ExpandableWidget(R.layout.instrumentDetailsWidget, InstrumentDetailsStateHolder()) {
 
     private val symbol: String by lazy { readSymbolArg() }
     private val expanded: Boolean by lazy { readExpandedArg() }
@@ -92,7 +92,7 @@ class InstrumentDetailsWidget(
         // The subscription is tied to the view lifecycle and disposed when it is destroyed;
         // updates are applied on the main thread.
         presenter.state
-            .observeOn(UiSchedulers.main())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::updateDetails)
             .disposeOnDestroy(viewLifecycleOwner.lifecycle)
     }

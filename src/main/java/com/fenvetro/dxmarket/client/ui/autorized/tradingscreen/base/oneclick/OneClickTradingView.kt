@@ -15,7 +15,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import by.kirich1409.viewbindingdelegate.internal.a
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 
 import com.fenvetro.aurora.mobile.android.repos.account.model.StakeType
 import com.fenvetro.dxmarket.client.ui.order.HintBarView
@@ -25,18 +25,18 @@ import com.fenvetro.mobile.dx.library.pipstextview.PipsTextView
 
 import kotlin.properties.ReadOnlyProperty
 
-import app.ui.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import app.ui.IconRes
 import app.ui.LayoutIds2
 import app.ui.LazyViewBindingDelegate
 import app.ui.LoggerFactory
 import app.ui.OneClickTradingViewBinding
-import app.ui.ResourceIds4
+import app.ui.ColorIds
 import app.ui.StringIds
 import app.ui.StyleableIds
-import app.ui.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.ui.ViewBindingDelegate
-import app.ui.addTo
+import io.reactivex.rxkotlin.addTo
 import app.ui.drawableOf
 import app.ui.hide
 import app.ui.setVisible
@@ -73,7 +73,7 @@ class OneClickTradingView @JvmOverloads constructor(
     private val bindingDelegate: ReadOnlyProperty<OneClickTradingView, OneClickTradingViewBinding> = if (isInEditMode) {
         ViewBindingDelegate(OneClickTradingViewBinding.bind(this))
     } else {
-        LazyViewBindingDelegate(a(), { viewGroup: ViewGroup -> OneClickTradingViewBinding.bind(viewGroup) })
+        LazyViewBindingDelegate(emptyVbCallback(), { viewGroup: ViewGroup -> OneClickTradingViewBinding.bind(viewGroup) })
     }
     private val binding by bindingDelegate
     private val logger = LoggerFactory.createLogger(OneClickTradingView::class.simpleName.toString())
@@ -221,7 +221,7 @@ class OneClickTradingView @JvmOverloads constructor(
         bid.background = context.drawableOf(IconRes.bidBackgroundOpened)
         ask.background = context.drawableOf(IconRes.askBackgroundOpened)
         headerText.text = resources.getText(StringIds.headerTextOpened)
-        headerText.setTextColor(context.getColor(ResourceIds4.headerTextColorOpened))
+        headerText.setTextColor(context.getColor(ColorIds.headerTextColorOpened))
         header.background = context.drawableOf(IconRes.headerBackgroundOpened)
     }
 
@@ -229,7 +229,7 @@ class OneClickTradingView @JvmOverloads constructor(
         bid.background = context.drawableOf(IconRes.bidBackgroundClosed)
         ask.background = context.drawableOf(IconRes.askBackgroundClosed)
         headerText.text = resources.getText(StringIds.headerTextClosed)
-        headerText.setTextColor(context.getColor(ResourceIds4.headerTextColorClosed))
+        headerText.setTextColor(context.getColor(ColorIds.headerTextColorClosed))
         header.background = context.drawableOf(IconRes.headerBackgroundClosed)
     }
 
@@ -240,7 +240,7 @@ class OneClickTradingView @JvmOverloads constructor(
 
     fun setup(
         presenter: OneClickPresenter,
-        compositeDisposable: DisposableBag,
+        compositeDisposable: CompositeDisposable,
         state: State?
     ) {
         val watcher = QuantityTextWatcher(presenter, this)
@@ -266,7 +266,7 @@ class OneClickTradingView @JvmOverloads constructor(
         // A restored state is shown at once instead of waiting for the presenter's first emission.
         state?.let { applyState(it, presenter) }
         // Identical consecutive states are skipped, and views are only touched on the main thread.
-        presenter.state.distinctUntilChanged().observeOn(UiSchedulers.mainThread()).subscribe {
+        presenter.state.distinctUntilChanged().observeOn(AndroidSchedulers.mainThread()).subscribe {
             applyState(it, presenter)
         }.addTo(compositeDisposable)
         presenter.quantityField.state.subscribe {

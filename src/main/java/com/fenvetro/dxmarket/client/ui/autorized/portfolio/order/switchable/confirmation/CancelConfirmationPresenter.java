@@ -11,17 +11,17 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
+import kotlin.jvm.functions.Function1;
 import app.ui.ActionConsumer;
-import app.ui.ColorIds;
 import app.ui.DecimalExtensionsKt;
-import app.ui.Intrinsics;
-import app.ui.Observable;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
 import app.ui.ObservableSource;
 import app.ui.OrderData;
 import app.ui.OrderDescriptionKt;
 import app.ui.OrderListEntry;
 import app.ui.Resolver;
-import app.ui.StringIds;
+import app.ui.R;
 import app.ui.StyledText;
 
 /**
@@ -31,7 +31,7 @@ import app.ui.StyledText;
 public final class CancelConfirmationPresenter implements CancelConfirmation {
 
     public final OrderListEntry item;
-    public final ActionConsumer closeOrder;
+    public final Function1 closeOrder;
 
     public final PublishSubject<Boolean> confirmSubject;
 
@@ -40,7 +40,7 @@ public final class CancelConfirmationPresenter implements CancelConfirmation {
     public CancelConfirmationPresenter(
         OrderListEntry item,
         Observable<List<OrderData>> ordersData,
-        ActionConsumer closeOrder
+        Function1 closeOrder
     ) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(ordersData, "ordersData");
@@ -56,15 +56,15 @@ public final class CancelConfirmationPresenter implements CancelConfirmation {
         // Only the first orders list is used, so the dialog text stays fixed even if the orders
         // update while the dialog is open.
         Observable firstOrders = ordersData.take(1L);
-        ActionConsumer ordersMapper = orders -> CancelConfirmationPresenter.createDialogState(this, (List<OrderData>) orders);
+        Function1 ordersMapper = orders -> CancelConfirmationPresenter.createDialogState(this, (List<OrderData>) orders);
         Observable dialogStates = firstOrders.map(orders -> CancelConfirmationPresenter.applyListMapper(ordersMapper, orders));
 
-        ActionConsumer closeOrderAction = confirmed -> CancelConfirmationPresenter.closeItemOrder(this, (Boolean) confirmed);
+        Function1 closeOrderAction = confirmed -> CancelConfirmationPresenter.closeItemOrder(this, (Boolean) confirmed);
         // switchMap drops the results of the previous close request when confirm() fires again.
         // Every request uses the same order id.
         Observable closeResults = this.confirmSubject.switchMap(confirmed -> CancelConfirmationPresenter.applyCloseOrder(closeOrderAction, confirmed));
 
-        ActionConsumer resultMapper = result -> CancelConfirmationPresenter.toDialogResult((Resolver.Result2) result);
+        Function1 resultMapper = result -> CancelConfirmationPresenter.toDialogResult((Resolver.Result2) result);
         Observable<OrderCancelConfirmationDialog.State> results = closeResults.map(result -> CancelConfirmationPresenter.applyResultMapper(resultMapper, result));
 
         // A single stream carries both the dialog content and the close-request states as they
@@ -79,7 +79,7 @@ public final class CancelConfirmationPresenter implements CancelConfirmation {
         return presenter.buildDialogState(it);
     }
 
-    public static final OrderCancelConfirmationDialog.State applyListMapper(ActionConsumer mapper, Object p0) {
+    public static final OrderCancelConfirmationDialog.State applyListMapper(Function1 mapper, Object p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return (OrderCancelConfirmationDialog.State) mapper.invoke(p0);
     }
@@ -90,7 +90,7 @@ public final class CancelConfirmationPresenter implements CancelConfirmation {
         return (ObservableSource)presenter.closeOrder.invoke(presenter.item.getOrderId());
     }
 
-    public static final ObservableSource applyCloseOrder(ActionConsumer mapper, Object p0) {
+    public static final ObservableSource applyCloseOrder(Function1 mapper, Object p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return (ObservableSource) mapper.invoke(p0);
     }
@@ -117,7 +117,7 @@ public final class CancelConfirmationPresenter implements CancelConfirmation {
         return dialogState;
     }
 
-    public static final OrderCancelConfirmationDialog.State applyResultMapper(ActionConsumer mapper, Object p0) {
+    public static final OrderCancelConfirmationDialog.State applyResultMapper(Function1 mapper, Object p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return (OrderCancelConfirmationDialog.State) mapper.invoke(p0);
     }
@@ -142,14 +142,14 @@ public final class CancelConfirmationPresenter implements CancelConfirmation {
         OrderViewExpiration expires = OrderViewExpiration.Companion.from(data.getExpiration());
         StyledText.Builder builder = new StyledText.Builder();
         OrderDescriptionKt.appendSide(builder, OrderViewSide.Companion.from(data.getQuantity()));
-        StyledText.Builder.addText$default(builder, StringIds.SEPARATOR, 0, 2, null);
+        StyledText.Builder.addText$default(builder, R.string.SEPARATOR, 0, 2, null);
         OrderDescriptionKt.appendDetails(builder, DecimalExtensionsKt.toDisplayString(DecimalExtensionsKt.abs2(data.getQuantity())), type, expires);
-        StyledText.Builder.addText$default(builder, StringIds.SEPARATOR, 0, 2, null);
-        StyledText.Builder.addText$default(builder, StringIds.SEPARATOR, 0, 2, null);
+        StyledText.Builder.addText$default(builder, R.string.SEPARATOR, 0, 2, null);
+        StyledText.Builder.addText$default(builder, R.string.SEPARATOR, 0, 2, null);
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("ID ");
         stringBuilder.append(data.getDisplayId());
-        builder.addText(stringBuilder.toString(), ColorIds.COLOR_TEXT_SECONDARY);
+        builder.addText(stringBuilder.toString(), R.color.COLOR_TEXT_SECONDARY);
         return builder.build();
     }
 
