@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.datastore.preferences.PreferenceDataStoreFile;
 import kotlin.jvm.internal.Intrinsics;
+import okio.Path;
 
 public final class PreferencesDataStoreFactory implements DataStorePathProvider {
     public final Context context;
@@ -14,8 +15,8 @@ public final class PreferencesDataStoreFactory implements DataStorePathProvider 
     }
 
     @Override
-    public FilePath get(String name) {
+    public Path get(String name) {
         Intrinsics.checkNotNullParameter(name, "name");
-        return FilePath.Companion.get$default(FilePath.COMPANION, PreferenceDataStoreFile.preferencesDataStoreFile(this.context, name), false, 1, null);
+        return Path.Companion.get(PreferenceDataStoreFile.preferencesDataStoreFile(this.context, name), false);
     }
 }

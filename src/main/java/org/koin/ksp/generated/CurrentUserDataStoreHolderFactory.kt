@@ -4,7 +4,7 @@ import com.fenvetro.aurora.mobile.common.di.datastores.CurrentUserDataStoreHolde
 import app.ui.ParametersHolder
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope
-import app.DataStoreProvider
+import app.ui.DataStoreProvider
 import app.ui.StringListLookup
 
 class CurrentUserDataStoreHolderFactory : (Scope, ParametersHolder) -> CurrentUserDataStoreHolder {

@@ -2,7 +2,7 @@ package org.koin.ksp.generated
 
 import app.ui.ParametersHolder
 import org.koin.core.scope.Scope
-import app.DataStoreHolder
+import app.ui.DataStoreHolder
 import app.ui.DataStoreModule
 
 class DataStoreHolderFactory(private val aDataStoreModule: DataStoreModule) : (Scope, ParametersHolder) -> DataStoreHolder {

@@ -5,9 +5,9 @@ import app.ui.ParametersHolder
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope
 import app.ui.CoroutineContextOwner
-import app.DataStoreFileProvider
+import app.ui.DataStorePathProvider as DataStoreFileProvider
 import app.ui.DataStoreModule
-import app.DataStoreProvider
+import app.ui.DataStoreProvider
 
 class DataStoreProviderFactory(private val aDataStoreModule: DataStoreModule) : (Scope, ParametersHolder) -> DataStoreProvider {
 

@@ -5,9 +5,9 @@ import com.fenvetro.aurora.mobile.common.di.datastores.CurrentUserDataStoreHolde
 import org.koin.core.module.Module
 import org.koin.core.qualifier.StringQualifier
 import org.koin.dsl.bind
-import app.DataStoreHolder
+import app.ui.DataStoreHolder
 import app.ui.DataStoreModule
-import app.DataStoreProvider
+import app.ui.DataStoreProvider
 
 class DataStoresKoinModuleConfig : (Module) -> Unit {
 

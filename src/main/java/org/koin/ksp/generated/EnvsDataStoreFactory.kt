@@ -4,7 +4,7 @@ import androidx.datastore.core.DataStore
 import app.ui.ParametersHolder
 import org.koin.core.scope.Scope
 import app.ui.DataStoreModule
-import app.DataStoreProvider
+import app.ui.DataStoreProvider
 
 class EnvsDataStoreFactory(private val aDataStoreModule: DataStoreModule) : (Scope, ParametersHolder) -> DataStore<*> {
 

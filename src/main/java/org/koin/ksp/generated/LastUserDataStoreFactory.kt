@@ -5,7 +5,7 @@ import app.ui.ParametersHolder
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope
 import app.ui.DataStoreModule
-import app.DataStoreProvider
+import app.ui.DataStoreProvider
 
 class LastUserDataStoreFactory(private val aDataStoreModule: DataStoreModule) : (Scope, ParametersHolder) -> DataStore<*> {
 

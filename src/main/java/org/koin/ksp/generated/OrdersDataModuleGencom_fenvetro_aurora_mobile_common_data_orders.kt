@@ -1,9 +1,9 @@
 package org.koin.ksp.generated
 
 import app.ui.MapperRegistry
-import app.OrdersApi
+import app.ui.OrdersApi
 import com.fenvetro.aurora.mobile.common.data.orders.OrdersDataModule
-import app.OrdersRepo
+import app.ui.OrdersRepo
 import app.ui.TypeConverter
 import com.fenvetro.aurora.mobile.common.data.orders.OrdersRepoImpl
 import com.fenvetro.aurora.mobile.common.data.orders.mapping.orderListMapping

@@ -1,8 +1,8 @@
 package org.koin.ksp.generated
 
 import app.GetOpenOrderGroupsUseCase
-import app.OrdersDomainModule
-import app.OrdersRepo
+import com.fenvetro.aurora.mobile.common.domain.orders.OrdersDomainModule
+import app.ui.OrdersRepo
 import com.fenvetro.aurora.mobile.common.domain.orders.GetOpenOrderGroupsUseCaseImpl
 import kotlinx.coroutines.CoroutineDispatcher
 import org.koin.core.module.Module

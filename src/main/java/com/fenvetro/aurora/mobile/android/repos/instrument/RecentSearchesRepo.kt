@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import org.json.JSONArray
 import org.json.JSONObject
-import shared.DataStoreHolder
+import app.ui.DataStoreHolder
 
 class RecentSearchesRepo(
     private val dataStoreHolder: DataStoreHolder,

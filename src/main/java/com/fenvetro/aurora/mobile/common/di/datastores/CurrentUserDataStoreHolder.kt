@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.updateAndGet
-import shared.DataStoreHolder
-import shared.DataStoreProvider
+import app.ui.DataStoreHolder
+import app.ui.DataStoreProvider
 import app.ui.StringListLookup
 import shared.sha256
 

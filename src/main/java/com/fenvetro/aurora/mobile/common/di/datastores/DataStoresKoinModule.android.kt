@@ -3,7 +3,7 @@ package com.fenvetro.aurora.mobile.common.di.datastores
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.bind
 import org.koin.core.module.dsl.factoryOf
-import shared.DataStorePaths
+import app.ui.DataStorePathProvider as DataStorePaths
 import app.ui.PreferencesDataStoreFactory
 
 /**

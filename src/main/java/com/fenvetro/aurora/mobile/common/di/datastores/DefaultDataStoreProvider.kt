@@ -7,8 +7,8 @@ import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.plus
-import shared.DataStorePaths
-import shared.DataStoreProvider
+import app.ui.DataStorePathProvider as DataStorePaths
+import app.ui.DataStoreProvider
 
 class DefaultDataStoreProvider(
     private val paths: DataStorePaths,

@@ -3,7 +3,7 @@ package com.fenvetro.aurora.mobile.common.domain.orders
 import app.GetOpenOrderGroupsUseCase
 import app.OrderItem
 import app.OrderPair
-import app.OrdersRepository
+import app.ui.OrdersRepo as OrdersRepository
 import app.SingleOrderItem
 import com.fenvetro.aurora.mobile.model.order.Order
 import kotlinx.coroutines.CoroutineDispatcher
@@ -20,7 +20,7 @@ internal class GetOpenOrderGroupsUseCaseImpl(
      * result.
      */
     override operator fun invoke(): Flow<List<OrderItem>> {
-        return ordersRepo.getOrders()
+        return ordersRepo.orders()
             .map { orders ->
                 val groups = orders.groupBy { it.groupId }
                 // grouped pairs that have at least one order that is not closed
