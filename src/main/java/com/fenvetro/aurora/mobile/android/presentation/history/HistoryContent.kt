@@ -47,7 +47,7 @@ import shared.StateContent
 import app.ui.StringIds
 import shared.contentEmpty
 import shared.globalBottomSheetState
-import shared.rememberExpandableListState
+import ui.rememberExpandableListState
 
 @Composable
 internal fun HistoryContent(

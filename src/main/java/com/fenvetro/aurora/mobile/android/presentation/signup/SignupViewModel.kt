@@ -6,7 +6,7 @@ import com.fenvetro.aurora.mobile.android.presentation.base.vm.actionConsumer
 import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
 import kotlinx.parcelize.Parcelize
 import app.ui.AnalyticsSink
-import shared.FeatureFlags
+import app.ui.FeatureFlags
 import shared.HaveAccountClickEvent
 import shared.SignupClickEvent
 import app.ui.StringIds

@@ -51,7 +51,7 @@ import common.findNavHostFragment
 import common.getColorByResAttributeId
 import common.isDarkTheme
 import common.isSystemDarkTheme
-import common.keyboardAsState
+import app.ui.keyboardAsState
 
 class MainFragment : ComposableContent(R.layout.fragment_main), Validator,
     FragmentManager.OnBackStackChangedListener {

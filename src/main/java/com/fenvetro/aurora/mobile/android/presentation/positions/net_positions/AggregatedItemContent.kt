@@ -9,7 +9,7 @@ import androidx.compose.ui.semantics.semantics
 import com.fenvetro.aurora.mobile.android.presentation.positions.net_positions.NetPositionsViewModel.Input
 import com.fenvetro.aurora.mobile.android.repos.position.model.AggregatedPositionData
 import ui.ExpandableCard
-import ui.ExpandableStateStore
+import app.ui.ExpandableListState as ExpandableStateStore
 import ui.LazyModifiers
 
 /**

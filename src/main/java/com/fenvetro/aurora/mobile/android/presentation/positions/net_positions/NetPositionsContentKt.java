@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import app.ui.AuroraContentEmptyKt;
 import app.ui.AuroraContentErrorKt;
 import common.DataStateLayoutKt;
-import common.ExpandableListState;
+import app.ui.ExpandableListState;
 import app.ui.ExpandableStateKt;
 import kotlin.jvm.functions.Function0;
 import common.ScreenStateDefaults;

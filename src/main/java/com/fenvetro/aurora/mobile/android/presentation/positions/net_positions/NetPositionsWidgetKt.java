@@ -15,7 +15,7 @@ import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel;
 
-import common.ExpandableListState;
+import app.ui.ExpandableListState;
 import app.ui.ExpandableStateKt;
 import kotlin.Unit;
 

@@ -10,7 +10,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import ui.ExpandableStateProvider
+import app.ui.ExpandableListState as ExpandableStateProvider
 import app.ui.OrdersCardItem
 import ui.itemModifier
 import ui.rememberExpandableListState

@@ -1,0 +1,16 @@
+package app.ui
+
+/**
+ * The expanded or collapsed state of each card of a list, kept by key outside the cards'
+ * composition, so that a card keeps its state when it scrolls out of view and back.
+ */
+class ExpandableListState {
+    private val states = mutableMapOf<Any, ExpandableState>()
+
+    /** The state of the card of [key]; a card seen for the first time starts as [defaultExpanded]. */
+    fun rememberState(key: Any, defaultExpanded: Boolean = false): ExpandableState =
+        states.getOrPut(key) { ExpandableState(defaultExpanded) }
+
+    /** The state of [item]'s card, collapsed at first. */
+    fun stateFor(item: Any): ExpandableState = rememberState(item)
+}
