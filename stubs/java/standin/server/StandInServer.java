@@ -90,6 +90,7 @@ public final class StandInServer implements Closeable {
     private final Map<Integer, Object[]> sessionKeys = new HashMap<>();
     private final List<Socket> sockets = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
+    private final UserDesk userDesk;
 
     public StandInServer(Path data, int port, long tickMillis) throws IOException {
         this.market = new Market(data, 42);
@@ -97,6 +98,12 @@ public final class StandInServer implements Closeable {
         market.listeners.add(this::refreshFeeds);
         actions.put(LOGIN, (session, params) -> login(session, (LoginRequestTO) params));
         feeds.put(ACCOUNTS, (session, params) -> market.accounts(user(session), (AccountsRequestTO) params));
+        new WatchlistDesk(market).install(this);
+        JournalDesk journal = new JournalDesk(market);
+        journal.install(this);
+        userDesk = new UserDesk(market, journal);
+        userDesk.install(this);
+        ChartFeeds.register(this);
         daemon(this::acceptLoop, "standin-accept").start();
         if (tickMillis > 0) {
             ticker.scheduleAtFixedRate(() -> {
@@ -145,12 +152,14 @@ public final class StandInServer implements Closeable {
         ticker.shutdownNow();
         serverSocket.close();
         dropConnections();
+        userDesk.stop();
     }
 
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("standin.port", 7070);
         Path data = Paths.get(args.length > 1 ? args[1] : "stubs/server/data.txt");
         StandInServer server = new StandInServer(data, port, 1000);
+        PortfolioDesk.install(server, data.resolveSibling("portfolio.txt"));
         System.out.println("Stand-in trading server listening on " + InetAddress.getLoopbackAddress().getHostName() + ":" + server.getPort());
         Thread.currentThread().join();
     }

@@ -4,7 +4,6 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.MapsKt;
-import kotlin.jvm.internal.Intrinsics;
 
 public interface AnalyticsSink {
 

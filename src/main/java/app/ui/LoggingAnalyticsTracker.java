@@ -7,7 +7,6 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics sink that only writes events and user properties to a log named "AnalyticsEvents".

@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui.ChartLayoutBinding
 import app.ui.HiltBaseFragment
-import app.ui.R
-import io.reactivex.android.schedulers.AndroidSchedulers
-import app.disposeWith
+import app.LayoutIds
+import app.ui.Schedulers
+import app.ui.disposeWith
 import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
 import com.fenvetro.dxmarket.client.ui.quote.details.ChartViewHolder
 

@@ -13,16 +13,16 @@ import app.ui.AppBarScrollController
 import app.ui.ColorIds
 import app.ui.DimenIds
 import io.reactivex.disposables.CompositeDisposable
-import app.DisposableResource
+import io.reactivex.disposables.Disposable
 import app.Exchange
 import app.ui.IconRes
 import app.ui.R
 import app.ui.StringIds
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.rxkotlin.addTo
+import app.UiSchedulers
+import app.ui.addTo
 import app.bindTo
-import app.colorOf
-import app.drawableOf
+import app.ui.colorOf
+import app.ui.drawableOf
 import app.hideView
 import app.showView
 import app.showViewIf
@@ -154,7 +154,7 @@ class QuoteDetailsFragment(
         oneClickTrading.bind(exchange.oneClickTrading(), disposables, savedState)
     }
 
-    private fun setupActionBar(): DisposableResource {
+    private fun setupActionBar(): Disposable {
         val subscriptions = CompositeDisposable()
 
         tradeButton.setOnClickListener { exchange.actionBar().onTradeClick() }

@@ -18,7 +18,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Pair;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.ui.ActionHandler;
 import app.ui.Analytics;
@@ -182,7 +182,7 @@ public final class OcoOrderViewModel extends BaseOrderViewModel implements OcoOr
     public static final Unit onOrderLoaded(OcoOrderViewModel self, OrderTO it) {
         if (self.symbolAndOrderId == null) {
             self.symbolAndOrderId = TuplesKt.to(it.getInstrument().getSymbol(), it.getOrderId());
-            AnalyticsSink sink = Analytics.getSink();
+            AnalyticsSink sink = Analytics.getInstance();
             String symbol = it.getInstrument().getSymbol();
             String orderId = it.getOrderId();
             sink.logEventObject(new OrderDetailsOpenEvent(symbol, orderId));
@@ -203,7 +203,7 @@ public final class OcoOrderViewModel extends BaseOrderViewModel implements OcoOr
         if (pair != null) {
             String symbol = (String) pair.a();
             String orderId = (String) pair.b();
-            Analytics.getSink().logEventObject(new OrderDetailsCloseEvent(symbol, orderId));
+            Analytics.getInstance().logEventObject(new OrderDetailsCloseEvent(symbol, orderId));
         }
 
         self.symbolAndOrderId = null;
@@ -246,7 +246,7 @@ public final class OcoOrderViewModel extends BaseOrderViewModel implements OcoOr
         PipsText pipsText = PipsTextFactory.create(this.formatTime(order.getTime()));
         PositionDetailsValue.PipsValue pipsValue = new PositionDetailsValue.PipsValue(pipsText);
         rows.add(new CardContentState(title, pipsValue));
-        return CollectionsKt___CollectionsKt.c1(rows);
+        return CollectionsKt.toList(rows);
     }
 
     /**
