@@ -7,7 +7,7 @@ import com.fenvetro.easyprefs.Value
 import com.fenvetro.easyprefs.preferencesValue
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
-import shared.DataStoreHolder
+import app.ui.DataStoreHolder
 
 /**
  * Keeps the time of the last event the app has seen, so the events feed resumes after it.

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import common.NewsListScaffoldSingletons;
-import common.NewsListTopBarKt;
+import com.fenvetro.aurora.mobile.android.presentation.news.NewsListTopBarKt;
 import kotlin.jvm.functions.Function0;
 import common.ScreenStateContentKt;
 import kotlin.Unit;

@@ -17,7 +17,7 @@ import kotlin.Unit;
 import app.ui.ActionConsumer;
 import app.ui.BinaryInvoker;
 import app.ui.NoArgFunction;
-import app.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.R;
 import app.ui.UnitObject;
 

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import app.ui.ActionConsumer;
 import app.ui.BinaryInvoker;
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.NoArgFunction;
 import app.ui.R;
 import common.ThemeOption;

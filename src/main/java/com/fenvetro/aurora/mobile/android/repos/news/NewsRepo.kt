@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
-import shared.DataStoreHolder
+import app.ui.DataStoreHolder
 
 /**
  * The server's news, marked read by the links opened on this device.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import app.ui.AuthRepository as ChartSettingsRepo
-import shared.DataStoreHolder
+import app.ui.DataStoreHolder
 
 internal class ChartSettingsRepoImpl(
     private val dataStoreHolder: DataStoreHolder,

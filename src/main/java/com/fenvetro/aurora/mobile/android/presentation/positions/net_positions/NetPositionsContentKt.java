@@ -20,7 +20,7 @@ import common.ScreenStateDefaults;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import app.ui.R;
-import common.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 import app.ui.UnitObject;
 
 /**

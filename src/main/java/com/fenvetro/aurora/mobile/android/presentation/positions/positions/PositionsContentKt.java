@@ -18,7 +18,7 @@ import common.PositionsStateDefaults;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import app.ui.R;
-import common.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 import app.ui.UnitObject;
 
 /**
