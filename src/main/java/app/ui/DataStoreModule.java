@@ -7,6 +7,8 @@ import com.fenvetro.aurora.mobile.common.di.datastores.DefaultDataStoreProvider;
 import java.util.List;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DataStoreModule {
@@ -15,21 +17,21 @@ public final class DataStoreModule {
         return holder;
     }
 
-    public final DataStoreProvider provideDataStoreProvider(DataStorePathProvider path, CoroutineDispatcher ioDispatcher, CoroutineContextOwner appScope) {
+    public final DataStoreProvider provideDataStoreProvider(DataStorePathProvider path, CoroutineDispatcher ioDispatcher, CoroutineScope appScope) {
         Intrinsics.checkNotNullParameter(path, "path");
         Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");
         Intrinsics.checkNotNullParameter(appScope, "appScope");
         return new DefaultDataStoreProvider(path, ioDispatcher, appScope);
     }
 
-    public final DataStore providesResolvedSocketsDataStore(DataStoreProvider provider) {
+    public final DataStore provideResolvedSocketsDataStore(DataStoreProvider provider) {
         Intrinsics.checkNotNullParameter(provider, "provider");
-        return DataStoreProvider.DefaultImpls.create$default(provider, "resolved_sockets", null, 2, null);
+        return provider.create("resolved_sockets", CollectionsKt.emptyList());
     }
 
-    public final DataStore providesEnvsDataStore(DataStoreProvider provider) {
+    public final DataStore provideEnvsDataStore(DataStoreProvider provider) {
         Intrinsics.checkNotNullParameter(provider, "provider");
-        return DataStoreProvider.DefaultImpls.create$default(provider, "envs", null, 2, null);
+        return provider.create("envs", CollectionsKt.emptyList());
     }
 
     public final DataStore provideLastUserDataStore(DataStoreProvider provider, List migrations) {
@@ -40,11 +42,11 @@ public final class DataStoreModule {
 
     public final DataStore provideAppConfigDataStore(DataStoreProvider provider) {
         Intrinsics.checkNotNullParameter(provider, "provider");
-        return DataStoreProvider.DefaultImpls.create$default(provider, "app_config", null, 2, null);
+        return provider.create("app_config", CollectionsKt.emptyList());
     }
 
     public final DataStore provideAccountsDataStore(DataStoreProvider provider) {
         Intrinsics.checkNotNullParameter(provider, "provider");
-        return DataStoreProvider.DefaultImpls.create$default(provider, "accounts_prefs", null, 2, null);
+        return provider.create("accounts_prefs", CollectionsKt.emptyList());
     }
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope
-import app.ui.CoroutineContextOwner
+import kotlinx.coroutines.CoroutineScope as CoroutineContextOwner
 import app.ui.DataStorePathProvider as DataStoreFileProvider
 import app.ui.DataStoreModule
 import app.ui.DataStoreProvider
