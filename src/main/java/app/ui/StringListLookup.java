@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.List;
 
-public interface StringListLookup {
+public interface StringListLookup<T> {
 
-  public List get(String what);
+  public List<T> get(String what);
 }

@@ -6,6 +6,8 @@ import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope
 import app.ui.DataStoreProvider
 import app.ui.StringListLookup
+import androidx.datastore.core.DataMigration
+import androidx.datastore.preferences.core.Preferences
 
 class CurrentUserDataStoreHolderFactory : (Scope, ParametersHolder) -> CurrentUserDataStoreHolder {
 
@@ -15,7 +17,7 @@ class CurrentUserDataStoreHolderFactory : (Scope, ParametersHolder) -> CurrentUs
 		return CurrentUserDataStoreHolder(
 			p1.get<DataStoreProvider>(),
 			p1.get(StringQualifier("current_user_id")),
-			p1.get<StringListLookup>()
+			p1.get<StringListLookup<DataMigration<Preferences>>>()
 		)
 	}
 
