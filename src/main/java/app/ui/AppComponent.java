@@ -49,7 +49,7 @@ import com.fenvetro.aurora.mobile.android.presentation.login.LoginViewModel;
 import com.fenvetro.aurora.mobile.android.presentation.loginweb.WebLoginViewModel;
 import com.fenvetro.aurora.mobile.android.presentation.menu.MenuViewModel;
 import com.fenvetro.aurora.mobile.android.presentation.news.NewsListViewModel;
-import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationChannelProvider;
+import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationChannel2;
 import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier;
 import com.fenvetro.aurora.mobile.android.presentation.orderentry.create.CreateCashOrderFragment;
 import com.fenvetro.aurora.mobile.android.presentation.orderentry.create.CreateCashOrderViewModel;
@@ -136,6 +136,7 @@ import com.fenvetro.dxmarket.client.ui.quote.study.StudiesListView;
 import com.fenvetro.dxmarket.client.ui.quote.study.fragment.StudiesListFragment;
 
 import dagger.Lazy;
+import org.koin.core.Koin;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
@@ -163,6 +164,8 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Root of the dependency graph. builder() returns an empty Builder, and build() is the only way
  * shown here to obtain a component instance.
@@ -179,9 +182,9 @@ public abstract class AppComponent {
   public static final class Builder {
     public DefaultProviderModule defaultProviderModule;
 
-    public VersionCodeProviderModule versionCodeProviderModule;
+    public VersionCodeProvider versionCodeProviderModule;
 
-    public AppScopeModule appScopeModule;
+    public AppScopeFactory appScopeModule;
 
     public ApplicationContextModule applicationContextModule;
 
@@ -191,11 +194,11 @@ public abstract class AppComponent {
 
     public ConnectionModule connectionModule;
 
-    public CoroutineScopeProviderModule coroutineScopeProviderModule;
+    public CoroutineScopeProvider coroutineScopeProviderModule;
 
     public DataStoreModule dataStoreModule;
 
-    public ReporterModule reporterModule;
+    public ProviderHolder reporterModule;
 
     public KoinInteropModule koinInteropModule;
 
@@ -225,10 +228,10 @@ public abstract class AppComponent {
         defaultProviderModule = new DefaultProviderModule();
       }
       if (versionCodeProviderModule == null) {
-        versionCodeProviderModule = new VersionCodeProviderModule();
+        versionCodeProviderModule = new VersionCodeProvider();
       }
       if (appScopeModule == null) {
-        appScopeModule = new AppScopeModule();
+        appScopeModule = new AppScopeFactory();
       }
       // Does no defaulting: a missing context module stops the build here, before any later module
       // is created.
@@ -243,13 +246,13 @@ public abstract class AppComponent {
         connectionModule = new ConnectionModule();
       }
       if (coroutineScopeProviderModule == null) {
-        coroutineScopeProviderModule = new CoroutineScopeProviderModule();
+        coroutineScopeProviderModule = new CoroutineScopeProvider();
       }
       if (dataStoreModule == null) {
         dataStoreModule = new DataStoreModule();
       }
       if (reporterModule == null) {
-        reporterModule = new ReporterModule();
+        reporterModule = new ProviderHolder();
       }
       if (koinInteropModule == null) {
         koinInteropModule = new KoinInteropModule();
@@ -356,13 +359,13 @@ public abstract class AppComponent {
      */
     public final AppComponentImpl appComponentImpl = this;
 
-    public final AppScopeModule appScopeModule;
+    public final AppScopeFactory appScopeModule;
 
     public final ApplicationContextModule applicationContextModule;
 
     public final UserModule userModule;
 
-    public final CoroutineScopeProviderModule coroutineScopeProviderModule;
+    public final CoroutineScopeProvider coroutineScopeProviderModule;
 
     public final KoinInteropModule koinInteropModule;
 
@@ -370,11 +373,11 @@ public abstract class AppComponent {
 
     public final ConnectionModule connectionModule;
 
-    public final VersionCodeProviderModule versionCodeProviderModule;
+    public final VersionCodeProvider versionCodeProviderModule;
 
     public final DataStoreModule dataStoreModule;
 
-    public final ReporterModule reporterModule;
+    public final ProviderHolder reporterModule;
 
     public final LegacyBridgeModule legacyBridgeModule;
 
@@ -407,9 +410,9 @@ public abstract class AppComponent {
      * Resolved through the koin holder. The first call anywhere builds the holder, and with it the
      * spec provider chain if that does not exist yet.
      */
-    public final LocalDataSource localDataSource() {
+    public final DataStoreHolder localDataSource() {
       return DataStoreModule_ProvideLocalDataSourceFactory.provideLocalDataSource(dataStoreModule,
-          (KoinHolder) koinHolderProvider.get());
+          (Koin) koinHolderProvider.get());
     }
 
     /**
@@ -471,7 +474,7 @@ public abstract class AppComponent {
 
     public final CurrentAccountSource currentAccountSource() {
       return KoinInteropModule_ProvideCurrentAccountSourceFactory.provideCurrentAccountSource(koinInteropModule,
-          (KoinHolder) koinHolderProvider.get());
+          (Koin) koinHolderProvider.get());
     }
 
     public final EnvInteractor envInteractor() {
@@ -484,7 +487,7 @@ public abstract class AppComponent {
      * A new repo on every call, each with the IO dispatcher and a freshly resolved env data store.
      */
     public final EnvRepo envRepo() {
-      return new EnvRepo(IoModule_IoDispatcherFactory.ioDispatcher(), (CoroutineScopeProvider) coroutineScopeProvider.get(),
+      return new EnvRepo(IoModule_IoDispatcherFactory.ioDispatcher(), (CoroutineScope) coroutineScopeProvider.get(),
           ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), envDataStore());
     }
 
@@ -502,7 +505,7 @@ public abstract class AppComponent {
     }
 
     public final EnvResolver envResolver() {
-      return new EnvResolver(prefsStore(), ReporterModule_ProvideReporterFactory.provideReporter(reporterModule));
+      return new EnvResolver(prefsStore(), CallableResolver.resolveCallable(reporterModule));
     }
 
     /**
@@ -516,12 +519,12 @@ public abstract class AppComponent {
     @Override
     public Notifier notifier() {
       return KoinInteropModule_ProvideNotifierFactory.provideNotifier(koinInteropModule,
-          (KoinHolder) koinHolderProvider.get());
+          (Koin) koinHolderProvider.get());
     }
 
     public final ErrorHandler errorHandler() {
       return KoinInteropModule_ProvideErrorHandlerFactory.provideErrorHandler(koinInteropModule,
-          (KoinHolder) koinHolderProvider.get());
+          (Koin) koinHolderProvider.get());
     }
 
     /**
@@ -544,7 +547,7 @@ public abstract class AppComponent {
 
     public final LogoutEventSource logoutEventSource() {
       return KoinInteropModule_ProvideLogoutEventSourceFactory.provideLogoutEventSource(koinInteropModule,
-          (KoinHolder) koinHolderProvider.get());
+          (Koin) koinHolderProvider.get());
     }
 
     @Override
@@ -554,7 +557,7 @@ public abstract class AppComponent {
 
     public final OrderEntryBridge orderEntryBridge() {
       return KoinInteropModule_ProvideOrderEntryBridgeFactory.provideOrderEntryBridge(koinInteropModule,
-          (KoinHolder) koinHolderProvider.get());
+          (Koin) koinHolderProvider.get());
     }
 
     /**
@@ -568,7 +571,7 @@ public abstract class AppComponent {
 
     public final UserSessionSource userSessionSource() {
       return KoinInteropModule_ProvideUserSessionSourceFactory.provideUserSessionSource(koinInteropModule,
-          (KoinHolder) koinHolderProvider.get());
+          (Koin) koinHolderProvider.get());
     }
 
     /**
@@ -593,11 +596,11 @@ public abstract class AppComponent {
     }
 
     public final void initialize(DefaultProviderModule defaultProviderModuleParam,
-        VersionCodeProviderModule versionCodeProviderModuleParam, AppScopeModule appScopeModuleParam,
+        VersionCodeProvider versionCodeProviderModuleParam, AppScopeFactory appScopeModuleParam,
         ApplicationContextModule applicationContextModuleParam, AuthStateModule authStateModuleParam,
         LegacyPreferencesModule legacyPreferencesModuleParam, ConnectionModule connectionModuleParam,
-        CoroutineScopeProviderModule coroutineScopeProviderModuleParam, DataStoreModule dataStoreModuleParam,
-        ReporterModule reporterModuleParam, KoinInteropModule koinInteropModuleParam,
+        CoroutineScopeProvider coroutineScopeProviderModuleParam, DataStoreModule dataStoreModuleParam,
+        ProviderHolder reporterModuleParam, KoinInteropModule koinInteropModuleParam,
         LegacyBridgeModule legacyBridgeModuleParam, ApiModule apiModuleParam, UserModule userModuleParam,
         TransportServiceModule transportServiceModuleParam) {
       // Providers are only created here, never asked for a value. Each SwitchingProvider reads its
@@ -721,7 +724,7 @@ public abstract class AppComponent {
 
     public final DataStore envDataStore() {
       return DataStoreModule_ProvideEnvDataStoreFactory.provideEnvDataStore(dataStoreModule,
-          (KoinHolder) koinHolderProvider.get());
+          (Koin) koinHolderProvider.get());
     }
 
     @Override
@@ -732,7 +735,7 @@ public abstract class AppComponent {
 
     public final DataStore prefsDataStore() {
       return DataStoreModule_ProvidePrefsDataStoreFactory.providePrefsDataStore(dataStoreModule,
-          (KoinHolder) koinHolderProvider.get());
+          (Koin) koinHolderProvider.get());
     }
 
     @Override
@@ -742,7 +745,7 @@ public abstract class AppComponent {
 
     public final DataStore featureFlagsDataStore() {
       return DataStoreModule_ProvideFeatureFlagsDataStoreFactory.provideFeatureFlagsDataStore(dataStoreModule,
-          (KoinHolder) koinHolderProvider.get());
+          (Koin) koinHolderProvider.get());
     }
 
     /**
@@ -757,7 +760,7 @@ public abstract class AppComponent {
      * Reads the version code from the context on every call; nothing is cached.
      */
     public final long versionCode() {
-      return versionCodeProviderModule.versionCode(
+      return versionCodeProviderModule.getVersionCode(
           ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
@@ -779,9 +782,9 @@ public abstract class AppComponent {
       return (LegacyUserSession) legacyUserSessionProvider.get();
     }
 
-    public final NotificationChannelProvider notificationChannelProvider() {
+    public final NotificationChannel2 notificationChannelProvider() {
       return KoinInteropModule_ProvideNotificationChannelProviderFactory.provideNotificationChannelProvider(
-          koinInteropModule, (KoinHolder) koinHolderProvider.get());
+          koinInteropModule, (Koin) koinHolderProvider.get());
     }
 
     @Override
@@ -854,7 +857,7 @@ public abstract class AppComponent {
      * A new interactor on every call. Login, logout and the push service each receive their own.
      */
     public final PushTokenInteractor pushTokenInteractor() {
-      return new PushTokenInteractor(userRepo(), (CoroutineScopeProvider) coroutineScopeProvider.get(),
+      return new PushTokenInteractor(userRepo(), (CoroutineScope) coroutineScopeProvider.get(),
           ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
@@ -865,17 +868,17 @@ public abstract class AppComponent {
 
     public final CurrentAccountStore currentAccountStore() {
       return KoinInteropModule_ProvideCurrentAccountStoreFactory.provideCurrentAccountStore(koinInteropModule,
-          (KoinHolder) koinHolderProvider.get());
+          (Koin) koinHolderProvider.get());
     }
 
     public final CurrentUserStore currentUserStore() {
       return KoinInteropModule_ProvideCurrentUserStoreFactory.provideCurrentUserStore(koinInteropModule,
-          (KoinHolder) koinHolderProvider.get());
+          (Koin) koinHolderProvider.get());
     }
 
     public final DebugSettings debugSettings() {
       return KoinInteropModule_ProvideDebugSettingsFactory.provideDebugSettings(koinInteropModule,
-          (KoinHolder) koinHolderProvider.get());
+          (Koin) koinHolderProvider.get());
     }
 
     /**
@@ -883,11 +886,11 @@ public abstract class AppComponent {
      * modules are read later, inside get().
      */
     public AppComponentImpl(DefaultProviderModule defaultProviderModuleParam,
-        VersionCodeProviderModule versionCodeProviderModuleParam, AppScopeModule appScopeModuleParam,
+        VersionCodeProvider versionCodeProviderModuleParam, AppScopeFactory appScopeModuleParam,
         ApplicationContextModule applicationContextModuleParam, AuthStateModule authStateModuleParam,
         LegacyPreferencesModule legacyPreferencesModuleParam, ConnectionModule connectionModuleParam,
-        CoroutineScopeProviderModule coroutineScopeProviderModuleParam, DataStoreModule dataStoreModuleParam,
-        ReporterModule reporterModuleParam, KoinInteropModule koinInteropModuleParam,
+        CoroutineScopeProvider coroutineScopeProviderModuleParam, DataStoreModule dataStoreModuleParam,
+        ProviderHolder reporterModuleParam, KoinInteropModule koinInteropModuleParam,
         LegacyBridgeModule legacyBridgeModuleParam, ApiModule apiModuleParam, UserModule userModuleParam,
         TransportServiceModule transportServiceModuleParam) {
       this.appScopeModule = appScopeModuleParam;
@@ -930,16 +933,16 @@ public abstract class AppComponent {
         // provider runs on every get().
         switch (index) {
           case 0:
-            return AppScopeModule_ProvideAppScopeFactory.provideAppScope(appComponentImpl.appScopeModule,
+            return ServiceFactory.create(appComponentImpl.appScopeModule,
                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
           case 1:
             // Reaches the koin holder through userSessionSource() and currentUserStore(). Case 3
             // in turn takes this binding's provider, which is why currentUserInteractorProvider is
             // a placeholder in initialize().
-            return new CurrentUserInteractor((CoroutineScopeProvider) appComponentImpl.coroutineScopeProvider.get(),
+            return new CurrentUserInteractor((CoroutineScope) appComponentImpl.coroutineScopeProvider.get(),
                 appComponentImpl.userSessionSource(), appComponentImpl.currentUserStore());
           case 2:
-            return CoroutineScopeProviderModule_ProvideCoroutineScopeProviderFactory.provideCoroutineScopeProvider(
+            return ViewModelFactoryResolver.resolve(
                 appComponentImpl.coroutineScopeProviderModule);
           case 3:
             // Receives the api, transport and current-user providers rather than their values, so
@@ -976,7 +979,7 @@ public abstract class AppComponent {
           case 10:
             // Unscoped: every read of accountsRepoProvider, including each new
             // CurrentAccountInteractor (case 17), builds its own AccountsRepo.
-            return new AccountsRepo((CoroutineScopeProvider) appComponentImpl.coroutineScopeProvider.get(),
+            return new AccountsRepo((CoroutineScope) appComponentImpl.coroutineScopeProvider.get(),
                 appComponentImpl.localDataSource(), appComponentImpl.accountsApi());
           case 11:
             // The Lazy keeps UnauthorizedState from being built while the context is still under
@@ -984,13 +987,13 @@ public abstract class AppComponent {
             // here would call back into the scoped provider before it has an instance and recurse
             // without end.
             return new AuthStateContext(DoubleCheck.lazy(appComponentImpl.unauthorizedStateProvider),
-                (CoroutineScopeProvider) appComponentImpl.coroutineScopeProvider.get(),
+                (CoroutineScope) appComponentImpl.coroutineScopeProvider.get(),
                 (Transport) appComponentImpl.transportProvider.get(),
-                ReporterModule_ProvideReporterFactory.provideReporter(appComponentImpl.reporterModule));
+                CallableResolver.resolveCallable(appComponentImpl.reporterModule));
           case 12:
             // Takes the pending-state provider rather than a value, so a new AuthorizationPending
             // is built each time this state asks for one.
-            return new UnauthorizedState((AuthStateContext) appComponentImpl.authStateContextProvider.get(),
+            return new AuthorizationSubscriber((AuthStateContext) appComponentImpl.authStateContextProvider.get(),
                 appComponentImpl.authorizationPendingProvider);
           case 13:
             // Reads the context with get(). This works because the context (case 11) finishes
@@ -1014,13 +1017,13 @@ public abstract class AppComponent {
                 DefaultProviderModule_ProvideDefaultProviderFactory.provideDefaultProvider(
                     appComponentImpl.defaultProviderModule),
                 (FeatureFlags) appComponentImpl.featureFlagsProvider.get(), appComponentImpl.pushTokenInteractor(),
-                ReporterModule_ProvideReporterFactory.provideReporter(appComponentImpl.reporterModule),
-                appComponentImpl.authApi(), (CoroutineScopeProvider) appComponentImpl.coroutineScopeProvider.get());
+                CallableResolver.resolveCallable(appComponentImpl.reporterModule),
+                appComponentImpl.authApi(), (CoroutineScope) appComponentImpl.coroutineScopeProvider.get());
           case 16:
             return new AuthRepo(appComponentImpl.localDataSource());
           case 17:
             return new CurrentAccountInteractor(
-                ReporterModule_ProvideReporterFactory.provideReporter(appComponentImpl.reporterModule),
+                CallableResolver.resolveCallable(appComponentImpl.reporterModule),
                 appComponentImpl.currentAccountSource(), (AccountsRepo) appComponentImpl.accountsRepoProvider.get(),
                 appComponentImpl.currentAccountStore());
           case 18:
@@ -1029,10 +1032,10 @@ public abstract class AppComponent {
           case 19:
             // Same Lazy arrangement as case 11: Disconnected (case 20) reads this context, so it
             // cannot be built while the context is constructing.
-            return new ConnectionStateContext((CoroutineScopeProvider) appComponentImpl.coroutineScopeProvider.get(),
+            return new ConnectionStateContext((CoroutineScope) appComponentImpl.coroutineScopeProvider.get(),
                 DoubleCheck.lazy(appComponentImpl.disconnectedProvider),
                 (Transport) appComponentImpl.transportProvider.get(), appComponentImpl.envInteractor(),
-                ReporterModule_ProvideReporterFactory.provideReporter(appComponentImpl.reporterModule));
+                CallableResolver.resolveCallable(appComponentImpl.reporterModule));
           case 20:
             return new Disconnected((Transport) appComponentImpl.transportProvider.get(),
                 (ConnectionStateContext) appComponentImpl.connectionStateContextProvider.get(),
@@ -1043,7 +1046,7 @@ public abstract class AppComponent {
             return new Connecting((Transport) appComponentImpl.transportProvider.get(), appComponentImpl.notifier(),
                 (ConnectionStateContext) appComponentImpl.connectionStateContextProvider.get(),
                 appComponentImpl.disconnectedProvider, appComponentImpl.connectedProvider,
-                (CoroutineScopeProvider) appComponentImpl.coroutineScopeProvider.get());
+                (CoroutineScope) appComponentImpl.coroutineScopeProvider.get());
           case 22:
             return new Connected((Transport) appComponentImpl.transportProvider.get(),
                 (ConnectionStateContext) appComponentImpl.connectionStateContextProvider.get(),
@@ -1051,21 +1054,21 @@ public abstract class AppComponent {
           case 23:
             return new TransportLifecycleObserver(
                 (ConnectionStateContext) appComponentImpl.connectionStateContextProvider.get(),
-                (CoroutineScopeProvider) appComponentImpl.coroutineScopeProvider.get());
+                (CoroutineScope) appComponentImpl.coroutineScopeProvider.get());
           case 24:
             // Receives the logout interactor as a provider, so a new LogoutInteractor, with its
             // own push token interactor, is built each time the watcher asks for one.
             return new LogoutWatcherInteractor(appComponentImpl.logoutEventSource(),
                 appComponentImpl.userSessionSource(), appComponentImpl.logoutInteractorProvider,
-                (CoroutineScopeProvider) appComponentImpl.coroutineScopeProvider.get());
+                (CoroutineScope) appComponentImpl.coroutineScopeProvider.get());
           case 25:
             return new LogoutInteractor((AuthRepo) appComponentImpl.authRepoProvider.get(),
                 appComponentImpl.pushTokenInteractor(),
-                ReporterModule_ProvideReporterFactory.provideReporter(appComponentImpl.reporterModule),
+                CallableResolver.resolveCallable(appComponentImpl.reporterModule),
                 (AuthStateContext) appComponentImpl.authStateContextProvider.get(),
                 (BiometricInteractor) appComponentImpl.biometricInteractorProvider.get(),
                 (PasscodeInteractor) appComponentImpl.passcodeInteractorProvider.get(),
-                (CoroutineScopeProvider) appComponentImpl.coroutineScopeProvider.get());
+                (CoroutineScope) appComponentImpl.coroutineScopeProvider.get());
           case 26:
             return new BiometricInteractor(appComponentImpl.biometricRepo(),
                 (AuthRepo) appComponentImpl.authRepoProvider.get(), appComponentImpl.onboardRepo(),
@@ -1073,7 +1076,7 @@ public abstract class AppComponent {
           case 27:
             return new PasscodeInteractor(appComponentImpl.passcodeRepo(),
                 (AuthRepo) appComponentImpl.authRepoProvider.get(), appComponentImpl.onboardRepo(),
-                (CoroutineScopeProvider) appComponentImpl.coroutineScopeProvider.get());
+                (CoroutineScope) appComponentImpl.coroutineScopeProvider.get());
           case 28:
             return new ExDividendsExchange.Factory() {
               // Each create() builds a new exchange for the given string, with a freshly provided
@@ -1139,7 +1142,7 @@ public abstract class AppComponent {
       FirebasePushService_MembersInjector.injectConnectionState(service, appComponentImpl.connectionState());
       FirebasePushService_MembersInjector.injectSessionProvider(service, appComponentImpl.sessionProvider());
       FirebasePushService_MembersInjector.injectReporter(service,
-          ReporterModule_ProvideReporterFactory.provideReporter(appComponentImpl.reporterModule));
+          CallableResolver.resolveCallable(appComponentImpl.reporterModule));
       return service;
     }
 
@@ -1308,21 +1311,21 @@ public abstract class AppComponent {
     public final ThemeSwitcherViewModel injectThemeSwitcherViewModel(ThemeSwitcherViewModel model) {
       BaseViewModelInjector.injectErrorHandler(model, appComponentImpl.errorHandler());
       BaseViewModelInjector.injectReporter(model,
-          ReporterModule_ProvideReporterFactory.provideReporter(appComponentImpl.reporterModule));
+          CallableResolver.resolveCallable(appComponentImpl.reporterModule));
       return model;
     }
 
     public final WebLoginViewModel injectWebLoginViewModel(WebLoginViewModel model) {
       BaseViewModelInjector.injectErrorHandler(model, appComponentImpl.errorHandler());
       BaseViewModelInjector.injectReporter(model,
-          ReporterModule_ProvideReporterFactory.provideReporter(appComponentImpl.reporterModule));
+          CallableResolver.resolveCallable(appComponentImpl.reporterModule));
       return model;
     }
 
     public final WebViewViewModel injectWebViewViewModel(WebViewViewModel model) {
       BaseViewModelInjector.injectErrorHandler(model, appComponentImpl.errorHandler());
       BaseViewModelInjector.injectReporter(model,
-          ReporterModule_ProvideReporterFactory.provideReporter(appComponentImpl.reporterModule));
+          CallableResolver.resolveCallable(appComponentImpl.reporterModule));
       return model;
     }
 
@@ -1376,7 +1379,7 @@ public abstract class AppComponent {
     public final AccountStatementInteractor accountStatementInteractor() {
       // A new interactor on each call, with its own statement repo. The coroutine scope provider
       // and notifier come from the app graph.
-      return new AccountStatementInteractor((CoroutineScopeProvider) appComponentImpl.coroutineScopeProvider.get(),
+      return new AccountStatementInteractor((CoroutineScope) appComponentImpl.coroutineScopeProvider.get(),
           ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule),
           accountStatementRepo(), appComponentImpl.notifier(), IoModule_IoDispatcherFactory.ioDispatcher());
     }
@@ -1509,182 +1512,182 @@ public abstract class AppComponent {
     public final AccountStatementViewModel injectAccountStatementViewModel(AccountStatementViewModel model) {
       BaseViewModelInjector.injectErrorHandler(model, appComponentImpl.errorHandler());
       BaseViewModelInjector.injectReporter(model,
-          ReporterModule_ProvideReporterFactory.provideReporter(appComponentImpl.reporterModule));
+          CallableResolver.resolveCallable(appComponentImpl.reporterModule));
       return model;
     }
 
     public final AccountToolbarViewModel injectAccountToolbarViewModel(AccountToolbarViewModel model) {
       BaseViewModelInjector.injectErrorHandler(model, appComponentImpl.errorHandler());
       BaseViewModelInjector.injectReporter(model,
-          ReporterModule_ProvideReporterFactory.provideReporter(appComponentImpl.reporterModule));
+          CallableResolver.resolveCallable(appComponentImpl.reporterModule));
       return model;
     }
 
     public final AccountsViewModel injectAccountsViewModel(AccountsViewModel model) {
       BaseViewModelInjector.injectErrorHandler(model, appComponentImpl.errorHandler());
       BaseViewModelInjector.injectReporter(model,
-          ReporterModule_ProvideReporterFactory.provideReporter(appComponentImpl.reporterModule));
+          CallableResolver.resolveCallable(appComponentImpl.reporterModule));
       return model;
     }
 
     public final CashBalancesViewModel injectCashBalancesViewModel(CashBalancesViewModel model) {
       BaseViewModelInjector.injectErrorHandler(model, appComponentImpl.errorHandler());
       BaseViewModelInjector.injectReporter(model,
-          ReporterModule_ProvideReporterFactory.provideReporter(appComponentImpl.reporterModule));
+          CallableResolver.resolveCallable(appComponentImpl.reporterModule));
       return model;
     }
 
     public final CreateCashOrderViewModel injectCreateCashOrderViewModel(CreateCashOrderViewModel model) {
       BaseViewModelInjector.injectErrorHandler(model, appComponentImpl.errorHandler());
       BaseViewModelInjector.injectReporter(model,
-          ReporterModule_ProvideReporterFactory.provideReporter(appComponentImpl.reporterModule));
+          CallableResolver.resolveCallable(appComponentImpl.reporterModule));
       return model;
     }
 
     public final HistoryViewModel injectHistoryViewModel(HistoryViewModel model) {
       BaseViewModelInjector.injectErrorHandler(model, appComponentImpl.errorHandler());
       BaseViewModelInjector.injectReporter(model,
-          ReporterModule_ProvideReporterFactory.provideReporter(appComponentImpl.reporterModule));
+          CallableResolver.resolveCallable(appComponentImpl.reporterModule));
       return model;
     }
 
     public final LoginViewModel injectLoginViewModel(LoginViewModel model) {
       BaseViewModelInjector.injectErrorHandler(model, appComponentImpl.errorHandler());
       BaseViewModelInjector.injectReporter(model,
-          ReporterModule_ProvideReporterFactory.provideReporter(appComponentImpl.reporterModule));
+          CallableResolver.resolveCallable(appComponentImpl.reporterModule));
       return model;
     }
 
     public final MenuViewModel injectMenuViewModel(MenuViewModel model) {
       BaseViewModelInjector.injectErrorHandler(model, appComponentImpl.errorHandler());
       BaseViewModelInjector.injectReporter(model,
-          ReporterModule_ProvideReporterFactory.provideReporter(appComponentImpl.reporterModule));
+          CallableResolver.resolveCallable(appComponentImpl.reporterModule));
       return model;
     }
 
     public final ModifyCashOrderViewModel injectModifyCashOrderViewModel(ModifyCashOrderViewModel model) {
       BaseViewModelInjector.injectErrorHandler(model, appComponentImpl.errorHandler());
       BaseViewModelInjector.injectReporter(model,
-          ReporterModule_ProvideReporterFactory.provideReporter(appComponentImpl.reporterModule));
+          CallableResolver.resolveCallable(appComponentImpl.reporterModule));
       return model;
     }
 
     public final NetOrdersViewModel injectNetOrdersViewModel(NetOrdersViewModel model) {
       BaseViewModelInjector.injectErrorHandler(model, appComponentImpl.errorHandler());
       BaseViewModelInjector.injectReporter(model,
-          ReporterModule_ProvideReporterFactory.provideReporter(appComponentImpl.reporterModule));
+          CallableResolver.resolveCallable(appComponentImpl.reporterModule));
       return model;
     }
 
     public final NetPositionsViewModel injectNetPositionsViewModel(NetPositionsViewModel model) {
       BaseViewModelInjector.injectErrorHandler(model, appComponentImpl.errorHandler());
       BaseViewModelInjector.injectReporter(model,
-          ReporterModule_ProvideReporterFactory.provideReporter(appComponentImpl.reporterModule));
+          CallableResolver.resolveCallable(appComponentImpl.reporterModule));
       return model;
     }
 
     public final NewsListViewModel injectNewsListViewModel(NewsListViewModel model) {
       BaseViewModelInjector.injectErrorHandler(model, appComponentImpl.errorHandler());
       BaseViewModelInjector.injectReporter(model,
-          ReporterModule_ProvideReporterFactory.provideReporter(appComponentImpl.reporterModule));
+          CallableResolver.resolveCallable(appComponentImpl.reporterModule));
       return model;
     }
 
     public final OrdersViewModel injectOrdersViewModel(OrdersViewModel model) {
       BaseViewModelInjector.injectErrorHandler(model, appComponentImpl.errorHandler());
       BaseViewModelInjector.injectReporter(model,
-          ReporterModule_ProvideReporterFactory.provideReporter(appComponentImpl.reporterModule));
+          CallableResolver.resolveCallable(appComponentImpl.reporterModule));
       return model;
     }
 
     public final PasscodeChangeViewModel injectPasscodeChangeViewModel(PasscodeChangeViewModel model) {
       BaseViewModelInjector.injectErrorHandler(model, appComponentImpl.errorHandler());
       BaseViewModelInjector.injectReporter(model,
-          ReporterModule_ProvideReporterFactory.provideReporter(appComponentImpl.reporterModule));
+          CallableResolver.resolveCallable(appComponentImpl.reporterModule));
       return model;
     }
 
     public final PasscodeCreateViewModel injectPasscodeCreateViewModel(PasscodeCreateViewModel model) {
       BaseViewModelInjector.injectErrorHandler(model, appComponentImpl.errorHandler());
       BaseViewModelInjector.injectReporter(model,
-          ReporterModule_ProvideReporterFactory.provideReporter(appComponentImpl.reporterModule));
+          CallableResolver.resolveCallable(appComponentImpl.reporterModule));
       return model;
     }
 
     public final PasscodeEnterViewModel injectPasscodeEnterViewModel(PasscodeEnterViewModel model) {
       BaseViewModelInjector.injectErrorHandler(model, appComponentImpl.errorHandler());
       BaseViewModelInjector.injectReporter(model,
-          ReporterModule_ProvideReporterFactory.provideReporter(appComponentImpl.reporterModule));
+          CallableResolver.resolveCallable(appComponentImpl.reporterModule));
       return model;
     }
 
     public final PortfolioViewModel injectPortfolioViewModel(PortfolioViewModel model) {
       BaseViewModelInjector.injectErrorHandler(model, appComponentImpl.errorHandler());
       BaseViewModelInjector.injectReporter(model,
-          ReporterModule_ProvideReporterFactory.provideReporter(appComponentImpl.reporterModule));
+          CallableResolver.resolveCallable(appComponentImpl.reporterModule));
       return model;
     }
 
     public final PositionDetailsViewModel injectPositionDetailsViewModel(PositionDetailsViewModel model) {
       BaseViewModelInjector.injectErrorHandler(model, appComponentImpl.errorHandler());
       BaseViewModelInjector.injectReporter(model,
-          ReporterModule_ProvideReporterFactory.provideReporter(appComponentImpl.reporterModule));
+          CallableResolver.resolveCallable(appComponentImpl.reporterModule));
       return model;
     }
 
     public final PositionsViewModel injectPositionsViewModel(PositionsViewModel model) {
       BaseViewModelInjector.injectErrorHandler(model, appComponentImpl.errorHandler());
       BaseViewModelInjector.injectReporter(model,
-          ReporterModule_ProvideReporterFactory.provideReporter(appComponentImpl.reporterModule));
+          CallableResolver.resolveCallable(appComponentImpl.reporterModule));
       return model;
     }
 
     public final SearchViewModel injectSearchViewModel(SearchViewModel model) {
       BaseViewModelInjector.injectErrorHandler(model, appComponentImpl.errorHandler());
       BaseViewModelInjector.injectReporter(model,
-          ReporterModule_ProvideReporterFactory.provideReporter(appComponentImpl.reporterModule));
+          CallableResolver.resolveCallable(appComponentImpl.reporterModule));
       return model;
     }
 
     public final ServerAddViewModel injectServerAddViewModel(ServerAddViewModel model) {
       BaseViewModelInjector.injectErrorHandler(model, appComponentImpl.errorHandler());
       BaseViewModelInjector.injectReporter(model,
-          ReporterModule_ProvideReporterFactory.provideReporter(appComponentImpl.reporterModule));
+          CallableResolver.resolveCallable(appComponentImpl.reporterModule));
       return model;
     }
 
     public final ServerSelectViewModel injectServerSelectViewModel(ServerSelectViewModel model) {
       BaseViewModelInjector.injectErrorHandler(model, appComponentImpl.errorHandler());
       BaseViewModelInjector.injectReporter(model,
-          ReporterModule_ProvideReporterFactory.provideReporter(appComponentImpl.reporterModule));
+          CallableResolver.resolveCallable(appComponentImpl.reporterModule));
       return model;
     }
 
     public final SettingsViewModel injectSettingsViewModel(SettingsViewModel model) {
       BaseViewModelInjector.injectErrorHandler(model, appComponentImpl.errorHandler());
       BaseViewModelInjector.injectReporter(model,
-          ReporterModule_ProvideReporterFactory.provideReporter(appComponentImpl.reporterModule));
+          CallableResolver.resolveCallable(appComponentImpl.reporterModule));
       return model;
     }
 
     public final SignupViewModel injectSignupViewModel(SignupViewModel model) {
       BaseViewModelInjector.injectErrorHandler(model, appComponentImpl.errorHandler());
       BaseViewModelInjector.injectReporter(model,
-          ReporterModule_ProvideReporterFactory.provideReporter(appComponentImpl.reporterModule));
+          CallableResolver.resolveCallable(appComponentImpl.reporterModule));
       return model;
     }
 
     public final SplashViewModel injectSplashViewModel(SplashViewModel model) {
       BaseViewModelInjector.injectErrorHandler(model, appComponentImpl.errorHandler());
       BaseViewModelInjector.injectReporter(model,
-          ReporterModule_ProvideReporterFactory.provideReporter(appComponentImpl.reporterModule));
+          CallableResolver.resolveCallable(appComponentImpl.reporterModule));
       return model;
     }
 
     public final SymbolDetailsViewModel injectSymbolDetailsViewModel(SymbolDetailsViewModel model) {
       BaseViewModelInjector.injectErrorHandler(model, appComponentImpl.errorHandler());
       BaseViewModelInjector.injectReporter(model,
-          ReporterModule_ProvideReporterFactory.provideReporter(appComponentImpl.reporterModule));
+          CallableResolver.resolveCallable(appComponentImpl.reporterModule));
       return model;
     }
 
@@ -1742,7 +1745,7 @@ public abstract class AppComponent {
                     (AccountsRepo) appComponentImpl.accountsRepoProvider.get()));
           case 2:
             return viewModelComponentImpl.injectAccountsViewModel(
-                AccountsViewModel_Factory.newInstance((AccountsRepo) appComponentImpl.accountsRepoProvider.get(),
+                AccountsViewModelFactory.createViewModel((AccountsRepo) appComponentImpl.accountsRepoProvider.get(),
                     (CurrentAccountInteractor) appComponentImpl.currentAccountInteractorProvider.get(),
                     DefaultProviderModule_ProvideDefaultProviderFactory.provideDefaultProvider(
                         appComponentImpl.defaultProviderModule)));
@@ -1759,10 +1762,10 @@ public abstract class AppComponent {
                 (BiometricInteractor) appComponentImpl.biometricInteractorProvider.get(), appComponentImpl.notifier());
           case 5:
             return viewModelComponentImpl.injectCashBalancesViewModel(
-                CashBalancesViewModel_Factory.newInstance((AccountsRepo) appComponentImpl.accountsRepoProvider.get()));
+                CashBalancesViewModelFactory.createCashBalancesViewModel((AccountsRepo) appComponentImpl.accountsRepoProvider.get()));
           case 6:
             return viewModelComponentImpl.injectCreateCashOrderViewModel(
-                CreateCashOrderViewModel_Factory.newInstance(viewModelComponentImpl.instrumentRepo(),
+                CashOrderViewModelFactory.createViewModel(viewModelComponentImpl.instrumentRepo(),
                     viewModelComponentImpl.orderEntryRepo(), appComponentImpl.notifier()));
           case 7:
             return new CreateOrderViewModel(appComponentImpl.orderEntryBridge());
@@ -1808,7 +1811,7 @@ public abstract class AppComponent {
                         appComponentImpl.defaultProviderModule)));
           case 14:
             return viewModelComponentImpl.injectModifyCashOrderViewModel(
-                ModifyCashOrderViewModel_Factory.newInstance(viewModelComponentImpl.orderEntryRepo(),
+                ModifyCashOrderViewModelFactory.createModifyCashOrderViewModel(viewModelComponentImpl.orderEntryRepo(),
                     appComponentImpl.ordersRepo(), viewModelComponentImpl.chartsRepo(), appComponentImpl.notifier()));
           case 15:
             return viewModelComponentImpl.injectNetOrdersViewModel(
@@ -1817,7 +1820,7 @@ public abstract class AppComponent {
                         appComponentImpl.defaultProviderModule)));
           case 16:
             return viewModelComponentImpl.injectNetPositionsViewModel(
-                NetPositionsViewModel_Factory.newInstance(viewModelComponentImpl.positionsRepo(),
+                NetPositionsViewModelFactory.createNetPositionsViewModel(viewModelComponentImpl.positionsRepo(),
                     (CurrentAccountInteractor) appComponentImpl.currentAccountInteractorProvider.get(),
                     appComponentImpl.notifier(),
                     DefaultProviderModule_ProvideDefaultProviderFactory.provideDefaultProvider(
@@ -1842,14 +1845,14 @@ public abstract class AppComponent {
                         appComponentImpl.defaultProviderModule)));
           case 21:
             return viewModelComponentImpl.injectPasscodeChangeViewModel(
-                PasscodeChangeViewModel_Factory.newInstance(
+                PasscodeChangeViewModelFactory.create(
                     (PasscodeInteractor) appComponentImpl.passcodeInteractorProvider.get(),
                     (LogoutInteractor) appComponentImpl.logoutInteractorProvider.get(),
                     DefaultProviderModule_ProvideDefaultProviderFactory.provideDefaultProvider(
                         appComponentImpl.defaultProviderModule)));
           case 22:
             return viewModelComponentImpl.injectPasscodeCreateViewModel(
-                PasscodeCreateViewModel_Factory.newInstance(
+                PasscodeCreateViewModelFactory.createPasscodeCreateViewModel(
                     (PasscodeInteractor) appComponentImpl.passcodeInteractorProvider.get(),
                     DefaultProviderModule_ProvideDefaultProviderFactory.provideDefaultProvider(
                         appComponentImpl.defaultProviderModule)));
@@ -1864,13 +1867,13 @@ public abstract class AppComponent {
                         appComponentImpl.defaultProviderModule)));
           case 24:
             return viewModelComponentImpl.injectPortfolioViewModel(
-                PortfolioViewModel_Factory.newInstance(viewModelComponentImpl.portfolioRepo(),
+                PortfolioViewModelFactory.createPortfolioViewModel(viewModelComponentImpl.portfolioRepo(),
                     (CurrentAccountInteractor) appComponentImpl.currentAccountInteractorProvider.get(),
                     DefaultProviderModule_ProvideDefaultProviderFactory.provideDefaultProvider(
                         appComponentImpl.defaultProviderModule)));
           case 25:
             return viewModelComponentImpl.injectPositionDetailsViewModel(
-                PositionDetailsViewModel_Factory.newInstance(viewModelComponentImpl.positionsRepo()));
+                PositionDetailsViewModelFactory.create(viewModelComponentImpl.positionsRepo()));
           case 26:
             return viewModelComponentImpl.injectPositionsViewModel(
                 PositionsViewModel_Factory.newInstance(viewModelComponentImpl.positionsRepo(),
@@ -1889,7 +1892,7 @@ public abstract class AppComponent {
                 appComponentImpl.settingsRepoProvider);
           case 30:
             return viewModelComponentImpl.injectSearchViewModel(
-                SearchViewModel_Factory.newInstance(viewModelComponentImpl.instrumentRepo(),
+                SearchViewModelFactory.createSearchViewModel(viewModelComponentImpl.instrumentRepo(),
                     viewModelComponentImpl.recentSearchesInteractor(), viewModelComponentImpl.favouritesRepo(),
                     DefaultProviderModule_ProvideDefaultProviderFactory.provideDefaultProvider(
                         appComponentImpl.defaultProviderModule),
@@ -1921,7 +1924,7 @@ public abstract class AppComponent {
             // The passcode and login interactors are wrapped in Lazy, so they are built only when
             // the splash logic first uses them. Each is then kept for the life of that view model.
             return viewModelComponentImpl.injectSplashViewModel(
-                SplashViewModel_Factory.newInstance(
+                SplashViewModelFactory.create(
                     (CurrentUserInteractor) appComponentImpl.currentUserInteractorProvider.get(),
                     DoubleCheck.lazy(appComponentImpl.passcodeInteractorProvider),
                     viewModelComponentImpl.externalLinksInteractor(),
@@ -1931,10 +1934,10 @@ public abstract class AppComponent {
                     appComponentImpl.connectionState(), DoubleCheck.lazy(appComponentImpl.loginInteractorProvider)));
           case 36:
             return viewModelComponentImpl.injectSymbolDetailsViewModel(
-                SymbolDetailsViewModel_Factory.newInstance((FeatureFlags) appComponentImpl.featureFlagsProvider.get()));
+                SymbolDetailsViewModelFactory.invoke$_init_$_anonymous_((FeatureFlags) appComponentImpl.featureFlagsProvider.get()));
           case 37:
             return viewModelComponentImpl.injectThemeSwitcherViewModel(
-                ThemeSwitcherViewModel_Factory.newInstance((SettingsRepo) appComponentImpl.settingsRepoProvider.get(),
+                ThemeSwitcherViewModelFactory.create((SettingsRepo) appComponentImpl.settingsRepoProvider.get(),
                     DefaultProviderModule_ProvideDefaultProviderFactory.provideDefaultProvider(
                         appComponentImpl.defaultProviderModule)));
           case 38:
@@ -1978,44 +1981,44 @@ public abstract class AppComponent {
       // two lists must stay aligned, since a class listed in one and not the other has no working
       // path.
       return SetBuilder.newSetBuilder(39)
-          .add(AccountStatementViewModel_HiltModules_KeyModule_ProvideFactory.provide())
+          .add(AccountStatementViewModelName.viewModelClassName())
           .add(AccountToolbarViewModel_HiltModules_KeyModule_ProvideFactory.provide())
           .add(AccountsViewModel_HiltModules_KeyModule_ProvideFactory.provide())
           .add(BiometricPromptViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-          .add(BiometricSetupViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-          .add(CashBalancesViewModel_HiltModules_KeyModule_ProvideFactory.provide())
+          .add(BiometricSetupViewModelName.getClassName())
+          .add(CashBalancesViewModelNames.getViewModelClassName())
           .add(CreateCashOrderViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-          .add(CreateOrderViewModel_HiltModules_KeyModule_ProvideFactory.provide())
+          .add(ViewModelNames2.getViewModelName())
           .add(DebugViewModel_HiltModules_KeyModule_ProvideFactory.provide())
           .add(HistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide())
           .add(LastUserLoginViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-          .add(LoginViewModel_HiltModules_KeyModule_ProvideFactory.provide())
+          .add(LoginViewModelClass.className())
           .add(MainViewModel_HiltModules_KeyModule_ProvideFactory.provide())
           .add(MenuViewModel_HiltModules_KeyModule_ProvideFactory.provide())
           .add(ModifyCashOrderViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-          .add(NetOrdersViewModel_HiltModules_KeyModule_ProvideFactory.provide())
+          .add(NetOrdersViewModelName.getViewModelClassName())
           .add(NetPositionsViewModel_HiltModules_KeyModule_ProvideFactory.provide())
           .add(NewsListViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-          .add(OnboardViewModel_HiltModules_KeyModule_ProvideFactory.provide())
+          .add(ViewModelNames.getClassName())
           .add(OrdersViewModel_HiltModules_KeyModule_ProvideFactory.provide())
           .add(PasscodeChangeViewModel_HiltModules_KeyModule_ProvideFactory.provide())
           .add(PasscodeCreateViewModel_HiltModules_KeyModule_ProvideFactory.provide())
           .add(PasscodeEnterViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-          .add(PortfolioViewModel_HiltModules_KeyModule_ProvideFactory.provide())
+          .add(PortfolioViewModelClassNames.getClassName())
           .add(PositionDetailsViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-          .add(PositionsViewModel_HiltModules_KeyModule_ProvideFactory.provide())
+          .add(PositionsViewModelNames.getViewModelClassName())
           .add(ProfileDeletionViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-          .add(PushNotificationPermissionViewModel_HiltModules_KeyModule_ProvideFactory.provide())
+          .add(PushPermissionViewModelName.getViewModelName())
           .add(RootViewModel_HiltModules_KeyModule_ProvideFactory.provide())
           .add(SearchViewModel_HiltModules_KeyModule_ProvideFactory.provide())
           .add(ServerAddViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-          .add(ServerSelectViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-          .add(SettingsViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-          .add(SignupViewModel_HiltModules_KeyModule_ProvideFactory.provide())
+          .add(ServerSelectNames.viewModelClassName())
+          .add(SettingsViewModelNames.getClassName())
+          .add(SignupViewModelClassNames.signupViewModelClassName())
           .add(SplashViewModel_HiltModules_KeyModule_ProvideFactory.provide())
           .add(SymbolDetailsViewModel_HiltModules_KeyModule_ProvideFactory.provide())
           .add(ThemeSwitcherViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-          .add(WebLoginViewModel_HiltModules_KeyModule_ProvideFactory.provide())
+          .add(WebLoginClassNames.className())
           .add(WebViewViewModel_HiltModules_KeyModule_ProvideFactory.provide())
           .build();
     }
@@ -2210,9 +2213,9 @@ public abstract class AppComponent {
     }
 
     public final TradingViewFragment injectTradingViewFragment(TradingViewFragment fragment) {
-      TradingViewFragment_MembersInjector.injectSettingsRepo(fragment,
+      TradingViewFragmentInjector.setSettingsRepo(fragment,
           (SettingsRepo) appComponentImpl.settingsRepoProvider.get());
-      TradingViewFragment_MembersInjector.injectFeatureFlags(fragment,
+      TradingViewFragmentInjector.setTradingViewHelper(fragment,
           (FeatureFlags) appComponentImpl.featureFlagsProvider.get());
       return fragment;
     }

@@ -9,7 +9,11 @@ import java.util.List;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.Intrinsics;
+
+import org.koin.core.Koin;
+import org.koin.core.qualifier.QualifierKt;
 
 public final class DataStoreModule {
     public final DataStoreHolder provideHolder(DataStoreHolder holder) {
@@ -48,5 +52,31 @@ public final class DataStoreModule {
     public final DataStore provideAccountsDataStore(DataStoreProvider provider) {
         Intrinsics.checkNotNullParameter(provider, "provider");
         return provider.create("accounts_prefs", CollectionsKt.emptyList());
+    }
+
+    /**
+     * The data stores the Dagger graph takes from Koin, each by the qualifier Koin binds it under.
+     */
+    public final DataStore provideEnvDataStore(Koin koin) {
+        return koinDataStore(koin, "envs");
+    }
+
+    public final DataStore providePrefsDataStore(Koin koin) {
+        return koinDataStore(koin, "resolved_sockets");
+    }
+
+    public final DataStore provideFeatureFlagsDataStore(Koin koin) {
+        return koinDataStore(koin, "app_config");
+    }
+
+    /**
+     * The current user's data stores.
+     */
+    public final DataStoreHolder provideLocalDataSource(Koin koin) {
+        return (DataStoreHolder) koin.get(JvmClassMappingKt.getKotlinClass(DataStoreHolder.class), QualifierKt.named("user"), null);
+    }
+
+    private static DataStore koinDataStore(Koin koin, String qualifier) {
+        return (DataStore) koin.get(JvmClassMappingKt.getKotlinClass(DataStore.class), QualifierKt.named(qualifier), null);
     }
 }
