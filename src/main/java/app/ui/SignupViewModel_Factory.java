@@ -3,7 +3,7 @@ package app.ui;
 import com.fenvetro.aurora.mobile.android.interactors.ExternalLinksInteractor;
 import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier;
 import com.fenvetro.aurora.mobile.android.presentation.signup.SignupViewModel;
-import shared.FeatureFlags;
+import app.ui.FeatureFlags;
 
 public abstract class SignupViewModel_Factory {
     /**

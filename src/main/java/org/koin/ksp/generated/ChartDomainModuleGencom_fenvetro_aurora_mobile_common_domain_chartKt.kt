@@ -1,6 +1,6 @@
 package org.koin.ksp.generated
 
-import app.ChartDomainHolder
+import com.fenvetro.aurora.mobile.common.domain.chart.ChartDomainModule as ChartDomainHolder
 import app.ui.GetChartSettingsUseCase
 import app.ui.GetPositionIndicatorsAvailabilityUseCase
 import app.ui.RemoveChartSettingsValueUseCase

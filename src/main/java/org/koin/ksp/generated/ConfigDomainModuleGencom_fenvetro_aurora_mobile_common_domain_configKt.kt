@@ -1,6 +1,6 @@
 package org.koin.ksp.generated
 
-import app.ConfigDomainHolder
+import com.fenvetro.aurora.mobile.common.domain.config.ConfigDomainModule as ConfigDomainHolder
 import app.ConfigProvider
 import app.ui.SharedConfigProvider
 import org.koin.core.module.Module

@@ -1,6 +1,6 @@
 package org.koin.ksp.generated
 
-import app.MenuDomainModule
+import com.fenvetro.aurora.mobile.common.domain.menu.MenuDomainModule
 import app.ui.MenuRepo
 import app.ui.MenuStateProvider
 import app.ui.GetMenuItemsUseCase

@@ -2,7 +2,7 @@ package com.fenvetro.aurora.mobile.data.config
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import app.SharedConfigRepo
+import app.ui.SharedConfigRepo
 import com.fenvetro.easyprefs.Value
 import com.fenvetro.easyprefs.booleanValue
 import kotlinx.coroutines.flow.Flow

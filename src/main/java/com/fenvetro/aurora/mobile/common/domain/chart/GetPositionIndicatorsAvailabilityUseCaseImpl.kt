@@ -1,6 +1,6 @@
 package com.fenvetro.aurora.mobile.common.domain.chart
 
-import app.SharedConfigRepo
+import app.ui.SharedConfigRepo
 import app.ui.GetPositionIndicatorsAvailabilityUseCase
 import kotlinx.coroutines.flow.Flow
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui.ChartLayoutBinding
 import app.ui.HiltBaseFragment
-import app.LayoutIds
+import app.ui.LayoutIds
 import app.ui.Schedulers
 import app.ui.disposeWith
 import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
