@@ -1,6 +1,8 @@
 package app.ui;
 
-public final class SharedConfigProvider implements SharedConfigSource {
+import kotlinx.coroutines.flow.Flow;
+
+public final class SharedConfigProvider implements GetPositionIndicatorsAvailabilityUseCase {
    public final SharedConfigRepo sharedConfigRepo;
 
    public SharedConfigProvider(SharedConfigRepo sharedConfigRepo) {
@@ -8,8 +10,8 @@ public final class SharedConfigProvider implements SharedConfigSource {
    }
 
    @Override
-   public Flow invoke() {
-      // Delegates directly: every invoke returns the repository's observe flow.
-      return this.sharedConfigRepo.observe();
+   public Flow<Boolean> invoke() {
+      // Delegates directly: every invoke returns the repository's position-indication flow.
+      return this.sharedConfigRepo.getPositionIndicationFlow();
    }
 }

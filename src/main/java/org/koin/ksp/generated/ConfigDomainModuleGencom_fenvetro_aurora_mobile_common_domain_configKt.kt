@@ -1,7 +1,7 @@
 package org.koin.ksp.generated
 
 import com.fenvetro.aurora.mobile.common.domain.config.ConfigDomainModule as ConfigDomainHolder
-import app.ConfigProvider
+import app.ui.GetPositionIndicatorsAvailabilityUseCase as ConfigProvider
 import app.ui.SharedConfigProvider
 import org.koin.core.module.Module
 import org.koin.dsl.bind
