@@ -13,14 +13,14 @@ import kotlin.jvm.functions.Function1;
 import app.ui.AuroraContentEmptyKt;
 import app.ui.AuroraContentErrorKt;
 import common.DataStateLayoutKt;
-import common.ExpandableListState;
+import app.ui.ExpandableListState;
 import app.ui.ExpandableStateKt;
 import kotlin.jvm.functions.Function0;
 import common.ScreenStateDefaults;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import app.ui.R;
-import common.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 import app.ui.UnitObject;
 
 /**
