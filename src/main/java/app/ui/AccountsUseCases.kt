@@ -39,3 +39,8 @@ interface AccountsAnalytics {
 interface GetOpenOrdersUseCase {
     operator fun invoke(): Flow<List<Order>>
 }
+
+/** The current account's open positions. */
+interface GetOpenPositionsUseCase {
+    operator fun invoke(): Flow<List<PositionSummary>>
+}

@@ -221,7 +221,7 @@ public interface PositionsSummaryContract extends Store<PositionsSummaryContract
                     if (!(o instanceof Effect.NavigationEffect.ShowPosition)) {
                         return false;
                     }
-                    Effect.Navigation.ShowPosition other = (Effect.Navigation.ShowPosition) o;
+                    Effect.NavigationEffect.ShowPosition other = (Effect.NavigationEffect.ShowPosition) o;
                     if (!Intrinsics.areEqual(position, other.position)) {
                         return false;
                     }

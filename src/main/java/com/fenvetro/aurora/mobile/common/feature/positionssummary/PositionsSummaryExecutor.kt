@@ -5,6 +5,7 @@ import app.ui.AnalyticsEvents
 import app.ui.AnalyticsSink
 import app.ui.Backoff
 import app.ui.GetOpenPositionsUseCase
+import app.ui.PositionSummary
 import app.ui.PositionTapEvent
 import app.ui.RetryListener
 import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutor
@@ -49,13 +50,13 @@ internal class PositionsSummaryExecutor(
                 val safeState = state().getOrNull() as? State
                 if (safeState != null) {
                     // 1-based place of the tapped position in the list, -1 when it is not there
-                    val place = safeState.positions.indexOfFirst { it.id == intent.position.id }
+                    val place = safeState.positions.indexOfFirst { (it as PositionSummary).code == intent.position.code }
                         .takeIf { it != -1 }
                         ?.let { it + 1 } ?: -1
                     // Place is 1-based, so a position at index 2 is reported as 3. Signum reports
                     // direction only: 1.0 for a positive amount, -1.0 for negative, 0.0 for zero.
                     analytics.logEventObject(
-                        PositionTapEvent(place, safeState.positions.size, Math.signum(intent.position.amount.value))
+                        PositionTapEvent(place, safeState.positions.size, Math.signum(intent.position.quantity.toDouble()))
                     )
                     publish(Effect.NavigationEffect.ShowPosition(intent.position))
                 }
