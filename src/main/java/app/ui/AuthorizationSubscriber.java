@@ -6,24 +6,38 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AuthorizationSubscriber implements AuthHandler {
+import javax.inject.Provider;
+
+import kotlin.coroutines.Continuation;
+
+public final class AuthorizationSubscriber implements Subscriber2 {
 
     public final AuthStateContext authContext;
 
     /**
-     * The supplier must yield an AuthorizationPending, or the cast in onAuthorize fails.
+     * The supplier must yield an AuthorizationPending, or the cast in onAuthRequired fails.
      */
-    public final ValueSupplier authPending;
+    public final Provider authPending;
 
+<<<<<<< HEAD
+    public AuthorizationSubscriber(AuthStateContext authStateContext, Provider supplier) {
+        NullChecks.checkNotNullParameter(authStateContext, "ctx");
+        NullChecks.checkNotNullParameter(supplier, "authPending");
+=======
     public AuthorizationSubscriber(AuthStateContext authStateContext, ValueSupplier supplier) {
         Intrinsics.checkNotNullParameter(authStateContext, "ctx");
         Intrinsics.checkNotNullParameter(supplier, "authPending");
+>>>>>>> main
         this.authContext = authStateContext;
         this.authPending = supplier;
     }
 
     @Override
+<<<<<<< HEAD
+    public Object onAuthRequired(AuthEvent authEvent, Continuation continuationCallback) {
+=======
     public Object onAuthorize(AuthEvent authEvent, Continuation continuationCallback) {
+>>>>>>> main
         this.authContext.switchState(((AuthorizationPending) this.authPending.get()).withAuthenticator(authEvent));
         return Unit.INSTANCE;
     }

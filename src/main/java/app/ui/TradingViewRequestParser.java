@@ -8,6 +8,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.Json;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.Json;
+
 /**
  * Routes TradingView requests by name to the attached handler and decodes JSON content into the
  * matching request type.
@@ -83,7 +88,7 @@ public final class TradingViewRequestParser {
      * coroutine-suspended marker. The marker must be passed back unchanged so the caller is
      * resumed later through the continuation.
      */
-    public final Object parseRequest(TradingViewRequest request, Continuation continuation) {
+    public final Object parseRequest(TradingViewRequest request, Continuation<? super ResponseToTradingView> continuation) {
 
         TradingViewHandler handler = this.handler;
         if (handler != null) {
@@ -96,28 +101,28 @@ public final class TradingViewRequestParser {
                     Object result = handler.requestHistory((HistoryRequest) json.decodeFromString(HistoryRequest.Companion.serializer(), content), continuation);
                     // The suspended marker is not a ResponseToTradingView, so it must be returned
                     // before the cast.
-                    if (result == CoroutineIntrinsics.getCoroutineSuspended()) {
+                    if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         return result;
                     }
                     return (ResponseToTradingView) result;
                 }
                 case "getThemeColors": {
                     Object result = handler.getThemeColors(ThemeColorsRequest.INSTANCE, continuation);
-                    if (result == CoroutineIntrinsics.getCoroutineSuspended()) {
+                    if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         return result;
                     }
                     return (ResponseToTradingView) result;
                 }
                 case "getCSSProperties": {
                     Object result = handler.getCssProperties(CssPropertiesRequest.INSTANCE, continuation);
-                    if (result == CoroutineIntrinsics.getCoroutineSuspended()) {
+                    if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         return result;
                     }
                     return (ResponseToTradingView) result;
                 }
                 case "getInitialSettings": {
                     Object result = handler.getInitialSettings(InitialSettingsRequest.INSTANCE, continuation);
-                    if (result == CoroutineIntrinsics.getCoroutineSuspended()) {
+                    if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         return result;
                     }
                     return (ResponseToTradingView) result;
@@ -127,7 +132,7 @@ public final class TradingViewRequestParser {
                     String content = request.getContent();
                     json.getSerializersModule();
                     Object result = handler.resolveSymbol((ResolveSymbolRequest) json.decodeFromString(ResolveSymbolRequest.Companion.serializer(), content), continuation);
-                    if (result == CoroutineIntrinsics.getCoroutineSuspended()) {
+                    if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         return result;
                     }
                     return (ResponseToTradingView) result;

@@ -16,8 +16,8 @@ import common.StudiesListEditFragmentArgs
 import common.StudiesListFragmentArgs
 import common.bindTo
 import common.createLazyState
-import common.inflateGraphLazily
-import io.reactivex.android.schedulers.AndroidSchedulers
+import app.ui.inflateGraphLazily
+import common.mainThread
 import common.toDXDirections
 
 class StudyListFlowCoordinator(initialData: StudiesComponent.InitialData) :
