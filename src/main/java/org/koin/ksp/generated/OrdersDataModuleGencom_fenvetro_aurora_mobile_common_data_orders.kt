@@ -1,7 +1,7 @@
 package org.koin.ksp.generated
 
 import app.ui.MapperRegistry
-import app.OrdersApi
+import app.ui.OrdersApi
 import com.fenvetro.aurora.mobile.common.data.orders.OrdersDataModule
 import app.OrdersRepo
 import app.ui.TypeConverter

@@ -2,7 +2,7 @@ package org.koin.ksp.generated
 
 import app.ui.MapperRegistry
 import app.ui.TypeConverter
-import com.fenvetro.aurora.mobile.common.data.positions.PositionsApi
+import app.ui.PositionsApi
 import com.fenvetro.aurora.mobile.common.data.positions.PositionsDataModule
 import com.fenvetro.aurora.mobile.common.data.positions.PositionsRepoImpl
 import com.fenvetro.aurora.mobile.common.data.positions.exampleMapping

@@ -6,7 +6,7 @@ import com.fenvetro.aurora.mobile.android.repos.position.model.PositionData
 import com.fenvetro.aurora.mobile.pipes.coroutines.toFlow
 import com.fenvetro.mobile.dxplatform.api.position.ClosePositionRequestTO
 import com.fenvetro.mobile.dxplatform.api.position.closeall.CloseAllPositionRequestTO
-import common.PositionsApi
+import app.ui.PositionsApi
 import common.awaitResult
 import common.toAggregatedPositionData
 import common.toPositionData

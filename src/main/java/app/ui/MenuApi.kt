@@ -1,0 +1,10 @@
+package app.ui
+
+import com.fenvetro.mobile.dxplatform.api.menu.MenuRequestTO
+import com.fenvetro.mobile.dxplatform.api.menu.MenuResponseTO
+
+interface MenuApi {
+
+    /** The server menu for the requested theme. */
+    fun menu(): ApiCall<MenuRequestTO, MenuResponseTO>
+}
