@@ -18,6 +18,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PositionMappers {
@@ -57,7 +58,7 @@ public abstract class PositionMappers {
             public final int compare(PositionData t, PositionData t2) {
                 // Comparing t2 to t, rather than t to t2, is what makes the order descending by
                 // b(). Swapping them gives ascending order.
-                return zm0.d(t2.b(), t.b());
+                return ComparisonsKt.compareValues(t2.getChangeTime(), t.getChangeTime());
             }
         });
         return new AggregatedPositionData(symbol, name, code, accountKey2, fromLong, fromLong2, list);
@@ -85,6 +86,6 @@ public abstract class PositionMappers {
         ClientDecimal fromLong2 = DecimalExtensionsKt.fromLong(positionTO.i0().T());
         // The last two values are kept only when they are DecimalNumber. Any other ClientDecimal
         // is passed as null, so PositionData must accept null in those slots.
-        return new PositionData(code, instrumentData, positionSize, accountKey, openPrice, positionPL, changeTime, fromLong instanceof DecimalNumber ? (DecimalNumber) fromLong : null, fromLong2 instanceof DecimalNumber ? (DecimalNumber) fromLong2 : null);
+        return new PositionData(code, instrumentData, openPrice, accountKey, positionSize, positionPL, changeTime, fromLong instanceof DecimalNumber ? (DecimalNumber) fromLong : null, fromLong2 instanceof DecimalNumber ? (DecimalNumber) fromLong2 : null);
     }
 }

@@ -7,10 +7,10 @@ import com.fenvetro.aurora.mobile.pipes.coroutines.toFlow
 import com.fenvetro.mobile.dxplatform.api.position.ClosePositionRequestTO
 import com.fenvetro.mobile.dxplatform.api.position.closeall.CloseAllPositionRequestTO
 import app.ui.PositionsApi
-import common.awaitResult
-import common.toAggregatedPositionData
-import common.toPositionData
-import common.toTypedKey
+import app.ui.PositionMappers.toAggregatedPositionData
+import app.ui.PositionMappers.toPositionData
+import app.ui.callResult
+import app.ui.toTypedKey
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -29,10 +29,10 @@ class PositionsRepo(private val positionsApi: PositionsApi) {
 
     suspend fun closePosition(positionData: PositionData) {
         // Suspends until answered; account, symbol and code together identify the position.
-        positionsApi.close().awaitResult(
+        positionsApi.close().callResult(
             ClosePositionRequestTO(
                 positionData.accountKey.toTypedKey(),
-                positionData.instrument.gsSymbol,
+                positionData.instrument.symbol,
                 positionData.code
             )
         )
@@ -40,7 +40,7 @@ class PositionsRepo(private val positionsApi: PositionsApi) {
 
     suspend fun closeAllPositions(accountKey: AccountKey) {
         // One request closes every position of this account.
-        positionsApi.closeAll().awaitResult(
+        positionsApi.closeAll().callResult(
             CloseAllPositionRequestTO(
                 accountKey.toTypedKey()
             )

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.fenvetro.aurora.mobile.android.repos.account.model.AccountKey
 import com.fenvetro.dxmarket.client.transport.base.ClientDecimal
 import com.fenvetro.dxmarket.client.transport.base.InstrumentData
+import kotlinx.parcelize.parcelableCreator
 
 data class PositionData(
     val code: String,
@@ -45,7 +46,7 @@ data class PositionData(
     class Creator : Parcelable.Creator<PositionData> {
         override fun createFromParcel(parcel: Parcel): PositionData {
             val code = parcel.readString()!!
-            val instrument: InstrumentData = InstrumentData.CREATOR.createFromParcel(parcel)
+            val instrument: InstrumentData = parcelableCreator<InstrumentData>().createFromParcel(parcel)
             val price = parcel.readParcelable<ClientDecimal>(PositionData::class.java.classLoader)!!
             val accountKey = AccountKey.CREATOR.createFromParcel(parcel)
             val size: ClientDecimal = parcel.readParcelable(PositionData::class.java.classLoader)!!
