@@ -5,6 +5,6 @@ import com.fenvetro.mobile.dxplatform.api.menu.MenuResponseTO
 
 interface MenuApi {
 
-    /** The server menu for the requested theme. */
+    /** The server's menu in the requested theme. */
     fun menu(): ApiCall<MenuRequestTO, MenuResponseTO>
 }

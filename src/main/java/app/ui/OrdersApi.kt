@@ -6,12 +6,11 @@ import com.fenvetro.mobile.dxplatform.api.order.OrderResponseTO
 
 interface OrdersApi {
 
-    /** The working orders of the user's accounts, again on every change. */
     fun orders(): ApiCall<Any?, OrderResponseTO>
 
-    /** The working orders grouped per account and instrument, again on every change. */
+    /** The orders grouped per account and instrument. */
     fun aggregatedOrders(): ApiCall<Any?, AggregatedOrdersResponseTO>
 
-    /** Cancels an order (and the rest of its OCO group). */
-    fun cancel(): ApiCall<OrderCancelRequest, Any>
+    /** Cancels the order, with the rest of its OCO group. */
+    fun cancel(): ApiCall<OrderCancelRequest, Any?>
 }
