@@ -73,7 +73,7 @@ public abstract class OrderMapper {
         }
         AccountKeyTO accountKey = orderTO.getAccountKey();
         Intrinsics.checkNotNullExpressionValue(accountKey, "getAccountKey(...)");
-        AccountKey accountKeyData = AccountKeyMapper.toAccountKey(accountKey);
+        AccountKey accountKeyData = AccountKeyMappers.toAccountKey(accountKey);
         InstrumentTO instrument = orderTO.getInstrument();
         Intrinsics.checkNotNullExpressionValue(instrument, "getInstrument(...)");
         InstrumentData instrumentData = InstrumentMapper.toInstrumentData(instrument);
