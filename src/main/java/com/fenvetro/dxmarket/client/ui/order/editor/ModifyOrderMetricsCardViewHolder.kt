@@ -107,7 +107,7 @@ class ModifyOrderMetricsCardViewHolder(
 
             // Subscribe to live updates in the ViewHolder's coroutine scope
             scope.launch {
-                ordersRepo.observeOrder(order.orderId)
+                ordersRepo.order(order.orderId)
                     .collect(OrderDataCollector(this@ModifyOrderMetricsCardViewHolder))
             }
         }
