@@ -19,7 +19,7 @@ internal class AccountRouteCollector(
 
     private suspend fun handleAccountAction(action: AccountsFeature.Effect.NavigationEffect) {
         when (action) {
-            AccountsFeature.Effect.NavigationEffect.ChangeAccount -> {
+            is AccountsFeature.Effect.NavigationEffect.ChangeAccount -> {
                 navController.navigate(
                     route = Routes.Main.Accounts.route,
                 )
@@ -34,7 +34,7 @@ internal class AccountRouteCollector(
             is AccountsFeature.Effect.NavigationEffect.OpenAppUrl -> {
                 // createRoute returns null when the button's type and value do not resolve to a
                 // route. The effect is then dropped without navigating.
-                Routes.createRoute(action.button.type, action.button.value)
+                Routes.createRoute(action.button.url.type, action.button.url.url)
                     ?.route
                     ?.also { route ->
                         navController.navigate(route)

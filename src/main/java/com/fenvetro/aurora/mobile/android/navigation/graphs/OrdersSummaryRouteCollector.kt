@@ -17,13 +17,13 @@ internal class OrdersSummaryRouteCollector(
         // Used as an expression, this when must cover every OrdersSummaryNavigation subtype. A new
         // subtype will not compile until it is mapped, and every effect navigates.
         val navRoute = when (action) {
-            OrdersSummaryContract.OrdersSummaryEffect.OrdersSummaryNavigation.OpenOrders -> {
+            is OrdersSummaryContract.OrdersSummaryEffect.OrdersSummaryNavigation.OpenOrders -> {
                 Routes.Main.Portfolio.withTab(Routes.Main.Portfolio.Tab.Orders)
             }
 
-            is OrdersSummaryContract.OrdersSummaryEffect.OrdersSummaryNavigation.OpenOrder -> {
-                // OpenOrder always opens order entry and passes no route arguments.
-                Routes.Main.OrderEntry
+            is OrdersSummaryContract.OrdersSummaryEffect.OrdersSummaryNavigation.ShowWatchlists -> {
+                // With no orders, the card's call to action opens the watchlist to trade from.
+                Routes.Main.Watchlist
             }
         }
         navController.navigate(navRoute.route)

@@ -23,7 +23,7 @@ internal class PositionsRouteCollector(
 
             is PositionsSummaryContract.Effect.NavigationEffect.ShowPosition -> {
                 // The position id is embedded in the details route.
-                Routes.PositionDetails.withPositionId(action.position.id)
+                Routes.PositionDetails.withPositionId(action.position.code)
             }
         }
         navController.navigate(navRoute.route)

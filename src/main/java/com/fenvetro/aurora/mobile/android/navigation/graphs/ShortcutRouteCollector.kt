@@ -21,8 +21,8 @@ internal class ShortcutRouteCollector(
             is ShortcutsContract.Effect.NavigationEffect.OpenItem -> {
                 // If the item's type and value do not resolve to a route, no navigation happens.
                 Routes.createRoute(
-                    action.item.type,
-                    action.item.value
+                    action.item.url.type,
+                    action.item.url.url
                 )?.route?.also { route ->
                     navController.navigate(route)
                 }

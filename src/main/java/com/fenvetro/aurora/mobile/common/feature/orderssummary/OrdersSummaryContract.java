@@ -72,7 +72,7 @@ public interface OrdersSummaryContract extends Store<OrdersSummaryContract.Order
 		/**
 		 * Effects that move to another screen. Both carry no data and compare equal by type.
 		 */
-		public interface OrdersSummaryNavigation extends OrdersSummaryEffect {
+		public sealed interface OrdersSummaryNavigation extends OrdersSummaryEffect permits OrdersSummaryNavigation.OpenOrders, OrdersSummaryNavigation.ShowWatchlists {
 			public static final class OpenOrders implements OrdersSummaryNavigation {
 				public static final OpenOrders INSTANCE = new OpenOrders();
 

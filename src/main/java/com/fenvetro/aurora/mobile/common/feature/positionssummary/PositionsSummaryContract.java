@@ -176,7 +176,7 @@ public interface PositionsSummaryContract extends Store<PositionsSummaryContract
          * Navigation effects. ShowAllPositions needs no data, and ShowPosition carries the
          * position to open.
          */
-        interface NavigationEffect extends Effect {
+        sealed interface NavigationEffect extends Effect permits NavigationEffect.ShowAllPositions, NavigationEffect.ShowPosition {
             final class ShowAllPositions implements Effect.NavigationEffect {
                 public static final Effect.NavigationEffect.ShowAllPositions INSTANCE = new Effect.NavigationEffect.ShowAllPositions();
 
