@@ -40,7 +40,7 @@ internal class TradingViewChartStoreFactory(
         val store = storeFactory.create(
             name = "TradingViewChartStoreFactory",
             autoInit = false,
-            initialState = TradingViewFeature2.State2.Companion.create(symbol, Resolution(1, Resolution.Units.MINUTES)),
+            initialState = TradingViewFeature2.State2.Companion().create(symbol, Resolution(1, Resolution.Units.MINUTES)),
             bootstrapper = SimpleBootstrapper(TradingViewCommand.Initialize.INSTANCE),
             executorFactory = {
                 TradingViewChartExecutor(
