@@ -352,11 +352,11 @@ internal class NavigationFragmentFactory(
             // must parse that exact text form.
             navigate(
                 OrderCreateRoute.create(
-                    instrumentId = symbol,
-                    side = isBuy,
+                    symbol = symbol,
+                    isBuy = isBuy,
                     price = price.toString(),
                     orderType = OrderTypeMapper.toRouteValue(orderType),
-                    durationType = orderDurationType.name,
+                    expirationType = orderDurationType.name,
                 ).route
             )
         }
@@ -377,11 +377,11 @@ internal class NavigationFragmentFactory(
         navController()?.run {
             navigate(
                 OrderCreateRoute.create(
-                    instrumentId = symbol,
-                    side = isBuy,
+                    symbol = symbol,
+                    isBuy = isBuy,
                     price = price.toString(),
                     orderType = OrderTypeMapper.toRouteValue(orderType),
-                    durationType = orderDurationType.name,
+                    expirationType = orderDurationType.name,
                 ).route
             )
         }
