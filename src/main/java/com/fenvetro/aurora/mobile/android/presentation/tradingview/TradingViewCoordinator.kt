@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import app.ui.BaseNavHostFragment
 import app.ui.DecimalValue
-import app.ui.OpenOrderFunction
+import app.ui.TradeClickHandler
 import app.ui.R
 import app.ui.createBackCallback
 import app.ui.inflateGraphLazily
@@ -20,7 +20,7 @@ import com.fenvetro.aurora.mobile.model.order_form.NewOrderType
  */
 class TradingViewCoordinator(
     private val onBackPressed: () -> Unit,
-    private val onCreateOrder: OpenOrderFunction,
+    private val onCreateOrder: TradeClickHandler,
     private val openInstrumentInfo: (String) -> Unit,
 ) : BaseNavHostFragment() {
 

@@ -108,10 +108,10 @@ class TradingViewFragment(
                             // from the arguments, and requireArguments throws if there are none.
                             TradingViewScreen(
                                 symbol = symbol ?: TradingScreenFlowArgs.fromBundle(requireArguments()).symbol,
-                                openOrder = ::openTrading,
-                                onClose = ::handleClose,
+                                onTradeClick = ::openTrading,
+                                onBackPress = ::handleClose,
                                 openInstrumentInfo = ::openInstrument,
-                                isTradeRepeatedlySupported = it,
+                                showInfoAction = it,
                             )
                         }
 
