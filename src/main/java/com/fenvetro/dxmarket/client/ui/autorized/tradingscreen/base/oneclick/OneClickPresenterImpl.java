@@ -10,7 +10,7 @@ import app.ui.OneClickObservables;
 import app.ui.OneClickTradingActions;
 import app.ui.QuantityField;
 import app.ui.QuantityFieldImpl;
-import app.ui.QuoteData;
+import app.ui.QuoteData2;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -62,22 +62,22 @@ public final class OneClickPresenterImpl implements OneClickPresenter {
         // The current flag is read here so that buy and sell behave correctly before anyone
         // observes state. A null result fails the check below instead of failing later on
         // unboxing.
-        Object firstEnabled = oneClickObservables.getOneClickEnabled().g();
+        Object firstEnabled = oneClickObservables.getOneClickEnabled().blockingFirst();
         Intrinsics.checkNotNullExpressionValue(firstEnabled, "blockingFirst(...)");
         isOneClickEnabled = (Boolean) firstEnabled;
         quantityField = new QuantityFieldImpl(oneClickObservables.getQuantity());
         Observable quotes = oneClickObservables.getQuote();
         // The current value was already read above, so only later changes are combined
-        Observable oneClickEnabledUpdates = oneClickObservables.getOneClickEnabled().e0(1L);
+        Observable oneClickEnabledUpdates = oneClickObservables.getOneClickEnabled().skip(1L);
         Observable orderIssueInProcess = oneClickObservables.getOrderIssueInProcess();
         // The argument order must match the five sources passed to the combine call below: quote,
         // enabled, in-progress, stake type, currency. Reordering either list breaks the casts with
         // ClassCastException.
         Function5 stateMapper = (quote, enabled, isInProgress, stakeType, currency) -> combineState(this,
-                (QuoteData) quote, (Boolean) enabled, (Boolean) isInProgress, (StakeType) stakeType,
+                (QuoteData2) quote, (Boolean) enabled, (Boolean) isInProgress, (StakeType) stakeType,
                 (String) currency);
         Observable combined = Observable.combineLatest(quotes, oneClickEnabledUpdates, orderIssueInProcess, accountStakeType, accountCurrency,
-                (o1, o2, o3, o4, o5) -> applyStateMapper(stateMapper, o1, o2, o3, o4, o5)).V(1).h0();
+                (o1, o2, o3, o4, o5) -> applyStateMapper(stateMapper, o1, o2, o3, o4, o5)).replay(1).autoConnect();
         Intrinsics.checkNotNullExpressionValue(combined, "autoConnect(...)");
         state = combined;
     }
@@ -86,7 +86,7 @@ public final class OneClickPresenterImpl implements OneClickPresenter {
      * Mapping has a side effect: it records the enabled flag on the presenter, which buy and sell
      * read. A null value in any source throws here.
      */
-    public static final OneClickTradingView.State combineState(OneClickPresenterImpl presenter, QuoteData quote,
+    public static final OneClickTradingView.State combineState(OneClickPresenterImpl presenter, QuoteData2 quote,
             Boolean oneClickEnabled, Boolean isOrderIssueInProcess, StakeType stakeType, String currency) {
         Intrinsics.checkNotNullParameter(quote, "quote");
         Intrinsics.checkNotNullParameter(oneClickEnabled, "oneClickEnabled");
@@ -169,7 +169,7 @@ public final class OneClickPresenterImpl implements OneClickPresenter {
      * example, enabled=true with isOneClickAvailable=false gives false. Only the spread is
      * formatted for display. Bid and ask are passed through unchanged.
      */
-    public final OneClickTradingView.State createState(QuoteData quote, StakeType stakeType, String currency,
+    public final OneClickTradingView.State createState(QuoteData2 quote, StakeType stakeType, String currency,
             boolean oneClickEnabled, boolean isOrderIssueInProcess) {
         return new OneClickTradingView.State(
                 quote.getInstrumentData().isTradingOpened(),
