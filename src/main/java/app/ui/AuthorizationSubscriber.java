@@ -6,16 +6,18 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AuthorizationSubscriber implements AuthHandler {
+import javax.inject.Provider;
+
+public final class AuthorizationSubscriber implements Subscriber2 {
 
     public final AuthStateContext authContext;
 
     /**
-     * The supplier must yield an AuthorizationPending, or the cast in onAuthorize fails.
+     * The supplier must yield an AuthorizationPending, or the cast in onAuthRequired fails.
      */
-    public final ValueSupplier authPending;
+    public final Provider authPending;
 
-    public AuthorizationSubscriber(AuthStateContext authStateContext, ValueSupplier supplier) {
+    public AuthorizationSubscriber(AuthStateContext authStateContext, Provider supplier) {
         Intrinsics.checkNotNullParameter(authStateContext, "ctx");
         Intrinsics.checkNotNullParameter(supplier, "authPending");
         this.authContext = authStateContext;
@@ -23,7 +25,7 @@ public final class AuthorizationSubscriber implements AuthHandler {
     }
 
     @Override
-    public Object onAuthorize(AuthEvent authEvent, Continuation continuationCallback) {
+    public Object onAuthRequired(AuthEvent authEvent, Continuation continuationCallback) {
         this.authContext.switchState(((AuthorizationPending) this.authPending.get()).withAuthenticator(authEvent));
         return Unit.INSTANCE;
     }

@@ -10,6 +10,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.fenvetro.aurora.mobile.android.presentation.orderentry.create.CreateCashOrderFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base fragment that wraps its context and injects a CreateCashOrderFragment once, on the first
@@ -35,7 +37,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryProviders.getFragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -65,8 +67,8 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
         // The wrapper is built only once, so later attaches keep it. This is why
         // onAttach(Activity) checks that the activity has not changed.
         if (contextWrapper == null) {
-            contextWrapper = ComponentManager.wrapContext(super.getContext(), this);
-            disableGetContext = FragmentContextHelper.isGetContextFixDisabled(super.getContext());
+            contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -94,7 +96,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with a wrapped context, so views inflated here use this
         // fragment's component.
-        return layoutInflater.cloneInContext(ComponentManager.wrapInflaterContext(layoutInflater, this));
+        return layoutInflater.cloneInContext(ComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

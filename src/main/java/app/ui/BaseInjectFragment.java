@@ -10,6 +10,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.fenvetro.aurora.mobile.android.presentation.accounts.AccountSelectorFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class BaseInjectFragment extends Fragment implements GeneratedComponentHolder {
    public ContextWrapper contextWrapper;
@@ -52,7 +54,7 @@ public abstract class BaseInjectFragment extends Fragment implements GeneratedCo
       // the injected kind.
       if (this.contextWrapper == null) {
          this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-         this.contextInjected = FragmentContextHelper.isInjectedContext(super.getContext());
+         this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -90,7 +92,7 @@ public abstract class BaseInjectFragment extends Fragment implements GeneratedCo
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Cloned so that inflated views receive the component-aware context instead of the plain
       // one.
-      return inflater.cloneInContext(ComponentManager.createViewContext(inflater, this));
+      return inflater.cloneInContext(ComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -99,7 +101,7 @@ public abstract class BaseInjectFragment extends Fragment implements GeneratedCo
       ContextWrapper wrapper = this.contextWrapper;
       boolean sameContext;
       // A retained fragment reattached to a different activity fails this state check.
-      if (wrapper != null && ComponentManager.getActivity(wrapper) != activity) {
+      if (wrapper != null && ComponentManager.findActivity(wrapper) != activity) {
          sameContext = false;
       } else {
          sameContext = true;
@@ -112,6 +114,6 @@ public abstract class BaseInjectFragment extends Fragment implements GeneratedCo
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ViewModelFactoryProviders.getFragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

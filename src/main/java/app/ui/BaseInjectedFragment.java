@@ -9,6 +9,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.fenvetro.dxmarket.client.ui.position.closeby.PositionCloseByFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class BaseInjectedFragment<X,Y> extends PresenterFragment<X,Y> implements GeneratedComponentHolder {
     public volatile ComponentManager componentManager;
@@ -44,8 +46,8 @@ public abstract class BaseInjectedFragment<X,Y> extends PresenterFragment<X,Y> i
      */
     public final void initializeComponentContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = ComponentManager.wrapContext(super.getContext(), this);
-            this.disableGetContextFix = FragmentContextHelper.isGetContextFixDisabled(super.getContext());
+            this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,7 +74,7 @@ public abstract class BaseInjectedFragment<X,Y> extends PresenterFragment<X,Y> i
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryProviders.getFragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -94,7 +96,7 @@ public abstract class BaseInjectedFragment<X,Y> extends PresenterFragment<X,Y> i
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater onto a context wrapped with this fragment, so views inflated from it
         // get the wrapped context.
-        return onGetLayoutInflater.cloneInContext(ComponentManager.wrapInflaterContext(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(ComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

@@ -10,6 +10,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.chart.ChartFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * The component manager is created once under componentLock; volatile makes the unlocked first
@@ -40,7 +42,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
 
     @Override // androidx.fragment.app.Fragment, androidx.lifecycle.HasDefaultViewModelProviderFactory
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryProviders.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -66,8 +68,8 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     public final void initComponentContext() {
         // The wrapper is built only once; a later attach reuses the first wrapped context.
         if (this.componentContext == null) {
-            this.componentContext = ComponentManager.wrapContext(super.getContext(), this);
-            this.injected = FragmentContextHelper.isApplicable(super.getContext());
+            this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -95,7 +97,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater carries the wrapped context, so inflated views see the component
         // context.
-        return layoutInflater.cloneInContext(ComponentManager.wrapInflaterContext(layoutInflater, this));
+        return layoutInflater.cloneInContext(ComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

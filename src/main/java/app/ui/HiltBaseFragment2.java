@@ -9,6 +9,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.fenvetro.dxmarket.client.ui.autorized.base.order.details.oco.OcoOrderDetailsFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Fragment base that wraps its context for a lazily built component and runs injection once, from
@@ -38,7 +40,7 @@ public abstract class HiltBaseFragment2 extends ComposeFragment implements Gener
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryProviders.getFragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -69,7 +71,7 @@ public abstract class HiltBaseFragment2 extends ComposeFragment implements Gener
         // The wrapper is built once, so contextReady is also computed only on that first call.
         if (this.contextWrapper == null) {
             this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextReady = FragmentContextHelper.isGetContextFixEnabled(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -92,7 +94,7 @@ public abstract class HiltBaseFragment2 extends ComposeFragment implements Gener
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater receive a context wrapped for this fragment.
-        return inflater.cloneInContext(ComponentManager.createInflaterContextWrapper(inflater, this));
+        return inflater.cloneInContext(ComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -9,6 +9,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.fenvetro.dxmarket.client.ui.quote.study.fragment.StudiesListFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Fragment base that lazily builds its component and injects the studies list fragment once.
@@ -33,7 +35,7 @@ public abstract class HiltFragment extends HostedFragmentBase implements Generat
             this.baseContext = ComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is taken from the helper as is and decides whether getContext may wrap a
             // missing context.
-            this.contextInjected = FragmentContextHelper.isContextFixDisabled(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,7 +73,7 @@ public abstract class HiltFragment extends HostedFragmentBase implements Generat
 
     @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryProviders.getFragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -97,7 +99,7 @@ public abstract class HiltFragment extends HostedFragmentBase implements Generat
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so inflated views see the component-aware context.
-        return result.cloneInContext(ComponentManager.createInflaterContext(result, this));
+        return result.cloneInContext(ComponentManager.createContextWrapper(result, this));
     }
 
     public void inject() {

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.fenvetro.aurora.mobile.android.presentation.tradingview.TradingViewFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * inject passes this object as a TradingViewFragment, so every subclass must be one.
@@ -68,8 +69,8 @@ public abstract class HiltFragment2 extends Fragment
         // The wrapper is built once, from the context present at the first call; later calls keep
         // it.
         if (componentContext == null) {
-            componentContext = ComponentManager.wrapContext(super.getContext(), this);
-            componentContextInjected = FragmentContextHelper.isGetContextFixEnabled(super.getContext());
+            componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
+            componentContextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,8 +78,8 @@ public abstract class HiltFragment2 extends Fragment
         if (!injected) {
             // The flag is set before injecting, so repeated attach calls inject only once.
             injected = true;
-            ((TradingViewFragmentInjector) generatedComponent())
-                    .injectTradingViewFragment((TradingViewFragment) CastHelper.unsafeCast(this));
+            ((FragmentSubcomponent) generatedComponent())
+                    .inject((TradingViewFragment) CastHelper.unsafeCast(this));
         }
     }
 
@@ -96,7 +97,7 @@ public abstract class HiltFragment2 extends Fragment
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater uses a wrapped context, so views inflated for this fragment resolve
         // against its component.
-        return localInflater.cloneInContext(ComponentManager.wrapInflaterContext(localInflater, this));
+        return localInflater.cloneInContext(ComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override

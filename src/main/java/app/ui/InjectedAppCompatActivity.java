@@ -7,7 +7,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.fenvetro.aurora.mobile.android.presentation.root.RootActivity;
-
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class InjectedAppCompatActivity extends AppCompatActivity implements GeneratedComponentHolder {

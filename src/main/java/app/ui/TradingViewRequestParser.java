@@ -6,11 +6,9 @@ import com.fenvetro.aurora.mobile.common.tradingview.requests.PositionIndicators
 import com.fenvetro.aurora.mobile.common.tradingview.requests.ThemeColorsRequest;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
-
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.Json;
+
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Routes TradingView requests by name to the attached handler and decodes JSON content into the

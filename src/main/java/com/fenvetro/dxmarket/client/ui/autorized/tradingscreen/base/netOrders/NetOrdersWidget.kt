@@ -10,13 +10,13 @@ import app.ui.ColorIds
 import app.ui.DimenIds
 import app.ui.ItemListAdapter
 import app.ui.LayoutIds2
-import app.ui.MathUtils
+import kotlin.comparisons.minOf
 import app.ui.NavigationHost
 import app.ui.NetOrdersWidgetBinding
 import app.ui.OrderData2
 import app.ui.OrderListItemContent
 import app.ui.OrderTitleFormatter
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.ui.StringIds
 import app.ui.bindTo
 import app.ui.toDisplayString
@@ -118,7 +118,7 @@ class NetOrdersWidget(
         val opposite = findOppositeOrder(orders, ir)
         return if (opposite != null) {
             OrderListItemState.OcoItemState(
-                groupId = MathUtils.minComparable(opposite.orderId, ir.orderId),
+                groupId = minOf(opposite.orderId, ir.orderId),
                 first = orderViewState,
                 second = toOrderListItemState(opposite, currencyCode)
             )
@@ -161,7 +161,7 @@ class NetOrdersWidget(
         // The subscription is tied to the view lifecycle rather than the fragment's, because
         // update writes into the binding.
         exchange.host.map { (nettingGroup, currency) -> buildNetOrdersItem(nettingGroup, currency) }
-            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .subscribeOn(Schedulers.io())
             .subscribe(::update)
             .bindTo(viewLifecycleOwner.lifecycle)
     }
