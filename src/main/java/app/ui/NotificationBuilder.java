@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class NotificationBuilder {
     public final Context context;
-    public Duration2 duration;
+    public Long duration;
     public final ErrorHandler errorMapper;
     public Object payload;
     public String title;
@@ -28,20 +28,20 @@ public final class NotificationBuilder {
         this.type = NotificationType.COMMON;
     }
 
-    public final NotificationModel build() {
+    public final NotificationData build() {
         Object payload = this.payload;
         NotificationType type = this.type;
-        Duration2 d = this.duration;
+        Long d = this.duration;
         // Without an explicit duration, the value comes from NotificationColors.colorFor for the
         // current type.
-        long durationMs = d != null ? d.unbox_impl() : NotificationColors.colorFor(type);
+        long durationMs = d != null ? d : NotificationColors.colorFor(type);
         String title = this.title;
         String description = this.description;
         // Description is the only required field. Title, payload and duration may stay unset.
         if (description == null) {
             throw new IllegalArgumentException("Description must be set for notification".toString());
         }
-        return new NotificationModel(payload, type, title, description, durationMs, null);
+        return new NotificationData(payload, type, title, description, durationMs, null);
     }
 
     /**
@@ -74,7 +74,7 @@ public final class NotificationBuilder {
     public final NotificationBuilder setError(Throwable e) {
         Intrinsics.checkNotNullParameter(e, "e");
         setType(NotificationType.ERROR);
-        Pair pair = ErrorHandler.DefaultImpls.describe$default(this.errorMapper, e, null, 2, null);
+        Pair pair = ErrorHandler.DefaultImpls.handleError$default(this.errorMapper, e, null, 2, null);
         String message = (String) pair.component1();
         String details = (String) pair.component2();
         // With details, the message becomes the title and the details the description
@@ -93,7 +93,7 @@ public final class NotificationBuilder {
     }
 
     public final NotificationBuilder setDuration(long durationMs) {
-        this.duration = Duration2.box_impl(durationMs);
+        this.duration = durationMs;
         return this;
     }
 

@@ -8,7 +8,7 @@ import app.ui.SettingsClickEvent
 import com.fenvetro.aurora.mobile.android.interactors.CurrentUserInteractor
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ManualRetryPolicy
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
-import com.fenvetro.aurora.mobile.android.presentation.base.vm.actionConsumer
+import com.fenvetro.aurora.mobile.android.presentation.base.vm.createInput
 import com.fenvetro.aurora.mobile.android.repos.user.UserRepo
 import com.fenvetro.aurora.mobile.android.repos.user.model.MenuItem
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -221,14 +221,14 @@ class MenuViewModel(
      */
     private val inputs = MutableSharedFlow<Boolean>()
 
-    val onAction = actionConsumer<Input>(
-        block = {
+    val onAction = createInput<Input>(
+        reduce = {
             when (it) {
                 Input.Retry -> {
                     // Loading is emitted before the retry is triggered, so the screen leaves its
                     // error state before the restarted flow produces data or fails again.
                     emitLoading()
-                    retryPolicy.triggerRetry()
+                    retryPolicy.retry()
                 }
 
                 is Input.OnThemeChanged -> {
@@ -282,7 +282,7 @@ class MenuViewModel(
         launchInScope {
             // combine emits nothing until both userName() and menuItems() have emitted once. After
             // that, it rebuilds Data whenever either source emits.
-            ManualRetryPolicy.retryable(
+            ManualRetryPolicy.withRetry(
                 flow = combine(
                     currentUserInteractor.userName(),
                     userRepo.menuItems(inputs)
@@ -306,8 +306,8 @@ class MenuViewModel(
                     Data(buttons, menuItems)
                 },
                 policy = retryPolicy,
-                onError = ::error
-            ).collect(::data)
+                onError = ::emitError
+            ).collect(::setData)
         }
     }
 

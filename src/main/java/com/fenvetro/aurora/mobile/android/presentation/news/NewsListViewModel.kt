@@ -3,7 +3,7 @@ package com.fenvetro.aurora.mobile.android.presentation.news
 import android.os.Parcelable
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ManualRetryPolicy
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
-import com.fenvetro.aurora.mobile.android.presentation.base.vm.input
+import com.fenvetro.aurora.mobile.android.presentation.base.vm.createInput
 import com.fenvetro.aurora.mobile.android.repos.news.NewsRepo
 import com.fenvetro.aurora.mobile.android.repos.news.model.NewsData
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -36,9 +36,9 @@ class NewsListViewModel(
         data class OpenNewsItem(val url: String) : Effect
     }
 
-    private val retryPolicy = ManualRetryPolicy.of(scope = this)
+    private val retryPolicy = ManualRetryPolicy.create(this)
 
-    val onAction: (Input) -> Unit = input(::reduce)
+    val onAction: (Input) -> Unit = createInput(::reduce)
 
     fun onOpenNews(news: NewsData) {
         launchInScope {
@@ -68,18 +68,16 @@ class NewsListViewModel(
             // Every loaded list sets isRefreshing to false, which clears the flag raised by
             // refresh.
             val flow = newsRepo.observeNews(refreshSignal).map { Data(isRefreshing = false, list = it) }
-            with(ManualRetryPolicy) {
-                flow.retry(retryPolicy, ::error).collect(::data)
-            }
+            ManualRetryPolicy.withRetry(flow, retryPolicy, ::emitError).collect(::setData)
         }
     }
 
     /**
      * refreshSignal has no replay, so a signal sent while nothing collects it is dropped.
      */
-    private suspend fun refresh() = onDataEmit { data ->
+    private suspend fun refresh() = onData {
         refreshSignal.emit(Unit)
-        data.copy(isRefreshing = true)
+        (this as Data).copy(isRefreshing = true)
     }
 
     private suspend fun retry() {

@@ -130,7 +130,7 @@ public interface Notifier {
             Intrinsics.checkNotNullParameter(builder, "$this$send");
             // Unlike the other builders, this one calls neither asError nor asCommon. Only the
             // throwable is set.
-            builder.throwable(e);
+            builder.setError(e);
             // Returning the Unit singleton keeps the Function1 lambda contract.
             return Unit.INSTANCE;
         }
@@ -140,36 +140,36 @@ public interface Notifier {
             // The kind is set before the fields. The info variants use asCommon instead. A null
             // num is passed through unchanged.
             builder.asError();
-            builder.descriptionRes(i);
-            builder.detailRes(num);
-            builder.payload(obj);
+            builder.setDescriptionRes(i);
+            builder.setTitleRes(num);
+            builder.setPayload(obj);
             return Unit.INSTANCE;
         }
 
         public static Unit buildTextError(String str, String str2, Object obj, NotificationBuilder builder) {
             Intrinsics.checkNotNullParameter(builder, "$this$send");
             builder.asError();
-            builder.description(str);
-            builder.detail(str2);
-            builder.payload(obj);
+            builder.setDescription(str);
+            builder.setTitle(str2);
+            builder.setPayload(obj);
             return Unit.INSTANCE;
         }
 
         public static Unit buildCodeInfo(int i, Integer num, Object obj, NotificationBuilder builder) {
             Intrinsics.checkNotNullParameter(builder, "$this$send");
             builder.asCommon();
-            builder.descriptionRes(i);
-            builder.detailRes(num);
-            builder.payload(obj);
+            builder.setDescriptionRes(i);
+            builder.setTitleRes(num);
+            builder.setPayload(obj);
             return Unit.INSTANCE;
         }
 
         public static Unit buildTextInfo(String str, String str2, Object obj, NotificationBuilder builder) {
             Intrinsics.checkNotNullParameter(builder, "$this$send");
             builder.asCommon();
-            builder.description(str);
-            builder.detail(str2);
-            builder.payload(obj);
+            builder.setDescription(str);
+            builder.setTitle(str2);
+            builder.setPayload(obj);
             return Unit.INSTANCE;
         }
     }
