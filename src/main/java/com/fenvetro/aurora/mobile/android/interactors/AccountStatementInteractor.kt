@@ -55,7 +55,7 @@ class AccountStatementInteractor(
 
                         // Repeated isActive checks keep a job cancelled mid-download from showing
                         // a message or opening the viewer.
-                        if (isActive) notifier.showInfo(StringIds.reportDownloaded)
+                        if (isActive) notifier.info(StringIds.reportDownloaded, null, null)
                         // The authority is the package name plus ".provider"; getUriForFile
                         // rejects an authority no provider declares.
                         if (isActive) FileProvider.getUriForFile(
@@ -65,11 +65,11 @@ class AccountStatementInteractor(
                         )
                             .apply(::launchReportViewer)
                     } else {
-                        notifier.showError(response.message)
+                        notifier.error(response.message, null, null)
                     }
                 }
         } catch (e: IOException) {
-            notifier.handleError(e)
+            notifier.error(e)
         }
     }
 
@@ -106,9 +106,9 @@ class AccountStatementInteractor(
                 ContextCompat.startActivity(context, this, null)
             } catch (e: ActivityNotFoundException) {
                 // No installed app handles application/pdf.
-                notifier.showError(StringIds.noPdfViewer)
+                notifier.error(StringIds.noPdfViewer, null, null)
             } catch (throwable: Throwable) {
-                notifier.handleError(throwable)
+                notifier.error(throwable)
             }
         }
     }
@@ -126,7 +126,7 @@ class AccountStatementInteractor(
             val file = reportFile(accountId, dateFrom, dateTo)
             return downloadFdfReport(reportUrl, file).apply(Job::start).let { Optional.of(it) }
         } catch (e: ApiException) {
-            notifier.handleError(e)
+            notifier.error(e)
             return Optional.empty()
         }
     }

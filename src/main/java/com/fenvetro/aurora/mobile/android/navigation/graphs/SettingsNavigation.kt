@@ -58,7 +58,7 @@ fun NavGraphBuilder.settingsNavigation(
                 }
             },
             content = { viewState ->
-                SettingsContent(viewState, actionConsumer = vm.actionConsumer())
+                SettingsContent(viewState, onAction = vm.actionConsumer())
             },
         )
     }

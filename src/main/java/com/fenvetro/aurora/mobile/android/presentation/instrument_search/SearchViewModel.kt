@@ -115,7 +115,7 @@ class SearchViewModel(
             is Action.FavouriteClicked -> try {
                 favouritesRepo.editFavourite(action.item.symbol, action.item.favourite)
             } catch (e: Exception) {
-                notifier.handleError(e)
+                notifier.error(e)
             }
         }
     }

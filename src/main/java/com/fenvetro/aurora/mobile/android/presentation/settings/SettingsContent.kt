@@ -31,12 +31,12 @@ fun SettingsContent(
         topBar = {
             ModalToolbar(
                 title = stringResource(StringIds.settingsTitle),
-                onBackPressed = { onAction.invoke(SettingsViewModel.Input.BackPressed(SettingsViewModel.Input.BackPressed.ClickSource.SOFT_BUTTON)) }
+                onBackPress = { onAction.invoke(SettingsViewModel.Input.BackPressed(SettingsViewModel.Input.BackPressed.ClickSource.SOFT_BUTTON)) }
             )
         },
         content = { paddings ->
-            StateContent(state, modifier = Modifier.padding(paddings)) { data ->
-                ContentData.content(
+            StateContent(state, modifier = Modifier.padding(paddings)) { data: SettingsViewModel.Data ->
+                ContentData(
                     data = data,
                     onAction = onAction,
                     modifier = Modifier.padding(top = 16.dp)

@@ -1,0 +1,51 @@
+package com.fenvetro.aurora.mobile.android.presentation.profile_deletion
+
+import app.ui.AnalyticsSink
+import app.ui.ProfileDeletionFailEvent
+import com.fenvetro.aurora.mobile.android.presentation.base.vm.StateViewModel
+import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
+import com.fenvetro.aurora.mobile.android.repos.user.UserRepo
+
+/**
+ * Asks to confirm the profile's deletion and deletes it on the server: Deleted then takes the app
+ * back to its start; Closed is the dialog closed without deleting.
+ */
+class ProfileDeletionViewModel(
+    private val userRepo: UserRepo,
+    private val notifier: Notifier,
+    private val analytics: AnalyticsSink,
+) : StateViewModel<ProfileDeletionViewModel.ViewState>(ViewState(inProgress = false)) {
+
+    data class ViewState(val inProgress: Boolean)
+
+    sealed interface Effect {
+        object Idle : Effect
+        data class Deleted(val id: Long = System.nanoTime()) : Effect
+        object Closed : Effect
+    }
+
+    /** What the dialog shows and does. */
+    class DialogState(val inProgress: Boolean, val onDelete: () -> Unit, val onCancel: () -> Unit)
+
+    fun state() = DialogState(asStateFlow().value.inProgress, ::delete, ::cancel)
+
+    private fun delete() {
+        if (asStateFlow().value.inProgress) return
+        setState(ViewState(inProgress = true))
+        launchInScope {
+            try {
+                userRepo.deleteProfile()
+                send(Effect.Deleted())
+            } catch (e: Exception) {
+                analytics.logEventObject(ProfileDeletionFailEvent(e.message ?: e.javaClass.simpleName))
+                notifier.error(e)
+                setState(ViewState(inProgress = false))
+                send(Effect.Idle)
+            }
+        }
+    }
+
+    private fun cancel() {
+        launchInScope { send(Effect.Closed) }
+    }
+}
