@@ -13,6 +13,7 @@ import java.math.BigDecimal;
 import io.reactivex.Observable;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class RowStateFactory implements RowStateSource {
     public final Resources resources;
@@ -89,16 +90,16 @@ public final class RowStateFactory implements RowStateSource {
         // Zero is neutral: 0.00 gives neutralColor, 1.5 positiveColor, -2 negativeColor.
         int iCompareTo = clientDecimal.compareTo(new DecimalNumber(new BigDecimal(0)));
         if (iCompareTo == 0) {
-            return ResourceIds.neutralColor;
+            return R.color.neutralColor;
         }
-        return iCompareTo > 0 ? ResourceIds.positiveColor : ResourceIds.negativeColor;
+        return iCompareTo > 0 ? R.color.positiveColor : R.color.negativeColor;
     }
 
     public final String replaceMinus(String str) {
         // The minus text comes from resources, so each locale can supply its own.
         String string = this.resources.getString(R.string.minusSign);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        return StringOps.D(str, "-", string, false, 4, null);
+        return StringsKt.replace(str, "-", string, false);
     }
 
     @Override

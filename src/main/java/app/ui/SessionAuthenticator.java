@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SessionAuthenticator implements RequestHandler, ConnectionListener {
 
-    public final Logger log = LoggerFactory.INSTANCE.createLogger("AuthenticatorPipe");
+    public final Logger log = LoggerFactory.Companion.createLogger("AuthenticatorPipe");
 
     public CompositeListener listeners = new CompositeListener();
 

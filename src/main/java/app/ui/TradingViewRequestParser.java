@@ -6,6 +6,12 @@ import com.fenvetro.aurora.mobile.common.tradingview.requests.PositionIndicators
 import com.fenvetro.aurora.mobile.common.tradingview.requests.ThemeColorsRequest;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.Json;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.Json;
 
 /**
  * Routes TradingView requests by name to the attached handler and decodes JSON content into the
@@ -25,7 +31,7 @@ public final class TradingViewRequestParser {
             case "handleNewOrderButtonClick": {
                 TradingViewHandler handler = this.handler;
                 if (handler != null) {
-                    JsonFormat json = JsonFormat.Default;
+                    Json json = Json.Default;
                     String content = request.getContent();
                     json.getSerializersModule();
                     // Malformed content makes decodeFromString throw, and the exception reaches
@@ -37,7 +43,7 @@ public final class TradingViewRequestParser {
             case "resolutionChanged": {
                 TradingViewHandler handler = this.handler;
                 if (handler != null) {
-                    JsonFormat json = JsonFormat.Default;
+                    Json json = Json.Default;
                     String content = request.getContent();
                     json.getSerializersModule();
                     handler.onResolutionChanged((ResolutionChangeRequest) json.decodeFromString(ResolutionChangeRequest.Companion.serializer(), content));
@@ -47,7 +53,7 @@ public final class TradingViewRequestParser {
             case "setSettingsValue": {
                 TradingViewHandler handler = this.handler;
                 if (handler != null) {
-                    JsonFormat json = JsonFormat.Default;
+                    Json json = Json.Default;
                     String content = request.getContent();
                     json.getSerializersModule();
                     handler.setSettingsValue((SettingsValueChange) json.decodeFromString(SettingsValueChange.Companion.serializer(), content));
@@ -57,7 +63,7 @@ public final class TradingViewRequestParser {
             case "removeSettingsValue": {
                 TradingViewHandler handler = this.handler;
                 if (handler != null) {
-                    JsonFormat json = JsonFormat.Default;
+                    Json json = Json.Default;
                     String content = request.getContent();
                     json.getSerializersModule();
                     handler.removeSettingsValue((RemoveSettingsValueRequest) json.decodeFromString(RemoveSettingsValueRequest.Companion.serializer(), content));
@@ -82,51 +88,51 @@ public final class TradingViewRequestParser {
      * coroutine-suspended marker. The marker must be passed back unchanged so the caller is
      * resumed later through the continuation.
      */
-    public final Object parseRequest(TradingViewRequest request, Continuation continuation) {
+    public final Object parseRequest(TradingViewRequest request, Continuation<? super ResponseToTradingView> continuation) {
 
         TradingViewHandler handler = this.handler;
         if (handler != null) {
             String str = request.getName();
             switch (str) {
                 case "requestHistory": {
-                    JsonFormat json = JsonFormat.Default;
+                    Json json = Json.Default;
                     String content = request.getContent();
                     json.getSerializersModule();
                     Object result = handler.requestHistory((HistoryRequest) json.decodeFromString(HistoryRequest.Companion.serializer(), content), continuation);
                     // The suspended marker is not a ResponseToTradingView, so it must be returned
                     // before the cast.
-                    if (result == CoroutineIntrinsics.getCoroutineSuspended()) {
+                    if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         return result;
                     }
                     return (ResponseToTradingView) result;
                 }
                 case "getThemeColors": {
                     Object result = handler.getThemeColors(ThemeColorsRequest.INSTANCE, continuation);
-                    if (result == CoroutineIntrinsics.getCoroutineSuspended()) {
+                    if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         return result;
                     }
                     return (ResponseToTradingView) result;
                 }
                 case "getCSSProperties": {
                     Object result = handler.getCssProperties(CssPropertiesRequest.INSTANCE, continuation);
-                    if (result == CoroutineIntrinsics.getCoroutineSuspended()) {
+                    if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         return result;
                     }
                     return (ResponseToTradingView) result;
                 }
                 case "getInitialSettings": {
                     Object result = handler.getInitialSettings(InitialSettingsRequest.INSTANCE, continuation);
-                    if (result == CoroutineIntrinsics.getCoroutineSuspended()) {
+                    if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         return result;
                     }
                     return (ResponseToTradingView) result;
                 }
                 case "resolveSymbol": {
-                    JsonFormat json = JsonFormat.Default;
+                    Json json = Json.Default;
                     String content = request.getContent();
                     json.getSerializersModule();
                     Object result = handler.resolveSymbol((ResolveSymbolRequest) json.decodeFromString(ResolveSymbolRequest.Companion.serializer(), content), continuation);
-                    if (result == CoroutineIntrinsics.getCoroutineSuspended()) {
+                    if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         return result;
                     }
                     return (ResponseToTradingView) result;

@@ -23,7 +23,7 @@ import app.ui.SignupScreenEvent
 import app.SplashScreenEvent
 import app.PasscodeScreenEvent
 import app.LastUserLoginScreenEvent
-import app.composable
+import androidx.navigation.compose.composable
 import com.fenvetro.aurora.mobile.android.navigation.graphs.addWebNavigation
 import com.fenvetro.aurora.mobile.android.navigation.graphs.onboardGraph
 
@@ -38,6 +38,11 @@ private fun ExternalLinksInteractor.ExternalLink.externalLinkRoute(): NavRoute =
 	ExternalLinksInteractor.ExternalLink.OpenIn.BROWSER ->
 		Routes.Browser.forUrl(url)
 }
+
+/**
+ * Where an external link opens: inside the web-login screen or in the browser.
+ */
+internal fun toExternalLinkRoute(link: ExternalLinksInteractor.ExternalLink): NavRoute = link.externalLinkRoute()
 
 private fun NavGraphBuilder.linksNavigation(
 	navController: NavController,

@@ -10,9 +10,9 @@ import app.ui.AnalyticsSink
 import app.ChromeDestination
 import app.ui.OpenChromeTabEvent
 import app.OpenWebPageEvent
-import app.ResourceIds
+import app.ui.R
 import app.addChromeRoute
-import app.addComposableRoute
+import app.ui.addComposableRoute
 import com.fenvetro.aurora.mobile.android.navigation.Routes
 import com.fenvetro.aurora.mobile.android.navigation.screen
 import com.fenvetro.aurora.mobile.android.presentation.webview.WebViewViewModel
@@ -53,8 +53,8 @@ fun NavGraphBuilder.addWebNavigation(navController: NavController, analytics: An
  * getUrl as they are.
  */
 fun configureChrome(analytics: AnalyticsSink): ChromeDestination.Builder.(Bundle?) -> Unit = { arguments ->
-    toolbarColor = ResourceIds.chromeBarColor
-    navigationBarColor = ResourceIds.chromeBarColor
+    toolbarColor = R.color.chromeBarColor
+    navigationBarColor = R.color.chromeBarColor
     url = Routes.Chrome.getUrl(arguments)
     onClick = { logCurrentUrl(analytics) }
 }

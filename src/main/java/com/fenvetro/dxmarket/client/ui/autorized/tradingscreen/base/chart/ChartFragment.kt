@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import app.ui.ChartLayoutBinding
 import app.ui.HiltBaseFragment
 import app.LayoutIds
-import io.reactivex.android.schedulers.AndroidSchedulers
-import app.disposeWith
+import app.ui.Schedulers
+import app.ui.disposeWith
 import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
 import com.fenvetro.dxmarket.client.ui.quote.details.ChartViewHolder
 
@@ -20,7 +20,7 @@ import com.fenvetro.dxmarket.client.ui.quote.details.ChartViewHolder
  */
 class ChartFragment(
     private val chartExchange: ChartExchange,
-) : HiltBaseFragment(LayoutIds.chart) {
+) : HiltBaseFragment(R.layout.chart) {
 
     /**
      * Единый view binding фрагмента.
