@@ -2,8 +2,7 @@ package com.fenvetro.aurora.mobile.android.repos.account
 
 import app.ui.AccountStatementApi
 import com.fenvetro.mobile.dxplatform.api.account.statement.AccountStatementRequestTO
-import com.fenvetro.mobile.dxplatform.api.account.statement.AccountStatementResponseTO
-import common.awaitResult
+import app.ui.callResult
 import java.time.LocalDate
 
 /**
@@ -15,9 +14,9 @@ class AccountStatementRepo(private val api: AccountStatementApi) {
      * Both days are included; they go to the server as ISO dates (yyyy-MM-dd).
      */
     suspend fun getReportUrl(accountId: Int, dateFrom: LocalDate, dateTo: LocalDate): String {
-        val response = api.reportUrl().awaitResult(
+        val response = api.reportUrl().callResult(
             AccountStatementRequestTO(accountId, dateFrom.toString(), dateTo.toString())
-        ) as AccountStatementResponseTO
+        )
         return response.url
     }
 }

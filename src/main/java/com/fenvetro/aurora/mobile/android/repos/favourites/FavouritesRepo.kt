@@ -5,7 +5,7 @@ import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentTO
 import com.fenvetro.mobile.dxplatform.api.watchlist.EditFavoritesRequestTO
 import com.fenvetro.pipestone.api.util.StringListTO
 import app.ui.ToggleSource
-import common.awaitResult
+import app.ui.callResult
 import kotlinx.coroutines.flow.map
 
 class FavouritesRepo(private val api: ToggleSource) {
@@ -34,7 +34,7 @@ class FavouritesRepo(private val api: ToggleSource) {
             // must be set on every request.
             setAdd(true)
         }
-        api.edit().awaitResult(request)
+        api.edit().callResult(request)
     }
 
     suspend fun removeFavourites(symbols: Array<String>) {
@@ -42,6 +42,6 @@ class FavouritesRepo(private val api: ToggleSource) {
             setSymbols(StringListTO(symbols.toList()))
             setAdd(false)
         }
-        api.edit().awaitResult(request)
+        api.edit().callResult(request)
     }
 }

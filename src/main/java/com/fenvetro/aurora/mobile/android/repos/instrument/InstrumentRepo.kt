@@ -2,10 +2,9 @@ package com.fenvetro.aurora.mobile.android.repos.instrument
 
 import app.ui.InstrumentsApi
 import com.fenvetro.aurora.mobile.android.repos.instrument.model.InstrumentSearchData
-import com.fenvetro.aurora.mobile.pipes.coroutines.toFlow
+import com.fenvetro.aurora.mobile.pipes.coroutines.requestsToFlow
 import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentTO
 import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentsRequestTO
-import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentsResponseTO
 import com.fenvetro.mobile.dxplatform.api.position.InstrumentsSearchTypeEnum
 import com.fenvetro.pipestone.api.util.StringListTO
 import kotlinx.coroutines.flow.Flow
@@ -22,21 +21,21 @@ class InstrumentRepo(private val instrumentApi: InstrumentsApi) {
      */
     fun search(queries: Flow<String>): Flow<List<InstrumentSearchData>> =
         instrumentApi.instruments
-            .toFlow(queries.map { query ->
+            .requestsToFlow(queries.map { query ->
                 InstrumentsRequestTO().apply {
                     searchText = query
                     searchType = InstrumentsSearchTypeEnum.STARTS
                 }
             })
-            .map { (it as InstrumentsResponseTO).instruments.map(::toSearchData) }
+            .map { it.instruments.map(::toSearchData) }
 
     /**
      * The instruments come back in the order of the given symbols; unknown symbols are left out.
      */
     fun instrumentsBySymbols(symbols: Flow<List<String>>): Flow<List<InstrumentSearchData>> =
         instrumentApi.instrumentsBySymbol
-            .toFlow(symbols.map { InstrumentsRequestTO().apply { this.symbols = StringListTO(it) } })
-            .map { (it as InstrumentsResponseTO).instruments.map(::toSearchData) }
+            .requestsToFlow(symbols.map { InstrumentsRequestTO().apply { this.symbols = StringListTO(it) } })
+            .map { it.instruments.map(::toSearchData) }
 
     private fun toSearchData(instrument: InstrumentTO) = InstrumentSearchData(
         symbol = instrument.symbol,

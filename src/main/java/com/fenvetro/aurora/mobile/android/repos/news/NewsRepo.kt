@@ -4,12 +4,11 @@ import androidx.datastore.preferences.core.stringSetPreferencesKey
 import app.ui.NewsApi
 import com.fenvetro.aurora.mobile.android.repos.news.model.NewsData
 import com.fenvetro.aurora.mobile.common.di.datastores.flatten
-import com.fenvetro.aurora.mobile.pipes.coroutines.toFlow
+import com.fenvetro.aurora.mobile.pipes.coroutines.requestsToFlow
 import com.fenvetro.easyprefs.Converter
 import com.fenvetro.easyprefs.Value
 import com.fenvetro.easyprefs.preferencesValue
 import com.fenvetro.mobile.dxplatform.api.news.NewsRequestTO
-import com.fenvetro.mobile.dxplatform.api.news.NewsResponseTO
 import java.util.Date
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
@@ -47,11 +46,11 @@ class NewsRepo(
      */
     fun observeNews(refresh: Flow<Unit>): Flow<List<NewsData>> =
         combine(
-            newsApi.news().toFlow(refresh.onStart { emit(Unit) }.map { NewsRequestTO() }),
+            newsApi.news().requestsToFlow(refresh.onStart { emit(Unit) }.map { NewsRequestTO() }),
             openedNews.get(),
         ) { response, opened ->
             val links = opened.orEmpty().toSet()
-            (response as NewsResponseTO).news.map { item ->
+            response.news.map { item ->
                 NewsData(
                     title = item.title,
                     date = Date(item.time),

@@ -4,14 +4,13 @@ import app.ui.MenuItemMapper
 import app.ui.UserApi
 import app.ui.UserMenu
 import com.fenvetro.aurora.mobile.android.repos.user.model.MenuItem
+import app.ui.callResult
+import com.fenvetro.aurora.mobile.pipes.coroutines.requestsToFlow
 import com.fenvetro.aurora.mobile.pipes.coroutines.toFlow
 import com.fenvetro.mobile.dxplatform.api.menu.MenuRequestTO
-import com.fenvetro.mobile.dxplatform.api.menu.MenuResponseTO
 import com.fenvetro.mobile.dxplatform.api.menu.ThemeEnum
 import com.fenvetro.mobile.dxplatform.api.user.DeleteProfileRequestTO
 import com.fenvetro.mobile.dxplatform.api.user.UpdatePushTokenRequestTO
-import com.fenvetro.mobile.dxplatform.api.user.UserInfoResponseTO
-import common.awaitResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -25,22 +24,22 @@ class UserRepo(private val userApi: UserApi) {
      */
     fun menuItems(isDarkTheme: Flow<Boolean>): Flow<List<MenuItem>> =
         userApi.menu()
-            .toFlow(isDarkTheme.map { dark ->
+            .requestsToFlow(isDarkTheme.map { dark ->
                 MenuRequestTO().apply { theme = if (dark) ThemeEnum.DARK else ThemeEnum.LIGHT }
             })
-            .map { MenuItemMapper.toMenuItems((it as MenuResponseTO).menuItems) }
+            .map { MenuItemMapper.toMenuItems(it.menuItems) }
 
     fun userMenu(): Flow<UserMenu> =
-        userApi.userInfo().toFlow().map { MenuItemMapper.toUserMenu(it as UserInfoResponseTO) }
+        userApi.userInfo().toFlow().map { MenuItemMapper.toUserMenu(it) }
 
     /**
      * A null token removes the one kept for this installation.
      */
     suspend fun updatePushToken(appId: String, installationId: String, pushToken: String?) {
-        userApi.updatePushToken().awaitResult(UpdatePushTokenRequestTO(appId, installationId, pushToken))
+        userApi.updatePushToken().callResult(UpdatePushTokenRequestTO(appId, installationId, pushToken))
     }
 
     suspend fun deleteProfile() {
-        userApi.deleteProfile().awaitResult(DeleteProfileRequestTO())
+        userApi.deleteProfile().callResult(DeleteProfileRequestTO())
     }
 }
