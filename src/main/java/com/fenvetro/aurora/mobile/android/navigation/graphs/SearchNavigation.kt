@@ -1,6 +1,8 @@
 package com.fenvetro.aurora.mobile.android.navigation.graphs
 
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
@@ -12,7 +14,8 @@ import app.ui.addComposableRoute
 import com.fenvetro.aurora.mobile.android.navigation.Routes
 import com.fenvetro.aurora.mobile.android.navigation.logScreen
 import com.fenvetro.aurora.mobile.android.presentation.instrument_search.SearchViewModel
-import com.fenvetro.aurora.mobile.android.presentation.instrument_search.SearchWidget
+import com.fenvetro.aurora.mobile.android.presentation.instrument_search.SearchWidgetKt
+import kotlinx.coroutines.flow.filterIsInstance
 
 fun NavGraphBuilder.searchNavigation(navController: NavController, analytics: AnalyticsSink) {
     addComposableRoute(Routes.Main.Search.route) {
@@ -23,15 +26,13 @@ fun NavGraphBuilder.searchNavigation(navController: NavController, analytics: An
 
         val viewModel = hiltViewModel<SearchViewModel>()
 
-        SearchWidget(
-            viewModel = viewModel,
-        )
+        SearchWidgetKt.SearchWidget(viewModel, Modifier, currentComposer, 0, 0)
 
         // Keyed on the flow, so collection restarts only if the view model exposes a new flow
         // instance, and stops when this route leaves composition. Effects emitted meanwhile are
         // not collected here.
         LaunchedEffect(viewModel.eventsFlow) {
-            viewModel.eventsFlow.collect(NavigationCollector(navController))
+            viewModel.eventsFlow.filterIsInstance<SearchViewModel.SearchEffect>().collect(NavigationCollector(navController))
         }
     }
 }

@@ -61,7 +61,7 @@ public abstract class SearchContentKt {
             // marks slots 2 to 4, the loading, error and data lambdas, as static. (dirty >> 3) &
             // 112 moves the modifier slot (bits 7-9) to slot 1 (bits 4-6), where StateScaffold
             // takes its modifier.
-            StateScaffoldKt.StateScaffold(state, resolvedModifier, SearchContentComposables.INSTANCE.getLambda_instance$ar_search_googleProductionRelease(), ComposableLambdaKt.rememberComposableLambda(-861959686, true, new Function3<ScreenViewModel.State.Error, Composer, Integer, Unit>() {
+            StateScaffoldKt.StateScaffold(state, resolvedModifier, SearchContentComposables.INSTANCE.getLambdaInstance(), ComposableLambdaKt.rememberComposableLambda(-861959686, true, new Function3<ScreenViewModel.State.Error, Composer, Integer, Unit>() {
 
                 @Override
                 public Unit invoke(ScreenViewModel.State.Error error, Composer innerComposer, Integer num) {
