@@ -24,7 +24,7 @@ fun DetailsResponse.requestStream(requests: Observable<Any>): Observable<Any> =
  */
 private fun DetailsResponse.subscribeDuplex(requests: Observable<Any>, emitter: ObservableEmitter<Any>) {
     val disposables = CompositeDisposable()
-    subscribe(DuplexObserver(emitter, disposables))
+    setCallback(DuplexObserver(emitter, disposables))
     // This subscription goes into the bag that DuplexObserver disposes when the downstream is
     // cancelled.
     requests

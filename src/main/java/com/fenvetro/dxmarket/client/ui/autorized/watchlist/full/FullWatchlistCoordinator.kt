@@ -45,7 +45,7 @@ class FullWatchlistCoordinator(
         // The indication is shown until the presenter reports its first state
         scope.presenter
             .state
-            .startWithItem(WatchlistViewModel.Outcome.Loading)
+            .startWithItem(WatchlistViewModel.Outcome.Loading.INSTANCE)
             .map(::toDirections)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::navigate)
@@ -70,9 +70,9 @@ class FullWatchlistCoordinator(
 
     private fun toDirections(outcome: WatchlistViewModel.Outcome): DXDirections {
         return when (outcome) {
-            WatchlistViewModel.Outcome.Ready -> FullWatchlistNavGraphDirections.showWatchlist().asDXDirections()
-            // Loading maps to the indication and Ready to the watchlist content.
-            WatchlistViewModel.Outcome.Loading -> FullWatchlistNavGraphDirections.showIndication().asDXDirectionsWithOptions()
+            is WatchlistViewModel.Outcome.Success -> FullWatchlistNavGraphDirections.showWatchlist().asDXDirections()
+            // Loading and Failure map to the indication and Success to the watchlist content.
+            else -> FullWatchlistNavGraphDirections.showIndication().asDXDirectionsWithOptions()
         }
     }
 

@@ -160,6 +160,15 @@ public interface WatchlistViewModel {
             }
         }
 
+        /** Before the first load result. */
+        public static final class Loading extends Outcome {
+            public static final Loading INSTANCE = new Loading();
+
+            public Loading() {
+                super(null);
+            }
+        }
+
         public Outcome() {
         }
 
