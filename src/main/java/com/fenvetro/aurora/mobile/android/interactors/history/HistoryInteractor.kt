@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 
 /**
- * The current account's trades and orders over the chosen periods: the server answers with all
- * the user's accounts, and only the current one's are kept, newest first.
+ * The trades and orders over the chosen periods: the server answers with all the user's accounts,
+ * and of the trades only the current account's are kept, newest first.
  */
 class HistoryInteractor(
     private val historyRepo: HistoryRepo,
@@ -22,8 +22,6 @@ class HistoryInteractor(
             trades.filter { it.accountId == account.accountId }.sortedByDescending { it.dateTimeCreated }
         }
 
-    fun orders(periods: Flow<HistoryPeriod>): Flow<List<OrderHistoryData>> =
-        combine(historyRepo.observeOrders(periods), currentAccountInteractor.accountData()) { orders, account ->
-            orders.filter { it.accountId == account.accountId }
-        }
+    /** The order history keeps no account, so every order of the user is listed. */
+    fun orders(periods: Flow<HistoryPeriod>): Flow<List<OrderHistoryData>> = historyRepo.observeOrders(periods)
 }
