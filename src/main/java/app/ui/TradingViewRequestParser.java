@@ -8,10 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.Json;
 
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.serialization.json.Json;
 
 /**
  * Routes TradingView requests by name to the attached handler and decodes JSON content into the

@@ -12,7 +12,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.ui.Currency;
 import app.ui.DecimalValue;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.collections.CollectionsKt;
 import app.ui.PrimaryButton;
 
 /**
