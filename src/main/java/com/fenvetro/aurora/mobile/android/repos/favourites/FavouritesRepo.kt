@@ -4,11 +4,11 @@ import com.fenvetro.aurora.mobile.pipes.coroutines.toFlow
 import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentTO
 import com.fenvetro.mobile.dxplatform.api.watchlist.EditFavoritesRequestTO
 import com.fenvetro.pipestone.api.util.StringListTO
-import app.ui.ToggleSource
+import app.ui.FavouritesApi
 import app.ui.callResult
 import kotlinx.coroutines.flow.map
 
-class FavouritesRepo(private val api: ToggleSource) {
+class FavouritesRepo(private val api: FavouritesApi) {
 
     /**
      * Each response is reduced to its instrument symbols, in the order the response lists them.

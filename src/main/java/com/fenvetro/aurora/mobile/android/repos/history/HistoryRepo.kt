@@ -4,7 +4,7 @@ import com.fenvetro.aurora.mobile.android.repos.history.model.HistoryPeriod
 import com.fenvetro.aurora.mobile.pipes.coroutines.requestsToFlow
 import com.fenvetro.mobile.dxplatform.api.order.history.OrderHistoryRequest
 import com.fenvetro.mobile.dxplatform.api.trade.TradeHistoryRequest
-import app.ui.HistoryProvider
+import app.ui.HistoryApi
 import common.mapTradeHistory
 import common.toOrderHistoryData
 import java.time.LocalDate
@@ -13,7 +13,7 @@ import java.time.ZoneId
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-class HistoryRepo(private val historyApi: HistoryProvider) {
+class HistoryRepo(private val historyApi: HistoryApi) {
 
     /**
      * Each period emitted by the filter becomes a new request; null entries in a response are

@@ -27,7 +27,7 @@ class UserRepo(private val userApi: UserApi) {
             .requestsToFlow(isDarkTheme.map { dark ->
                 MenuRequestTO().apply { theme = if (dark) ThemeEnum.DARK else ThemeEnum.LIGHT }
             })
-            .map { MenuItemMapper.toMenuItems(it.menuItems) }
+            .map { response -> MenuItemMapper.toMenuItems(response.menuItems).filterIsInstance<MenuItem>() }
 
     fun userMenu(): Flow<UserMenu> =
         userApi.userInfo().toFlow().map { MenuItemMapper.toUserMenu(it) }
