@@ -3,7 +3,7 @@ package com.fenvetro.easyprefs
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-class NonNullValue(val nullable: Value, defaultValue: () -> Any?) : Value {
+class NonNullValue<T>(val nullable: Value<T?>, defaultValue: () -> T) : Value<T> {
     /**
      * The provider runs at most once, on the first read or edit.
      */
@@ -12,8 +12,8 @@ class NonNullValue(val nullable: Value, defaultValue: () -> Any?) : Value {
     /**
      * The transform never sees null: a stored null is passed as the default.
      */
-    override suspend fun update(transform: suspend (Any?) -> Any?) {
-        nullable.update { value ->
+    override suspend fun edit(transform: suspend (T) -> T) {
+        nullable.edit { value ->
             val result = transform.invoke(value ?: defaultValue)
             // A result equal to the default is stored as null
             when (result) {
@@ -24,7 +24,7 @@ class NonNullValue(val nullable: Value, defaultValue: () -> Any?) : Value {
         }
     }
 
-    override fun get(): Flow<Any?> {
+    override fun get(): Flow<T> {
         // A stored null is read back as the default.
         return nullable.get().map { it ?: defaultValue }
     }

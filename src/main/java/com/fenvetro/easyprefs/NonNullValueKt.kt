@@ -5,21 +5,25 @@ package com.fenvetro.easyprefs
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 
-fun Value.withDefaultValue(defaultValue: Any?): Value {
+fun <T> Value<T?>.withDefaultValue(defaultValue: T): Value<T> {
     // Every read of an unset value returns this same default instance.
     return withDefaultProvider { defaultValue }
 }
 
-fun Value.withDefaultProvider(provider: () -> Any?): Value {
+fun <T> Value<T?>.withDefaultProvider(provider: () -> T): Value<T> {
     return NonNullValue(this, provider)
 }
 
-fun DataStore<Preferences>.preferencesValue(
+fun <T> DataStore<Preferences>.preferencesValue(
     key: Preferences.Key<*>,
     converter: Converter,
-    defaultValue: Any?
-): Value {
+    defaultValue: T
+): Value<T> {
     // A write equal to defaultValue reaches the store as null, so that key reads back as the
     // default.
-    return dataStoreValue<Any>(this, key, converter).withDefaultValue(defaultValue)
+    return dataStoreValue<T>(this, key, converter).withDefaultValue(defaultValue)
 }
+
+@JvmName("preferencesValueOf")
+fun <T> preferencesValue(prefs: DataStore<Preferences>, key: Preferences.Key<*>, converter: Converter, defaultValue: T): Value<T> =
+    prefs.preferencesValue(key, converter, defaultValue)

@@ -8,16 +8,16 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 
-class NullableValue(
+class NullableValue<T>(
     private val prefs: DataStore<Preferences>,
     private val key: Preferences.Key<Any>,
     private val converter: Converter
-) : Value {
-    override suspend fun update(transform: suspend (Any?) -> Any?) {
+) : Value<T?> {
+    override suspend fun edit(transform: suspend (T?) -> T?) {
         // Read, transform and write all run inside one edit, so the transform sees the stored
         // value. A null result removes the key rather than storing anything.
         prefs.edit { prefs ->
-            val oldValue = prefs[key]?.let(converter::deserialize)
+            val oldValue = prefs[key]?.let(converter::deserialize) as T?
             val newValue = transform(oldValue)?.let(converter::serialize)
             if (newValue == null) {
                 prefs.remove(key)
@@ -33,5 +33,5 @@ class NullableValue(
      */
     @OptIn(ExperimentalCoroutinesApi::class)
     override fun get() =
-        prefs.data.map { it[key] }.distinctUntilChanged().mapLatest { it?.let(converter::deserialize) }
+        prefs.data.map { it[key] }.distinctUntilChanged().mapLatest { it?.let(converter::deserialize) as T? }
 }

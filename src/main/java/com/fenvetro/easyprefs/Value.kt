@@ -2,16 +2,16 @@ package com.fenvetro.easyprefs
 
 import kotlinx.coroutines.flow.Flow
 
-interface Value {
-    suspend fun update(transform: suspend (Any?) -> Any?)
+interface Value<T> {
+    suspend fun edit(transform: suspend (T) -> T)
 
     /**
      * Overwrites whatever is stored and ignores the current value.
      */
-    suspend fun set(value: Any?) = update { value }
+    suspend fun set(value: T) = edit { value }
 
     /**
      * Emits null while the key is absent.
      */
-    fun get(): Flow<Any?>
+    fun get(): Flow<T>
 }

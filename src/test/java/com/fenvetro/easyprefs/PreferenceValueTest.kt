@@ -28,7 +28,7 @@ class PreferenceValueTest {
         value.set("dark")
         assertEquals("dark", value.get().first())
         assertEquals("dark", store.data.first()[key])
-        value.update { if (it == "dark") "light" else "dark" }
+        value.edit { if (it == "dark") "light" else "dark" }
         assertEquals("light", value.get().first())
         assertEquals(null, store.data.first()[key])
         scope.cancel()

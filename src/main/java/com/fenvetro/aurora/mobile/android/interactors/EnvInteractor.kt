@@ -49,7 +49,7 @@ class EnvInteractor(
     /** Adds a user's server and selects it. */
     @Suppress("UNCHECKED_CAST")
     suspend fun addEnv(env: EnvRepo.Env) {
-        repo.customs.update { (it as Set<EnvRepo.Env>).filterNot { old -> old.name == env.name }.toSet() + env }
+        repo.customs.edit { (it as Set<EnvRepo.Env>).filterNot { old -> old.name == env.name }.toSet() + env }
         repo.selectedServer.set(env.name)
         repo.selectedAddress.set(env.addresses.first())
     }

@@ -20,6 +20,6 @@ class SharedConfigRepoImpl(private val preferences: DataStore<Preferences>) : Sh
 
     override suspend fun togglePositionIndicators() {
         // Flips the stored flag, so the first toggle on an unset key turns indication on.
-        positionIndicationEnabled.update { enabled -> !enabled }
+        positionIndicationEnabled.edit { enabled -> !enabled }
     }
 }

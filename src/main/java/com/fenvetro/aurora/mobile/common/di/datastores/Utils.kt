@@ -8,12 +8,12 @@ import kotlinx.coroutines.flow.flatMapLatest
 
 /** Exposes the latest [Value] emitted by the flow as a single [Value] */
 @OptIn(ExperimentalCoroutinesApi::class)
-fun <T> Flow<Value<T>>.flatten(): Value<T> = object : Value<T> {
+fun <T> flatten(values: Flow<Value<T>>): Value<T> = object : Value<T> {
     // This waits for the first Value and edits that one.
     override suspend fun edit(transform: suspend (T) -> T) {
-        first().edit(transform)
+        values.first().edit(transform)
     }
 
     // Reads always follow the newest Value and drop the previous one.
-    override fun get(): Flow<T> = flatMapLatest { it.get() }
+    override fun get(): Flow<T> = values.flatMapLatest { it.get() }
 }
