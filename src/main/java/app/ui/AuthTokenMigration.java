@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.Set;
 
 import kotlin.Pair;
-import kotlin.sequences.SequencesKt__SequencesKt;
+import kotlin.sequences.SequencesKt;
 
 import org.json.JSONObject;
 import kotlin.TuplesKt;
@@ -33,8 +33,8 @@ public final class AuthTokenMigration {
     public final SharedPreferencesMigration createMigration(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         Pair pair = createMigrationPair(context);
-        SharedPreferences sharedPreferences = (SharedPreferences) pair.a();
-        Set keysToMigrate = (Set) pair.b();
+        SharedPreferences sharedPreferences = (SharedPreferences) pair.getFirst();
+        Set keysToMigrate = (Set) pair.getSecond();
         // Only the key set paired with the old preferences by createMigrationPair is migrated;
         // other entries stay behind.
         return SharedPreferencesMigrationKt.SharedPreferencesMigration(() -> unwrapPreferences(sharedPreferences), keysToMigrate);
@@ -64,7 +64,7 @@ public final class AuthTokenMigration {
                 Iterator<String> keys = dataSection.keys();
                 Intrinsics.checkNotNullExpressionValue(keys, "keys(...)");
                 // The token is the DATA field with the longest value; the first one wins on a tie.
-                Iterator<String> candidates = SequencesKt__SequencesKt.asSequence(keys).iterator();
+                Iterator<String> candidates = SequencesKt.asSequence(keys).iterator();
                 String key = null;
                 if (candidates.hasNext()) {
                     key = candidates.next();

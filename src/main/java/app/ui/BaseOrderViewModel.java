@@ -72,7 +72,7 @@ public abstract class BaseOrderViewModel implements OrderContentHost {
         Intrinsics.checkNotNullExpressionValue(itWith, "createDefault(...)");
         this.progressState = itWith;
         BaseOrderViewModel self = this;
-        this.detailViewModel = kotlin.b.b(() -> detailViewModel_delegate$lambda$0(self));
+        this.detailViewModel = kotlin.LazyKt.lazy(() -> detailViewModel_delegate$lambda$0(self));
         this.messageStream = this.messageSubject;
     }
 
@@ -132,7 +132,7 @@ public abstract class BaseOrderViewModel implements OrderContentHost {
             // detail stays open, so the user can retry.
             public void showCancelError(OrderCancelRequest request) {
                 Intrinsics.checkNotNullParameter(request, "request");
-                BaseOrderViewModel.this.messageSubject.b(new StringContainer(R.string.cancelOrderFailed));
+                BaseOrderViewModel.this.messageSubject.onNext(new StringContainer(R.string.cancelOrderFailed));
                 BaseOrderViewModel.this.progressState.onNext(new OrderContentHost.OrderContentState.OverlayLoadingContent(false));
             }
 
@@ -146,7 +146,7 @@ public abstract class BaseOrderViewModel implements OrderContentHost {
                     BaseOrderViewModel baseOrderViewModel = BaseOrderViewModel.this;
                     ErrorTO error = response.getError();
                     Intrinsics.checkNotNullExpressionValue(error, "getError(...)");
-                    publishSubject.b(baseOrderViewModel.errorMessage(error));
+                    publishSubject.onNext(baseOrderViewModel.errorMessage(error));
                     BaseOrderViewModel.this.progressState.onNext(new OrderContentHost.OrderContentState.OverlayLoadingContent(false));
                     BaseOrderViewModel.this.closeOrderDetail.invoke();
                     return;

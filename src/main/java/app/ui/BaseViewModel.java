@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class BaseViewModel implements Subscription {
     public final ActionBuffer actionChannel;
-    public final CoroutineContextOwner scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     public BaseViewModel(CoroutineContext mainContext) {
         Intrinsics.checkNotNullParameter(mainContext, "mainContext");
 
         actionChannel = ChannelFactory.create();
-        scope = kotlinx.coroutines.e.a(mainContext);
+        scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(mainContext);
     }
 
     @Override
@@ -34,7 +34,7 @@ public abstract class BaseViewModel implements Subscription {
 
     @Override
     public void dispose() {
-        kotlinx.coroutines.e.d(scope, null, 1, null);
+        kotlinx.coroutines.CoroutineScopeKt.cancel(scope, null);
     }
 
     // falls back to the main dispatcher when bit 0 of the mask is set

@@ -55,7 +55,7 @@ public abstract class BindingListAdapter<T> extends RecyclerView.Adapter<Binding
         Intrinsics.checkNotNullParameter(inflate, "inflate");
         this.inflate = inflate;
         BindingListAdapter<T> adapter = this;
-        this.differLazy = kotlin.b.b(() -> createDiffer$lambda$0(adapter));
+        this.differLazy = kotlin.LazyKt.lazy(() -> createDiffer$lambda$0(adapter));
     }
 
     /**

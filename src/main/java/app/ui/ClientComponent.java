@@ -111,8 +111,8 @@ public final class ClientComponent implements ValueProvider, SelectedAccountProv
             this.activityProvider = activityProvider;
             // Both holders receive this InitialData and read only its client model provider's
             // playback controller.
-            this.activityLazy = kotlin.b.b(() -> new ActivityHolder(this));
-            this.vendorLazy = kotlin.b.b(() -> new VendorHolder(this));
+            this.activityLazy = kotlin.LazyKt.lazy(() -> new ActivityHolder(this));
+            this.vendorLazy = kotlin.LazyKt.lazy(() -> new VendorHolder(this));
         }
 
         public final HasVendor getVendor() {
@@ -189,13 +189,13 @@ public final class ClientComponent implements ValueProvider, SelectedAccountProv
         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         this.appComponent = (AppComponent) obj;
         // onLoggedOut is handed only to the state store; nothing else here calls it.
-        this.stateStore = kotlin.b.b(() -> new ClientStateStore(this, onLoggedOut));
+        this.stateStore = kotlin.LazyKt.lazy(() -> new ClientStateStore(this, onLoggedOut));
         // accountsRepo and selectedAccountModel each ask accountsRepoProvider separately, so they
         // hold different instances if the provider creates new ones.
-        this.accountsRepo = kotlin.b.b(() -> (AccountsRepo) appComponent.accountsRepoProvider().get());
-        this.currentAccount = kotlin.b.b(() -> appComponent.currentAccountInteractor());
-        this.sessionProvider = kotlin.b.b(() -> appComponent.sessionProvider());
-        this.messageManager = kotlin.b.b(() -> {
+        this.accountsRepo = kotlin.LazyKt.lazy(() -> (AccountsRepo) appComponent.accountsRepoProvider().get());
+        this.currentAccount = kotlin.LazyKt.lazy(() -> appComponent.currentAccountInteractor());
+        this.sessionProvider = kotlin.LazyKt.lazy(() -> appComponent.sessionProvider());
+        this.messageManager = kotlin.LazyKt.lazy(() -> {
             ApiFactory api = appComponent.api();
             EventRepo q = appComponent.eventRepo();
             Resources resources = getContext().getResources();
@@ -204,14 +204,14 @@ public final class ClientComponent implements ValueProvider, SelectedAccountProv
             Intrinsics.checkNotNullExpressionValue(accountRepo, "<get-accountRepo>(...)");
             return new EventManagerImpl(api, q, resources, accountRepo);
         });
-        this.messageMapper = kotlin.b.b(() -> {
+        this.messageMapper = kotlin.LazyKt.lazy(() -> {
             EventStream events = getMessageManager().events();
             Resources resources = getContext().getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
             return new EventMessageMapper(events, resources);
         });
-        this.descriptorFactory = kotlin.b.b(() -> new DescriptorFactoryImpl(appComponent.descriptorSource()));
-        this.selectedAccountModel = kotlin.b.b(() -> {
+        this.descriptorFactory = kotlin.LazyKt.lazy(() -> new DescriptorFactoryImpl(appComponent.descriptorSource()));
+        this.selectedAccountModel = kotlin.LazyKt.lazy(() -> {
             Object obj2 = appComponent.accountsRepoProvider().get();
             Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
             AccountsRepo accountsRepo = (AccountsRepo) obj2;
@@ -220,9 +220,9 @@ public final class ClientComponent implements ValueProvider, SelectedAccountProv
         });
         // Factories read other holders through getters, e.g. this one reads allWatchlistModel,
         // which is assigned later; no factory may run before the holders it reads are assigned.
-        this.watchlistManager = kotlin.b.b(() -> new WatchlistManager(getActivityController(), getDescriptorFactory(), getAllWatchlistModel()));
-        this.portfolioModel = kotlin.b.b(() -> new PortfolioModel(appComponent.api()));
-        this.sortingStorage = kotlin.b.b(() -> {
+        this.watchlistManager = kotlin.LazyKt.lazy(() -> new WatchlistManager(getActivityController(), getDescriptorFactory(), getAllWatchlistModel()));
+        this.portfolioModel = kotlin.LazyKt.lazy(() -> new PortfolioModel(appComponent.api()));
+        this.sortingStorage = kotlin.LazyKt.lazy(() -> {
             String userId = appComponent.session().getUserId();
             // A null user id becomes an empty string, so the storage constructor never receives
             // null.
@@ -231,7 +231,7 @@ public final class ClientComponent implements ValueProvider, SelectedAccountProv
             }
             return new WatchlistSortingStorage(getContext(), userId);
         });
-        this.allWatchlistModel = kotlin.b.b(() -> new AllWatchlistModelImpl(getPortfolioModel(), getSortingStorage()));
+        this.allWatchlistModel = kotlin.LazyKt.lazy(() -> new AllWatchlistModelImpl(getPortfolioModel(), getSortingStorage()));
     }
 
     /**

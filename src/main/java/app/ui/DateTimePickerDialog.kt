@@ -52,7 +52,7 @@ fun AuroraDateTimePickerDialog(
                 // The date is stored first, so the time dialog below gets composed with this
                 // date's time range.
                 date = it
-                timeDialogState.g()
+                timeDialogState.show()
             }
         }
     )

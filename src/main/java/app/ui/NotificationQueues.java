@@ -14,7 +14,7 @@ public abstract class NotificationQueues {
     public static final Object createNotificationQueue(NotificationChannel2 channel, NotificationQueuePolicy policy, int bufferSize, Continuation continuation) {
         switch (policy) {
             case FULL_LENGTH:
-                final NotificationBuffer notificationBuffer = new NotificationBuffer(channel, kotlinx.coroutines.e.a(continuation.getContext()), bufferSize);
+                final NotificationBuffer notificationBuffer = new NotificationBuffer(channel, kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(continuation.getContext()), bufferSize);
                 return new ScopeHolder() {
                     public final Flow scope = notificationBuffer.asFlow();
 

@@ -37,7 +37,7 @@ public final class OrderEditorResultMapper implements ResultMapper {
 
         // The mapper captures this instance so that mapResult can reach the error formatter.
         Function1 mapper = result -> mapResult(OrderEditorResultMapper.this, (ActionResult2) result);
-        Observable mapped = request.P(obj -> applyFunction(mapper, obj));
+        Observable mapped = request.map(obj -> applyFunction(mapper, obj));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }

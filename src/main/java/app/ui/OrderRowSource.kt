@@ -11,7 +11,7 @@ import com.fenvetro.mobile.dxplatform.api.order.OrderTO
 
 import java.math.BigDecimal
 
-import app.ui.hn4
+import io.reactivex.rxkotlin.Observables
 import io.reactivex.Observable
 
 class OrderRowSource(
@@ -22,7 +22,7 @@ class OrderRowSource(
 ) : OrderRowProvider {
 
     override val orderItems: Observable<OrderRow> =
-        orderObservable.P { order ->
+        orderObservable.map { order ->
             val price = order.toOrderData().amount
             OrderRow(
                 buildPriceLabel(order.toOrderData().amount),
@@ -50,7 +50,7 @@ class OrderRowSource(
      * Built the same way as orderItems, but for the group counterpart, which may be OrderTO.EMPTY.
      */
     override val linkedOrderItems: Observable<OrderRow> =
-        buildCombinedOrdersObservable().P { linkedOrder ->
+        buildCombinedOrdersObservable().map { linkedOrder ->
             val price = linkedOrder.toOrderData().amount
             OrderRow(
                 buildPriceLabel(linkedOrder.toOrderData().amount),
@@ -97,12 +97,12 @@ class OrderRowSource(
         // Lives outside the lambda, so an emission with no match re-emits the last match found; it
         // is OrderTO.EMPTY until a match occurs.
         var linkedOrder: OrderTO = OrderTO.EMPTY
-        val o = hn4.a_4.b(
+        val o = Observables.combineLatest(
             orderListObservable,
             accountListObservable,
             orderObservable
         )
-            .P { t ->
+            .map { t ->
                 val orders = t.first
                 // The counterpart is picked from all orders, but it is only accepted below if it
                 // belongs to a listed account.

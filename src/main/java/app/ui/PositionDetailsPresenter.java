@@ -105,7 +105,7 @@ public final class PositionDetailsPresenter implements PositionDetailsModel {
         this.protectionProvider = new DetailsProtectionViewModel(positionObservable.map(value -> protectionProvider$lambda$3(toProtectionState, value)));
         final PositionDetailsPresenter positionDetailsPresenter = this;
         // Built on the first getPositionStream call; later calls return the same stream instance.
-        this.lazyPositionStream = kotlin.b.b(() -> createPositionStream$lambda$1(positionDetailsPresenter));
+        this.lazyPositionStream = kotlin.LazyKt.lazy(() -> createPositionStream$lambda$1(positionDetailsPresenter));
     }
 
     @Override

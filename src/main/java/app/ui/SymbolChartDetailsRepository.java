@@ -30,7 +30,7 @@ public final class SymbolChartDetailsRepository implements ChartDetailsRepositor
 
     // Every feed value must be a SymbolDetailsResultTO; any other type fails this cast.
     ValueCallback mapper = value -> toDetails((SymbolDetailsResultTO) value);
-    Observable mapped = FeedObservableKt.feedObservable(feed).P(value -> (SymbolDetailsResultData) mapper.invoke(value));
+    Observable mapped = FeedObservableKt.feedObservable(feed).map(value -> (SymbolDetailsResultData) mapper.invoke(value));
     Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
     return mapped;
   }

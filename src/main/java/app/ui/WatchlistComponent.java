@@ -40,9 +40,9 @@ public final class WatchlistComponent implements HasWatchlistModelActions, HasWa
         // screenLazy holds createStore's AggregatedWatchlists, storeLazy the AllWatchlistModelImpl
         // from createModel, and modelLazy the WatchlistApiService from createApiService. Building
         // the screen value calls getStore, which calls getModel; none calls back up that chain.
-        this.screenLazy = kotlin.b.b(() -> createStore(component, initialData));
-        this.storeLazy = kotlin.b.b(() -> createModel(component));
-        this.modelLazy = kotlin.b.b(() -> createApiService(component));
+        this.screenLazy = kotlin.LazyKt.lazy(() -> createStore(component, initialData));
+        this.storeLazy = kotlin.LazyKt.lazy(() -> createModel(component));
+        this.modelLazy = kotlin.LazyKt.lazy(() -> createApiService(component));
     }
 
     /**

@@ -34,8 +34,8 @@ public final class WatchlistManager implements WatchlistService {
         // activeWatchlistLazy must be assigned before instrumentsStreamLazy, because
         // createInstrumentsStream reads it through getActiveWatchlist.
         WatchlistManager manager = this;
-        this.activeWatchlistLazy = kotlin.b.b(() -> createActiveWatchlistStream(manager));
-        this.instrumentsStreamLazy = kotlin.b.b(() -> createInstrumentsStream(manager));
+        this.activeWatchlistLazy = kotlin.LazyKt.lazy(() -> createActiveWatchlistStream(manager));
+        this.instrumentsStreamLazy = kotlin.LazyKt.lazy(() -> createInstrumentsStream(manager));
     }
     public final Observable getActiveWatchlist() {
         Object value = activeWatchlistLazy.getValue();

@@ -10,7 +10,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Observable;
-import app.ui.o54;
+import io.reactivex.Maybe;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -49,7 +49,7 @@ public final class WatchlistPresenter2 implements WatchlistScreen {
         Observable toolbarStates = getState().observeState();
         Function1 mapper = given -> lambdaToScreenState((ToolbarExchange.State) given);
         // Each toolbar state is turned into the matching screen state by toScreenState.
-        Observable map = toolbarStates.P(value -> applyMapper(mapper, value));
+        Observable map = toolbarStates.map(value -> applyMapper(mapper, value));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         this.screenState = map;
     }
@@ -126,12 +126,12 @@ public final class WatchlistPresenter2 implements WatchlistScreen {
     public void handleEvent(WatchlistItemState state) {
         Intrinsics.checkNotNullParameter(state, "state");
         // The watchlist stream is read again for every event. The one-second argument is passed to
-        // h.
-        o54 watchlistData = this.fullWatchlistModel.observeWatchlists().F().h(1L, TimeUnit.SECONDS).b();
+        // timeout.
+        Maybe watchlistData = this.fullWatchlistModel.observeWatchlists().firstElement().timeout(1L, TimeUnit.SECONDS).onErrorComplete();
         Function1 onData = given -> lambdaOpenDetails(this, state, (WatchlistScreenData) given);
         // Details open only once watchlist data reaches this callback; the event records that
         // watchlist's name.
-        watchlistData.d(value -> invokeConsumer(onData, value));
+        watchlistData.subscribe(value -> invokeConsumer(onData, value));
     }
 
     @Override

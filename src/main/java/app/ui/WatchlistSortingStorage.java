@@ -95,7 +95,7 @@ public final class WatchlistSortingStorage implements WatchlistSortingSource {
       // The id is read afresh on every emission, so a change to any key re-emits the current id,
       // possibly unchanged.
       Function1 mapper = given -> getDefaultWatchlistId((SharedPreferences) given);
-      Observable map = subject.P(p0 -> invokeIntMapper(mapper, p0));
+      Observable map = subject.map(p0 -> invokeIntMapper(mapper, p0));
       Intrinsics.checkNotNullExpressionValue(map, "map(...)");
       return map;
    }
@@ -134,7 +134,7 @@ public final class WatchlistSortingStorage implements WatchlistSortingSource {
       // The JSON under key is parsed again on each emission, so a change to any key triggers a
       // re-parse.
       Function1 mapper = given -> readSortingDescriptors(key, (SharedPreferences) given);
-      Observable map = subject.P(p0 -> invokeListMapper(mapper, p0));
+      Observable map = subject.map(p0 -> invokeListMapper(mapper, p0));
       Intrinsics.checkNotNullExpressionValue(map, "map(...)");
       return map;
    }
@@ -144,7 +144,7 @@ public final class WatchlistSortingStorage implements WatchlistSortingSource {
     * subject each time.
     */
    public static final void onPreferencesChanged(WatchlistSortingStorage storage, SharedPreferences sharedPreferences, String str) {
-      storage.watchlistSubject.b(sharedPreferences);
+      storage.watchlistSubject.onNext(sharedPreferences);
    }
 
    public static final class Companion {

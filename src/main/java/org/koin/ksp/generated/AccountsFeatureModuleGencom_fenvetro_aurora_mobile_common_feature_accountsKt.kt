@@ -1,3 +1,5 @@
+@file:[OptIn(org.koin.core.annotation.KoinInternalApi::class) Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")]
+
 package org.koin.ksp.generated
 
 import com.fenvetro.aurora.mobile.common.feature.accounts.AccountsFeature

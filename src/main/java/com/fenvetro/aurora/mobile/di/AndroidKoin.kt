@@ -1,3 +1,5 @@
+@file:[OptIn(org.koin.core.annotation.KoinInternalApi::class) Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")]
+
 package com.fenvetro.aurora.mobile.di
 
 import android.content.Context
@@ -132,7 +134,7 @@ private fun Module.api(apiFactory: () -> ApiFactory) {
  * outside this file.
  */
 private fun Module.defineDataModules() {
-    f(
+    includes(
         AccountsDataModule().module,
         ChartDataModule().module,
         MenuDataModule().module,

@@ -56,8 +56,8 @@ class FirebasePushService : PushServiceBase() {
         // A missing title or body becomes an empty string, so the notification is still built and
         // shown.
         val notification = NotificationCompat.Builder(context, CHANNEL_ID)
-            .setContentTitle(message.notification?.c() ?: "")
-            .setContentText(message.notification?.a() ?: "")
+            .setContentTitle(message.notification?.title ?: "")
+            .setContentText(message.notification?.body ?: "")
             .setSmallIcon(IconRes.notificationIcon)
             .setAutoCancel(true)
             .build()

@@ -17,7 +17,7 @@ internal class ExampleRepoImpl : QuoteSource {
         checkResult(throwSpecialExceptionFlag)
 
         delay(throwSpecialExceptionFlag)
-        return Quote("Singe data: ${Random.d()}")
+        return Quote("Singe data: ${Random.nextDouble()}")
     }
 
     override fun fetchDataFlow(throwSpecialExceptionFlag: Long): Flow<Quote> = flow {
@@ -27,7 +27,7 @@ internal class ExampleRepoImpl : QuoteSource {
 
             checkResult(throwSpecialExceptionFlag)
 
-            emit(Quote("Many data: ${Random.d()}"))
+            emit(Quote("Many data: ${Random.nextDouble()}"))
             delay(throwSpecialExceptionFlag)
         }
     }

@@ -47,23 +47,23 @@ class EventManagerImpl(
             api: ApiFactory,
             ev: EventManagerImpl
         ): Observable<EventResponseBase> {
-            val accountsStream = repo.observeAccounts().asObservable().b0(RxSchedulers.observeScheduler())
-                .y { updateAccounts(ev, it) }
+            val accountsStream = repo.observeAccounts().asObservable().subscribeOn(RxSchedulers.observeScheduler())
+                .doOnNext { updateAccounts(ev, it) }
 
             // Requests start from the stored last event time, which storeEvents keeps updating.
-            val requests = ev.eventRepo.lastEventTime.get().asObservable(Dispatchers.IO).t()
-                .P(::createRequest)
+            val requests = ev.eventRepo.lastEventTime.get().asObservable(Dispatchers.IO).distinctUntilChanged()
+                .map(::createRequest)
 
             val cursorStream = requestStream(api.eventService().events(), requests)
-                .b0(RxSchedulers.observeScheduler())
-                .D(::hasEvents)
-                .P { mapEventsResponse(ev, it) }
-                .y { storeEvents(ev, it) }
+                .subscribeOn(RxSchedulers.observeScheduler())
+                .filter(::hasEvents)
+                .map { mapEventsResponse(ev, it) }
+                .doOnNext { storeEvents(ev, it) }
 
             return Observable.combineLatest(accountsStream, cursorStream, ::filterEventsByAccounts)
-                .u(::getEventCursor)
-                .i(EventResponseBase::class.java)
-                .U().m0()
+                .distinctUntilChanged(::getEventCursor)
+                .cast(EventResponseBase::class.java)
+                .publish().refCount()
         }
 
         private fun createRequest(l: Long) = EventsRequestTO(l)

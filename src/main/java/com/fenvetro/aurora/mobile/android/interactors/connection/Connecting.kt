@@ -111,7 +111,7 @@ class Connecting(
         ongoing()
         text(StringIds.connectionStateNotificationText)
         tag("connection_state_notification")
-        timeout(Duration.a())
+        timeout(Duration.INFINITE)
       }
       // Cleared once shown; the notification itself stays until removed by tag.
       delayedJob = null

@@ -2,7 +2,7 @@ package com.fenvetro.aurora.mobile.android.presentation.tradingview
 
 import android.content.Context
 import app.ui.OrientationProvider
-import app.ui.q
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Subscribes to orientation changes and forwards them into [RotationSettingCollector].
@@ -22,7 +22,7 @@ internal class TradingViewRotationJob(
         // suspends for as long as the flow keeps emitting.
         orientationProvider
             ?.observeOrientation()
-            ?.q()
+            ?.distinctUntilChanged()
             ?.collect(RotationSettingCollector(handler, context))
     }
 }

@@ -10,7 +10,7 @@ import com.arkivanov.mvikotlin.core.store.Reducer;
 
 import app.ui.PositionSummary;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.ui6;
+import kotlin.collections.SetsKt;
 
 /**
  * The reducer keeps no state of its own, so one shared INSTANCE serves all callers.
@@ -51,10 +51,10 @@ public final class TradingViewReducer implements Reducer<TradingViewFeature2.Sta
             // position matches, an empty list is stored.
             result = TradingViewFeature2.State2.copy$default(state, null, null, null, null, null, null, null, list, null, 383, null);
         } else if (msg instanceof TradingViewIntent.PositionIndicatorsAvailabilityUpdate) {
-            // 255 is 511 with bit 8 cleared, so only the ninth field changes. ui6.k receives null
+            // 255 is 511 with bit 8 cleared, so only the ninth field changes. setOfNotNull receives null
             // when indicators are available.
             result = TradingViewFeature2.State2.copy$default(state, null, null, null, null, null, null, null, null,
-                    ui6.k(((TradingViewIntent.PositionIndicatorsAvailabilityUpdate) msg).unbox() ? null : TradingViewFeature.PositionIndicators), 255, null);
+                    SetsKt.setOfNotNull(((TradingViewIntent.PositionIndicatorsAvailabilityUpdate) msg).unbox() ? null : TradingViewFeature.PositionIndicators), 255, null);
         } else {
             if (!(msg instanceof TradingViewIntent.BarsUpdate)) {
                 // Any intent type without a branch above ends here, so each new intent class needs

@@ -69,7 +69,7 @@ public final class ProtectionViewModel implements ProtectionContentProvider {
         this.protectionState = protectionStateContent;
         // The lambda captures this, so the mapped stream keeps this view model reachable.
         Function1 actionConsumer = state -> buildProtectionPair(this, (DetailsProtectionView.ProtectionStateContent) state);
-        Observable mapped = protectionStateContent.P((state) -> invokeProtectionMapper(actionConsumer, state));
+        Observable mapped = protectionStateContent.map((state) -> invokeProtectionMapper(actionConsumer, state));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         this.protectionContent = mapped;
     }

@@ -91,14 +91,14 @@ public final class StudiesComponent implements ClientProvider, ContextProvider {
         this.context = initialData.getContext();
         // The presenter factory needs no component state, so it can be registered before
         // chartDataHolder is assigned.
-        this.studiesModel = kotlin.b.b(com.fenvetro.dxmarket.client.ui.autorized.studies.StudiesComponent::createStudiesModel );
+        this.studiesModel = kotlin.LazyKt.lazy(com.fenvetro.dxmarket.client.ui.autorized.studies.StudiesComponent::createStudiesModel );
         // This must be set before getSettingsModel or getBaseStudies runs, because both factories
         // read thisRef.chartDataHolder when they execute.
         this.chartDataHolder = initialData.getChartDataHolder();
         // This alias lets the lambdas pass the component into the static factories.
         StudiesComponent component = this;
-        this.settingsModel = kotlin.b.b(() -> com.fenvetro.dxmarket.client.ui.autorized.studies.StudiesComponent.createSettingsModel(component) );
-        this.baseStudies = kotlin.b.b(() -> com.fenvetro.dxmarket.client.ui.autorized.studies.StudiesComponent.createBaseModel(component) );
+        this.settingsModel = kotlin.LazyKt.lazy(() -> com.fenvetro.dxmarket.client.ui.autorized.studies.StudiesComponent.createSettingsModel(component) );
+        this.baseStudies = kotlin.LazyKt.lazy(() -> com.fenvetro.dxmarket.client.ui.autorized.studies.StudiesComponent.createBaseModel(component) );
     }
 
     /**

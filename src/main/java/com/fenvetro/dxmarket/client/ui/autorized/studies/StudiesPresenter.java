@@ -17,7 +17,7 @@ public final class StudiesPresenter implements StudiesCommands {
     public final PublishSubject stateSubject;
 
     public StudiesPresenter() {
-        PublishSubject subject = PublishSubject.i0();
+        PublishSubject subject = PublishSubject.create();
         Intrinsics.checkNotNullExpressionValue(subject, "create(...)");
         this.stateSubject = subject;
     }
@@ -25,31 +25,31 @@ public final class StudiesPresenter implements StudiesCommands {
     @Override
     public void openPalette(String plotName) {
         Intrinsics.checkNotNullParameter(plotName, "plotName");
-        this.getState().b(new StudiesCommands.StudiesCommand.PaletteCommand(plotName));
+        this.getState().onNext(new StudiesCommands.StudiesCommand.PaletteCommand(plotName));
     }
 
     @Override
     public void openStudySettings(String symbol) {
         Intrinsics.checkNotNullParameter(symbol, "symbol");
-        this.getState().b(new StudiesCommands.StudiesCommand.StudySettingsCommand(symbol));
+        this.getState().onNext(new StudiesCommands.StudiesCommand.StudySettingsCommand(symbol));
     }
 
     @Override
     public void addStudies(String symbol) {
         Intrinsics.checkNotNullParameter(symbol, "symbol");
-        this.getState().b(new StudiesCommands.StudiesCommand.AddStudiesCommand(symbol));
+        this.getState().onNext(new StudiesCommands.StudiesCommand.AddStudiesCommand(symbol));
     }
 
     @Override
     public void openRange(String plotName) {
         Intrinsics.checkNotNullParameter(plotName, "plotName");
-        this.getState().b(new StudiesCommands.StudiesCommand.RangeCommand(plotName));
+        this.getState().onNext(new StudiesCommands.StudiesCommand.RangeCommand(plotName));
     }
 
     @Override
     public void editStudies(String symbol) {
         Intrinsics.checkNotNullParameter(symbol, "symbol");
-        this.getState().b(new StudiesCommand.EditStudiesCommand(symbol));
+        this.getState().onNext(new StudiesCommand.EditStudiesCommand(symbol));
     }
 
 

@@ -32,7 +32,7 @@ public final class TradingScreenStateHolderImpl implements TradingScreenStateHol
         Function1 stateMapper = it -> toState((ResponseState) it);
         // Every feed response state is turned into one of the two shared singletons. Equal states
         // are therefore the same object.
-        Observable distinctUntilChanged = feedSource.P(it -> mapState(stateMapper, it)).t();
+        Observable distinctUntilChanged = feedSource.map(it -> mapState(stateMapper, it)).distinctUntilChanged();
         Intrinsics.checkNotNullExpressionValue(distinctUntilChanged, "distinctUntilChanged(...)");
         this.state = distinctUntilChanged;
     }

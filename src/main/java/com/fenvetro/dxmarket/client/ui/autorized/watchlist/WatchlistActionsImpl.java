@@ -16,27 +16,27 @@ public final class WatchlistActionsImpl implements WatchlistActions {
 
     @Override
     public void createWatchlist(){
-        subject.b(WatchlistActions.Event.CreateWatchlist.INSTANCE);
+        subject.onNext(WatchlistActions.Event.CreateWatchlist.INSTANCE);
     }
 
     @Override
     public void goBack(){
-        subject.b(WatchlistActions.Event.Back.INSTANCE);
+        subject.onNext(WatchlistActions.Event.Back.INSTANCE);
     }
 
     @Override
     public void refresh(){
-        subject.b(WatchlistActions.Event.Refresh.INSTANCE);
+        subject.onNext(WatchlistActions.Event.Refresh.INSTANCE);
     }
 
     @Override
     public void editWatchlist(WatchlistScreenData watchlist){
-        subject.b(new Event.EditWatchlist(watchlist));
+        subject.onNext(new Event.EditWatchlist(watchlist));
     }
 
     @Override
     public void openInstrumentDetails(String symbol){
-        subject.b(new Event.InstrumentDetails(symbol));
+        subject.onNext(new Event.InstrumentDetails(symbol));
     }
 
     @Override

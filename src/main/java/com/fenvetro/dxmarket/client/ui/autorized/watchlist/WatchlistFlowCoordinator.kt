@@ -105,7 +105,7 @@ class WatchlistFlowCoordinator(
         // when the view is destroyed.
         scope.getWatchlistPresenter()
             .state
-            .P { effect ->
+            .map { effect ->
                 when (val event = effect as WatchlistActions.Event) {
                     is WatchlistActions.Event.InstrumentDetails -> openSymbolDetails.invoke(event.symbol)
                     is WatchlistActions.Event.EditWatchlist -> openEditWatchlist.invoke(event.watchlist)
@@ -126,8 +126,8 @@ class WatchlistFlowCoordinator(
                     WatchlistActions.Event.Back -> openAddInstrument()
                     WatchlistActions.Event.Dismiss -> navigateTo(WatchlistDirections.openWatchlist())
                 }
-            }.S(AndroidSchedulers.mainThread())
-            .X()
+            }.observeOn(AndroidSchedulers.mainThread())
+            .subscribe()
             .disposeBy(viewLifecycleOwner.lifecycle)
     }
 }

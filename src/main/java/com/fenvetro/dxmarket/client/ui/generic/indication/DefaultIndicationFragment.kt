@@ -37,8 +37,8 @@ class DefaultIndicationFragment(
         super.onStart()
         // Binds the shared indication views from the same root the layout binding uses.
         val content = IndicationContentBinding.bind(binding.root)
-        indicationEvent.P(::extractState)
-            .Y { bindIndication(content, it) }
+        indicationEvent.map(::extractState)
+            .subscribe { bindIndication(content, it) }
             .disposeOn(viewLifecycleOwner.lifecycle)
         val toolbar = binding.defaultIndicationToolbar
         toolbar.bindToolbar(toolbarConfiguration)

@@ -9,7 +9,7 @@ import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentTO
 import com.fenvetro.mobile.dxplatform.api.quote.SymbolDetailsParamsTO
 import com.fenvetro.pipestone.api.util.ListTO
 import kotlinx.coroutines.runBlocking
-import app.ui.A
+import kotlinx.coroutines.flow.first
 
 class SymbolDetailsChartRequester(
     private val feed: Feed,
@@ -34,7 +34,7 @@ class SymbolDetailsChartRequester(
         detailsParams.setStudies(studies)
         // Blocks until the current one-click trading setting has been read
         if (settingsRepo != null && runBlocking {
-                settingsRepo.oneClickTradingEnabled.get().A()
+                settingsRepo.oneClickTradingEnabled.get().first()
             }) {
             // Quantity is set only when a repo is given and the setting reads true; otherwise it
             // stays as it was.

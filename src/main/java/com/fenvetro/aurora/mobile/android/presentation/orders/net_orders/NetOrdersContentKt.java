@@ -21,11 +21,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.ui.R;
-import app.ui.ht2;
-import app.ui.id3;
-import app.ui.ps2;
-import app.ui.rj7;
-import app.ui.rs2;
 
 public abstract class NetOrdersContentKt {
     /**

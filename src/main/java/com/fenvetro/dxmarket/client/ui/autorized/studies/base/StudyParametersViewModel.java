@@ -89,7 +89,7 @@ public final class StudyParametersViewModel implements StudySelectionListener {
     public void selectItem(@NotNull StudyViewHolder.StudyItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
         // Selection expects the range stream to already hold a value.
-        Object value = this.chartDataHolder.getStudyParameterRange().k0();
+        Object value = this.chartDataHolder.getStudyParameterRange().getValue();
         Intrinsics.checkNotNull(value);
         StudyParameterRangeTO range = (StudyParameterRangeTO) value;
         StudyParameterTO parameter = range.getParameter();
@@ -102,7 +102,7 @@ public final class StudyParametersViewModel implements StudySelectionListener {
         range.setParameter(updatedParameter);
         // The same range object is pushed back into its stream before the holder is notified.
         // Subscribers such as items therefore see the new value first.
-        this.chartDataHolder.getStudyParameterRange().b(range);
+        this.chartDataHolder.getStudyParameterRange().onNext(range);
         this.chartDataHolder.onStudyParameterChanged();
     }
 }

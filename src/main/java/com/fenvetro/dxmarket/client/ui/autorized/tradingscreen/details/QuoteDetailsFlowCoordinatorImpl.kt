@@ -88,8 +88,8 @@ class QuoteDetailsFlowCoordinatorImpl(
         // This subscribes again on every onStart. viewLifecycleOwner throws if the view has not
         // been created, so the fragment must have a view by this point.
         flowScope.portfolioPreviewWidget.visibilityChanges()
-            .v { refreshSymbol() }
-            .Y { isOpen -> toggleOrderEditor(isOpen) }
+            .doOnDispose { refreshSymbol() }
+            .subscribe { isOpen -> toggleOrderEditor(isOpen) }
             .disposeWith(viewLifecycleOwner.lifecycle)
     }
 

@@ -22,15 +22,15 @@ class AllWatchlistModelImpl(
 
     override fun observeWatchlistsState(): Observable<Boolean> {
         return getWatchlists()
-            .P { !it.isEmpty() }
-            .W(false)
+            .map { !it.isEmpty() }
+            .startWith(false)
     }
 
     override fun trackSelectedWatchlist(selectedId: Int) {
         // Both lookups run before setSelectedId, so isActive still marks the watchlist being
         // switched away from.
-        val selectedWatchlistData = getWatchlists().g().firstOrNull { it.isActive }
-        val currentWatchlistData = getWatchlists().g().firstOrNull { it.id == selectedId }
+        val selectedWatchlistData = getWatchlists().blockingFirst().firstOrNull { it.isActive }
+        val currentWatchlistData = getWatchlists().blockingFirst().firstOrNull { it.id == selectedId }
         watchListsPreferences.setSelectedId(selectedId)
         Analytics.getInstance().logEventObject(
             WatchlistSwitchEvent(
@@ -59,8 +59,8 @@ class AllWatchlistModelImpl(
             allWatchlistsApi.observeWatchlists(),
             watchListsPreferences.observeSelectedId()
         ) { list: List<RawWatchlist>, selectedId: Int -> list.fromRawWatchlists(selectedId) }
-            .V(1)
-            .m0()
+            .replay(1)
+            .refCount()
     }
 
     private fun List<RawWatchlist>.fromRawWatchlists(id: Int): List<WatchlistScreenData> {

@@ -22,7 +22,7 @@ import com.fenvetro.dxmarket.client.ui.autorized.base.toolbar.AccountToolbarPres
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.AllWatchlistModelImpl
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.full.content.WatchlistContentPresenter
 import dagger.hilt.EntryPoints
-import kotlinx.coroutines.rx2.f
+import kotlinx.coroutines.rx2.asObservable
 
 /**
  * Each service is built lazily on first access and then reused, so one instance serves the whole
@@ -74,7 +74,7 @@ class FullWatchlistScope(
     private fun createToolbarModel(scope: FullWatchlistScope): AccountToolbarPresenter {
         return AccountToolbarPresenter(
             scope.selectedAccountModel.selectedAccount.filterValues().map { account: AccountData -> account },
-            scope.appComponent.accountsRepo().get().accounts.f(),
+            scope.appComponent.accountsRepo().get().accounts.asObservable(),
             scope.presenter::openAccountDetails
         )
     }

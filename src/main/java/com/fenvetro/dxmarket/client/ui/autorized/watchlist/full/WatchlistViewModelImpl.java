@@ -66,28 +66,28 @@ public final class WatchlistViewModelImpl implements WatchlistViewModel {
 
     @Override
     public void goBack() {
-        getEvents().b(WatchlistViewModel.Event.Back.INSTANCE);
+        getEvents().onNext(WatchlistViewModel.Event.Back.INSTANCE);
     }
 
     @Override
     public void createWatchlist() {
-        getEvents().b(WatchlistViewModel.Event.Create.INSTANCE);
+        getEvents().onNext(WatchlistViewModel.Event.Create.INSTANCE);
     }
 
     @Override
     public void deleteWatchlist() {
-        getEvents().b(WatchlistViewModel.Event.Delete.INSTANCE);
+        getEvents().onNext(WatchlistViewModel.Event.Delete.INSTANCE);
     }
 
     @Override
     public void openInstrumentDetails(String symbol) {
         Intrinsics.checkNotNullParameter(symbol, "symbol");
-        getEvents().b(new WatchlistViewModel.Event.OpenInstrumentDetails(symbol));
+        getEvents().onNext(new WatchlistViewModel.Event.OpenInstrumentDetails(symbol));
     }
 
     @Override
     public void openEditWatchlist(WatchlistScreenData watchlist) {
         Intrinsics.checkNotNullParameter(watchlist, "watchlist");
-        getEvents().b(new WatchlistViewModel.Event.OpenEditWatchlist(watchlist));
+        getEvents().onNext(new WatchlistViewModel.Event.OpenEditWatchlist(watchlist));
     }
 }

@@ -56,7 +56,7 @@ class StudiesListAddFragment(
         // presenter.
         val disposable = searchToolbarExchange
             .queryChanges()
-            .t()
+            .distinctUntilChanged()
             .subscribe(presenter::update)
         LifecycleUtils.disposeOnDestroy(disposable, viewLifecycleOwner.lifecycle)
         getRootView.findViewById<Toolbar>(R.id.addStudiesToolbar).also {

@@ -64,7 +64,7 @@ public final class InstrumentSearchViewModel implements InstrumentSearch {
     public void search(@NonNull String query) {
         // The source receives the query before queryRelay does.
         this.searchObservables.submitQuery(query);
-        this.queryRelay.b(query);
+        this.queryRelay.onNext(query);
     }
 
     public InstrumentSearchViewModel(@NonNull InstrumentSearchSource searchObservables) {

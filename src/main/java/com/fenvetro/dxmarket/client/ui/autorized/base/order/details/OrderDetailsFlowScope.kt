@@ -77,12 +77,12 @@ class OrderDetailsFlowScope(
     private val orderModel: OrderModel by lazy(NONE) { OrderModelImpl(dataSource, quoteHolder) }
 
 
-    val accountsFlow by lazy { feedObservable(providePlaybackController().createPlayer(Endpoint.ACCOUNTS)).P { it.accounts.toList() } }
+    val accountsFlow by lazy { feedObservable(providePlaybackController().createPlayer(Endpoint.ACCOUNTS)).map { it.accounts.toList() } }
 
     /**
      * Created once on first use and shared by every combined flow and by the OCO view model.
      */
-    val ordersFlow by lazy { feedObservable(providePlaybackController().createPlayer(Endpoint.ORDERS)).P { it.orders }.P { it.toList() } }
+    val ordersFlow by lazy { feedObservable(providePlaybackController().createPlayer(Endpoint.ORDERS)).map { it.orders }.map { it.toList() } }
 
     private val feed by lazy { providePlaybackController().createPlayer(Endpoint.GENERAL) }
     /**
@@ -106,8 +106,8 @@ class OrderDetailsFlowScope(
     init {
         //single order
         val singleAction = ::modifyOrder
-        val singleAccount = createCombinedFlow().P { it.first }
-        val singleOrder = createCombinedFlow().P { it.second }
+        val singleAccount = createCombinedFlow().map { it.first }
+        val singleOrder = createCombinedFlow().map { it.second }
         val singleOut = providePlaybackController().createOutput(OrderCancelActionProvider.INSTANCE)
         // Each exchange gets its own player and output, even though both use the same feed id.
         val singleFeed = providePlaybackController().createPlayer(chartDetailsFeed)
@@ -127,8 +127,8 @@ class OrderDetailsFlowScope(
         val ocoAction = ::modifyOrder
         val ocoOrders = ordersFlow
         val ocoAccounts = accountsFlow
-        val ocoAccount = createCombinedFlow().P { it.first }
-        val ocoOrder = createCombinedFlow().P { it.second }
+        val ocoAccount = createCombinedFlow().map { it.first }
+        val ocoOrder = createCombinedFlow().map { it.second }
         val ocoOut = providePlaybackController().createOutput(OrderCancelActionProvider.INSTANCE)
         val ocoFeed = providePlaybackController().createPlayer(chartDetailsFeed)
 
@@ -160,6 +160,6 @@ class OrderDetailsFlowScope(
                     o = order
                 }
             }
-        } }.P { a to o }
+        } }.map { a to o }
     }
 }

@@ -132,7 +132,7 @@ public final class ChartViewModel implements ChartContract {
         ChartViewModel viewModel = this;
         // The handler captures this view model and routes every bus event to handleChartEvent.
         this.eventHandler = event -> handleChartEvent(viewModel, event);
-        PublishSubject subject = PublishSubject.i0();
+        PublishSubject subject = PublishSubject.create();
         Intrinsics.checkNotNullExpressionValue(subject, "create(...)");
         this.events = subject;
         WeakListenerList listeners = new WeakListenerList();
@@ -153,20 +153,20 @@ public final class ChartViewModel implements ChartContract {
         Function1 chartStateMapper = it -> toChartState(this, (ChartParams) it);
         // Each chart params value is turned into a new ChartConfigurationState holding the period
         // text, the portfolio icon and the chart type icon.
-        Observable observable = chartParams.P(value -> applyChartState(chartStateMapper, value));
+        Observable observable = chartParams.map(value -> applyChartState(chartStateMapper, value));
         Intrinsics.checkNotNullExpressionValue(observable, "map(...)");
         this.chartState = observable;
         Observable positions = FeedObservableKt.feedObservable(positionFeed);
         Function1 positionsMapper = it -> toPositions((PositionResponseTO) it);
-        Observable positionLists = positions.P(value -> applyPositions(positionsMapper, value));
+        Observable positionLists = positions.map(value -> applyPositions(positionsMapper, value));
         Observable orders = FeedObservableKt.feedObservable(orderFeed);
         Function1 ordersMapper = it -> toOrders((OrderResponseTO) it);
-        Observable orderLists = orders.P(value -> applyOrders(ordersMapper, value));
+        Observable orderLists = orders.map(value -> applyOrders(ordersMapper, value));
         Observable accounts = FeedObservableKt.feedObservable(accountFeed);
         Function1 accountsMapper = it -> toAccounts((AccountsResponseTO) it);
         // Positions, active orders only, and accounts are joined into one PortfolioDataState built
         // from the latest value of each.
-        Observable combineLatest = Observable.combineLatest(positionLists, orderLists, accounts.P(value -> applyAccounts(accountsMapper, value)),
+        Observable combineLatest = Observable.combineLatest(positionLists, orderLists, accounts.map(value -> applyAccounts(accountsMapper, value)),
                 (positions2, orders2, accounts2) -> createPortfolioData((ListTO) positions2, (List) orders2, (ListTO) accounts2));
         Intrinsics.checkNotNullExpressionValue(combineLatest, "combineLatest(...)");
         this.portfolioState = combineLatest;

@@ -145,7 +145,7 @@ class FinancingWidget(
         super.onStart()
         // The subscription is tied to the view lifecycle, so update only fires while binding is
         // non-null.
-        val subscription = exchange.state.Y(::update)
+        val subscription = exchange.state.subscribe(::update)
         LifecycleUtils.bindTo(subscription, viewLifecycleOwner.lifecycle)
     }
 

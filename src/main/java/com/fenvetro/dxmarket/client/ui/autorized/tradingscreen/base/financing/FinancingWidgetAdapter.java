@@ -27,7 +27,7 @@ public final class FinancingWidgetAdapter extends RecyclerView.Adapter {
     public final Lazy lazyDiffer;
 
     public FinancingWidgetAdapter() {
-        this.lazyDiffer = kotlin.b.b(() -> createDiffer(FinancingWidgetAdapter.this));
+        this.lazyDiffer = kotlin.LazyKt.lazy(() -> createDiffer(FinancingWidgetAdapter.this));
     }
 
     /**

@@ -102,7 +102,7 @@ public interface FinancingWidgetExchange {
             // sooner than other modes.
             int i = mode == FinancingMode.INTEREST_RATES ? 1 : 0;
             String text = DecimalExtensionsKt.toDisplayString(interestRate);
-            String digits = new Regex("[^0-9%]").e(text, "");
+            String digits = new Regex("[^0-9%]").replace(text, "");
             return digits.length() + i;
         }
 

@@ -29,7 +29,7 @@ class FinancingWidgetExchangeImpl constructor(
     /**
      * Building state reads statisticsObservable, so observeStatistics runs during construction.
      */
-    override val state: Observable<FinancingWidgetExchange.State> = statisticsObservable.P(::convertToState)
+    override val state: Observable<FinancingWidgetExchange.State> = statisticsObservable.map(::convertToState)
 
     override fun refresh() {
         // This only posts a request. Fresh data arrives through state, not from this call.

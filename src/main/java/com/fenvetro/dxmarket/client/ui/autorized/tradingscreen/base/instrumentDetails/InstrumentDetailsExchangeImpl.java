@@ -31,8 +31,8 @@ public final class InstrumentDetailsExchangeImpl implements InstrumentDetailsExc
         this.instrumentSymbol = instrumentSymbol;
         this.statisticsSource = statisticsObservables;
         this.currentAccount = currentAccount;
-        this.lazyNetOrdersState = kotlin.b.b(() -> createNetOrdersState());
-        this.lazyStatistics = kotlin.b.b(() -> loadStatistics(InstrumentDetailsExchangeImpl.this));
+        this.lazyNetOrdersState = kotlin.LazyKt.lazy(() -> createNetOrdersState());
+        this.lazyStatistics = kotlin.LazyKt.lazy(() -> loadStatistics(InstrumentDetailsExchangeImpl.this));
     }
 
     public static final NetOrdersStateHolder createNetOrdersState() {

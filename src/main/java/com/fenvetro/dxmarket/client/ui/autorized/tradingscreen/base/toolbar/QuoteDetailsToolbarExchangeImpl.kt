@@ -45,15 +45,15 @@ class QuoteDetailsToolbarExchangeImpl(
      * onToggleResult pushes each toggle result into this subject. The server's answer for this
      * symbol is also part of this flow.
      */
-    private val isInFavouritesFlow = isInFavouritesSubject.R(
+    private val isInFavouritesFlow = isInFavouritesSubject.mergeWith(
         api.watchlist()
             .isInFavourites()
             .request(IsInstrumentInFavoritesRequestTO().apply { setSymbol(instrumentSymbol) })
-            .P(::isInFavourites2)
+            .map(::isInFavourites2)
     )
 
     override val state = Observable.combineLatest(
-        symbolDetailsFeed.feedObservable().P(::getInstrument),
+        symbolDetailsFeed.feedObservable().map(::getInstrument),
         isInFavouritesFlow,
         quantityHasFocusSubject,
         ::toFormState
@@ -84,8 +84,8 @@ class QuoteDetailsToolbarExchangeImpl(
      */
     override fun onFavoritesClick() {
         val symbolNameSingle = symbolDetailsFeed.feedObservable()
-            .P(::getSymbolName)
-            .E(instrumentSymbol)
+            .map(::getSymbolName)
+            .first(instrumentSymbol)
         val request = ToggleInFavoritesRequestTO()
             .apply { setSymbol(instrumentSymbol) }
 
@@ -95,17 +95,17 @@ class QuoteDetailsToolbarExchangeImpl(
             api.watchlist().toggle().call(request),
             symbolNameSingle,
             ::toResultPair
-        ).p({ onToggleResult(it) }, notifier::error)
+        ).subscribe({ onToggleResult(it) }, notifier::error)
     }
 
     override fun setQuantityHasFocus(hasFocus: Boolean) =
-        quantityHasFocusSubject.b(hasFocus)
+        quantityHasFocusSubject.onNext(hasFocus)
 
     private fun onToggleResult(pair: Pair<ToggleInFavoritesResponseTO, String>) {
         val (response, instrumentName) = pair
         // The flag comes from the server's response rather than a local flip, so the toolbar
         // matches the server's result.
-        isInFavouritesSubject.b(response.isInFavorites())
+        isInFavouritesSubject.onNext(response.isInFavorites())
         val template = if (response.isInFavorites()) {
             resources.getString(StringIds.addedToFavorites, instrumentName)
         } else {

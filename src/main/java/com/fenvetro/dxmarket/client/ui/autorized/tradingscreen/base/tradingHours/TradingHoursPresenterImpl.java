@@ -46,9 +46,9 @@ public final class TradingHoursPresenterImpl implements TradingHoursPresenter {
         // The 24-hour setting is read from context each time a result is mapped, so a changed
         // setting applies from the next result on.
         Function1 hoursMapper = result -> aggregateHours(context, (SymbolDetailsResultData) result);
-        Observable hours = statistics.P(o -> applyHoursMapper(hoursMapper, o)).t();
+        Observable hours = statistics.map(o -> applyHoursMapper(hoursMapper, o)).distinctUntilChanged();
         Function1 stateMapper = items -> toState((List) items);
-        Observable states = hours.P(o -> applyStateMapper(stateMapper, o));
+        Observable states = hours.map(o -> applyStateMapper(stateMapper, o));
         Intrinsics.checkNotNullExpressionValue(states, "map(...)");
         state = states;
     }

@@ -82,7 +82,7 @@ class TradingHoursWidget(
         super.onStart()
 
         // This is tied to the view lifecycle, so updates only arrive while the view exists.
-        exchange.state.Y(::update).bindTo(viewLifecycleOwner.lifecycle)
+        exchange.state.subscribe(::update).bindTo(viewLifecycleOwner.lifecycle)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

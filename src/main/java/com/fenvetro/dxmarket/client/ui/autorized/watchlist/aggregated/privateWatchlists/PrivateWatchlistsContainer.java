@@ -92,9 +92,9 @@ public final class PrivateWatchlistsContainer implements WatchlistModelActions, 
         this.preferences = initialData.getWatchlistsPreferences();
         // The lambdas capture this before the constructor returns. The forwarded fields are
         // assigned above, and none of the lambdas runs until a getter is first called.
-        this.presenterLazy = kotlin.b.b(() -> createPresenter(this, initialData));
-        this.handlerLazy = kotlin.b.b(() -> createModel(initialData, this));
-        this.stateLazy = kotlin.b.b(() -> createState(initialData));
+        this.presenterLazy = kotlin.LazyKt.lazy(() -> createPresenter(this, initialData));
+        this.handlerLazy = kotlin.LazyKt.lazy(() -> createModel(initialData, this));
+        this.stateLazy = kotlin.LazyKt.lazy(() -> createState(initialData));
     }
 
     /**

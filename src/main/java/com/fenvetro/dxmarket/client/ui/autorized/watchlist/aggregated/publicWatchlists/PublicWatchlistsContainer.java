@@ -78,9 +78,9 @@ public final class PublicWatchlistsContainer implements WatchlistModelActions, H
         this.preferences = initialData.getWatchlistsPreferences();
         // The lambdas capture this before the constructor returns. Nothing is built until a getter
         // is first called.
-        this.handlerLazy = kotlin.b.b(() -> createPresenter(this));
-        this.presenterLazy = kotlin.b.b(() -> createModel(initialData, this));
-        this.stateLazy = kotlin.b.b(() -> createState(initialData));
+        this.handlerLazy = kotlin.LazyKt.lazy(() -> createPresenter(this));
+        this.presenterLazy = kotlin.LazyKt.lazy(() -> createModel(initialData, this));
+        this.stateLazy = kotlin.LazyKt.lazy(() -> createState(initialData));
     }
 
     /**

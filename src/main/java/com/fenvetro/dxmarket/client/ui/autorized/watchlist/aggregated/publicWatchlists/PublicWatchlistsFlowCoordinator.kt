@@ -41,9 +41,9 @@ class PublicWatchlistsFlowCoordinator(initialData: PublicWatchlistsContainer.Ini
         // Each state is turned into directions before navigation. The chain is bound to the view
         // lifecycle owner, so it is set up in onStart, after the view exists.
         container.publicState.state
-            .P { it.toDirections() }
-            .S(AndroidSchedulers.mainThread())
-            .Y(::navigate)
+            .map { it.toDirections() }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(::navigate)
             .bindToLifecycle(viewLifecycleOwner.lifecycle)
     }
 

@@ -38,6 +38,6 @@ public final class PublicWatchlistsStateImpl implements PublicWatchlistsState {
             Function1 rs = given -> toState((Boolean)given);
 
             // Maps the loaded flag to a state and drops repeated states
-            this.state  = nm.P(o -> applyMapper(rs, o)).t();
+            this.state  = nm.map(o -> applyMapper(rs, o)).distinctUntilChanged();
         }
     }

@@ -80,8 +80,8 @@ public final class OcoOrderViewModel extends BaseOrderViewModel implements OcoOr
         // Every order emission passes through onOrderLoaded. clearSymbolAndOrderId logs the close
         // event and resets the pair, so a later load logs open again.
         Observable<OrderTO> trackedOrder = orderObservable
-                .y(o -> invokeCallback(orderLoaded, o))
-                .v(() -> clearSymbolAndOrderId(self));
+                .doOnNext(o -> invokeCallback(orderLoaded, o))
+                .doOnDispose(() -> clearSymbolAndOrderId(self));
 
         // combineLatest emits nothing until each of the four sources has emitted once. After that
         // it rebuilds the state on any change.

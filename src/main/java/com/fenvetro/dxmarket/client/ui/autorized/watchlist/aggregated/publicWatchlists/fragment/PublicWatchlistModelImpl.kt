@@ -29,11 +29,11 @@ internal class PublicWatchlistModelImpl(
             allWatchlistsState(allWatchlistsModel),
             preferencesState(watchListsPreferences),
             ::sortByPrefs,
-        ).P { PublicWatchlistsData(it) }
+        ).map { PublicWatchlistsData(it) }
 
     private fun allWatchlistsState(model: AllWatchlistsModel): Observable<List<WatchlistScreenData>> {
         return model.watchlists()
-            .P { it.filterPublic() }
+            .map { it.filterPublic() }
     }
 
     private fun preferencesState(model: WatchListsPreferences): Observable<List<WatchlistSortingDescriptor>> {
@@ -61,7 +61,7 @@ internal class PublicWatchlistModelImpl(
 
     override fun loadWatchlist(id: Int): Single<WatchlistScreenData> {
         return actions.loadWatchlist(id)
-            .l { it.toScreenData() }
+            .map { it.toScreenData() }
     }
 
     /**

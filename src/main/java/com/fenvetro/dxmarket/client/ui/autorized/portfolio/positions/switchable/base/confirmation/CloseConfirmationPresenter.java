@@ -48,25 +48,25 @@ public final class CloseConfirmationPresenter implements CloseConfirmationView {
         Intrinsics.checkNotNullParameter(positionItemObservable, "positionItemObservable");
         Intrinsics.checkNotNullParameter(closePosition, "closePosition");
         this.closePosition = closePosition;
-        PublishSubject subject = PublishSubject.i0();
+        PublishSubject subject = PublishSubject.create();
         Intrinsics.checkNotNullExpressionValue(subject, "create(...)");
         this.closeSubject = subject;
         // Kept in a field because two streams read it: dialogsFromPositions and every confirm
         // through firstPositionOnce.
-        Observable replayed = positionItemObservable.V(1).h0();
+        Observable replayed = positionItemObservable.replay(1).autoConnect();
         Intrinsics.checkNotNullExpressionValue(replayed, "autoConnect(...)");
         this.positionItems = replayed;
         Function1 positionToDialog = closePositionResult -> mapPositionToDialog(this,(PositionData) closePositionResult) ;
-        Observable dialogsFromPositions = this.positionItems.P(item -> mapDialogItem(positionToDialog, item));
+        Observable dialogsFromPositions = this.positionItems.map(item -> mapDialogItem(positionToDialog, item));
         // The chain runs in this order: confirm, then a position from positionItems, then a close
         // request, then a dialog state. Reordering these steps breaks the typed casts in the
         // lambdas.
         Function1 closeToPositions = confirm -> firstPositionOnce(this,(Boolean) confirm) ;
-        Observable closeRequests = this.closeSubject.c0(item -> flatMapClose(closeToPositions, item));
+        Observable closeRequests = this.closeSubject.switchMap(item -> flatMapClose(closeToPositions, item));
         Function1 positionToClose = position -> closePositionRequest(this,(PositionData) position);
-        Observable closeResults = closeRequests.c0(item -> flatMapPositionClose(positionToClose, item));
+        Observable closeResults = closeRequests.switchMap(item -> flatMapPositionClose(positionToClose, item));
         Function1 closeResultToDialog = result  -> mapCloseResult((ClosePositionResult.Result) result);
-        Observable dialogsFromResults = closeResults.P(item -> mapDialogResult(closeResultToDialog, item));
+        Observable dialogsFromResults = closeResults.map(item -> mapDialogResult(closeResultToDialog, item));
         // Confirmation states and close-result states share one stream, so getState() subscribers
         // see both in arrival order.
         Observable merged = Observable.merge(dialogsFromPositions, dialogsFromResults);
@@ -89,7 +89,7 @@ public final class CloseConfirmationPresenter implements CloseConfirmationView {
      */
     public static final ObservableSource firstPositionOnce(com.fenvetro.dxmarket.client.ui.autorized.portfolio.positions.switchable.base.confirmation.CloseConfirmationPresenter thisRef,Boolean confirm)  {
         Intrinsics.checkNotNullParameter(confirm, "it");
-        return thisRef.positionItems.e0(1L);
+        return thisRef.positionItems.take(1L);
     }
 
     public static final ObservableSource flatMapClose(Function1 mapper, Object p0) {
@@ -138,7 +138,7 @@ public final class CloseConfirmationPresenter implements CloseConfirmationView {
     @Override
     public void confirm() {
         // Always sends TRUE; each call starts one more close request.
-        this.closeSubject.b(Boolean.TRUE);
+        this.closeSubject.onNext(Boolean.TRUE);
     }
 
     @Override

@@ -61,7 +61,7 @@ class PositionCloseConfirmationDialog(
         // Tied to viewLifecycleOwner rather than the fragment, matching the binding, which only
         // exists while the view does.
         exchange.state
-            .Y(this::update)
+            .subscribe(this::update)
             .disposeWith(viewLifecycleOwner.lifecycle)
 
         binding.header.closeButton.setOnClickListener { dismiss() }

@@ -14,8 +14,8 @@ class PositionNetHeaderExchangeImpl(
 ) : PositionHeader {
 
     override val state: Observable<PositionHeader.HeaderData> = aggregatedPositions
-        .P(::prepareState)
-        .W(PositionHeader.HeaderData.EmptyPlHeader())
+        .map(::prepareState)
+        .startWith(PositionHeader.HeaderData.EmptyPlHeader())
 
     /**
      * The analytics event is posted even when onClose is null.
