@@ -1,6 +1,7 @@
 package app.ui;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Its coroutine context is the given scope's context. Actions go through a buffer that is created
  * once per instance.
  */
-public abstract class ScopedViewModel implements Subscription, ScopeOwner, CoroutineContextOwner {
-   public final CoroutineContextOwner scope;
+public abstract class ScopedViewModel implements Subscription, ScopeOwner, CoroutineScope {
+   public final CoroutineScope scope;
    public final ActionBuffer actions;
 
-   public ScopedViewModel(CoroutineContextOwner scope) {
+   public ScopedViewModel(CoroutineScope scope) {
       Intrinsics.checkNotNullParameter(scope, "scope");
       this.scope = scope;
       this.actions = ChannelFactory.create();
