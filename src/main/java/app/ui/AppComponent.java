@@ -523,7 +523,7 @@ public abstract class AppComponent {
     }
 
     public final ErrorHandler errorHandler() {
-      return KoinInteropModule_ProvideErrorHandlerFactory.provideErrorHandler(koinInteropModule,
+      return KoinInteropFactories.resolve(koinInteropModule,
           (Koin) koinHolderProvider.get());
     }
 
@@ -583,7 +583,7 @@ public abstract class AppComponent {
     }
 
     public final HistoryApi historyApi() {
-      return ApiModule_ProvideHistoryApiFactory.provideHistoryApi(apiModule, (Api) apiProvider.get());
+      return ResolvedClassProvider.resolveClass(apiModule, (Api) apiProvider.get());
     }
 
     /**
@@ -953,12 +953,12 @@ public abstract class AppComponent {
                 appComponentImpl.currentUserInteractorProvider);
           case 4:
             // Built fresh on each call over the single scoped Transport.
-            return ApiModule_ProvideApiFactory.provideApi(appComponentImpl.apiModule,
+            return TaskResultHelper.invoke$lambda$1(appComponentImpl.apiModule,
                 (Transport) appComponentImpl.transportProvider.get());
           case 5:
             // Builds a new channel config and channel for this call. Because case 5 sits behind
             // DoubleCheck, that happens once per component.
-            return ApiModule_ProvideTransportFactory.provideTransport(appComponentImpl.apiModule,
+            return CallUnwrapper.callAndUnwrap(appComponentImpl.apiModule,
                 appComponentImpl.transportChannel(), appComponentImpl.connectionSpecProvider());
           case 6:
             // Resolving the env interactor and resolver reads the koin holder (case 3). That
@@ -2087,7 +2087,7 @@ public abstract class AppComponent {
     }
 
     public final StudiesListView injectStudiesListView(StudiesListView view) {
-      StudiesListView_MembersInjector.injectNotifier(view, appComponentImpl.notifier());
+      StudiesListViewBinder.setNotification(view, appComponentImpl.notifier());
       return view;
     }
 
@@ -2159,7 +2159,7 @@ public abstract class AppComponent {
 
     public final OrderCancelConfirmationDialog injectOrderCancelConfirmationDialog(
         OrderCancelConfirmationDialog dialog) {
-      OrderCancelConfirmationDialog_MembersInjector.injectNotifier(dialog, appComponentImpl.notifier());
+      OrderCancelDialogBinder.setNotificationListener(dialog, appComponentImpl.notifier());
       return dialog;
     }
 
@@ -2188,7 +2188,7 @@ public abstract class AppComponent {
     }
 
     public final SingleOrderDetailsFragment injectSingleOrderDetailsFragment(SingleOrderDetailsFragment fragment) {
-      SingleOrderDetailsFragment_MembersInjector.injectNotifier(fragment, appComponentImpl.notifier());
+      OrderDetailsNotificationSetter.setNotification(fragment, appComponentImpl.notifier());
       return fragment;
     }
 
@@ -2348,7 +2348,7 @@ public abstract class AppComponent {
     }
 
     public final AccountSelectorFragment injectAccountSelectorFragment(AccountSelectorFragment fragment) {
-      AccountSelectorFragment_MembersInjector.injectDefaultProvider(fragment,
+      AccountSelectorBinder.setTracker(fragment,
           DefaultProviderModule_ProvideDefaultProviderFactory.provideDefaultProvider(
               appComponentImpl.defaultProviderModule));
       return fragment;

@@ -4,10 +4,10 @@ import kotlinx.coroutines.CoroutineDispatcher
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope
-import app.ui.CoroutineContextOwner
-import app.DataStoreFileProvider
+import kotlinx.coroutines.CoroutineScope as CoroutineContextOwner
+import app.ui.DataStorePathProvider as DataStoreFileProvider
 import app.ui.DataStoreModule
-import app.DataStoreProvider
+import app.ui.DataStoreProvider
 
 class DataStoreProviderFactory(private val aDataStoreModule: DataStoreModule) : (Scope, ParametersHolder) -> DataStoreProvider {
 
