@@ -25,7 +25,7 @@ public final class StateReducer implements Reducer<BuySellContract.BuySellState,
 		// Mask 1 keeps the current quote. The instrument's trading flag replaces tradingAllowed,
 		// and the instrument is marked loaded.
 		if (msg instanceof BuySellMessage.QuoteLoaded) {
-			newState = BuySellContract.BuySellState.copy$default(state, (Quote)null, ((BuySellMessage.QuoteLoaded)msg).getInstrument().isTradingAllowed(), true, 1, (Object)null);
+			newState = BuySellContract.BuySellState.copy$default(state, (Quote)null, ((BuySellMessage.QuoteLoaded)msg).getInstrument().isEnabled(), true, 1, (Object)null);
 			return newState;
 		} else if (msg instanceof BuySellMessage.QuoteUpdated) {
 			// Mask 6 is 2 plus 4, so only the quote is replaced and both flags are kept.
