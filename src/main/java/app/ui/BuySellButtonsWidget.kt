@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import com.arkivanov.mvikotlin.extensions.coroutines.stateFlow
 import com.fenvetro.aurora.mobile.android.presentation.buy_sell_widget.BuySellButtonsWidgetLayout
 import com.fenvetro.aurora.mobile.common.feature.buysell.BuySellContract
+import java.math.BigDecimal
 
 /**
  * The sell and buy buttons with the live bid and ask; a click goes to the store, which answers
@@ -28,7 +29,7 @@ fun BuySellButtonsWidget(
     ButtonsHorizontalSectionKt.ButtonsHorizontalSection(
         quote.bid,
         quote.ask,
-        quote.ask.minus(quote.bid),
+        DecimalValue((quote.ask.valueOrNull ?: BigDecimal.ZERO).subtract(quote.bid.valueOrNull ?: BigDecimal.ZERO), false),
         { store.accept(BuySellContract.BuySellAction.OnSellClick.INSTANCE) },
         { store.accept(BuySellContract.BuySellAction.OnBuyClick.INSTANCE) },
         modifier,
