@@ -4,7 +4,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import core.ParamEntry;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 
 /**
  * Keeps mappers in registration order; lookups take the first mapper whose canMap accepts the
@@ -23,17 +25,17 @@ public final class MapperRegistry {
       this.mappings = new ArrayList<>();
       Iterator iterator = mappings.iterator();
       while (iterator.hasNext()) {
-         addMapping((Mapper) iterator.next());
+         addMapping((TypeConverter) iterator.next());
       }
    }
 
-   public final void addMapping(Mapper other) {
+   public final void addMapping(TypeConverter other) {
       Intrinsics.checkNotNullParameter(other, "other");
       // Throws for a mapper that can map the pair of one already registered, even if its own pair
       // differs.
       if (!canAdd(other)) {
          throw new IllegalArgumentException("There are two identical mappers like " + other
-               + ". Mapper doesn't support identical mappers with different generic params yet.");
+               + ". TypeConverter doesn't support identical mappers with different generic params yet.");
       }
       this.mappings.add(other);
    }
@@ -42,14 +44,14 @@ public final class MapperRegistry {
     * Order decides ties: the first match wins, and no match throws IllegalStateException instead
     * of returning null.
     */
-   public final Mapper find(Collection collection, TypeRef classFrom, TypeRef classTo) {
+   public final TypeConverter find(Collection collection, KClass classFrom, KClass classTo) {
       Intrinsics.checkNotNullParameter(collection, "<this>");
       Intrinsics.checkNotNullParameter(classFrom, "kFrom");
       Intrinsics.checkNotNullParameter(classTo, "kTo");
       Iterator iterator = collection.iterator();
-      Mapper found = null;
+      TypeConverter found = null;
       while (iterator.hasNext()) {
-         Mapper candidate = (Mapper) iterator.next();
+         TypeConverter candidate = (TypeConverter) iterator.next();
          if (candidate.canMap(classFrom, classTo)) {
             found = candidate;
             break;
@@ -69,11 +71,11 @@ public final class MapperRegistry {
    }
 
    // True when no registered mapper already handles the new mapper's type pair.
-   public final boolean canAdd(Mapper mapper) {
+   public final boolean canAdd(TypeConverter mapper) {
       Iterator iterator = this.mappings.iterator();
       while (iterator.hasNext()) {
-         Mapper existing = (Mapper) iterator.next();
-         if (mapper.canMap(existing.getFromType(), existing.getToType())) {
+         TypeConverter existing = (TypeConverter) iterator.next();
+         if (mapper.canMap(existing.getKFrom(), existing.getKTo())) {
             return false;
          }
       }
@@ -87,7 +89,7 @@ public final class MapperRegistry {
       public final List params;
 
       @Override
-      public Object resolveCall(Object param, TypeRef classFrom, TypeRef classTo, List params) {
+      public Object resolveCall(Object param, KClass classFrom, KClass classTo, List params) {
          Intrinsics.checkNotNullParameter(param, "obj");
          Intrinsics.checkNotNullParameter(classFrom, "kFrom");
          Intrinsics.checkNotNullParameter(classTo, "kTo");
@@ -97,7 +99,7 @@ public final class MapperRegistry {
       }
 
       @Override
-      public Object resolveValue(String key, TypeRef classL) {
+      public Object resolveValue(String key, KClass classL) {
          Intrinsics.checkNotNullParameter(key, "key");
          Intrinsics.checkNotNullParameter(classL, "type");
          Iterator iterator = this.params.iterator();

@@ -1,11 +1,12 @@
 package app.ui;
 
 import java.util.List;
+import kotlin.reflect.KClass;
 
 /**
  * Resolves plain identifiers and calls against a context key.
  */
 public interface TypeResolver {
-    Object resolveValue(String identifierName, ContextKey context);
-    Object resolveCall(Object key, ContextKey context, ContextKey meta, List arguments);
+    Object resolveValue(String identifierName, KClass context);
+    Object resolveCall(Object key, KClass context, KClass meta, List arguments);
 }

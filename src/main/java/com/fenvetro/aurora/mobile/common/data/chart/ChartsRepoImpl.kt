@@ -214,9 +214,9 @@ class ChartsRepoImpl(
             .filter { (_, chart) -> chart.barsCount > 0 }
             .map { (details, chart) ->
                 val now = clock.millis()
-                val barsMapping = mapper.findMapping(mapper.scope(), ChartTO::class, List::class)
+                val barsMapping = mapper.find(mapper.mappings, ChartTO::class, List::class)
                 // Bars are sorted ascending by time, so firstOrNull below is the earliest bar.
-                val bars = (barsMapping.map(mapper.Context(ArrayList<Any>(0).toMutableList()), chart) as Iterable<TimedItem>)
+                val bars = (barsMapping.convert(mapper.MappingParams(ArrayList<Any>(0).toMutableList()), chart) as Iterable<TimedItem>)
                     .sortedWith(TimeComparator())
                 val rangeStart = now - details.range.toDurationMillis()
                 val period = details.aggregation.periodForAggregation()
@@ -252,9 +252,9 @@ class ChartsRepoImpl(
 
         val result = SymbolDetailsParamsTO()
         result.setSymbol(params.symbol)
-        val aggregationMapping = mapper.findMapping(mapper.scope(), Period::class, ChartAggregationPeriodEnum::class)
+        val aggregationMapping = mapper.find(mapper.mappings, Period::class, ChartAggregationPeriodEnum::class)
         result.setAggregation(
-            aggregationMapping.map(mapper.Context(ArrayList<Any>(0).toMutableList()), params.period) as ChartAggregationPeriodEnum
+            aggregationMapping.convert(mapper.MappingParams(ArrayList<Any>(0).toMutableList()), params.period) as ChartAggregationPeriodEnum
         )
         result.setRange(range)
         result.setIndicators(ListTO())

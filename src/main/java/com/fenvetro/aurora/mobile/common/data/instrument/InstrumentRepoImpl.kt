@@ -48,9 +48,9 @@ class InstrumentRepoImpl(
                             // the "INSTRUMENT_DETAILS" key.
                             val params = arrayOf("INSTRUMENT_DETAILS" to details)
                             // The mapping is looked up again for every response.
-                            val mapping = mapper.findMapping(mapper.mappings, InstrumentTO::class, Instrument::class)
+                            val mapping = mapper.find(mapper.mappings, InstrumentTO::class, Instrument::class)
                             val entries = params.map { (key, value) -> ParamEntry(key, value) }.toList()
-                            mapping.map(mapper.Scope(entries), this) as Instrument?
+                            mapping.convert(mapper.MappingParams(entries), this) as Instrument?
                         } ?: throw NoSuchElementException("Could not resolve an Instrument with the symbol = $symbol")
                     }
             }

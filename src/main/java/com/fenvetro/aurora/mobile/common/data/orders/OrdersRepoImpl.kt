@@ -1,7 +1,7 @@
 package com.fenvetro.aurora.mobile.common.data.orders
 
 import app.ui.MapperRegistry
-import app.ui.MappingParameter
+import core.ParamEntry as MappingParameter
 import app.ui.OrdersApi
 import app.ui.OrdersRepo
 import com.fenvetro.aurora.mobile.model.order.Order
@@ -18,9 +18,9 @@ class OrdersRepoImpl(
     override fun orders(): Flow<List<Order>> =
         api.orders().toFlow().map { response ->
             // Looks up the registered OrderResponseTO -> List converter and applies it without extra parameters
-            val converter = mapper.findConverter(mapper.converters(), OrderResponseTO::class, List::class)
+            val converter = mapper.find(mapper.mappings, OrderResponseTO::class, List::class)
             // The cast is unchecked because the element type is erased, so a converter returning
             // non-Order items only fails when an element is read.
-            converter.convert(mapper.Scope(ArrayList<MappingParameter>(0).toList()), response) as List<Order>
+            converter.convert(mapper.MappingParams(ArrayList<MappingParameter>(0).toList()), response) as List<Order>
         }
 }

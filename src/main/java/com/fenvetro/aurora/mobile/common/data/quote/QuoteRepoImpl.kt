@@ -25,8 +25,8 @@ class QuoteRepoImpl(private val api: InstrumentsApi, private val mapper: MapperR
             ).map {
                 val quote = it.getQuote()
                 // The QuoteTO to Quote mapping is looked up again for each response.
-                val mapping = mapper.findMapping(mapper.mappings(), QuoteTO::class, Quote::class)
+                val mapping = mapper.find(mapper.mappings, QuoteTO::class, Quote::class)
                 // Each response gets its own new empty list for the scope.
-                mapping.map(mapper.Scope(ArrayList<Any?>(0).toMutableList()), quote)
+                mapping.convert(mapper.MappingParams(ArrayList<Any?>(0).toMutableList()), quote) as Quote
             }
 }

@@ -3,7 +3,7 @@ package com.fenvetro.aurora.mobile.common.data.chart.mappings
 import com.fenvetro.aurora.mobile.model.chart.Period
 import com.fenvetro.mobile.dxplatform.api.chart.ChartAggregationPeriodEnum
 import com.fenvetro.mobile.dxplatform.api.chart.ChartTO
-import core.MappingScope
+import app.ui.MappingScope
 import app.ui.TimedItem
 import app.ui.TypeConverter
 import core.scale
@@ -13,7 +13,7 @@ import kotlin.reflect.KClass
  * Converts a Period into the ChartAggregationPeriodEnum constant of the same name.
  */
 fun chartAggregationPeriodEnumMapping(): TypeConverter = object : TypeConverter {
-    override fun map(scope: MappingScope, from: Any): Any {
+    override fun convert(scope: MappingScope, from: Any): Any {
         val period = from as Period
         // The when has no else branch, so adding a Period constant stops compilation until it is
         // mapped here.
@@ -50,7 +50,7 @@ fun chartAggregationPeriodEnumMapping(): TypeConverter = object : TypeConverter 
  * gives an empty list.
  */
 fun chartBarsMapping(): TypeConverter = object : TypeConverter {
-    override fun map(scope: MappingScope, from: Any): Any {
+    override fun convert(scope: MappingScope, from: Any): Any {
         val chart = from as ChartTO
         // Every series is read at the same index, so each must hold at least getSize() entries.
         return (0 until chart.getSize()).map {

@@ -1,8 +1,8 @@
 package com.fenvetro.aurora.mobile.common.data.orders.mapping
 
-import app.ui.MappingParameter
+import core.ParamEntry as MappingParameter
 import app.ui.MappingScope
-import app.ui.TypeConverterI
+import app.ui.TypeConverter as TypeConverterI
 import com.fenvetro.aurora.mobile.model.order.Order
 import com.fenvetro.mobile.dxplatform.api.order.OrderResponseTO
 import com.fenvetro.mobile.dxplatform.api.order.OrderStatusEnum
@@ -12,7 +12,7 @@ import kotlin.reflect.KClass
 fun orderListMapping(): TypeConverterI {
     val mapping: MappingScope.(OrderResponseTO) -> List<Order> = { response ->
         response.orders.map { order ->
-            convert(order, OrderTO::class, Order::class, emptyArray<MappingParameter>().toList()) as Order
+            resolveCall(order, OrderTO::class, Order::class, emptyArray<MappingParameter>().toList()) as Order
         }
     }
     return object : TypeConverterI {
@@ -39,7 +39,7 @@ fun orderMapping(): TypeConverterI {
             order.orderId,
             order.description.takeIf(String::isNotEmpty),
             order.isFinal(),
-            convert(
+            resolveCall(
                 order.status,
                 OrderStatusEnum::class,
                 Order.Status::class,

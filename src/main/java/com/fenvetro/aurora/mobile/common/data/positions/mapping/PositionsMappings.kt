@@ -3,6 +3,7 @@ package com.fenvetro.aurora.mobile.common.data.positions.mapping
 import app.ui.Mapping
 import app.ui.PositionSummary
 import app.ui.TypeConverter
+import app.ui.mapTo
 import app.ui.toDecimal
 import com.fenvetro.mobile.dxplatform.api.order.ProtectionOrderTO
 import com.fenvetro.mobile.dxplatform.api.position.PositionResponseTO
@@ -15,13 +16,13 @@ import com.fenvetro.mobile.dxplatform.api.position.PositionTO
 fun positionMapping(): TypeConverter = Mapping<PositionTO, PositionSummary> {
     PositionSummary(
         code = it.code,
-        instrument = resolveCall(it.instrument),
+        instrument = mapTo(it.instrument),
         amount = it.amount.toDecimal(),
         price = it.price.toDecimal(),
         profit = it.profit.toDecimal(),
         // The EMPTY sentinel means no protection order is set
-        stopLoss = it.stopLoss.takeIf { it != ProtectionOrderTO.EMPTY }?.let { resolveCall(it) },
-        takeProfit = it.takeProfit.takeIf { it != ProtectionOrderTO.EMPTY }?.let { resolveCall(it) },
+        stopLoss = it.stopLoss.takeIf { it != ProtectionOrderTO.EMPTY }?.let { mapTo(it) },
+        takeProfit = it.takeProfit.takeIf { it != ProtectionOrderTO.EMPTY }?.let { mapTo(it) },
         orderId = it.id,
     )
 }
@@ -30,5 +31,5 @@ fun positionMapping(): TypeConverter = Mapping<PositionTO, PositionSummary> {
  * Keeps server order; an empty positions list yields an empty summary list.
  */
 fun positionsListMapping(): TypeConverter = Mapping<PositionResponseTO, List<PositionSummary>> {
-    it.positions.map { resolveCall(it) }
+    it.positions.map { mapTo(it) }
 }

@@ -2,7 +2,7 @@ package com.fenvetro.aurora.mobile.common.data.quote.mapping
 
 import com.fenvetro.mobile.dxplatform.api.quote.QuoteTO
 import kotlin.reflect.KClass
-import shared.Mapping
+import app.ui.Mapping
 import app.ui.Quote
 import app.ui.TypeResolver
 import shared.of

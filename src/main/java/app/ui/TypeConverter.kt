@@ -1,0 +1,18 @@
+package app.ui
+
+import kotlin.reflect.KClass
+
+/** The scope a conversion runs in: nested conversions and named parameters. */
+typealias MappingScope = TypeResolver
+
+/** Converts a value of [kFrom] into one of [kTo]; kept and looked up by [MapperRegistry]. */
+interface TypeConverter {
+    val kFrom: KClass<*>
+    val kTo: KClass<*>
+
+    fun convert(scope: TypeResolver, from: Any): Any
+
+    /** A source of a subclass is accepted; the target must be the same class. */
+    fun canMap(kFrom: KClass<*>, kTo: KClass<*>): Boolean =
+        this.kFrom.java.isAssignableFrom(kFrom.java) && this.kTo == kTo
+}
