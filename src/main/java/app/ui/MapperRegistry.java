@@ -89,7 +89,7 @@ public final class MapperRegistry {
       public final List params;
 
       @Override
-      public Object resolveCall(Object param, KClass classFrom, KClass classTo, List params) {
+      public Object resolveCall(Object param, KClass classFrom, KClass classTo, List<ParamEntry> params) {
          Intrinsics.checkNotNullParameter(param, "obj");
          Intrinsics.checkNotNullParameter(classFrom, "kFrom");
          Intrinsics.checkNotNullParameter(classTo, "kTo");

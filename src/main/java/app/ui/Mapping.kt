@@ -24,4 +24,4 @@ inline fun <reified F : Any, reified T : Any> Mapping(noinline block: TypeResolv
 
 /** Converts [from] to [T] through the registry behind this scope. */
 inline fun <reified T : Any> TypeResolver.mapTo(from: Any): T =
-    resolveCall(from, from::class, T::class, emptyList<Any>()) as T
+    resolveCall(from, from::class, T::class, emptyList()) as T

@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.util.List;
+import core.ParamEntry;
 import kotlin.reflect.KClass;
 
 /**
@@ -8,5 +9,5 @@ import kotlin.reflect.KClass;
  */
 public interface TypeResolver {
     Object resolveValue(String identifierName, KClass context);
-    Object resolveCall(Object key, KClass context, KClass meta, List arguments);
+    Object resolveCall(Object key, KClass context, KClass meta, List<ParamEntry> arguments);
 }

@@ -18,18 +18,18 @@ internal fun accountMapping(): TypeConverter {
     // converters registered in the scope, so those mappings must be registered too. A null account
     // code throws here and fails the whole conversion.
     val block: TypeResolver.(AccountTO) -> Account = {
-        val id = resolve(it.key, AccountKeyTO::class, Long::class, emptyList()) as Long
-        val platformType = resolve(
+        val id = resolveCall(it.key, AccountKeyTO::class, Long::class, emptyList()) as Long
+        val platformType = resolveCall(
             it.key.platformType, PlatformTypeEnum::class, Account.PlatformType::class, emptyList()
         ) as Account.PlatformType
-        val cashType = resolve(
+        val cashType = resolveCall(
             it.cashType, AccountCashTypeEnum::class, Account.CashType::class, emptyList()
         ) as Account.CashType
-        val positionType = resolve(
+        val positionType = resolveCall(
             it.positionType, AccountPositionTypeEnum::class, Account.PositionType::class, emptyList()
         ) as Account.PositionType
         val description = it.key.accountCode
-        val currency = resolve(it.currency, CurrencyTO::class, Currency::class, emptyList()) as Currency
+        val currency = resolveCall(it.currency, CurrencyTO::class, Currency::class, emptyList()) as Currency
         Account(id, description!!, platformType, cashType, positionType, currency)
     }
     return object : TypeConverter {
@@ -39,9 +39,9 @@ internal fun accountMapping(): TypeConverter {
          */
         override fun convert(scope: TypeResolver, from: Any): Any = scope.block(from as AccountTO)
 
-        override fun targetClass(): KClass<*> = Account::class
+        override val kTo: KClass<*> get() = Account::class
 
-        override fun sourceClass(): KClass<*> = AccountTO::class
+        override val kFrom: KClass<*> get() = AccountTO::class
 
         override fun toString(): String = "Mapping(kFrom=${AccountTO::class}, kTo=${Account::class})"
     }
@@ -60,9 +60,9 @@ internal fun platformTypeMapping(): TypeConverter {
     return object : TypeConverter {
         override fun convert(scope: TypeResolver, from: Any): Any = scope.block(from as PlatformTypeEnum)
 
-        override fun targetClass(): KClass<*> = Account.PlatformType::class
+        override val kTo: KClass<*> get() = Account.PlatformType::class
 
-        override fun sourceClass(): KClass<*> = PlatformTypeEnum::class
+        override val kFrom: KClass<*> get() = PlatformTypeEnum::class
 
         override fun toString(): String =
             "Mapping(kFrom=${PlatformTypeEnum::class}, kTo=${Account.PlatformType::class})"
@@ -81,9 +81,9 @@ internal fun positionTypeMapping(): TypeConverter {
     return object : TypeConverter {
         override fun convert(scope: TypeResolver, from: Any): Any = scope.block(from as AccountPositionTypeEnum)
 
-        override fun targetClass(): KClass<*> = Account.PositionType::class
+        override val kTo: KClass<*> get() = Account.PositionType::class
 
-        override fun sourceClass(): KClass<*> = AccountPositionTypeEnum::class
+        override val kFrom: KClass<*> get() = AccountPositionTypeEnum::class
 
         override fun toString(): String =
             "Mapping(kFrom=${AccountPositionTypeEnum::class}, kTo=${Account.PositionType::class})"
@@ -102,9 +102,9 @@ internal fun cashTypeMapping(): TypeConverter {
     return object : TypeConverter {
         override fun convert(scope: TypeResolver, from: Any): Any = scope.block(from as AccountCashTypeEnum)
 
-        override fun targetClass(): KClass<*> = Account.CashType::class
+        override val kTo: KClass<*> get() = Account.CashType::class
 
-        override fun sourceClass(): KClass<*> = AccountCashTypeEnum::class
+        override val kFrom: KClass<*> get() = AccountCashTypeEnum::class
 
         override fun toString(): String =
             "Mapping(kFrom=${AccountCashTypeEnum::class}, kTo=${Account.CashType::class})"
@@ -119,9 +119,9 @@ internal fun currencyMapping(): TypeConverter {
     return object : TypeConverter {
         override fun convert(scope: TypeResolver, from: Any): Any = scope.block(from as CurrencyTO)
 
-        override fun targetClass(): KClass<*> = Currency::class
+        override val kTo: KClass<*> get() = Currency::class
 
-        override fun sourceClass(): KClass<*> = CurrencyTO::class
+        override val kFrom: KClass<*> get() = CurrencyTO::class
 
         override fun toString(): String = "Mapping(kFrom=${CurrencyTO::class}, kTo=${Currency::class})"
     }
@@ -135,9 +135,9 @@ internal fun accountIdMapping(): TypeConverter {
     return object : TypeConverter {
         override fun convert(scope: TypeResolver, from: Any): Any = scope.block(from as AccountKeyTO)
 
-        override fun targetClass(): KClass<*> = Long::class
+        override val kTo: KClass<*> get() = Long::class
 
-        override fun sourceClass(): KClass<*> = AccountKeyTO::class
+        override val kFrom: KClass<*> get() = AccountKeyTO::class
 
         override fun toString(): String = "Mapping(kFrom=${AccountKeyTO::class}, kTo=${Long::class})"
     }
@@ -148,7 +148,7 @@ internal fun accountListMapping(): TypeConverter {
     // single account fails to convert, the whole list fails.
     val block: TypeResolver.(AccountsResponseTO) -> List<Account> = { to ->
         // Each account is converted through the account mapping registered in the scope.
-        to.accounts.map { resolve(it, AccountTO::class, Account::class, emptyList()) as Account }
+        to.accounts.map { resolveCall(it, AccountTO::class, Account::class, emptyList()) as Account }
     }
     return object : TypeConverter {
         override fun convert(scope: TypeResolver, from: Any): Any = scope.block(from as AccountsResponseTO)
@@ -157,9 +157,9 @@ internal fun accountListMapping(): TypeConverter {
          * The target is the erased List class, so a lookup by List::class cannot tell this list
          * from other list mappings.
          */
-        override fun targetClass(): KClass<*> = List::class
+        override val kTo: KClass<*> get() = List::class
 
-        override fun sourceClass(): KClass<*> = AccountsResponseTO::class
+        override val kFrom: KClass<*> get() = AccountsResponseTO::class
 
         override fun toString(): String = "Mapping(kFrom=${AccountsResponseTO::class}, kTo=${List::class})"
     }
