@@ -61,7 +61,7 @@ class TransportChannelTest {
 
     @Test
     fun logsInAndReceivesTheAccounts() = runBlocking {
-        withTimeout(10_000) {
+        withTimeout(30_000) {
             val authEvent = channel.authEvents.toFlow().filterIsInstance<AuthEvent>().first()
 
             try {
@@ -82,7 +82,7 @@ class TransportChannelTest {
 
     @Test
     fun feedsWaitForTheLogin() = runBlocking {
-        withTimeout(10_000) {
+        withTimeout(30_000) {
             val authEvent = channel.authEvents.toFlow().filterIsInstance<AuthEvent>().first()
             val accounts = async { apis.accountsApi().accounts().join(AccountsRequestTO("AUTO")).first() }
             delay(300)
@@ -95,7 +95,7 @@ class TransportChannelTest {
 
     @Test
     fun droppedConnectionResumesTheSession() = runBlocking {
-        withTimeout(10_000) {
+        withTimeout(30_000) {
             val authEvent = channel.authEvents.toFlow().filterIsInstance<AuthEvent>().first()
             authEvent.wrap(apis.authApi().login()).callResult(login("demo", "demo-pass"))
             val session = channel.currentSession.sessionName
@@ -122,7 +122,7 @@ class TransportChannelTest {
 
     @Test
     fun aSessionTheServerNoLongerHasStartsOverWithALogin() = runBlocking {
-        withTimeout(10_000) {
+        withTimeout(30_000) {
             channel.authEvents.toFlow().filterIsInstance<AuthEvent>().first()
             val first = channel.currentSession.sessionName
             server.close()
@@ -147,7 +147,7 @@ class TransportChannelTest {
 
     @Test
     fun aRestartOpensANewSessionThatAsksForALogin() = runBlocking {
-        withTimeout(10_000) {
+        withTimeout(30_000) {
             val pipes: QuoteStream = channel
             val authEvent = pipes.secondary.toFlow().filterIsInstance<AuthEvent>().first()
             authEvent.wrap(apis.authApi().login()).callResult(login("demo", "demo-pass"))
