@@ -10,6 +10,7 @@ listing = '\n'.join(sorted(os.listdir(aars)))
 if os.path.exists(stamp) and open(stamp).read() == listing:
     sys.exit(0)
 shutil.rmtree(res, ignore_errors=True)
+shutil.rmtree(classes, ignore_errors=True)
 for aar in sorted(os.listdir(aars)):
     if not aar.endswith('.aar'):
         continue
