@@ -8,8 +8,6 @@ import com.fenvetro.mobile.dxplatform.api.account.AccountKeyTO
 import com.fenvetro.mobile.dxplatform.api.account.AccountsRequestTO
 import com.fenvetro.mobile.dxplatform.api.authentication.CredentialsTO
 import com.fenvetro.mobile.dxplatform.api.authentication.LoginRequestTO
-import java.io.File
-import java.net.InetAddress
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.async
@@ -38,17 +36,10 @@ class TransportChannelTest {
 
     @Before
     fun setUp() {
-        server = StandInServer(dataFile().toPath(), 0, 0)
-        val host = InetAddress.getLoopbackAddress().hostName
+        server = StandInServer(standInDataFile().toPath(), 0, 0)
         val port = server.port
         channel = TransportChannel(TransportChannelConfig())
-        channel.setConnectionSpecProvider(object : ConnectionSpecProvider {
-            override fun nextConnectionSpec() = ConnectionSpec(
-                PlainTransportSocket(host, port, 5_000, 20_000),
-                BackoffRetryPolicy(Backoff.exponential(20L, 2.0, 200L)),
-                ConnectorOptions.Builder(1, PoolConfig().defaults()).useDefaults().build(),
-            )
-        })
+        channel.setConnectionSpecProvider(loopbackSpecs(port))
         apis = ApiFactory(Api(channel))
         channel.start()
     }
@@ -126,16 +117,10 @@ class TransportChannelTest {
             channel.authEvents.toFlow().filterIsInstance<AuthEvent>().first()
             val first = channel.currentSession.sessionName
             server.close()
-            server = StandInServer(dataFile().toPath(), 0, 0)
+            server = StandInServer(standInDataFile().toPath(), 0, 0)
             // The old server's port is gone; a spec for the new one is given to the channel.
             val port = server.port
-            channel.setConnectionSpecProvider(object : ConnectionSpecProvider {
-                override fun nextConnectionSpec() = ConnectionSpec(
-                    PlainTransportSocket(InetAddress.getLoopbackAddress().hostName, port, 5_000, 20_000),
-                    BackoffRetryPolicy(Backoff.exponential(20L, 2.0, 200L)),
-                    ConnectorOptions.Builder(1, PoolConfig().defaults()).build(),
-                )
-            })
+            channel.setConnectionSpecProvider(loopbackSpecs(port))
             val authEvent = channel.authEvents.toFlow().filterIsInstance<AuthEvent>()
                 .first { channel.currentSession.sessionName != first }
             assertNotEquals(first, channel.currentSession.sessionName)
@@ -169,13 +154,4 @@ class TransportChannelTest {
 
     private fun login(user: String, password: String) = LoginRequestTO(CredentialsTO(user, password), AccountKeyTO(0, ""))
 
-    private fun dataFile(): File {
-        var dir: File? = File(System.getProperty("user.dir")).absoluteFile
-        while (dir != null) {
-            val file = File(dir, "stubs/server/data.txt")
-            if (file.isFile) return file
-            dir = dir.parentFile
-        }
-        error("stubs/server/data.txt not found")
-    }
 }

@@ -11,8 +11,6 @@ import com.fenvetro.mobile.dxplatform.api.watchlist.WatchlistTO
 import com.fenvetro.mobile.dxplatform.api.watchlist.WatchlistWithContentTO
 import com.fenvetro.pipestone.api.util.ErrorTO
 import com.fenvetro.pipestone.api.util.StringListTO
-import java.io.File
-import java.net.InetAddress
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
@@ -38,7 +36,7 @@ class WatchlistsDataSourceTest {
 
     @Before
     fun setUp() {
-        server = StandInServer(dataFile().toPath(), 0, 0)
+        server = StandInServer(standInDataFile().toPath(), 0, 0)
     }
 
     @After
@@ -70,15 +68,8 @@ class WatchlistsDataSourceTest {
         WatchlistCreateRequestTO(WatchlistWithContentTO(WatchlistTO(0, name, true), StringListTO(listOf(symbol))))
 
     private suspend fun loggedIn(): Api {
-        val host = InetAddress.getLoopbackAddress().hostName
         val channel = TransportChannel(TransportChannelConfig())
-        channel.setConnectionSpecProvider(object : ConnectionSpecProvider {
-            override fun nextConnectionSpec() = ConnectionSpec(
-                PlainTransportSocket(host, server.port, 5_000, 20_000),
-                BackoffRetryPolicy(Backoff.exponential(20L, 2.0, 200L)),
-                ConnectorOptions.Builder(1, PoolConfig().defaults()).useDefaults().build(),
-            )
-        })
+        channel.setConnectionSpecProvider(loopbackSpecs(server.port))
         channels += channel
         val api = Api(channel)
         channel.start()
@@ -88,13 +79,4 @@ class WatchlistsDataSourceTest {
         return api
     }
 
-    private fun dataFile(): File {
-        var dir: File? = File(System.getProperty("user.dir")).absoluteFile
-        while (dir != null) {
-            val file = File(dir, "stubs/server/data.txt")
-            if (file.isFile) return file
-            dir = dir.parentFile
-        }
-        throw IllegalStateException("stubs/server/data.txt not found")
-    }
 }

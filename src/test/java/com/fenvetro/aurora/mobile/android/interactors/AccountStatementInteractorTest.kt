@@ -1,18 +1,13 @@
 package com.fenvetro.aurora.mobile.android.interactors
 
+import app.ui.loopbackSpecs
+import app.ui.standInDataFile
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import app.ui.Api
 import app.ui.ApiFactory
 import app.ui.AuthEvent
-import app.ui.Backoff
-import app.ui.BackoffRetryPolicy
-import app.ui.ConnectionSpec
-import app.ui.ConnectionSpecProvider
-import app.ui.ConnectorOptions
 import app.ui.ErrorHandler
-import app.ui.PlainTransportSocket
-import app.ui.PoolConfig
 import app.ui.TransportChannel
 import app.ui.TransportChannelConfig
 import app.ui.callResult
@@ -23,7 +18,6 @@ import com.fenvetro.mobile.dxplatform.api.account.AccountKeyTO
 import com.fenvetro.mobile.dxplatform.api.authentication.CredentialsTO
 import com.fenvetro.mobile.dxplatform.api.authentication.LoginRequestTO
 import java.io.File
-import java.net.InetAddress
 import java.time.LocalDate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -55,16 +49,9 @@ class AccountStatementInteractorTest {
 
     @Before
     fun setUp() {
-        server = StandInServer(dataFile().toPath(), 0, 0)
-        val host = InetAddress.getLoopbackAddress().hostName
+        server = StandInServer(standInDataFile().toPath(), 0, 0)
         channel = TransportChannel(TransportChannelConfig())
-        channel.setConnectionSpecProvider(object : ConnectionSpecProvider {
-            override fun nextConnectionSpec() = ConnectionSpec(
-                PlainTransportSocket(host, server.port, 5_000, 20_000),
-                BackoffRetryPolicy(Backoff.exponential(20L, 2.0, 200L)),
-                ConnectorOptions.Builder(1, PoolConfig().defaults()).useDefaults().build(),
-            )
-        })
+        channel.setConnectionSpecProvider(loopbackSpecs(server.port))
         channel.start()
     }
 
@@ -105,13 +92,4 @@ class AccountStatementInteractorTest {
         assertEquals("application/pdf", viewer.type)
     }
 
-    private fun dataFile(): File {
-        var dir: File? = File(System.getProperty("user.dir")).absoluteFile
-        while (dir != null) {
-            val file = File(dir, "stubs/server/data.txt")
-            if (file.isFile) return file
-            dir = dir.parentFile
-        }
-        throw IllegalStateException("stubs/server/data.txt not found")
-    }
 }

@@ -1,15 +1,10 @@
 package com.fenvetro.aurora.mobile.android.repos.instrument
 
+import app.ui.loopbackSpecs
+import app.ui.standInDataFile
 import app.ui.Api
 import app.ui.ApiFactory
 import app.ui.AuthEvent
-import app.ui.Backoff
-import app.ui.BackoffRetryPolicy
-import app.ui.ConnectionSpec
-import app.ui.ConnectionSpecProvider
-import app.ui.ConnectorOptions
-import app.ui.PlainTransportSocket
-import app.ui.PoolConfig
 import app.ui.TransportChannel
 import app.ui.TransportChannelConfig
 import app.ui.callResult
@@ -18,8 +13,6 @@ import com.fenvetro.aurora.mobile.pipes.coroutines.toFlow
 import com.fenvetro.mobile.dxplatform.api.account.AccountKeyTO
 import com.fenvetro.mobile.dxplatform.api.authentication.CredentialsTO
 import com.fenvetro.mobile.dxplatform.api.authentication.LoginRequestTO
-import java.io.File
-import java.net.InetAddress
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
@@ -45,16 +38,9 @@ class InstrumentRepoTest {
 
     @Before
     fun setUp(): Unit = runBlocking {
-        server = StandInServer(dataFile().toPath(), 0, 0)
-        val host = InetAddress.getLoopbackAddress().hostName
+        server = StandInServer(standInDataFile().toPath(), 0, 0)
         channel = TransportChannel(TransportChannelConfig())
-        channel.setConnectionSpecProvider(object : ConnectionSpecProvider {
-            override fun nextConnectionSpec() = ConnectionSpec(
-                PlainTransportSocket(host, server.port, 5_000, 20_000),
-                BackoffRetryPolicy(Backoff.exponential(20L, 2.0, 200L)),
-                ConnectorOptions.Builder(1, PoolConfig().defaults()).useDefaults().build(),
-            )
-        })
+        channel.setConnectionSpecProvider(loopbackSpecs(server.port))
         apis = ApiFactory(Api(channel))
         channel.start()
         withTimeout(20_000) {
@@ -93,13 +79,4 @@ class InstrumentRepoTest {
         }
     }
 
-    private fun dataFile(): File {
-        var dir: File? = File(System.getProperty("user.dir")).absoluteFile
-        while (dir != null) {
-            val file = File(dir, "stubs/server/data.txt")
-            if (file.isFile) return file
-            dir = dir.parentFile
-        }
-        throw IllegalStateException("stubs/server/data.txt not found")
-    }
 }

@@ -1,15 +1,10 @@
 package com.fenvetro.aurora.mobile.android.repos.position
 
+import app.ui.loopbackSpecs
+import app.ui.standInDataFile
 import app.ui.Api
 import app.ui.ApiFactory
 import app.ui.AuthEvent
-import app.ui.Backoff
-import app.ui.BackoffRetryPolicy
-import app.ui.ConnectionSpec
-import app.ui.ConnectionSpecProvider
-import app.ui.ConnectorOptions
-import app.ui.PlainTransportSocket
-import app.ui.PoolConfig
 import app.ui.TransportChannel
 import app.ui.TransportChannelConfig
 import app.ui.callResult
@@ -22,9 +17,7 @@ import com.fenvetro.mobile.dxplatform.api.account.AccountsRequestTO
 import com.fenvetro.mobile.dxplatform.api.authentication.CredentialsTO
 import com.fenvetro.mobile.dxplatform.api.authentication.LoginRequestTO
 import com.fenvetro.pipestone.common.api.Decimal
-import java.io.File
 import java.math.BigDecimal
-import java.net.InetAddress
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -46,19 +39,12 @@ class PositionsRepoTest {
 
     @Before
     fun setUp() {
-        val data = dataFile()
+        val data = standInDataFile()
         server = StandInServer(data.toPath(), 0, 0)
         PortfolioDesk.install(server, data.toPath().resolveSibling("portfolio.txt"))
-        val host = InetAddress.getLoopbackAddress().hostName
         val port = server.port
         channel = TransportChannel(TransportChannelConfig())
-        channel.setConnectionSpecProvider(object : ConnectionSpecProvider {
-            override fun nextConnectionSpec() = ConnectionSpec(
-                PlainTransportSocket(host, port, 5_000, 20_000),
-                BackoffRetryPolicy(Backoff.exponential(20L, 2.0, 200L)),
-                ConnectorOptions.Builder(1, PoolConfig().defaults()).useDefaults().build(),
-            )
-        })
+        channel.setConnectionSpecProvider(loopbackSpecs(port))
         apis = ApiFactory(Api(channel))
         repo = PositionsRepo(apis.positionsApi())
         channel.start()
@@ -113,13 +99,4 @@ class PositionsRepoTest {
         return Decimal.toBigDecimal(account.metrics.single { it.key == "BALANCE" }.value).stripTrailingZeros().setScale(0)
     }
 
-    private fun dataFile(): File {
-        var dir: File? = File(System.getProperty("user.dir")).absoluteFile
-        while (dir != null) {
-            val file = File(dir, "stubs/server/data.txt")
-            if (file.isFile) return file
-            dir = dir.parentFile
-        }
-        error("stubs/server/data.txt not found")
-    }
 }
