@@ -3,7 +3,7 @@ package app.ui;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CurrentUserSyncer implements CurrentUserSync {
+public final class CurrentUserSyncer implements CurrentUserStore {
     public final AsyncDataSource userRepo;
 
     public CurrentUserSyncer(AsyncDataSource asyncDataSource) {
@@ -12,10 +12,10 @@ public final class CurrentUserSyncer implements CurrentUserSync {
     }
 
     @Override
-    public Object sync(String str, SuspendContinuation continuation) {
+    public Object sync(String str, kotlin.coroutines.Continuation continuation) {
         Object load = this.userRepo.load(str, continuation);
         // Propagate suspension; otherwise the call has completed.
-        if (load == CoroutineIntrinsics.getCoroutineSuspended()) {
+        if (load == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return load;
         }
         return Unit.INSTANCE;

@@ -10,16 +10,16 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class FeatureFlags {
     public final Context context;
-    public final Value debugFlag;
-    public final Value debugHomeEnabled;
-    public final Value envSelectorEnabled;
-    public final Value hostFilteringEnabled;
-    public final Value instrumentInfoEnabled;
+    public final Value<Boolean> debugFlag;
+    public final Value<Boolean> debugHomeEnabled;
+    public final Value<Boolean> envSelectorEnabled;
+    public final Value<Boolean> hostFilteringEnabled;
+    public final Value<Boolean> instrumentInfoEnabled;
     public final DataStore prefs;
-    public final Value signupEnabled;
-    public final Value simplifiedLoginEnabled;
-    public final Value chartsEnabled;
-    public final Value webviewLoginEnabled;
+    public final Value<Boolean> signupEnabled;
+    public final Value<Boolean> simplifiedLoginEnabled;
+    public final Value<Boolean> chartsEnabled;
+    public final Value<Boolean> webviewLoginEnabled;
 
     public FeatureFlags(DataStore dataStore, Context context) {
         Intrinsics.checkNotNullParameter(dataStore, "prefs");
@@ -43,43 +43,43 @@ public final class FeatureFlags {
     }
 
     // Not stored in preferences; only the resource default is exposed.
-    public final ValueFlow staticFlagFlow() {
-        return Flows.flowOf(this.context.getResources().getBoolean(FeatureFlagDefaults.staticFlag));
+    public final kotlinx.coroutines.flow.Flow<Boolean> staticFlagFlow() {
+        return kotlinx.coroutines.flow.FlowKt.flowOf(this.context.getResources().getBoolean(FeatureFlagDefaults.staticFlag));
     }
 
-    public final Value getChartsEnabled() {
+    public final Value<Boolean> getChartsEnabled() {
         return this.chartsEnabled;
     }
 
-    public final Value getDebugFlag() {
+    public final Value<Boolean> getDebugFlag() {
         return this.debugFlag;
     }
 
-    public final Value getDebugHomeEnabled() {
+    public final Value<Boolean> getDebugHomeEnabled() {
         return this.debugHomeEnabled;
     }
 
-    public final Value getEnvSelectorEnabled() {
+    public final Value<Boolean> getEnvSelectorEnabled() {
         return this.envSelectorEnabled;
     }
 
-    public final Value getHostFilteringEnabled() {
+    public final Value<Boolean> getHostFilteringEnabled() {
         return this.hostFilteringEnabled;
     }
 
-    public final Value getInstrumentInfoEnabled() {
+    public final Value<Boolean> getInstrumentInfoEnabled() {
         return this.instrumentInfoEnabled;
     }
 
-    public final Value getSignupEnabled() {
+    public final Value<Boolean> getSignupEnabled() {
         return this.signupEnabled;
     }
 
-    public final Value getSimplifiedLoginEnabled() {
+    public final Value<Boolean> getSimplifiedLoginEnabled() {
         return this.simplifiedLoginEnabled;
     }
 
-    public final Value getWebviewLoginEnabled() {
+    public final Value<Boolean> getWebviewLoginEnabled() {
         return this.webviewLoginEnabled;
     }
 }

@@ -13,20 +13,20 @@ public final class LastUserStore implements AsyncDataSource {
 
     public LastUserStore(DataStore preferences) {
         Intrinsics.checkNotNullParameter(preferences, "preferences");
-        this.lastUserValue = com.fenvetro.easyprefs.f.a(preferences, "last_user");
+        this.lastUserValue = com.fenvetro.easyprefs.DataStoreValues.stringValue(preferences, "last_user");
     }
 
     @Override
     public Flow asFlow() {
-        // Wraps the current result of lastUserValue.get() in a flow.
-        return FlowBuilder.of(this.lastUserValue.get());
+        // The stored name, null while none is stored.
+        return this.lastUserValue.get();
     }
 
     @Override
     public Object load(String value, Continuation continuation) {
-        Object set = this.lastUserValue.b(value, continuation);
+        Object set = this.lastUserValue.set(value, continuation);
         // Passes the suspension marker on when the write suspends. Otherwise it reports completion
         // with Unit.
-        return set == CoroutineIntrinsics.getCoroutineSuspended() ? set : Unit.INSTANCE;
+        return set == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? set : Unit.INSTANCE;
     }
 }

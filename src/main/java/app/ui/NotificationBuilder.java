@@ -19,6 +19,8 @@ public final class NotificationBuilder {
     public String title;
     public NotificationType type;
     public String description;
+    public String tag;
+    public boolean ongoing;
 
     public NotificationBuilder(Context ctx, ErrorHandler errorI18N) {
         Intrinsics.checkNotNullParameter(ctx, "ctx");
@@ -41,7 +43,7 @@ public final class NotificationBuilder {
         if (description == null) {
             throw new IllegalArgumentException("Description must be set for notification".toString());
         }
-        return new NotificationData(payload, type, title, description, durationMs, null);
+        return new NotificationData(payload, type, title, description, durationMs, tag, ongoing);
     }
 
     /**

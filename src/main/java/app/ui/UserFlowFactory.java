@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow;
 /**
  * Flow factory for current user flow
  */
-public final class UserFlowFactory implements UserFlowSource {
+public final class UserFlowFactory implements UserSessionSource {
     public final AsyncDataSource userRepo;
     public final CoroutineDispatcher dispatcher;
 
@@ -24,6 +24,6 @@ public final class UserFlowFactory implements UserFlowSource {
     @Override
     public Flow invoke() {
         // Each call wraps the repository flow anew, with its upstream work moved onto dispatcher.
-        return FlowBuilder.flowOn(userRepo.asFlow(), dispatcher);
+        return kotlinx.coroutines.flow.FlowKt.flowOn(userRepo.asFlow(), dispatcher);
     }
 }

@@ -3,7 +3,7 @@ package com.fenvetro.aurora.mobile.android.interactors.authentication
 import app.ui.AuthEvent
 import app.ui.QuoteStream
 import app.ui.Subscriber2
-import app.ui.Supplier
+import javax.inject.Provider as Supplier
 
 class AuthorizationPending(
   private val authStateContext: AuthStateContext,

@@ -13,7 +13,7 @@ import app.ui.ReAuthorizeEvent
 import app.ui.ReAuthorizeFailedEvent
 import shared.ReAuthorizeStartedEvent
 import app.ui.Subscriber2
-import app.ui.Supplier
+import javax.inject.Provider as Supplier
 
 class Authorized(
   private val authStateContext: AuthStateContext,
@@ -34,7 +34,7 @@ class Authorized(
     try {
       loginInteractor.loginViaSavedToken(authenticator)
       logger.info("Authentication restored")
-      analytics.logEventObject(ReAuthorizeEvent)
+      analytics.logEventObject(ReAuthorizeEvent.instance)
     } catch (e: LoginInteractor.NoTokenToLoginException) {
       onRestoreFailed(e, authenticator)
     } catch (e: SessionExpiredException) {

@@ -12,7 +12,7 @@ import app.ui.LoginEvent
 import app.ui.PlatformTypeMapper
 import app.ui.PositionTypeMapper
 import app.ui.ReportSink
-import app.ui.Supplier
+import javax.inject.Provider as Supplier
 import app.ui.callResult
 import com.fenvetro.aurora.mobile.android.errors.SessionExpiredException
 import com.fenvetro.aurora.mobile.android.interactors.CurrentAccountInteractor
@@ -170,7 +170,7 @@ class LoginInteractor(
         // when "user_key" is absent. validUntil is null when the expiry property is missing, and
         // ".selected_account" must parse as an Int.
         return try {
-            logger.d(
+            logger.debug(
                 buildString {
                     append("Auth via ${request::class.simpleName} started.")
 
@@ -194,11 +194,11 @@ class LoginInteractor(
             // token sync and result mapping never run.
             val loginResult = authEvent.wrap(authApi.login()).callResult(loginRequestTO)
 
-            logger.d("Auth via ${request::class.simpleName} has finished successfully")
+            logger.debug("Auth via ${request::class.simpleName} has finished successfully")
 
             loginResult
         } catch (e: ApiException) {
-            logger.e("Auth via ${request::class.simpleName} has failed with API error", e)
+            logger.error("Auth via ${request::class.simpleName} has failed with API error", e)
 
             throw e
         }.also {
@@ -227,7 +227,7 @@ class LoginInteractor(
                 tradingViewEnabled = loginResultTO.properties.lookup("TRADING_VIEW_ENABLED").toBoolean()
             )
         }.also {
-            logger.d("User auth info: user ID: ${it.userId}, user login: ${it.userName}, core session ID: ${it.coreSessionId}")
+            logger.debug("User auth info: user ID: ${it.userId}, user login: ${it.userName}, core session ID: ${it.coreSessionId}")
         }
     }
 
@@ -315,14 +315,14 @@ class LoginInteractor(
                 // Success here skips the SSO token attempt entirely.
                 return
             } else {
-                logger.d("No CoreSessionKeyTO has been found in local storage. $fallbackMessage")
+                logger.debug("No CoreSessionKeyTO has been found in local storage. $fallbackMessage")
             }
         } catch (e: ApiException) {
-            logger.e("Auth via CoreSessionKeyTO has failed with API error. Clearing stored CoreSessionKeyTO. $fallbackMessage", e)
+            logger.error("Auth via CoreSessionKeyTO has failed with API error. Clearing stored CoreSessionKeyTO. $fallbackMessage", e)
 
             eraseSavedCoreSessionKey()
         } catch (e: IOException) {
-            logger.e("Auth via CoreSessionKeyTO has failed with transport error. $fallbackMessage", e)
+            logger.error("Auth via CoreSessionKeyTO has failed with transport error. $fallbackMessage", e)
         }
 
         // Reached when there is no usable session key or the key login failed. Without a saved
@@ -343,7 +343,7 @@ class LoginInteractor(
 
         // Must be read before loginTime is overwritten below. Otherwise every login would look
         // like a repeat login.
-        val isFirstLogin = authRepo.loginTime.get().isNull().first()
+        val isFirstLogin = authRepo.loginTime.get().isNull.first()
 
         // Stored session values are replaced with this result's values, including a null token.
         authRepo.token.set(result.token)

@@ -20,7 +20,7 @@ class Connected(
 
   private val logger = LoggerFactory.createLogger("Connected")
 
-  override suspend fun onConnected() {
+  override suspend fun onDisconnected() {
     ctx.setState(disconnected.get())
   }
 

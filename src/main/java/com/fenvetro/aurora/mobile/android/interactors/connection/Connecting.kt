@@ -34,7 +34,7 @@ class Connecting(
     onApply()
   }
 
-  override suspend fun onConnected() {
+  override suspend fun onDisconnected() {
     cancelDelayedNotification()
     ctx.setState(disconnected.get())
   }
@@ -50,7 +50,7 @@ class Connecting(
     }
   }
 
-  override suspend fun onDisconnected() {
+  override suspend fun onConnected() {
     cancelDelayedNotification()
     ctx.setState(connected.get())
   }

@@ -60,21 +60,21 @@ class LastUserLoginViewModel(
                 analytics(LastUserTokenLoginSucceeded)
                 output(LastUserLoginViewModel.Outcome.Success)
             } catch (e: SessionExpiredException) {
-                logger.e("Login user with saved token - session expired - Login Required", e)
+                logger.error("Login user with saved token - session expired - Login Required", e)
                 updateState { it.copy(screenType = LastUserLoginViewModel.State.ScreenType.LoginFailed(e)) }
                 // Falls back to the class name so the analytics event always carries a non-null
                 // reason.
                 analytics(LastUserTokenLoginFailed(e.message ?: SessionExpiredException::class.java.name))
             } catch (e: ApiException) {
-                logger.e("Login user with saved token - API exception, Login Failed", e)
+                logger.error("Login user with saved token - API exception, Login Failed", e)
                 updateState { it.copy(screenType = LastUserLoginViewModel.State.ScreenType.LoginFailed(e)) }
                 analytics(LastUserTokenLoginFailed(e.message ?: ApiException::class.java.name))
             } catch (e: IllegalStateException) {
-                logger.e("Login user with saved token - no token - Login Required", e)
+                logger.error("Login user with saved token - no token - Login Required", e)
                 analytics(LastUserTokenLoginRequired)
                 output(LastUserLoginViewModel.Outcome.LoginRequired)
             } catch (e: com.fenvetro.aurora.mobile.core.exceptions.IOException) {
-                logger.e("Login user with saved token - Failed. Ask the user if should retry", e)
+                logger.error("Login user with saved token - Failed. Ask the user if should retry", e)
                 updateState { it.copy(screenType = LastUserLoginViewModel.State.ScreenType.LoginFailed(e)) }
                 analytics(LastUserTokenLoginFailed(e.message ?: e::class.java.name))
             }

@@ -7,7 +7,7 @@ import app.ui.NotificationBuilder;
 import app.ui.NotificationData;
 import kotlin.Unit;
 
-public interface Notifier {
+public interface Notifier extends ShownNotifications {
   NotificationBuilder builder();
 
   Flow events();

@@ -1,0 +1,24 @@
+package app.ui
+
+import com.fenvetro.aurora.mobile.analytics.AnalyticsCashType
+import com.fenvetro.aurora.mobile.analytics.AnalyticsPlatformType
+import com.fenvetro.aurora.mobile.android.repos.account.model.CashType
+import com.fenvetro.aurora.mobile.android.repos.account.model.PlatformType
+
+/** The account's cash type as analytics events name it. */
+object CashTypeMapper {
+    fun toAnalyticsCashType(cashType: CashType): AnalyticsCashType = when (cashType) {
+        CashType.CASH -> AnalyticsCashType.CASH
+        CashType.MARGIN -> AnalyticsCashType.MARGIN
+        CashType.UNKNOWN -> AnalyticsCashType.UNKNOWN
+    }
+}
+
+/** The account's platform as analytics events name it. */
+object PlatformTypeMapper {
+    fun toAnalyticsPlatformType(platformType: PlatformType): AnalyticsPlatformType = when (platformType) {
+        PlatformType.DEMO -> AnalyticsPlatformType.DEMO
+        PlatformType.LIVE -> AnalyticsPlatformType.LIVE
+        PlatformType.UNKNOWN -> AnalyticsPlatformType.UNKNOWN
+    }
+}

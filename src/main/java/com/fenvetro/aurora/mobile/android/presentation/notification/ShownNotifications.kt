@@ -1,0 +1,38 @@
+package com.fenvetro.aurora.mobile.android.presentation.notification
+
+import androidx.annotation.StringRes
+import app.ui.NotificationBuilder
+import app.ui.NotificationData
+import kotlin.time.Duration
+
+/**
+ * The notifier's calls that build a notification through a receiver, take shown ones down, and tell of an error.
+ */
+interface ShownNotifications {
+    fun show(build: NotificationSpec.() -> Unit)
+
+    /** Takes down the notifications, shown or waiting, that the predicate picks. */
+    fun cancelWhere(predicate: (NotificationData) -> Boolean)
+
+    fun notifyError(e: Throwable)
+}
+
+/** What show's build sets on the notification's builder. */
+class NotificationSpec(val builder: NotificationBuilder) {
+    /** Stays until taken down; the user can't dismiss it. */
+    fun ongoing() {
+        builder.ongoing = true
+    }
+
+    fun text(@StringRes id: Int) {
+        builder.setDescriptionRes(id)
+    }
+
+    fun tag(tag: String) {
+        builder.tag = tag
+    }
+
+    fun timeout(timeout: Duration) {
+        builder.setDuration(if (timeout.isInfinite()) Long.MAX_VALUE else timeout.inWholeMilliseconds)
+    }
+}
