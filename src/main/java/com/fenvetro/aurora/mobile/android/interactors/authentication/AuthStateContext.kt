@@ -7,18 +7,18 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import javax.inject.Provider
+import dagger.Lazy
 import app.ui.AuthEvent
 import app.ui.LoggerFactory
 import app.ui.QuoteStream
 import app.ui.ReportSink
-import app.ui.SessionProvider2
+import app.ui.SessionProvider
 import app.ui.Subscriber2
 
 class AuthStateContext(
-  notAuthorized: Provider<Subscriber2>, private val scope: CoroutineScope,
+  notAuthorized: Lazy<Subscriber2>, private val scope: CoroutineScope,
   private val pipes: QuoteStream, private val reporter: ReportSink
-) : SessionProvider2 {
+) : SessionProvider {
 
   private val logger: Logger = LoggerFactory.createLogger("AuthStateContext")
 
