@@ -1,5 +1,3 @@
-@file:JvmName("LifecycleUtils")
-
 package app.ui
 
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -26,3 +24,20 @@ fun Disposable.disposeWith(lifecycle: Lifecycle): Disposable {
 }
 
 fun Disposable.disposeWith(owner: LifecycleOwner): Disposable = disposeWith(owner.lifecycle)
+
+/** The same binding as disposeWith, under the names the screens call it by. */
+fun Disposable.bindTo(lifecycle: Lifecycle): Disposable = disposeWith(lifecycle)
+
+fun Disposable.bindToLifecycle(lifecycle: Lifecycle): Disposable = disposeWith(lifecycle)
+
+fun Disposable.disposeOnDestroy(lifecycle: Lifecycle): Disposable = disposeWith(lifecycle)
+
+object LifecycleUtils {
+    fun bindTo(disposable: Disposable, lifecycle: Lifecycle): Disposable = disposable.disposeWith(lifecycle)
+
+    fun bindToLifecycle(disposable: Disposable, lifecycle: Lifecycle): Disposable = disposable.disposeWith(lifecycle)
+
+    fun disposeWith(disposable: Disposable, lifecycle: Lifecycle): Disposable = disposable.disposeWith(lifecycle)
+
+    fun disposeOnDestroy(disposable: Disposable, lifecycle: Lifecycle): Disposable = disposable.disposeWith(lifecycle)
+}

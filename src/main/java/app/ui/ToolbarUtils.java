@@ -114,7 +114,7 @@ public abstract class ToolbarUtils {
       toolbar.setVisibility(visibility);
       toolbar.setBackground(configuration.getBackground(toolbar.getContext()));
       if (configuration.hasCustomView()) {
-         toolbar.addView(configuration.createCustomView(toolbar.getContext()));
+         toolbar.addView(configuration.getCustomView(toolbar.getContext()));
       } else {
          toolbar.setTitle(configuration.getTitle());
       }

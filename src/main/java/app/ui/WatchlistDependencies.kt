@@ -50,7 +50,7 @@ class WatchlistDependencies(
      * Created eagerly, so a context that is not the application class throws ClassCastException
      * while this object is being built.
      */
-    private val applicationHolder = AccountDataHolder(initialData.hasContext.context() as DXMarketApplication)
+    private val applicationHolder = AccountDataHolder(initialData.hasContext.context as DXMarketApplication)
 
     private val lazyPriceFormatter = lazy { createPriceFormatter(this) }
     private val lazyNumberFormatter = lazy { createNumberFormatter(this) }
@@ -91,7 +91,7 @@ class WatchlistDependencies(
     private companion object {
         fun createClientUser(dependencies: WatchlistDependencies): WatchlistSortingStorage =
             WatchlistSortingStorage(
-                dependencies.context(),
+                dependencies.context,
                 dependencies.initialData.currUser.userId() ?: ""
             )
         fun createWatchlistDataSource(dependencies: WatchlistDependencies) =
@@ -112,13 +112,13 @@ class WatchlistDependencies(
 
 
         fun createAccountModelDataHolder(dependencies: WatchlistDependencies) =
-            AccountModelDataHolder(dependencies.context() as DXMarketApplication)
+            AccountModelDataHolder(dependencies.context as DXMarketApplication)
 
         fun createPriceFormatter(dependencies: WatchlistDependencies): StringProvider =
-            PriceFormatter(dependencies.context().resources)
+            PriceFormatter(dependencies.context.resources)
 
         fun createNumberFormatter(dependencies: WatchlistDependencies) = ResourceStringProvider(
-            dependencies.context().resources
+            dependencies.context.resources
         )
 
         /**

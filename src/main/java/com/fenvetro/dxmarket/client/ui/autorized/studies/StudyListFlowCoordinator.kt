@@ -14,7 +14,7 @@ import common.R
 import common.StudiesDirections
 import common.StudiesListEditFragmentArgs
 import common.StudiesListFragmentArgs
-import common.bindTo
+import app.ui.bindTo
 import common.createLazyState
 import app.ui.inflateGraphLazily
 import common.mainThread

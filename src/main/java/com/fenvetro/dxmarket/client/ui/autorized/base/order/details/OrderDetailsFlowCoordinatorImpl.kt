@@ -10,7 +10,7 @@ import app.ui.FragmentPageAdapter
 import app.OrderDetailsFlowArgs
 import app.OrderDetailsFlowDirections
 import app.R
-import app.createBackCallback
+import app.ui.createBackCallback
 import app.createIndicationFragment
 import app.ui.inflateGraphLazily
 import app.toNavRequest

@@ -18,7 +18,7 @@ import app.ui.BaseFragmentFactory
 import app.ui.PositionDetailsArgs
 import common.PositionDetailsFlowCoordinator
 import common.PositionDetailsFlowDirections
-import common.createBackCallback
+import app.ui.createBackCallback
 import common.createDefaultIndicationFragment
 import app.ui.disposeWith
 import app.ui.inflateGraphLazily

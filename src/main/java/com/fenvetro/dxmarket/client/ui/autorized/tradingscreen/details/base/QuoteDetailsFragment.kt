@@ -20,7 +20,7 @@ import app.ui.R
 import app.ui.StringIds
 import app.UiSchedulers
 import app.ui.addTo
-import app.bindTo
+import app.ui.bindTo
 import app.ui.colorOf
 import app.ui.drawableOf
 import app.hideView

@@ -10,8 +10,8 @@ import com.fenvetro.dxmarket.library.databinding.OrderOcoDetailsFragmentBinding
 import common.OcoOrderDetailsBaseFragment
 import app.ui.OrderContentHost.OrderContentState
 import common.ToolbarModel
-import common.attachElevationScroll
-import common.bindToolbar
+import app.ui.attachElevationScroll
+import app.ui.bindToolbar
 import common.bindWhileStarted
 import app.ui.gone
 import app.ui.visible

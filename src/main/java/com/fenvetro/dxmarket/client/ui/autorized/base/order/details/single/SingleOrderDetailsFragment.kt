@@ -17,9 +17,9 @@ import app.ui.OrderContentHost.OrderContentState
 import common.SingleOrderDetails
 import common.SingleOrderDetailsBaseFragment
 import common.ToolbarModel
-import common.attachElevationScroll
-import common.bindTo
-import common.bindToolbar
+import app.ui.attachElevationScroll
+import app.ui.bindTo
+import app.ui.bindToolbar
 import app.ui.gone
 import app.ui.visible
 import app.ui.setVisible

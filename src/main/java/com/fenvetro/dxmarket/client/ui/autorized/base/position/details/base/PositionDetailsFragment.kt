@@ -13,9 +13,9 @@ import com.fenvetro.dxmarket.library.R
 import shared.ButtonsState
 import app.ui.ComposeFragment
 import shared.PositionDetailsExchange
-import shared.ToolbarConfig
-import shared.attachElevationScroll
-import shared.bindToolbar
+import app.ui.ToolbarConfig
+import app.ui.attachElevationScroll
+import app.ui.bindToolbar
 import app.ui.disposeWith
 import app.ui.setVisible
 

@@ -13,7 +13,7 @@ import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.snack
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.renaming.RenameWatchlistDialog
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.renaming.RenameWatchlistImpl
 import app.ui.Analytics
-import common.BaseFragment
+import app.ui.BaseFragment
 import common.ConfirmationDialogModel
 import app.ui.ExchangeDialog
 import common.FragmentPrivateWatchlistsBinding
@@ -29,7 +29,7 @@ import app.ui.WatchlistRenameCancelEvent
 import common.WatchlistRenameClickEvent
 import common.WatchlistSelectedEvent
 import common.createDragItemTouchHelper
-import common.disposeOnDestroy
+import app.ui.disposeOnDestroy
 import common.disposeOnStop
 import common.toPx
 

@@ -10,13 +10,13 @@ import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.snack
 import com.fenvetro.dxmarket.library.R
 import com.fenvetro.dxmarket.library.databinding.FragmentPublicWatchlistsBinding
 import app.ui.Analytics
-import common.BaseFragment
+import app.ui.BaseFragment
 import common.DragHelpers
 import common.PublicWatchlistsAdapter
 import common.SwitchState
 import common.WatchlistSwitchEvent
 import common.WatchlistsExchange
-import common.bindToLifecycle
+import app.ui.bindToLifecycle
 
 /**
  * Shows the public watchlists in a reorderable list and reports watchlist switches from the
