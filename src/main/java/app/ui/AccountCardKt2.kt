@@ -45,14 +45,14 @@ val previewAccounts = Account.CashType
             .entries
             .flatMap { platformType ->
                 listOf(
-                    Decimal2("1"),
-                    Decimal2("100.01"),
-                    Decimal2("1234"),
-                    Decimal2("1234.0000001"),
-                    Decimal2("10000000"),
-                    Decimal2("10000000.01234"),
-                    Decimal2("10000000000000000.0001"),
-                    Decimal2.defaultValue()
+                    DecimalValue("1"),
+                    DecimalValue("100.01"),
+                    DecimalValue("1234"),
+                    DecimalValue("1234.0000001"),
+                    DecimalValue("10000000"),
+                    DecimalValue("10000000.01234"),
+                    DecimalValue("10000000000000000.0001"),
+                    DecimalValue.getZeroValue()
                 )
                     .flatMap { metric ->
                         listOf(

@@ -1,6 +1,8 @@
 package app.ui;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 public final class AppDispatchers {
 
@@ -11,9 +13,9 @@ public final class AppDispatchers {
 
     static {
         INSTANCE = new AppDispatchers();
-        ui = DefaultDispatcher.INSTANCE;
-        io = kotlinx.coroutines.p.q;
-        computation = PoolDispatcher.INSTANCE;
+        ui = Dispatchers.getMain();
+        io = Dispatchers.getIO();
+        computation = Dispatchers.getDefault();
     }
 
     public static final CoroutineDispatcher getUi() {
@@ -29,10 +31,9 @@ public final class AppDispatchers {
     }
 
     /**
-     * Unlike the others, this reads ServiceSelector.selected on every call and so reflects its
-     * current value.
+     * Unlike the others, this reads the main dispatcher on every call and so reflects its current value.
      */
-    public static final MainDispatcherBase getClock() {
-        return ServiceSelector.selected;
+    public static final MainCoroutineDispatcher getClock() {
+        return Dispatchers.getMain();
     }
 }

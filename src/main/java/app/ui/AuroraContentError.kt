@@ -77,7 +77,7 @@ internal fun AuroraContentError(
             TextButton(action) {
                 Text(
                     text = buttonText.toUpperCase(Locale.current),
-                    color = MaterialTheme.colors.getPrimaryTextColor()
+                    color = MaterialTheme.colors.primaryTextColor
                 )
             }
         }

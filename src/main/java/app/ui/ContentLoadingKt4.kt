@@ -16,7 +16,7 @@ fun ContentLoading(modifier: Modifier = Modifier) {
     // overrides the box's TopStart alignment.
     Box(modifier = modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
         CircularProgressIndicator(
-            color = getPrimaryTextColor(MaterialTheme.colors),
+            color = MaterialTheme.colors.primaryTextColor,
             modifier = Modifier.align(Alignment.Center).size(32.dp))
     }
 }

@@ -2,7 +2,7 @@ package com.fenvetro.dxmarket.client.application
 
 import app.ui.DtxViewModel
 import io.reactivex.Observable
-import app.ui.Optional
+import java.util.Optional
 import app.ui.toState
 import com.fenvetro.aurora.mobile.android.interactors.CurrentAccountInteractor
 import com.fenvetro.aurora.mobile.android.repos.account.AccountsRepo

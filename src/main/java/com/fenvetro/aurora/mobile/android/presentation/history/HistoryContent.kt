@@ -43,7 +43,7 @@ import app.ui.AuroraContentError
 import shared.HistoryItemsContent
 import shared.Paddings
 import app.ui.R
-import shared.StateContent
+import app.ui.StateContent
 import app.ui.StringIds
 import shared.contentEmpty
 import shared.globalBottomSheetState

@@ -15,7 +15,7 @@ import app.Feed
 import app.ui.FeedId
 import app.HasClient
 import app.ui.MessageFactory
-import app.Optional
+import java.util.Optional
 import app.ui.OrderEditorResultMapper
 import app.OrderEditorSource
 import app.OrderEntryPresenter

@@ -31,7 +31,7 @@ import common.WatchlistSelectedEvent
 import common.createDragItemTouchHelper
 import app.ui.disposeOnDestroy
 import common.disposeOnStop
-import common.toPx
+import app.ui.toPx
 
 class PrivateWatchlistsFragment(private val exchange: PrivateWatchlistsExchange) : BaseFragment(R.layout.fragment_private_watchlists) {
 

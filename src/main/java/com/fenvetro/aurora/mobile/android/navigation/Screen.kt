@@ -1,0 +1,37 @@
+package com.fenvetro.aurora.mobile.android.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.navigation.NavController
+import com.fenvetro.aurora.mobile.android.presentation.base.vm.StateViewModel
+
+/** A destination drawn from its view model's state; the view model's events are not handled here. */
+@Composable
+fun <S> Screen(
+    viewModel: StateViewModel<S>,
+    navController: NavController,
+    content: @Composable (S) -> Unit,
+) = Screen<S, Any?>(viewModel, navController, { null }, content)
+
+/**
+ * A destination drawn from its view model's state. Each event that the view model sends goes to
+ * [effectHandler]; the route it returns is opened, and null opens nothing.
+ */
+@Composable
+fun <S, E> Screen(
+    viewModel: StateViewModel<S>,
+    navController: NavController,
+    effectHandler: (E) -> String?,
+    content: @Composable (S) -> Unit,
+) {
+    LaunchedEffect(viewModel) {
+        viewModel.eventsFlow.collect { event ->
+            @Suppress("UNCHECKED_CAST")
+            effectHandler(event as E)?.let { navController.navigate(it) }
+        }
+    }
+    val state by viewModel.stateFlow.collectAsState()
+    content(state)
+}
