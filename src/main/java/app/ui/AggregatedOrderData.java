@@ -31,7 +31,7 @@ public final class AggregatedOrderData {
 
     static {
         // The shared empty value carries no orders.
-        EMPTY = new AggregatedOrderData("s", "n", "c", ListFactory.emptyList());
+        EMPTY = new AggregatedOrderData("s", "n", "c", kotlin.collections.CollectionsKt.emptyList());
     }
 
     public AggregatedOrderData(String symbol, String instrumentName, String code, List orders) {

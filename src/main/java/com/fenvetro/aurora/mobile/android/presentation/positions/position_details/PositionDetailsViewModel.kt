@@ -39,7 +39,7 @@ class PositionDetailsViewModel(
     init {
         // Resolve the selected code against aggregated positions first, then against single positions
         launchInScope{
-            val aggregatedPositions = positionsRepo.aggregatedPositions.first()
+            val aggregatedPositions = positionsRepo.aggregatedPositions().first()
             // The aggregated snapshot is taken before the code arrives. events.first() suspends
             // until a code is emitted, and with replay = 1 each call returns the latest code.
             val aggregatedPositionToShow = aggregatedPositions.find { it.code == events.first() }
@@ -50,7 +50,7 @@ class PositionDetailsViewModel(
                     val position = aggregatedPositionToShow.positions.first()
                     send(
                         PositionRef.SinglePosition(
-                            accountId = position.accountKey.id,
+                            accountId = position.accountKey.id.toLong(),
                             positionCode = position.code,
                             instrumentSymbol = position.instrument.symbol
                         )
@@ -58,19 +58,19 @@ class PositionDetailsViewModel(
                 } else {
                     send(
                         PositionRef.NetPosition(
-                            accountId = aggregatedPositionToShow.accountKey.id,
+                            accountId = aggregatedPositionToShow.accountKey.id.toLong(),
                             positionCode = aggregatedPositionToShow.code,
                             instrumentSymbol = aggregatedPositionToShow.symbol
                         )
                     )
                 }
             } else {
-                val positions = positionsRepo.positions2.first()
+                val positions = positionsRepo.positions().first()
                 // first throws NoSuchElementException if no single position has the selected code.
                 val position = positions.first { it.code == events.first() }
                 send(
                     PositionRef.SinglePosition(
-                        accountId = position.accountKey.id,
+                        accountId = position.accountKey.id.toLong(),
                         positionCode = position.code,
                         instrumentSymbol = position.instrument.symbol
                     )

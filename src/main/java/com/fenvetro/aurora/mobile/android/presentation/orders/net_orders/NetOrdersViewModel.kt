@@ -1,0 +1,83 @@
+package com.fenvetro.aurora.mobile.android.presentation.orders.net_orders
+
+import app.ui.AggregatedOrderData
+import app.ui.AnalyticsSink
+import com.fenvetro.aurora.mobile.android.presentation.base.vm.ManualRetryPolicy
+import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
+import com.fenvetro.aurora.mobile.android.presentation.base.vm.createInput
+import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
+import com.fenvetro.aurora.mobile.android.repos.order.OrdersRepo
+import com.fenvetro.aurora.mobile.android.repos.order.model.CancellationOrderGroupData
+import com.fenvetro.aurora.mobile.android.repos.order.model.OrderData
+import com.fenvetro.aurora.mobile.android.repos.order.model.OrderGroupData
+import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
+
+/**
+ * The portfolio's orders tab in net mode: the orders per account and instrument, their details, and
+ * cancelling one after the user confirms it.
+ */
+class NetOrdersViewModel(
+    private val ordersRepo: OrdersRepo,
+    private val notifier: Notifier,
+    private val analytics: AnalyticsSink
+) : ScreenViewModel() {
+    private val retryPolicy = ManualRetryPolicy.create(this)
+
+    val state get() = asStateFlow()
+
+    val onAction: (Input) -> Unit = createInput { input ->
+        when (input) {
+            Input.Retry -> retryPolicy.retry()
+            Input.EmptyStateAction -> send(Effect.Default)
+            is Input.ItemClicked -> {
+                send(Effect.Details(input.order))
+            }
+            is Input.Cancel -> mapState {
+                (this as Data).copy(cancel = CancellationOrderGroupData(input.group, input.group.orders.first().instrument.name))
+            }
+            Input.CancelConfirmed -> observeLastData {
+                val cancel = (this as Data).cancel ?: return@observeLastData
+                mapState { (this as Data).copy(cancel = null) }
+                val order = cancel.orderGroupData.orders.first()
+                try {
+                    ordersRepo.cancel(order)
+                } catch (e: Exception) {
+                    notifier.error(e)
+                }
+            }
+            is Input.CancelDismissed -> mapState { (this as Data).copy(cancel = null) }
+        }
+    }
+
+    init {
+        launchInScope {
+            ManualRetryPolicy.withRetry(ordersRepo.aggregatedOrders(), retryPolicy, ::emitError)
+                .collectAndMap(Data(emptyList(), null)) { orders, state -> (state as Data).copy(orders = orders) }
+        }
+    }
+
+    sealed interface Input {
+        object Retry : Input
+        /** The empty list's call to action. */
+        object EmptyStateAction : Input
+        data class ItemClicked(val order: OrderData) : Input
+        /** Asks to cancel the group; nothing is sent before CancelConfirmed. */
+        data class Cancel(val group: OrderGroupData) : Input
+        object CancelConfirmed : Input
+        data class CancelDismissed(val source: ClickSource) : Input
+
+        enum class ClickSource { HARD_BUTTON, OUTSIDE }
+    }
+
+    sealed interface Effect {
+        object Default : Effect
+        data class Details(val order: OrderData) : Effect
+    }
+
+    @Parcelize
+    data class Data(
+        val orders: List<@RawValue AggregatedOrderData>,
+        val cancel: CancellationOrderGroupData?
+    ) : ScreenViewModel.DataState
+}
