@@ -54,8 +54,15 @@ public final class PortfolioDesk {
         final OrderTypeEnum type;
         final BigDecimal quantity;
         final BigDecimal price;
+        final OrderExpirationEnum expiration;
 
         Order(String id, String groupId, Market.Instrument instrument, OrderTypeEnum type, BigDecimal quantity, BigDecimal price) {
+            this(id, groupId, instrument, type, quantity, price, OrderExpirationEnum.GTC);
+        }
+
+        Order(String id, String groupId, Market.Instrument instrument, OrderTypeEnum type, BigDecimal quantity, BigDecimal price,
+              OrderExpirationEnum expiration) {
+            this.expiration = expiration;
             this.id = id;
             this.groupId = groupId;
             this.instrument = instrument;
@@ -93,6 +100,7 @@ public final class PortfolioDesk {
         server.addAction(CLOSE_POSITION, (session, params) -> desk.close(session.user, (ClosePositionRequestTO) params));
         server.addAction(CLOSE_ALL_POSITIONS, (session, params) -> desk.closeAll(session.user, (CloseAllPositionRequestTO) params));
         server.addAction(CANCEL_ORDER, (session, params) -> desk.cancel(session.user, (OrderCancelRequest) params));
+        OrderDesk.install(server, desk);
         return desk;
     }
 
@@ -203,7 +211,7 @@ public final class PortfolioDesk {
 
     private OrderTO orderTO(Market.Account account, Order order) {
         OrderTO to = new OrderTO(order.id, order.id, order.groupId, "", order.id, order.id, order.instrument.name, key(account),
-                market.instrumentTO(order.instrument), order.type, OrderExpirationEnum.GTC, 0L, OrderStatusEnum.WORKING,
+                market.instrumentTO(order.instrument), order.type, order.expiration, 0L, OrderStatusEnum.WORKING,
                 Market.decimal(order.quantity), 0L, Market.decimal(order.price),
                 order.type == OrderTypeEnum.STOP ? Market.decimal(order.price) : Decimal.NaN,
                 ProtectionOrderTO.EMPTY, ProtectionOrderTO.EMPTY, 0L, 0L, true, false, false);
@@ -235,7 +243,16 @@ public final class PortfolioDesk {
 
     // Actions
 
-    private Market.Account ownAccount(Market.User user, AccountKeyTO key) {
+    /** The working orders of the account, which the order desk adds to and changes. */
+    List<Order> ordersOf(Market.Account account) {
+        return orders.computeIfAbsent(account, a -> new ArrayList<>());
+    }
+
+    List<Market.Account> ownAccounts(Market.User user) {
+        return signedIn(user).accounts;
+    }
+
+    Market.Account ownAccount(Market.User user, AccountKeyTO key) {
         Market.Account account = key == null ? null : market.account(signedIn(user), key.getId());
         if (account == null) throw new StandInServer.ApiError("error_account_not_found", "No such account");
         return account;

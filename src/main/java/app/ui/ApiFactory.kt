@@ -7,6 +7,9 @@ import com.fenvetro.mobile.dxplatform.api.account.statement.AccountStatementResp
 import com.fenvetro.mobile.dxplatform.api.authentication.LoginRequestTO
 import com.fenvetro.mobile.dxplatform.api.authentication.LoginResultTO
 import com.fenvetro.mobile.dxplatform.api.editor.OrderCancelRequest
+import com.fenvetro.mobile.dxplatform.api.editor.OrderEditorRequest
+import com.fenvetro.mobile.dxplatform.api.editor.OrderEditorResponse
+import com.fenvetro.mobile.dxplatform.api.editor.cash.CashOrderEditorParametersTO
 import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentsRequestTO
 import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentsResponseTO
 import com.fenvetro.mobile.dxplatform.api.menu.MenuRequestTO
@@ -97,6 +100,9 @@ class ApiFactory(private val api: Api) {
         override fun orders() = api.feed<Any?, OrderResponseTO>("OrdersApi.orders")
         override fun aggregatedOrders() = api.feed<Any?, AggregatedOrdersResponseTO>("OrdersApi.aggregatedOrders")
         override fun cancel() = api.action<OrderCancelRequest, Any?>("OrdersApi.cancel")
+        override fun submit() = api.action<OrderEditorRequest, OrderEditorResponse>("OrdersApi.submit")
+        override fun cashParameters() = api.feed<String, CashOrderEditorParametersTO>("OrdersApi.cashParameters")
+        override fun quote() = api.feed<SingleQuoteRequestTO, SingleQuoteResponseTO>("OrdersApi.quote")
     }
 
     fun chartsApi(): ChartsApi = object : ChartsApi {

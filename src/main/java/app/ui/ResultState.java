@@ -54,4 +54,7 @@ public interface ResultState {
 
     public static final class Loading implements ResultState {
     }
+
+    public static final class Success implements ResultState {
+    }
 }

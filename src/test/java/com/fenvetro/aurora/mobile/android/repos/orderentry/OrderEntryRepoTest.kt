@@ -1,0 +1,150 @@
+package com.fenvetro.aurora.mobile.android.repos.orderentry
+
+import app.ui.Api
+import app.ui.ApiFactory
+import app.ui.AuthEvent
+import app.ui.ResultState
+import app.ui.TransportChannel
+import app.ui.TransportChannelConfig
+import app.ui.callResult
+import app.ui.loopbackSpecs
+import app.ui.standInDataFile
+import com.fenvetro.aurora.mobile.android.repos.order.OrdersRepo
+import com.fenvetro.aurora.mobile.android.repos.order.model.OrderData
+import com.fenvetro.aurora.mobile.android.repos.orderentry.model.OrderEntryConfig
+import com.fenvetro.aurora.mobile.android.repos.orderentry.model.OrderEntryInputs
+import com.fenvetro.aurora.mobile.pipes.coroutines.join
+import com.fenvetro.aurora.mobile.pipes.coroutines.toFlow
+import com.fenvetro.dxmarket.client.transport.base.DecimalNumber
+import com.fenvetro.mobile.dxplatform.api.account.AccountKeyTO
+import com.fenvetro.mobile.dxplatform.api.authentication.CredentialsTO
+import com.fenvetro.mobile.dxplatform.api.authentication.LoginRequestTO
+import com.fenvetro.mobile.dxplatform.api.order.OrderExpirationEnum
+import com.fenvetro.pipestone.common.api.Decimal
+import java.math.BigDecimal
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import standin.server.PortfolioDesk
+import standin.server.StandInServer
+
+/** Placing and modifying orders through the order entry, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class OrderEntryRepoTest {
+
+    private lateinit var server: StandInServer
+    private lateinit var channel: TransportChannel
+    private lateinit var apis: ApiFactory
+    private lateinit var repo: OrderEntryRepo
+
+    @Before
+    fun setUp() {
+        val data = standInDataFile()
+        server = StandInServer(data.toPath(), 0, 0)
+        PortfolioDesk.install(server, data.toPath().resolveSibling("portfolio.txt"))
+        channel = TransportChannel(TransportChannelConfig())
+        channel.setConnectionSpecProvider(loopbackSpecs(server.port))
+        apis = ApiFactory(Api(channel))
+        repo = OrderEntryRepo(apis.ordersApi(), RuntimeEnvironment.getApplication())
+        channel.start()
+        runBlocking {
+            withTimeout(10_000) {
+                val authEvent = channel.authEvents.toFlow().filterIsInstance<AuthEvent>().first()
+                authEvent.wrap(apis.authApi().login()).callResult(LoginRequestTO(CredentialsTO("demo", "demo-pass"), AccountKeyTO(0, "")))
+            }
+        }
+    }
+
+    @After
+    fun tearDown() {
+        channel.stop()
+        server.close()
+    }
+
+    /** Starts an entry with the given inputs and returns the issuing's last result. */
+    private suspend fun CoroutineScope.enter(config: OrderEntryConfig, vararg steps: OrderEntryInputs): ResultState {
+        val (data, results) = repo.start(config, flowOf(OrderEntryInputs.Refresh(), *steps))
+        val form = launch { data.collect {} }
+        val result = results.first { it !is ResultState.Loading }
+        form.cancel()
+        return result
+    }
+
+    private suspend fun orders() = apis.ordersApi().orders().join(null).first().orders
+
+    @Test
+    fun aMarketBuyOpensAPositionAtTheAsk() = runBlocking {
+        withTimeout(10_000) {
+            val result = enter(
+                OrderEntryConfig.Create("EUR/USD", false, OrderData.Type.MARKET),
+                OrderEntryInputs.ChangeReceive(DecimalNumber("1000")),
+                OrderEntryInputs.IssueOrder()
+            )
+
+            assertTrue(result is ResultState.Success)
+            val position = apis.positionsApi().positions().join(null).first().positions.single { it.code.startsWith("P-N") }
+            assertEquals(BigDecimal("1000"), Decimal.toBigDecimal(position.quantity).stripTrailingZeros().setScale(0))
+            // The first EUR/USD bid is 1.08500 and the spread two ticks.
+            assertEquals(BigDecimal("1.08502"), Decimal.toBigDecimal(position.price).setScale(5))
+        }
+    }
+
+    @Test
+    fun aLimitOrderWithoutAnAmountIsRefusedAndWithOneRestsWithItsExpiration() = runBlocking {
+        withTimeout(10_000) {
+            val before = orders().size
+            val config = OrderEntryConfig.Create("EUR/USD", true, OrderData.Type.LIMIT)
+            val refused = enter(
+                config,
+                OrderEntryInputs.ChangeOrderPrice(DecimalNumber("1.09500")),
+                OrderEntryInputs.ChangeSpend(DecimalNumber("0")),
+                OrderEntryInputs.IssueOrder()
+            )
+
+            assertEquals("Enter an amount", (refused as ResultState.Failure).throwable?.message)
+            assertEquals(before, orders().size)
+
+            val placed = enter(
+                config,
+                OrderEntryInputs.ChangeOrderPrice(DecimalNumber("1.09500")),
+                OrderEntryInputs.ChangeSpend(DecimalNumber("500")),
+                OrderEntryInputs.ChangeExpiration(OrderData.Expiration.DAY, null),
+                OrderEntryInputs.IssueOrder()
+            )
+
+            assertTrue(placed is ResultState.Success)
+            val order = orders().single { it.orderId.startsWith("O-N") }
+            assertEquals(OrderExpirationEnum.DAY, order.expirationEnum)
+            assertEquals(BigDecimal("-500"), Decimal.toBigDecimal(order.quantity).stripTrailingZeros().setScale(0))
+        }
+    }
+
+    @Test
+    fun modifyingAWorkingOrderChangesItsPrice() = runBlocking {
+        withTimeout(10_000) {
+            val order = OrdersRepo(apis.ordersApi()).order("O-2").first()
+            val result = enter(
+                OrderEntryConfig.Modify(order),
+                OrderEntryInputs.ChangeOrderPrice(DecimalNumber("1.07900")),
+                OrderEntryInputs.IssueOrder()
+            )
+
+            assertTrue(result is ResultState.Success)
+            val modified = orders().single { it.orderId == "O-2" }
+            assertEquals(BigDecimal("1.07900"), Decimal.toBigDecimal(modified.price).setScale(5))
+            assertEquals(BigDecimal("10000"), Decimal.toBigDecimal(modified.quantity).stripTrailingZeros().setScale(0))
+        }
+    }
+}
