@@ -34,7 +34,7 @@ class RecentSearchesInteractor(
      * A symbol searched again moves to the top; only the latest MAX_RECENT symbols are kept.
      */
     suspend fun addSearch(symbol: String, time: Long = System.currentTimeMillis()) {
-        recentSearchesRepo.searchedSymbols.update { searched ->
+        recentSearchesRepo.searchedSymbols.edit { searched ->
             (searched.filter { it.symbol != symbol } + SearchedSymbol(symbol, time))
                 .sortedByDescending { it.time }
                 .take(MAX_RECENT)
