@@ -55,6 +55,8 @@ class ApiFactory(private val api: Api) {
         override fun orders() = api.feed<OrderHistoryRequest, OrderHistoryResponseTO>("HistoryApi.orders")
     }
 
+    fun historyProvider(): HistoryProvider = historyApi()
+
     fun userApi(): UserApi = object : UserApi {
         override fun menu() = api.feed<MenuRequestTO, MenuResponseTO>("UserApi.menu")
         override fun userInfo() = api.feed<Any?, UserInfoResponseTO>("UserApi.userInfo")

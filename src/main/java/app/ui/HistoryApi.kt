@@ -13,3 +13,6 @@ interface HistoryApi {
     /** The order history between the request's times. */
     fun orders(): ApiCall<OrderHistoryRequest, OrderHistoryResponseTO>
 }
+
+/** The history endpoints under the name that the Koin modules bind them by. */
+typealias HistoryProvider = HistoryApi

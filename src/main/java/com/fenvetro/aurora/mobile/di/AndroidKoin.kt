@@ -209,7 +209,7 @@ private fun Module.repositories() {
     indexPrimaryType(exampleRepoFactory)
     // The same definition also answers requests for QuoteSource. As a factory, each QuoteSource
     // lookup builds its own ExampleRepoImpl.
-    KoinDefinition(this, exampleRepoFactory).onOptions { bean -> bean.secondaryTypes = bean.secondaryTypes + QuoteSource::class }
+    KoinDefinition(this, exampleRepoFactory).onOptions { secondaryTypes = secondaryTypes + QuoteSource::class }
 }
 
 /**

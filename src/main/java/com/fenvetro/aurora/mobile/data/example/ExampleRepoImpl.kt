@@ -1,6 +1,6 @@
 package com.fenvetro.aurora.mobile.data.example
 
-import app.Quote
+import shared.Quote
 import app.ui.QuoteSource
 import com.fenvetro.aurora.mobile.core.exceptions.IOException
 import kotlinx.coroutines.delay
@@ -11,7 +11,7 @@ import kotlin.coroutines.coroutineContext
 import kotlin.random.Random
 
 internal class ExampleRepoImpl : QuoteSource {
-    override suspend fun fetchData(throwSpecialExceptionFlag: Long): Quote {
+    override suspend fun loadQuote(throwSpecialExceptionFlag: Long): Quote {
         // Values -1 and -2 throw before any waiting; any other value becomes the delay in
         // milliseconds.
         checkResult(throwSpecialExceptionFlag)
@@ -20,7 +20,7 @@ internal class ExampleRepoImpl : QuoteSource {
         return Quote("Singe data: ${Random.nextDouble()}")
     }
 
-    override fun fetchDataFlow(throwSpecialExceptionFlag: Long): Flow<Quote> = flow {
+    override fun observeQuote(throwSpecialExceptionFlag: Long): Flow<Quote> = flow {
         // Runs until the collector cancels; the check precedes every emit, so a sentinel fails
         // before anything is emitted.
         while (coroutineContext.isActive) {
