@@ -57,11 +57,7 @@ class AppNotificationChannel(
         }
     }
 
-    override fun show(build: NotificationSpec.() -> Unit) = post(NotificationSpec(builder()).apply(build).builder.build())
-
     override fun cancelWhere(predicate: (NotificationData) -> Boolean) = dismiss(predicate)
-
-    override fun notifyError(e: Throwable) = error(e)
 
     fun dismiss(predicate: (NotificationData) -> Boolean) {
         coroutineScope.launch {

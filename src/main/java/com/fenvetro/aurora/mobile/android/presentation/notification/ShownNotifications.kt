@@ -9,12 +9,18 @@ import kotlin.time.Duration
  * The notifier's calls that build a notification through a receiver, take shown ones down, and tell of an error.
  */
 interface ShownNotifications {
-    fun show(build: NotificationSpec.() -> Unit)
+    fun builder(): NotificationBuilder
 
-    /** Takes down the notifications, shown or waiting, that the predicate picks. */
-    fun cancelWhere(predicate: (NotificationData) -> Boolean)
+    fun post(data: NotificationData)
 
-    fun notifyError(e: Throwable)
+    fun error(th: Throwable)
+
+    fun show(build: NotificationSpec.() -> Unit) = post(NotificationSpec(builder()).apply(build).builder.build())
+
+    /** Takes down the notifications, shown or waiting, that the predicate picks; a notifier that keeps none has none. */
+    fun cancelWhere(predicate: (NotificationData) -> Boolean) {}
+
+    fun notifyError(e: Throwable) = error(e)
 }
 
 /** What show's build sets on the notification's builder. */
