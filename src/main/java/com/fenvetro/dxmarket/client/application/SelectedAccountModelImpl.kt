@@ -25,16 +25,16 @@ class SelectedAccountModelImpl(
     private var accountCode: String = ""
 
     override fun provideSource(): Observable<Optional<AccountData>> {
-        return accountsRepo.b()
+        return accountsRepo.observeAccounts()
             .map { it.accounts }.asObservable()
             .map { accounts ->
-                accounts.firstOrNull { it.key.b() == getAccountId() }
+                accounts.firstOrNull { it.key.id == getAccountId() }
                     .toState()
                     .also {
                         // Refreshed on each emission; falls back to UNKNOWN and "" when the
                         // account is missing.
                         stakeType = if (it.isPresent()) it.get().stakeType else StakeType.UNKNOWN
-                        accountCode = if (it.isPresent()) it.get().accountCurrency.b() else ""
+                        accountCode = if (it.isPresent()) it.get().accountCurrency.currencyCode else ""
                     }
             }
     }
@@ -42,6 +42,6 @@ class SelectedAccountModelImpl(
     /**
      * Blocks the calling thread until the interactor emits; a null id becomes 0.
      */
-    fun getAccountId() = runBlocking { currentAccountInteractor.b().first() ?: 0 }
+    fun getAccountId() = runBlocking { currentAccountInteractor.accountId.first() ?: 0 }
 
 }

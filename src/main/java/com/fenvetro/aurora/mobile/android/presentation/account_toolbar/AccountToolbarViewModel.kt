@@ -3,7 +3,7 @@ package com.fenvetro.aurora.mobile.android.presentation.account_toolbar
 import android.os.Parcelable
 import com.fenvetro.aurora.mobile.android.interactors.CurrentAccountInteractor
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
-import com.fenvetro.aurora.mobile.android.presentation.base.vm.input
+import com.fenvetro.aurora.mobile.android.presentation.base.vm.createInput
 import com.fenvetro.aurora.mobile.android.repos.account.AccountsRepo
 import com.fenvetro.aurora.mobile.android.repos.account.model.AccountMetricKey
 import com.fenvetro.aurora.mobile.android.repos.account.model.CashType
@@ -21,7 +21,7 @@ class AccountToolbarViewModel(
     private val currAccount: CurrentAccountInteractor,
     private val analytics: AnalyticsSink,
     private val accountsRepo: AccountsRepo,
-) : ScreenViewModel<AccountToolbarViewModel.Data, AccountToolbarViewModel.NotificationBase>() {
+) : ScreenViewModel() {
 
     sealed interface Input {
         object ContainerMapper : Input
@@ -58,18 +58,18 @@ class AccountToolbarViewModel(
         }
     }
 
-    val onAction = input(::reduce)
+    val onAction = createInput(::reduce)
 
     init {
         // collectLatest lets a newer Data cancel publishing of an older one still in progress.
         launchInScope {
             // combine emits nothing until both flows have emitted once, then rebuilds Data
             // whenever either changes. The net badge shows only for a NET_BASED account whose
-            // net-based position info is not isNetBasedOnly.
+            // accounts are not all net-based.
             combine(
-                currAccount.accountDetailsList(),
-                accountsRepo.hasNetBasedPosition(),
-            ) { account, hasNetBasedPosition ->
+                currAccount.accountData(),
+                accountsRepo.observeAccounts(),
+            ) { account, accounts ->
                 Data(
                     metric = when (account.cashType) {
                         // Only CASH shows balance and MARGIN shows equity; UNKNOWN shows no
@@ -78,7 +78,7 @@ class AccountToolbarViewModel(
                             Data.Metric.NoMetric
 
                         CashType.CASH -> {
-                            val currencyCode = account.displayCurrency.getAlphabeticCode()
+                            val currencyCode = account.displayCurrency.currencyCode
                             // A missing BALANCE metric becomes NaN rather than null, so a Balance
                             // with its currency code is still shown and the view has to handle a
                             // NaN value.
@@ -92,7 +92,7 @@ class AccountToolbarViewModel(
                         }
 
                         CashType.MARGIN -> {
-                            val currencyCode = account.displayCurrency.getAlphabeticCode()
+                            val currencyCode = account.displayCurrency.currencyCode
                             // As for cash accounts, a missing EQUITY metric becomes NaN.
                             val equity = account.accountMetrics.find { it.key == AccountMetricKey.EQUITY }?.value
                                 ?: NaN
@@ -106,10 +106,10 @@ class AccountToolbarViewModel(
                     platform = account.platformType,
                     cashType = account.cashType,
                     showNetBadge = account.positionType == PositionType.NET_BASED
-                        && !hasNetBasedPosition.isNetBasedOnly,
+                        && !accounts.netBasedOnly,
                 )
             }
-                .collectLatest(::data)
+                .collectLatest(::setData)
         }
     }
 
@@ -117,7 +117,7 @@ class AccountToolbarViewModel(
         when (action) {
             Input.ContainerMapper -> {
                 // The click event is logged before the notification is sent.
-                analytics.logEventObject(ToolbarClickEvent)
+                analytics.logEventObject(ToolbarClickEvent.INSTANCE)
                 send(NotificationBase.NotificationDefaults)
             }
         }

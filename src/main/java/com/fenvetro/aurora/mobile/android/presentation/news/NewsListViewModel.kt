@@ -44,7 +44,7 @@ class NewsListViewModel(
         launchInScope {
             // A null stored value counts as empty; the link is recorded before the screen is asked
             // to open it.
-            newsRepo.openedNews().update { orig -> orig.orEmpty() + news.link.toString() }
+            newsRepo.openedNews().edit { orig -> orig.orEmpty() + news.link.toString() }
             send(Effect.OpenNewsItem(url = news.link.toString()))
         }
     }

@@ -13,7 +13,7 @@ import java.util.Date
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
@@ -29,7 +29,7 @@ class NewsRepo(
 ) {
 
     private val openedNews: Value<List<String>?> = flatten(
-        flowOf(dataStoreHolder.get()).map { dataStore ->
+        dataStoreHolder.get().filterNotNull().map { dataStore ->
             preferencesValue(
                 dataStore,
                 stringSetPreferencesKey("opened_news"),

@@ -1,0 +1,91 @@
+package com.fenvetro.aurora.mobile.android.repos.account
+
+import app.ui.AccountMetricMapper
+import app.ui.AccountsApi
+import app.ui.DataStoreHolder
+import app.ui.toAccountKey
+import com.fenvetro.aurora.mobile.android.repos.account.model.AccountData
+import com.fenvetro.aurora.mobile.android.repos.account.model.AccountListData
+import com.fenvetro.aurora.mobile.android.repos.account.model.CashType
+import com.fenvetro.aurora.mobile.android.repos.account.model.CurrencyData
+import com.fenvetro.aurora.mobile.android.repos.account.model.PlatformType
+import com.fenvetro.aurora.mobile.android.repos.account.model.PositionType
+import com.fenvetro.aurora.mobile.android.repos.account.model.StakeType
+import com.fenvetro.aurora.mobile.common.di.datastores.flatten
+import com.fenvetro.aurora.mobile.pipes.coroutines.joinFlow
+import com.fenvetro.easyprefs.Value
+import com.fenvetro.easyprefs.stringValue
+import com.fenvetro.mobile.dxplatform.api.account.AccountTO
+import com.fenvetro.mobile.dxplatform.api.account.AccountsRequestTO
+import com.fenvetro.mobile.dxplatform.api.account.AccountsResponseTO
+import com.fenvetro.mobile.dxplatform.api.util.CurrencyTO
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.shareIn
+
+/**
+ * The user's accounts from the server's accounts feed, their metrics shown in the currency the user
+ * chose ("AUTO": each account's own), kept in the user's preferences.
+ */
+class AccountsRepo(
+    scope: CoroutineScope,
+    localDataSource: DataStoreHolder,
+    private val accountsApi: AccountsApi,
+) {
+
+    private val displayCurrency: Value<String?> =
+        flatten(localDataSource.get().filterNotNull().map { it.stringValue("metrics_display_currency") })
+
+    private val accounts: Flow<AccountListData> = accountsApi.accounts()
+        .joinFlow(displayCurrency.get().distinctUntilChanged().map { AccountsRequestTO(it ?: AUTO) })
+        .map(::toAccountListData)
+        .shareIn(scope, SharingStarted.WhileSubscribed(), replay = 1)
+
+    fun observeAccounts(): Flow<AccountListData> = accounts
+
+    /** Shows every account's metrics in this currency, or in its own for "AUTO". */
+    suspend fun setDisplayCurrency(currencyCode: String) = displayCurrency.set(currencyCode)
+
+    private fun toAccountListData(response: AccountsResponseTO): AccountListData {
+        val settings = response.currencySettings
+        val display = settings?.currency?.takeIf { settings.currencyMode != AUTO }
+        val accounts = response.accounts.map { toAccountData(it, display) }
+        return AccountListData(
+            accounts = accounts,
+            availableMetricsDisplayCurrencies = response.availableMetricsDisplayCurrencies.map(::toCurrencyData),
+            displayMetricsCurrency = display?.let(::toCurrencyData) ?: CurrencyData.EMPTY.copy(currencyCode = AUTO),
+            netBasedOnly = accounts.isNotEmpty() && accounts.all { it.positionType == PositionType.NET_BASED },
+        )
+    }
+
+    private fun toAccountData(to: AccountTO, display: CurrencyTO?) = AccountData(
+        key = toAccountKey(to.key),
+        accountCreationTime = 0L,
+        cashType = enumOf(to.cashType?.name, CashType.UNKNOWN),
+        accountCurrency = toCurrencyData(to.currency),
+        displayCurrency = toCurrencyData(display ?: to.currency),
+        platformType = enumOf(to.key.platformType?.name, PlatformType.UNKNOWN),
+        stakeType = when (to.stakeType?.name) {
+            "CFD" -> StakeType.DEFAULT
+            "SPREAD_BET" -> StakeType.SPREAD_BET
+            else -> StakeType.UNKNOWN
+        },
+        positionType = enumOf(to.positionType?.name, PositionType.UNKNOWN),
+        accountMetrics = to.metrics.orEmpty().mapNotNull { AccountMetricMapper.toAccountMetric(it) },
+        multiCurrencyMetrics = emptyList(),
+    )
+
+    private fun toCurrencyData(to: CurrencyTO) =
+        CurrencyData(to.currencyCode, to.currencyDescription.orEmpty(), to.precision, "")
+
+    private inline fun <reified E : Enum<E>> enumOf(name: String?, unknown: E): E =
+        enumValues<E>().firstOrNull { it.name == name } ?: unknown
+
+    private companion object {
+        const val AUTO = "AUTO"
+    }
+}

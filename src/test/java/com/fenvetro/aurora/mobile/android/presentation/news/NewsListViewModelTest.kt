@@ -1,0 +1,90 @@
+package com.fenvetro.aurora.mobile.android.presentation.news
+
+import android.os.Looper
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import app.ui.Api
+import app.ui.ApiFactory
+import app.ui.AuthEvent
+import app.ui.DataStoreHolder
+import app.ui.TransportChannel
+import app.ui.TransportChannelConfig
+import app.ui.callResult
+import app.ui.loopbackSpecs
+import app.ui.standInDataFile
+import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel.State
+import com.fenvetro.aurora.mobile.android.repos.news.NewsRepo
+import com.fenvetro.aurora.mobile.pipes.coroutines.toFlow
+import com.fenvetro.mobile.dxplatform.api.account.AccountKeyTO
+import com.fenvetro.mobile.dxplatform.api.authentication.CredentialsTO
+import com.fenvetro.mobile.dxplatform.api.authentication.LoginRequestTO
+import java.nio.file.Files
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.server.StandInServer
+
+/** The news list from the stand-in server; an opened item opens its page and shows as read. */
+@RunWith(RobolectricTestRunner::class)
+class NewsListViewModelTest {
+
+    private val server = StandInServer(standInDataFile().toPath(), 0, 0)
+    private val channel = TransportChannel(TransportChannelConfig())
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    @After
+    fun tearDown() {
+        scope.cancel()
+        channel.stop()
+        server.close()
+    }
+
+    @Test
+    fun listsTheServersNewsAndAnOpenedItemIsRead() {
+        channel.setConnectionSpecProvider(loopbackSpecs(server.port))
+        val apis = ApiFactory(Api(channel))
+        channel.start()
+        runBlocking {
+            withTimeout(10_000) {
+                channel.authEvents.toFlow().filterIsInstance<AuthEvent>().first().wrap(apis.authApi().login())
+                    .callResult(LoginRequestTO(CredentialsTO("demo", "demo-pass"), AccountKeyTO(0, "")))
+            }
+        }
+        val file = Files.createTempDirectory("user").resolve("user.preferences_pb").toFile()
+        val store = PreferenceDataStoreFactory.create(scope = scope) { file }
+        val user = object : DataStoreHolder { override fun get() = flowOf(store) }
+        val model = NewsListViewModel(NewsRepo(apis.newsApi(), user, Dispatchers.IO))
+
+        val news = awaitData(model) { it.list.isNotEmpty() }.list
+        assertEquals(listOf("Markets open higher", "Central bank keeps rates", "Oil steadies after a volatile week"), news.map { it.title })
+        assertEquals(listOf(false, false, false), news.map { it.isRead })
+
+        val effects = mutableListOf<Any?>()
+        model.launchInScope { model.eventsFlow.collect { effects += it } }
+        model.onAction(NewsListViewModel.Input.ItemClicked(news[1]))
+        assertEquals(listOf(false, true, false), awaitData(model) { it.list[1].isRead }.list.map { it.isRead })
+        assertEquals(NewsListViewModel.Effect.OpenNewsItem(news[1].link.toString()), effects.single())
+    }
+
+    private fun awaitData(model: NewsListViewModel, until: (NewsListViewModel.Data) -> Boolean): NewsListViewModel.Data {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val data = (model.asStateFlow().value as? State.Data<*>)?.data as? NewsListViewModel.Data
+            if (data != null && until(data)) return data
+            Thread.sleep(20)
+        }
+        error("no such news list: ${model.asStateFlow().value}")
+    }
+}
