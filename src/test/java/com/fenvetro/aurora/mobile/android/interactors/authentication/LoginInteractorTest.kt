@@ -1,0 +1,170 @@
+package com.fenvetro.aurora.mobile.android.interactors.authentication
+
+import android.content.Context
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.test.core.app.ApplicationProvider
+import app.LoggingReporter
+import app.ui.Api
+import app.ui.ApiFactory
+import app.ui.CurrentUserSyncer
+import app.ui.DataStoreHolder
+import app.ui.ErrorMapper
+import app.ui.FeatureFlags
+import app.ui.LastUserStore
+import app.ui.LoggingAnalyticsTracker
+import app.ui.ReportSink
+import app.ui.Subscriber2
+import app.ui.TransportChannel
+import app.ui.TransportChannelConfig
+import app.ui.UserFlowFactory
+import app.ui.loopbackSpecs
+import app.ui.standInDataFile
+import com.fenvetro.aurora.mobile.android.interactors.CurrentAccountInteractor
+import com.fenvetro.aurora.mobile.android.interactors.CurrentUserInteractor
+import com.fenvetro.aurora.mobile.android.interactors.EnvInteractor
+import com.fenvetro.aurora.mobile.android.interactors.PushTokenInteractor
+import com.fenvetro.aurora.mobile.android.interactors.connection.Connected
+import com.fenvetro.aurora.mobile.android.interactors.connection.Connecting
+import com.fenvetro.aurora.mobile.android.interactors.connection.ConnectionHandler
+import com.fenvetro.aurora.mobile.android.interactors.connection.ConnectionStateContext
+import com.fenvetro.aurora.mobile.android.interactors.connection.Disconnected
+import com.fenvetro.aurora.mobile.android.presentation.notification.AppNotificationChannel
+import com.fenvetro.aurora.mobile.android.repos.AuthRepo
+import com.fenvetro.aurora.mobile.android.repos.account.AccountsRepo
+import com.fenvetro.aurora.mobile.android.repos.env.EnvRepo
+import com.fenvetro.aurora.mobile.android.repos.user.UserRepo
+import com.fenvetro.aurora.mobile.common.data.accounts.CurrentAccountRepoImpl
+import com.fenvetro.aurora.mobile.core.exceptions.ApiException
+import java.nio.file.Files
+import java.util.Collections
+import javax.inject.Provider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.server.StandInServer
+
+/**
+ * LoginInteractor with the connection and auth states, joined as AppComponent joins them, against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LoginInteractorTest {
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val server = StandInServer(standInDataFile().toPath(), 0, 0)
+    private val channel = TransportChannel(TransportChannelConfig())
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val dir = Files.createTempDirectory("login").toFile()
+    private fun store(name: String) = PreferenceDataStoreFactory.create(scope = scope) { dir.resolve("$name.preferences_pb") }
+
+    private val apis = ApiFactory(Api(channel))
+    private val states = Collections.synchronizedList(mutableListOf<String>())
+    private val reporter = object : ReportSink by LoggingReporter() {
+        override fun setKeyValue(key: String, value: String) {
+            if (key == "connection_state") states += value
+        }
+    }
+    private val notifier = AppNotificationChannel(scope, ErrorMapper(context), context)
+    private val lastUser = LastUserStore(store("last_user"))
+    private val userStore = store("user")
+    private val user = object : DataStoreHolder { override fun get() = flowOf(userStore) }
+    private val currentUser = CurrentUserInteractor(scope, UserFlowFactory(lastUser, Dispatchers.IO), CurrentUserSyncer(lastUser))
+    private val accountRepo = CurrentAccountRepoImpl(user)
+    private val currentAccount = CurrentAccountInteractor(reporter, accountRepo, AccountsRepo(scope, user, apis.accountsApi()), accountRepo)
+    private val loginInteractor = LoginInteractor(
+        currentUser, Provider { AuthRepo(user) }, Provider { currentAccount }, LoggingAnalyticsTracker(),
+        FeatureFlags(store("flags"), context), PushTokenInteractor(UserRepo(apis.userApi()), scope, context), reporter,
+        apis.authApi(), scope,
+    )
+
+    private lateinit var connection: ConnectionStateContext
+    private lateinit var auth: AuthStateContext
+
+    private fun start() {
+        val envs = EnvInteractor(1, EnvInteractor.EnvConfig(null, 1), EnvRepo(Dispatchers.IO, scope, context, store("envs")))
+        lateinit var disconnected: Disconnected
+        lateinit var connecting: Connecting
+        lateinit var connected: Connected
+        connection = ConnectionStateContext(scope, { disconnected }, channel, envs, reporter)
+        disconnected = Disconnected(channel, connection, Provider<ConnectionHandler> { connecting })
+        connecting = Connecting(channel, notifier, connection, { disconnected }, { connected }, scope)
+        connected = Connected(channel, connection, { connecting }, { disconnected })
+
+        lateinit var notAuthorized: Subscriber2
+        lateinit var authorized: Authorized
+        auth = AuthStateContext({ notAuthorized }, scope, channel, reporter)
+        val pending = Provider<Subscriber2> { AuthorizationPending(auth, { notAuthorized }, { authorized }, channel, loginInteractor) }
+        notAuthorized = app.ui.AuthorizationSubscriber(auth, pending)
+        authorized = Authorized(auth, { notAuthorized }, pending, loginInteractor, channel, notifier, LoggingAnalyticsTracker())
+
+        channel.setConnectionSpecProvider(loopbackSpecs(server.port))
+        scope.launch { connection.connect() }
+    }
+
+    @After
+    fun tearDown() {
+        channel.stop()
+        scope.cancel()
+        server.close()
+    }
+
+    @Test
+    fun connectsAndLogsInOnlyWithTheRightPassword() = runBlocking {
+        withTimeout(30_000) {
+            start()
+            connection.stateFlow().first { it is Connected }
+            val pending = auth.provideSession().filterIsInstance<AuthorizationPending>().first()
+
+            try {
+                pending.login("demo", "wrong")
+                fail("A wrong password logged in")
+            } catch (e: ApiException) {
+                assertEquals("error_login_invalid_credentials", e.errorCode)
+            }
+            assertTrue(auth.provideSession().value is AuthorizationPending)
+
+            pending.login("demo", "demo-pass")
+            assertTrue(auth.provideSession().value is Authorized)
+            assertEquals("demo", currentUser.observeCurrentUser().first())
+            assertEquals(5001, currentAccount.accountId.first())
+        }
+    }
+
+    @Test
+    fun aDroppedConnectionReconnectsAndANewSessionLogsInWithTheSavedKey() = runBlocking {
+        withTimeout(30_000) {
+            start()
+            auth.provideSession().filterIsInstance<AuthorizationPending>().first().login("alice", "alice-pass")
+            connection.stateFlow().first { it is Connected }
+            states.clear()
+
+            server.dropConnections()
+            waitUntil { connection.stateFlow().value is Connected && states.isNotEmpty() }
+            assertEquals(listOf("Disconnected", "Connecting", "Connected"), states.toList())
+
+            // A new session asks for a login: the authorized state logs in with the saved session key, and stays.
+            val session = channel.currentSession.sessionName
+            channel.setRunning(true)
+            waitUntil { channel.currentSession.sessionName != session && channel.currentSession.isAuthenticated }
+            assertTrue(auth.provideSession().value is Authorized)
+        }
+    }
+
+    private suspend fun waitUntil(condition: () -> Boolean) {
+        while (!condition()) delay(20)
+    }
+}
