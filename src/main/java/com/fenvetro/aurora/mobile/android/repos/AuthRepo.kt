@@ -25,6 +25,9 @@ class AuthRepo(private val dataStoreHolder: DataStoreHolder) {
 
     val loginTime: Value<Long?> = value { it.longValue("login_time") }
 
-    private fun <T> value(create: (DataStore<Preferences>) -> Value<T?>): Value<T?> =
-        flatten(dataStoreHolder.get().map { store -> store?.let(create) ?: inMemoryValue() })
+    private fun <T> value(create: (DataStore<Preferences>) -> Value<T?>): Value<T?> = dataStoreHolder.userValue(create)
 }
+
+/** A value in the current user's store; while there is no user it reads null and drops writes. */
+internal fun <T> DataStoreHolder.userValue(create: (DataStore<Preferences>) -> Value<T?>): Value<T?> =
+    flatten(get().map { store -> store?.let(create) ?: inMemoryValue() })

@@ -19,9 +19,11 @@ import app.ui.TransportChannelConfig
 import app.ui.UserFlowFactory
 import app.ui.loopbackSpecs
 import app.ui.standInDataFile
+import com.fenvetro.aurora.mobile.android.interactors.BiometricInteractor
 import com.fenvetro.aurora.mobile.android.interactors.CurrentAccountInteractor
 import com.fenvetro.aurora.mobile.android.interactors.CurrentUserInteractor
 import com.fenvetro.aurora.mobile.android.interactors.EnvInteractor
+import com.fenvetro.aurora.mobile.android.interactors.PasscodeInteractor
 import com.fenvetro.aurora.mobile.android.interactors.PushTokenInteractor
 import com.fenvetro.aurora.mobile.android.interactors.connection.Connected
 import com.fenvetro.aurora.mobile.android.interactors.connection.Connecting
@@ -30,6 +32,9 @@ import com.fenvetro.aurora.mobile.android.interactors.connection.ConnectionState
 import com.fenvetro.aurora.mobile.android.interactors.connection.Disconnected
 import com.fenvetro.aurora.mobile.android.presentation.notification.AppNotificationChannel
 import com.fenvetro.aurora.mobile.android.repos.AuthRepo
+import com.fenvetro.aurora.mobile.android.repos.BiometricRepo
+import com.fenvetro.aurora.mobile.android.repos.OnboardRepo
+import com.fenvetro.aurora.mobile.android.repos.PasscodeRepo
 import com.fenvetro.aurora.mobile.android.repos.account.AccountsRepo
 import com.fenvetro.aurora.mobile.android.repos.env.EnvRepo
 import com.fenvetro.aurora.mobile.android.repos.user.UserRepo
@@ -51,6 +56,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
@@ -59,7 +65,8 @@ import org.robolectric.RobolectricTestRunner
 import standin.server.StandInServer
 
 /**
- * LoginInteractor with the connection and auth states, joined as AppComponent joins them, against the stand-in server.
+ * LoginInteractor with the connection and auth states, joined as AppComponent joins them, against the stand-in server;
+ * the passcode re-login and the logout.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginInteractorTest {
@@ -85,9 +92,10 @@ class LoginInteractorTest {
     private val currentUser = CurrentUserInteractor(scope, UserFlowFactory(lastUser, Dispatchers.IO), CurrentUserSyncer(lastUser))
     private val accountRepo = CurrentAccountRepoImpl(user)
     private val currentAccount = CurrentAccountInteractor(reporter, accountRepo, AccountsRepo(scope, user, apis.accountsApi()), accountRepo)
+    private val pushTokens = PushTokenInteractor(UserRepo(apis.userApi()), scope, context)
     private val loginInteractor = LoginInteractor(
         currentUser, Provider { AuthRepo(user) }, Provider { currentAccount }, LoggingAnalyticsTracker(),
-        FeatureFlags(store("flags"), context), PushTokenInteractor(UserRepo(apis.userApi()), scope, context), reporter,
+        FeatureFlags(store("flags"), context), pushTokens, reporter,
         apis.authApi(), scope,
     )
 
@@ -161,6 +169,32 @@ class LoginInteractorTest {
             channel.setRunning(true)
             waitUntil { channel.currentSession.sessionName != session && channel.currentSession.isAuthenticated }
             assertTrue(auth.provideSession().value is Authorized)
+        }
+    }
+
+    @Test
+    fun aPasscodeUnlocksTheSavedLoginAndLogoutForgetsBoth() = runBlocking {
+        withTimeout(30_000) {
+            start()
+            auth.provideSession().filterIsInstance<AuthorizationPending>().first().login("demo", "demo-pass")
+            val passcode = PasscodeInteractor(PasscodeRepo(user), AuthRepo(user), OnboardRepo(user), scope)
+            passcode.savePasscode("1234".toByteArray())
+            assertTrue(passcode.isPasscodeEnabled().first())
+
+            // The next start: a new session that nobody has logged in yet.
+            auth.runCurrentState()
+            val pending = auth.provideSession().filterIsInstance<AuthorizationPending>().first()
+            assertFalse(passcode.checkPasscode("4321".toByteArray()))
+            assertEquals(passcode.maxAttempts() - 1, passcode.attemptsLeft())
+            assertTrue(passcode.checkPasscode("1234".toByteArray()))
+            pending.loginViaSavedToken()
+            assertTrue(auth.provideSession().value is Authorized)
+
+            val biometric = BiometricInteractor(BiometricRepo(user), AuthRepo(user), OnboardRepo(user), context)
+            LogoutInteractor(AuthRepo(user), pushTokens, reporter, auth, biometric, passcode, scope).logout()
+            assertFalse(passcode.isPasscodeEnabled().first())
+            assertEquals(null, AuthRepo(user).token.get().first())
+            assertTrue(auth.provideSession().filterIsInstance<AuthorizationPending>().first() !== pending)
         }
     }
 
