@@ -3,7 +3,7 @@ package com.fenvetro.aurora.mobile.android.presentation.account_toolbar
 import android.os.Parcelable
 import com.fenvetro.aurora.mobile.android.interactors.CurrentAccountInteractor
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
-import com.fenvetro.aurora.mobile.android.presentation.base.vm.input
+import com.fenvetro.aurora.mobile.android.presentation.base.vm.createInput
 import com.fenvetro.aurora.mobile.android.repos.account.AccountsRepo
 import com.fenvetro.aurora.mobile.android.repos.account.model.AccountMetricKey
 import com.fenvetro.aurora.mobile.android.repos.account.model.CashType
@@ -58,7 +58,7 @@ class AccountToolbarViewModel(
         }
     }
 
-    val onAction = input(::reduce)
+    val onAction = createInput(::reduce)
 
     init {
         // collectLatest lets a newer Data cancel publishing of an older one still in progress.

@@ -28,7 +28,7 @@ class DebugViewModel(
 ) : StateViewModel<Data>(Data()) {
     private val logger = LoggerFactory.createLogger("dbgvm")
     private val effectSender = createEffects<Effect>()
-    val effects get() = effectSender.effectsFlow()
+    val effects get() = effectSender.asFlow()
 
     val onAction = createInput<Action>(::reduce)
 

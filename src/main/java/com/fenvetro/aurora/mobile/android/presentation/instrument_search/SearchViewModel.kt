@@ -30,7 +30,7 @@ class SearchViewModel(
     private val favouritesRepo: FavouritesRepo,
     analytics: AnalyticsSink,
     private val notifier: Notifier,
-) : ScreenViewModel(Data()) {
+) : ScreenViewModel<ScreenViewModel.DataState, Any?>(Data()) {
 
     @Parcelize
     data class Data(

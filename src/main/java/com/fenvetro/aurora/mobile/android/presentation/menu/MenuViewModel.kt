@@ -18,7 +18,7 @@ class MenuViewModel(
     currentUserInteractor: CurrentUserInteractor,
     userRepo: UserRepo,
     private val analytics: AnalyticsSink
-) : ScreenViewModel() {
+) : ScreenViewModel<ScreenViewModel.DataState, Any?>() {
 
     /**
      * This is the screen state that ScreenViewModel holds. It is parcelable so it can be written

@@ -12,7 +12,7 @@ import kotlinx.parcelize.Parcelize
 
 class NewsListViewModel(
     private val newsRepo: NewsRepo,
-) : ScreenViewModel() {
+) : ScreenViewModel<ScreenViewModel.DataState, Any?>() {
 
     @Parcelize
     data class Data(

@@ -14,7 +14,7 @@ import app.ui.PasscodeChangeSuccessEvent
 import com.fenvetro.aurora.mobile.android.interactors.PasscodeInteractor
 import com.fenvetro.aurora.mobile.android.interactors.authentication.LogoutInteractor
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
-import com.fenvetro.aurora.mobile.android.presentation.base.vm.input
+import com.fenvetro.aurora.mobile.android.presentation.base.vm.createInput
 import kotlinx.coroutines.delay
 import kotlinx.parcelize.Parcelize
 
@@ -22,14 +22,14 @@ class PasscodeChangeViewModel(
     private val passcodeInteractor: PasscodeInteractor,
     private val logoutInteractor: LogoutInteractor,
     private val analytics: AnalyticsSink
-) : ScreenViewModel<Data>(
+) : ScreenViewModel<Data, Any?>(
     initialData = Data(
         phase = Data.Phase.Current(attemptsLeft = passcodeInteractor.attemptsLeft()),
         passcodeLength = passcodeInteractor.passcodeLength()
     ).also { analytics.log(PasscodeChangeScreenEvent) }
 ) {
 
-    override val onAction: (Input) -> Unit = input(::reduce)
+    override val onAction: (Input) -> Unit = createInput(::reduce)
 
     private suspend fun reduce(action: Input) {
         when (action) {

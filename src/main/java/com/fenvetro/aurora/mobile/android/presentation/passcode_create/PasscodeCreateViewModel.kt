@@ -15,8 +15,8 @@ import kotlinx.parcelize.Parcelize
 class PasscodeCreateViewModel(
     private val inter: PasscodeInteractor,
     private val analytics: AnalyticsSink,
-) : ScreenViewModel<PasscodeCreateViewModel.Data>(
-    initialDataState = Data(passcodeLength = inter.passcodeLength()),
+) : ScreenViewModel<PasscodeCreateViewModel.Data, Any?>(
+    initialData = Data(passcodeLength = inter.passcodeLength()),
 ) {
     val input = createInput(::reduce)
 

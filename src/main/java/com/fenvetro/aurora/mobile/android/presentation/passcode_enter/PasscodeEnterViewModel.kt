@@ -26,8 +26,8 @@ internal class PasscodeEnterViewModel(
     private val biometricInteractorProvider: Supplier<BiometricInteractor>,
     private val notifier: Notifier,
     private val analytics: AnalyticsSink,
-) : ScreenViewModel<PasscodeEnterViewModel.Data>(
-    defaultData = PasscodeEnterViewModel.Data(
+) : ScreenViewModel<PasscodeEnterViewModel.Data, Any?>(
+    initialData = PasscodeEnterViewModel.Data(
         passcodeLength = passcodeInteractor.passcodeLength()
     )
 ) {

@@ -4,7 +4,7 @@ import android.util.Patterns
 import app.ui.StringIds
 import com.fenvetro.aurora.mobile.android.interactors.EnvInteractor
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
-import com.fenvetro.aurora.mobile.android.presentation.base.vm.createActionConsumer
+import com.fenvetro.aurora.mobile.android.presentation.base.vm.createInput
 import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
 import com.fenvetro.aurora.mobile.android.repos.env.EnvRepo
 import java.util.regex.Pattern
@@ -13,7 +13,7 @@ import kotlinx.parcelize.Parcelize
 class ServerAddViewModel(
     private val inter: EnvInteractor,
     private val notifier: Notifier
-) : ScreenViewModel<ServerAddViewModel.Data>(ServerAddViewModel.Data()) {
+) : ScreenViewModel<ServerAddViewModel.Data, Any?>(ServerAddViewModel.Data()) {
 
     sealed interface Input {
         object ToggleBalancerAction : Input
@@ -23,7 +23,7 @@ class ServerAddViewModel(
         data class AddressChanged(val value: CharSequence) : Input
     }
 
-    val onAction = createActionConsumer(::reduce)
+    val onAction = createInput(::reduce)
 
     private fun reduce(action: Input) {
         when (action) {

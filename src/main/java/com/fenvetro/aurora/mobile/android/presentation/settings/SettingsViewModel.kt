@@ -36,7 +36,7 @@ class SettingsViewModel(
     private val userRepo: UserRepo,
     private val analytics: AnalyticsSink,
     private val notifier: Notifier,
-) : ScreenViewModel() {
+) : ScreenViewModel<ScreenViewModel.DataState, Any?>() {
 
     @Parcelize
     data class Data(

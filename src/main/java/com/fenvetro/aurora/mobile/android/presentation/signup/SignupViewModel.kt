@@ -2,7 +2,7 @@ package com.fenvetro.aurora.mobile.android.presentation.signup
 
 import com.fenvetro.aurora.mobile.android.interactors.ExternalLinksInteractor
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
-import com.fenvetro.aurora.mobile.android.presentation.base.vm.actionConsumer
+import com.fenvetro.aurora.mobile.android.presentation.base.vm.createInput
 import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
 import kotlinx.parcelize.Parcelize
 import app.ui.AnalyticsSink
@@ -17,9 +17,9 @@ class SignupViewModel(
     private val appConfig: FeatureFlags,
     private val notifier: Notifier,
     private val analytics: AnalyticsSink,
-) : ScreenViewModel<SignupViewModel.Effect, SignupViewModel.Data, SignupViewModel.Input>(Data) {
+) : ScreenViewModel<SignupViewModel.Data, SignupViewModel.Effect>(Data) {
 
-    val onAction = actionConsumer(::reduce)
+    val onAction = createInput(::reduce)
 
     private suspend fun openHaveAccount() {
         analytics.log(HaveAccountClickEvent)

@@ -12,7 +12,7 @@ import kotlinx.parcelize.Parcelize
 class ThemeSwitcherViewModel(
     private val settingsRepo: SettingsRepo,
     analytics: AnalyticsSink,
-) : ScreenViewModel() {
+) : ScreenViewModel<ScreenViewModel.DataState, Any?>() {
 
     @Parcelize
     data class Data(val theme: AppTheme) : DataState

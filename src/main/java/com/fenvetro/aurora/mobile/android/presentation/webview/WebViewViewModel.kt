@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.first
 internal class WebViewViewModel(
     private val appConfigRepo: AppConfigRepo,
     private val settingsRepo: SettingsRepo
-) : ScreenViewModel() {
+) : ScreenViewModel<ScreenViewModel.DataState, Any?>() {
 
     data class Data(
         val title: String?,
@@ -87,7 +87,7 @@ internal class WebViewViewModel(
      * Until arguments are accepted, every URL passes.
      */
     private val state: MutableStateFlow<UrlFilter> = MutableStateFlow(UrlFilter.acceptAll)
-    private val effects = createEffects()
+    private val effects = createEffects<Effect>()
     private val input = createInput(::reduce)
 
     init {

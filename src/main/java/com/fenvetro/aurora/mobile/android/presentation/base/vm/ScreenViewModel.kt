@@ -13,8 +13,10 @@ import kotlinx.parcelize.Parcelize
 /**
  * Starts in Loading unless initial data is given. mapState and observeLastData report an
  * IllegalStateException instead of acting while the state is Error or Loading.
+ *
+ * D is the screen's data, E the events it sends to its screen.
  */
-abstract class ScreenViewModel(initial: ScreenViewModel.State<*> = ScreenViewModel.State.Loading) :
+abstract class ScreenViewModel<D : ScreenViewModel.DataState?, E>(initial: ScreenViewModel.State<*> = ScreenViewModel.State.Loading) :
     StateViewModel<ScreenViewModel.State<*>>(initial) {
     lateinit var errorI18n: ErrorHandler
     lateinit var reporter: ReportSink
@@ -22,7 +24,7 @@ abstract class ScreenViewModel(initial: ScreenViewModel.State<*> = ScreenViewMod
     /**
      * Wraps the given data so the screen starts in the data state rather than Loading.
      */
-    constructor(initial: DataState) : this(State.Data(initial))
+    constructor(initialData: D) : this(State.Data(initialData as DataState))
 
     interface DataState : Parcelable
 
@@ -45,26 +47,28 @@ abstract class ScreenViewModel(initial: ScreenViewModel.State<*> = ScreenViewMod
     }
 
     // Falls back to the given initial data while the screen is not in the data state yet.
+    @Suppress("UNCHECKED_CAST")
     suspend fun <T> Flow<T>.collectAndMap(
-        initial: DataState,
-        init: (T, DataState) -> DataState
+        initial: D,
+        init: (T, D) -> D
     ) =
         collectLatestToState { value, state ->
-            State.Data(init(value, (state as? State.Data<*>)?.data ?: initial))
+            State.Data(init(value, (state as? State.Data<*>)?.data as D? ?: initial) as DataState)
         }
 
-    fun setData(state: DataState) {
-        setState(State.Data(state))
+    fun setData(state: D) {
+        setState(State.Data(state as DataState))
     }
 
     /**
      * Applies stateFun only to Data. In Error or Loading the state is kept unchanged and the
      * mismatch is reported.
      */
-    fun mapState(stateFun: DataState.() -> DataState) {
+    @Suppress("UNCHECKED_CAST")
+    fun mapState(stateFun: D.(D) -> D) {
         updateState { state ->
             when (state) {
-                is State.Data<*> -> State.Data(state.data.stateFun())
+                is State.Data<*> -> (state.data as D).let { State.Data(it.stateFun(it) as DataState) }
                 is State.Error -> {
                     reporter.report(IllegalStateException("ViewModel is in Error state, instead of data state"))
                     state
@@ -86,10 +90,11 @@ abstract class ScreenViewModel(initial: ScreenViewModel.State<*> = ScreenViewMod
     /**
      * Runs once in viewModelScope against the state current at launch, not on later changes.
      */
-    fun observeLastData(stateFun: suspend DataState.() -> Unit) {
+    @Suppress("UNCHECKED_CAST")
+    fun observeLastData(stateFun: suspend D.(D) -> Unit) {
         collectLast { state ->
             when (state) {
-                is State.Data<*> -> state.data.stateFun()
+                is State.Data<*> -> (state.data as D).let { it.stateFun(it) }
                 is State.Error -> reporter.report(IllegalStateException("ViewModel is in Error state, instead of data state"))
                 State.Loading -> reporter.report(IllegalStateException("ViewModel is in Loading state, instead of data state"))
             }
@@ -104,20 +109,21 @@ abstract class ScreenViewModel(initial: ScreenViewModel.State<*> = ScreenViewMod
      * Suspends until the state is Data. If it already is, this returns at once, since StateFlow
      * hands its current value to a new collector.
      */
-    suspend fun withData(predicate: suspend DataState.() -> Unit) {
+    @Suppress("UNCHECKED_CAST")
+    suspend fun withData(predicate: suspend D.(D) -> Unit) {
         val last = asStateFlow()
             .filterIsInstance<State.Data<*>>()
             .first()
-        last.data.predicate()
+        (last.data as D).let { it.predicate(it) }
     }
 
     /**
      * The result goes through setData and replaces whatever state is current when predicate
      * finishes.
      */
-    suspend fun onData(predicate: suspend DataState.() -> DataState) {
+    suspend fun onData(predicate: suspend D.(D) -> D) {
         withData {
-            setData(predicate())
+            setData(predicate(it))
         }
     }
 }

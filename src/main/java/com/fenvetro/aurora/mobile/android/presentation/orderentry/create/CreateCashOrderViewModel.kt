@@ -1,8 +1,8 @@
 package com.fenvetro.aurora.mobile.android.presentation.orderentry.create
 
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
-import com.fenvetro.aurora.mobile.android.presentation.base.vm.effects
-import com.fenvetro.aurora.mobile.android.presentation.base.vm.input
+import com.fenvetro.aurora.mobile.android.presentation.base.vm.createEffects
+import com.fenvetro.aurora.mobile.android.presentation.base.vm.createInput
 import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
 import com.fenvetro.aurora.mobile.android.presentation.orderentry.model.OrderEntryMetricsData
 import com.fenvetro.aurora.mobile.android.repos.account.model.CurrencyData
@@ -58,8 +58,8 @@ class CreateCashOrderViewModel(
         }
     }
 
-    val onAction = input(::reduce)
-    val uiEffects = effects<Effect>()
+    val onAction = createInput(::reduce)
+    val uiEffects = createEffects<Effect>()
 
     override fun onCleared() {
         // These notification ids are dismissed on clear so errors raised for this screen do not
