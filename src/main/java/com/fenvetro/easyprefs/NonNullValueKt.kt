@@ -4,6 +4,7 @@ package com.fenvetro.easyprefs
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
 
 fun <T> Value<T?>.withDefaultValue(defaultValue: T): Value<T> {
     // Every read of an unset value returns this same default instance.
@@ -27,3 +28,7 @@ fun <T> DataStore<Preferences>.preferencesValue(
 @JvmName("preferencesValueOf")
 fun <T> preferencesValue(prefs: DataStore<Preferences>, key: Preferences.Key<*>, converter: Converter, defaultValue: T): Value<T> =
     prefs.preferencesValue(key, converter, defaultValue)
+
+/** A flag kept under [name]; unset, it reads as [defaultValue]. */
+fun booleanPreferencesValue(prefs: DataStore<Preferences>, name: String, defaultValue: Boolean): Value<Boolean> =
+    prefs.preferencesValue(booleanPreferencesKey(name), Converter.identity(), defaultValue)

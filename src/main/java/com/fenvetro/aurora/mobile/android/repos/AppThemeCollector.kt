@@ -2,7 +2,7 @@ package com.fenvetro.aurora.mobile.android.repos
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 import com.fenvetro.easyprefs.Converter
 import com.fenvetro.easyprefs.Value
@@ -19,8 +19,8 @@ class AppThemeCollector(
         downstream.emit(
             preferencesValue(
                 value,
-                PreferencesKeys.stringKey("app_theme"),
-                Converter.DEFAULT.forProperty(AppTheme::string, AppTheme.CREATOR::fromString),
+                stringPreferencesKey("app_theme"),
+                Converter.converter(AppTheme::string, AppTheme.CREATOR::fromString),
                 AppTheme.SYSTEM
             )
         )

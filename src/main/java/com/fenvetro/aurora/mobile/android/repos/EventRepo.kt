@@ -1,11 +1,11 @@
 package com.fenvetro.aurora.mobile.android.repos
 
+import kotlinx.coroutines.flow.filterNotNull
 import androidx.datastore.preferences.core.longPreferencesKey
 import com.fenvetro.aurora.mobile.common.di.datastores.flatten
 import com.fenvetro.easyprefs.Converter
 import com.fenvetro.easyprefs.Value
 import com.fenvetro.easyprefs.preferencesValue
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import app.ui.DataStoreHolder
 
@@ -15,7 +15,7 @@ import app.ui.DataStoreHolder
 class EventRepo(private val dataStoreHolder: DataStoreHolder) {
 
     val lastEventTime: Value<Long> = flatten(
-        flowOf(dataStoreHolder.get()).map { dataStore ->
+        dataStoreHolder.get().filterNotNull().map { dataStore ->
             preferencesValue(dataStore, longPreferencesKey("last_event_time"), Converter.identity(), 0L)
         }
     )

@@ -3,7 +3,7 @@ package com.fenvetro.aurora.mobile.android.repos
 import com.fenvetro.aurora.mobile.common.di.datastores.flatten
 
 import app.ui.DataStoreHolder
-import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.filterNotNull
 
 class SettingsRepo(
     private val dataStoreHolder: DataStoreHolder
@@ -11,13 +11,13 @@ class SettingsRepo(
     /**
      * Each property calls get on the holder separately when the repo is constructed.
      */
-    val oneClickTradingEnabled = OneClickTradingFlow(
+    val oneClickTradingEnabled = flatten(OneClickTradingFlow(
         dataStoreHolder.get()
-            .asFlow()
-    ).flatten()
+            .filterNotNull()
+    ))
 
-    val appTheme = AppThemeFlow(
+    val appTheme = flatten(AppThemeFlow(
         dataStoreHolder.get()
-            .asFlow()
-    ).flatten()
+            .filterNotNull()
+    ))
 }

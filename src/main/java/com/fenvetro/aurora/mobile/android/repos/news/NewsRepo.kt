@@ -1,5 +1,6 @@
 package com.fenvetro.aurora.mobile.android.repos.news
 
+import kotlinx.coroutines.flow.filterNotNull
 import androidx.datastore.preferences.core.stringSetPreferencesKey
 import app.ui.NewsApi
 import com.fenvetro.aurora.mobile.android.repos.news.model.NewsData
@@ -13,7 +14,6 @@ import java.util.Date
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
@@ -29,7 +29,7 @@ class NewsRepo(
 ) {
 
     private val openedNews: Value<List<String>?> = flatten(
-        flowOf(dataStoreHolder.get()).map { dataStore ->
+        dataStoreHolder.get().filterNotNull().map { dataStore ->
             preferencesValue(
                 dataStore,
                 stringSetPreferencesKey("opened_news"),

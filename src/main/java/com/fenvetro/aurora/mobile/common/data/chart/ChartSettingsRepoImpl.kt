@@ -1,5 +1,6 @@
 package com.fenvetro.aurora.mobile.common.data.chart
 
+import kotlinx.coroutines.flow.filterNotNull
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import com.fenvetro.aurora.mobile.common.di.datastores.flatten
@@ -17,17 +18,17 @@ internal class ChartSettingsRepoImpl(
 ) : ChartSettingsRepo {
 
     override fun getStateFlow(): Flow<Map<String, String>?> {
-        return chartSettings(dataStoreHolder.get())
+        return chartSettings(dataStoreHolder.get().filterNotNull())
     }
 
     override suspend fun login(key: String, value: String) {
         // Stores value under the prefixed chart key.
-        chartSetting(dataStoreHolder.get(), key).set(value)
+        chartSetting(dataStoreHolder.get().filterNotNull(), key).set(value)
     }
 
     override suspend fun requestPasswordReset(key: String) {
         // Writes null to the prefixed chart setting for key.
-        chartSetting(dataStoreHolder.get(), key).set(null)
+        chartSetting(dataStoreHolder.get().filterNotNull(), key).set(null)
     }
 
     private companion object {
