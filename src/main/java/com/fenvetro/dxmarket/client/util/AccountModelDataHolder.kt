@@ -1,7 +1,7 @@
 package com.fenvetro.dxmarket.client.util
 
 import app.ui.AccountsSource
-import common.ClientApplication
+import com.fenvetro.dxmarket.client.DXMarketApplication as ClientApplication
 import common.DataHolder
 import app.ui.Endpoint
 import com.fenvetro.aurora.mobile.android.repos.account.model.CashType

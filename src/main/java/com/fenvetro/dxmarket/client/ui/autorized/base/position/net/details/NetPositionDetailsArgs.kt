@@ -1,7 +1,7 @@
 package com.fenvetro.dxmarket.client.ui.autorized.base.position.net.details
 
 import app.ui.ContextProvider
-import app.ui.DXMarketApplication
+import com.fenvetro.dxmarket.client.DXMarketApplication
 import app.ui.PlaybackController
 import app.ui.PositionsModel
 import app.ui.Provider
