@@ -1,11 +1,11 @@
 package com.fenvetro.aurora.mobile.android.repos.instrument
 
-import kotlinx.coroutines.flow.filterNotNull
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.fenvetro.aurora.mobile.common.di.datastores.flatten
 import com.fenvetro.easyprefs.Converter
 import com.fenvetro.easyprefs.Value
 import com.fenvetro.easyprefs.preferencesValue
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import org.json.JSONArray
 import org.json.JSONObject
