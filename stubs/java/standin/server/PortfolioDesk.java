@@ -1,14 +1,10 @@
 // Stand-in trading server (not the real one, which can't be had): the portfolio's feeds and actions — positions, net
-// positions, orders, aggregated orders and the server menu; closing a position (whole or in part), closing all of an
+// positions, orders and aggregated orders; closing a position (whole or in part), closing all of an
 // account's positions and cancelling an order, each changing the state and the balance. See README.
 package standin.server;
 
 import com.fenvetro.mobile.dxplatform.api.account.AccountKeyTO;
 import com.fenvetro.mobile.dxplatform.api.editor.OrderCancelRequest;
-import com.fenvetro.mobile.dxplatform.api.menu.MenuItemDisplayTypeEnum;
-import com.fenvetro.mobile.dxplatform.api.menu.MenuItemTO;
-import com.fenvetro.mobile.dxplatform.api.menu.MenuItemTypeEnum;
-import com.fenvetro.mobile.dxplatform.api.menu.MenuResponseTO;
 import com.fenvetro.mobile.dxplatform.api.order.AggregatedOrderTO;
 import com.fenvetro.mobile.dxplatform.api.order.AggregatedOrdersResponseTO;
 import com.fenvetro.mobile.dxplatform.api.order.OrderExpirationEnum;
@@ -36,7 +32,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Serves the portfolio from the market's positions and its own orders and menu, read from a data file. */
+/** Serves the portfolio from the market's positions and its own orders, read from a data file. */
 public final class PortfolioDesk {
     public static final String POSITIONS = "PositionsApi.positions";
     public static final String NET_POSITIONS = "PositionsApi.netPositions";
@@ -45,7 +41,6 @@ public final class PortfolioDesk {
     public static final String ORDERS = "OrdersApi.orders";
     public static final String AGGREGATED_ORDERS = "OrdersApi.aggregatedOrders";
     public static final String CANCEL_ORDER = "OrdersApi.cancel";
-    public static final String MENU = "MenuApi.menu";
 
     static final class Order {
         final String id;
@@ -74,18 +69,15 @@ public final class PortfolioDesk {
 
     private final Market market;
     private final Map<Market.Account, List<Order>> orders = new LinkedHashMap<>();
-    private final ListTO<MenuItemTO> menu = new ListTO<>();
 
     private PortfolioDesk(Market market) {
         this.market = market;
     }
 
     /**
-     * Reads the positions, orders and menu from the data file, whose lines are
+     * Reads the positions and orders from the data file, whose lines are
      * {@code position <account id> <code> <symbol> <quantity> <open price>},
-     * {@code order <account id> <order id> <group id or -> <symbol> <LIMIT|STOP> <quantity> <price>} and
-     * {@code menu <LINK|PRIMARY_BUTTON> <IN_APP|INTERNAL_WEB|EXTERNAL_WEB> <icon or -> <url> <name>},
-     * and adds the portfolio's feeds and actions to the server.
+     * {@code order <account id> <order id> <group id or -> <symbol> <LIMIT|STOP> <quantity> <price>}, and adds the portfolio's feeds and actions to the server.
      */
     public static PortfolioDesk install(StandInServer server, Path data) throws IOException {
         PortfolioDesk desk = new PortfolioDesk(server.market);
@@ -96,7 +88,6 @@ public final class PortfolioDesk {
         server.addFeed(NET_POSITIONS, (session, params) -> desk.netPositions(session.user));
         server.addFeed(ORDERS, (session, params) -> desk.orders(session.user));
         server.addFeed(AGGREGATED_ORDERS, (session, params) -> desk.aggregatedOrders(session.user));
-        server.addFeed(MENU, (session, params) -> new MenuResponseTO(desk.menu));
         server.addAction(CLOSE_POSITION, (session, params) -> desk.close(session.user, (ClosePositionRequestTO) params));
         server.addAction(CLOSE_ALL_POSITIONS, (session, params) -> desk.closeAll(session.user, (CloseAllPositionRequestTO) params));
         server.addAction(CANCEL_ORDER, (session, params) -> desk.cancel(session.user, (OrderCancelRequest) params));
@@ -117,12 +108,6 @@ public final class PortfolioDesk {
                     orders.computeIfAbsent(accountOf(f[1]), a -> new ArrayList<>()).add(new Order(f[2], "-".equals(f[3]) ? "" : f[3],
                             instrumentOf(f[4]), "STOP".equals(f[5]) ? OrderTypeEnum.STOP : OrderTypeEnum.LIMIT, new BigDecimal(f[6]), new BigDecimal(f[7])));
                     break;
-                case "menu": {
-                    String[] m = trimmed.split("\\s+", 6);
-                    menu.add(new MenuItemTO(m[5], "-".equals(m[3]) ? null : m[3], m[4], menuType(m[2]),
-                            "PRIMARY_BUTTON".equals(m[1]) ? MenuItemDisplayTypeEnum.PRIMARY_BUTTON : MenuItemDisplayTypeEnum.LINK));
-                    break;
-                }
                 default:
                     throw new IOException("Unknown line: " + line);
             }
@@ -141,17 +126,6 @@ public final class PortfolioDesk {
         Market.Instrument instrument = market.instruments.get(symbol);
         if (instrument == null) throw new IOException("Unknown instrument " + symbol);
         return instrument;
-    }
-
-    private static MenuItemTypeEnum menuType(String name) {
-        switch (name) {
-            case "IN_APP":
-                return MenuItemTypeEnum.IN_APP;
-            case "INTERNAL_WEB":
-                return MenuItemTypeEnum.INTERNAL_WEB;
-            default:
-                return MenuItemTypeEnum.EXTERNAL_WEB;
-        }
     }
 
     // Feeds: every account of the user, each item carrying its account's key.

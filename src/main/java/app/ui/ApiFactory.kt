@@ -67,8 +67,9 @@ class ApiFactory(private val api: Api) {
         override fun deleteProfile() = api.action<DeleteProfileRequestTO, ErrorTO>("UserApi.deleteProfile")
     }
 
+    /** The server has one menu: the shortcut tiles and primary buttons read the same feed as the Menu tab. */
     fun menuApi(): MenuApi = object : MenuApi {
-        override fun menu() = api.feed<MenuRequestTO, MenuResponseTO>("MenuApi.menu")
+        override fun menu() = api.feed<MenuRequestTO, MenuResponseTO>("UserApi.menu")
     }
 
     fun newsApi(): NewsApi = object : NewsApi {

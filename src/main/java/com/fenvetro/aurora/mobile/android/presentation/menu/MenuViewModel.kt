@@ -240,17 +240,17 @@ class MenuViewModel(
                     // throws IllegalStateException from error().
                     when (val item = it.item) {
                         is Data.Item.AccountStatement -> {
-                            analytics.logEventObject(MenuLinkClickEvent.AccountStatementLink)
+                            analytics.logEventObject(MenuLinkClickEvent.AccountStatementLink.INSTANCE)
                             send(Navigation.OpenAccountStatement)
                         }
 
                         is Data.Item.News -> {
-                            analytics.logEventObject(MenuLinkClickEvent.NewsLink)
+                            analytics.logEventObject(MenuLinkClickEvent.NewsLink.INSTANCE)
                             send(Navigation.OpenNews)
                         }
 
                         is Data.Item.TradeHistory -> {
-                            analytics.logEventObject(MenuLinkClickEvent.HistoryLink)
+                            analytics.logEventObject(MenuLinkClickEvent.HistoryLink.INSTANCE)
                             send(Navigation.OpenTradeHistory)
                         }
 
@@ -269,7 +269,7 @@ class MenuViewModel(
                         is Data.Item.Title -> error("Impossible")
 
                         is Data.Item.Settings -> {
-                            analytics.logEventObject(SettingsClickEvent)
+                            analytics.logEventObject(SettingsClickEvent.INSTANCE)
                             send(Navigation.OpenSettings)
                         }
                     }
@@ -284,7 +284,7 @@ class MenuViewModel(
             // that, it rebuilds Data whenever either source emits.
             ManualRetryPolicy.withRetry(
                 flow = combine(
-                    currentUserInteractor.userName(),
+                    currentUserInteractor.observeCurrentUser(),
                     userRepo.menuItems(inputs)
                 ) { userName, links ->
                     val buttons = links

@@ -119,6 +119,9 @@ class OrdersViewModelTest {
         override fun sendBuild(build: Function1<Any?, Any?>) = Unit
         override fun post(data: NotificationData) = Unit
         override fun dispatch(build: Function1<Any?, Any?>) = Unit
+        override fun show(build: com.fenvetro.aurora.mobile.android.presentation.notification.NotificationSpec.() -> Unit) = Unit
+        override fun cancelWhere(predicate: (NotificationData) -> Boolean) = Unit
+        override fun notifyError(e: Throwable) = Unit
     }
 
     private object NoAnalytics : AnalyticsSink {

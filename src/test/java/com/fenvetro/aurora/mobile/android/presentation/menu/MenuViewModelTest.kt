@@ -1,0 +1,113 @@
+package com.fenvetro.aurora.mobile.android.presentation.menu
+
+import android.os.Looper
+import app.ui.AnalyticsSink
+import app.ui.Api
+import app.ui.ApiFactory
+import app.ui.AuthEvent
+import app.ui.CurrentUserStore
+import app.ui.NamedParamsEvent
+import app.ui.TransportChannel
+import app.ui.TransportChannelConfig
+import app.ui.UserSessionSource
+import app.ui.callResult
+import app.ui.loopbackSpecs
+import app.ui.standInDataFile
+import com.fenvetro.aurora.mobile.android.interactors.CurrentUserInteractor
+import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel.State
+import com.fenvetro.aurora.mobile.android.presentation.menu.MenuViewModel.Data.Item
+import com.fenvetro.aurora.mobile.android.repos.user.UserRepo
+import com.fenvetro.aurora.mobile.pipes.coroutines.toFlow
+import com.fenvetro.mobile.dxplatform.api.account.AccountKeyTO
+import com.fenvetro.mobile.dxplatform.api.authentication.CredentialsTO
+import com.fenvetro.mobile.dxplatform.api.authentication.LoginRequestTO
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.server.StandInServer
+
+/** The Menu tab: the server's items under the user's settings entry, and where a click on one goes. */
+@RunWith(RobolectricTestRunner::class)
+class MenuViewModelTest {
+
+    private val server = StandInServer(standInDataFile().toPath(), 0, 0)
+    private val channel = TransportChannel(TransportChannelConfig())
+    private val scope = CoroutineScope(SupervisorJob())
+    private val events = mutableListOf<String>()
+
+    @After
+    fun tearDown() {
+        scope.cancel()
+        channel.stop()
+        server.close()
+    }
+
+    @Test
+    fun listsTheServersItemsAndOpensOne() {
+        channel.setConnectionSpecProvider(loopbackSpecs(server.port))
+        val apis = ApiFactory(Api(channel))
+        channel.start()
+        runBlocking {
+            withTimeout(10_000) {
+                channel.authEvents.toFlow().filterIsInstance<AuthEvent>().first().wrap(apis.authApi().login())
+                    .callResult(LoginRequestTO(CredentialsTO("demo", "demo-pass"), AccountKeyTO(0, "")))
+            }
+        }
+        val user = CurrentUserInteractor(
+            scope,
+            object : UserSessionSource { override fun invoke() = flowOf<String?>("demo") },
+            object : CurrentUserStore { override suspend fun sync(userName: String) = Unit },
+        )
+        val model = MenuViewModel(user, UserRepo(apis.userApi()), Analytics())
+        val navigation = mutableListOf<Any?>()
+        model.launchInScope { model.eventsFlow.collect { navigation += it } }
+        shadowOf(Looper.getMainLooper()).idle()
+        model.onAction(MenuViewModel.Input.OnThemeChanged(true))
+
+        val data = awaitData(model)
+        assertEquals(listOf(Item.Settings("demo"), Item.Divider), data.menuItems.take(2))
+        assertEquals(listOf(Item.Title::class, Item.News::class, Item.TradeHistory::class, Item.AccountStatement::class,
+            Item.Divider::class, Item.InternalUrl::class, Item.ExternalUrl::class), data.menuItems.drop(2).map { it::class })
+        assertEquals(listOf(Item.ExternalUrl::class), data.buttons.map { it::class })
+
+        val page = data.menuItems.filterIsInstance<Item.InternalUrl>().single()
+        model.onAction(MenuViewModel.Input.OnMenuItemClick(data.menuItems.first { it is Item.News }))
+        model.onAction(MenuViewModel.Input.OnMenuItemClick(page))
+        awaitIdle { navigation.size == 2 }
+        assertEquals(listOf(MenuViewModel.Navigation.OpenNews, MenuViewModel.Navigation.ToWebView(page.name, page.url)), navigation)
+        assertEquals(listOf("menu_link_click", "menu_link_click"), events)
+    }
+
+    private fun awaitData(model: MenuViewModel): MenuViewModel.Data {
+        awaitIdle { model.asStateFlow().value is State.Data<*> }
+        return (model.asStateFlow().value as State.Data<*>).data as MenuViewModel.Data
+    }
+
+    private fun awaitIdle(until: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!until()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private inner class Analytics : AnalyticsSink {
+        override fun getUserProperties(): Map<String, String> = emptyMap()
+        override fun init() = Unit
+        override fun logEvent(str: String, map: Map<String, String>) = Unit
+        override fun logEventObject(namedParamsEvent: NamedParamsEvent) { events += namedParamsEvent.name }
+        override fun setUserProperty(str: String, str2: String) = Unit
+    }
+}
