@@ -1,0 +1,86 @@
+package com.fenvetro.aurora.mobile.android.presentation
+
+import android.os.Looper
+import app.ui.AnalyticsSink
+import app.ui.Api
+import app.ui.ApiFactory
+import app.ui.AuthEvent
+import app.ui.NamedParamsEvent
+import app.ui.NotificationData
+import app.ui.TransportChannel
+import app.ui.TransportChannelConfig
+import app.ui.callResult
+import app.ui.loopbackSpecs
+import app.ui.standInDataFile
+import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
+import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
+import com.fenvetro.aurora.mobile.pipes.coroutines.toFlow
+import com.fenvetro.mobile.dxplatform.api.account.AccountKeyTO
+import com.fenvetro.mobile.dxplatform.api.authentication.CredentialsTO
+import com.fenvetro.mobile.dxplatform.api.authentication.LoginRequestTO
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.robolectric.Shadows.shadowOf
+import standin.server.PortfolioDesk
+import standin.server.StandInServer
+
+/** The stand-in server with its portfolio desk, and the app's transport signed in to it as the demo user. */
+class PortfolioServer : AutoCloseable {
+    private val server = StandInServer(standInDataFile().toPath(), 0, 0)
+    private val channel = TransportChannel(TransportChannelConfig())
+    val apis = ApiFactory(Api(channel))
+
+    init {
+        PortfolioDesk.install(server, standInDataFile().toPath().resolveSibling("portfolio.txt"))
+        channel.setConnectionSpecProvider(loopbackSpecs(server.port))
+        channel.start()
+        runBlocking {
+            withTimeout(10_000) {
+                val authEvent = channel.authEvents.toFlow().filterIsInstance<AuthEvent>().first()
+                authEvent.wrap(apis.authApi().login()).callResult(LoginRequestTO(CredentialsTO("demo", "demo-pass"), AccountKeyTO(0, "")))
+            }
+        }
+    }
+
+    override fun close() {
+        channel.stop()
+        server.close()
+    }
+}
+
+/** Runs the main looper, where view models work, until the view model's data passes the check. */
+inline fun <reified T> awaitData(vm: ScreenViewModel, check: (T) -> Boolean): T {
+    val end = System.currentTimeMillis() + 10_000
+    while (System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val data = (vm.asStateFlow().value as? ScreenViewModel.State.Data<*>)?.data
+        if (data is T && check(data)) return data
+        Thread.sleep(20)
+    }
+    error("no such data; the state is ${vm.asStateFlow().value}")
+}
+
+/** Fails the test on an error that a view model reports to the user. */
+object FailingNotifier : Notifier {
+    override fun builder() = error("unused")
+    override fun events() = emptyFlow<Any>()
+    override fun error(th: Throwable) = throw AssertionError(th)
+    override fun error(i: Int, num: Int?, obj: Any?) = throw AssertionError(i)
+    override fun error(string: String, string2: String?, obj: Any?) = throw AssertionError(string)
+    override fun info(i: Int, num: Int?, obj: Any?) = Unit
+    override fun info(string: String, string2: String?, obj: Any?) = Unit
+    override fun sendBuild(build: Function1<Any?, Any?>) = Unit
+    override fun post(data: NotificationData) = Unit
+    override fun dispatch(build: Function1<Any?, Any?>) = Unit
+}
+
+object NoAnalytics : AnalyticsSink {
+    override fun getUserProperties(): Map<String, String> = emptyMap()
+    override fun init() = Unit
+    override fun logEvent(str: String, map: Map<String, String>) = Unit
+    override fun logEventObject(namedParamsEvent: NamedParamsEvent) = Unit
+    override fun setUserProperty(str: String, str2: String) = Unit
+}
