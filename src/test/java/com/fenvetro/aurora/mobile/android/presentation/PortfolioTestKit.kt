@@ -75,6 +75,9 @@ object FailingNotifier : Notifier {
     override fun sendBuild(build: Function1<Any?, Any?>) = Unit
     override fun post(data: NotificationData) = Unit
     override fun dispatch(build: Function1<Any?, Any?>) = Unit
+    override fun show(build: com.fenvetro.aurora.mobile.android.presentation.notification.NotificationSpec.() -> Unit) = Unit
+    override fun cancelWhere(predicate: (NotificationData) -> Boolean) = Unit
+    override fun notifyError(e: Throwable) = throw AssertionError(e)
 }
 
 object NoAnalytics : AnalyticsSink {
