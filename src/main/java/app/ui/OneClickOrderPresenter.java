@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.fenvetro.mobile.dxplatform.api.editor.OrderIssueDetailsTO;
+import io.reactivex.subjects.BehaviorSubject;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * an issue.
  */
 public final class OneClickOrderPresenter implements Task {
-    public final StateSubject subject;
+    public final BehaviorSubject subject;
     public final OrderIssueListener listener;
     public final OneClickOrderTradingModel model;
 
@@ -16,36 +17,36 @@ public final class OneClickOrderPresenter implements Task {
         Intrinsics.checkNotNullParameter(oneClickOrderTradingModel, "oneClickOrderTradingModel");
         this.model = oneClickOrderTradingModel;
         // Starts at FALSE so subscribers get a value before any event arrives.
-        StateSubject defaultSubject = StateSubject.createDefault(Boolean.FALSE);
+        BehaviorSubject defaultSubject = BehaviorSubject.createDefault(Boolean.FALSE);
         Intrinsics.checkNotNullExpressionValue(defaultSubject, "createDefault(...)");
         this.subject = defaultSubject;
         this.listener = new OrderIssueListener() {
             @Override
             public void onIssue(OrderIssueDetailsTO orderIssueDetailsTO) {
                 Intrinsics.checkNotNullParameter(orderIssueDetailsTO, "issueDetails");
-                OneClickOrderPresenter.this.getResult().emit(Boolean.FALSE);
+                OneClickOrderPresenter.this.getResult().onNext(Boolean.FALSE);
             }
 
             @Override
             public void onSubmitting() {
-                OneClickOrderPresenter.this.getResult().emit(Boolean.TRUE);
+                OneClickOrderPresenter.this.getResult().onNext(Boolean.TRUE);
             }
         };
         // Registration happens in the constructor, so the listener must already be assigned above;
         // detach is the only unregistering path.
-        attach();
+        start();
     }
 
-    public void attach() {
+    @Override
+    public void start() {
         this.model.register(this.listener);
     }
 
     @Override
-    public StateSubject getResult() {
+    public BehaviorSubject getResult() {
         return this.subject;
     }
 
-    @Override
     public void detach() {
         this.model.unregister(this.listener);
     }

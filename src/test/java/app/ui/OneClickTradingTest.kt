@@ -1,0 +1,68 @@
+package app.ui
+
+import com.fenvetro.aurora.mobile.pipes.coroutines.join
+import com.fenvetro.aurora.mobile.pipes.coroutines.toFlow
+import com.fenvetro.mobile.dxplatform.api.account.AccountKeyTO
+import com.fenvetro.mobile.dxplatform.api.authentication.CredentialsTO
+import com.fenvetro.mobile.dxplatform.api.authentication.LoginRequestTO
+import com.fenvetro.pipestone.common.api.Decimal
+import java.math.BigDecimal
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import standin.server.PortfolioDesk
+import standin.server.StandInServer
+
+/** One-click trading's market orders, against the stand-in server. */
+class OneClickTradingTest {
+
+    private lateinit var server: StandInServer
+    private lateinit var channel: TransportChannel
+    private lateinit var apis: ApiFactory
+
+    @Before
+    fun setUp() {
+        val data = standInDataFile()
+        server = StandInServer(data.toPath(), 0, 0)
+        PortfolioDesk.install(server, data.toPath().resolveSibling("portfolio.txt"))
+        channel = TransportChannel(TransportChannelConfig())
+        channel.setConnectionSpecProvider(loopbackSpecs(server.port))
+        apis = ApiFactory(Api(channel))
+        channel.start()
+        runBlocking {
+            withTimeout(10_000) {
+                val authEvent = channel.authEvents.toFlow().filterIsInstance<AuthEvent>().first()
+                authEvent.wrap(apis.authApi().login()).callResult(LoginRequestTO(CredentialsTO("demo", "demo-pass"), AccountKeyTO(0, "")))
+            }
+        }
+    }
+
+    @After
+    fun tearDown() {
+        channel.stop()
+        server.close()
+    }
+
+    @Test
+    fun aOneClickSellPlacesAMarketOrderAtTheBidAndShowsItInProgressUntilIssued() {
+        val model = OneClickOrderTradingModel(apis.ordersApi(), "XAU/USD") { AccountKeyTO(5001, "D-5001") }
+        val inProcess = OneClickOrderPresenter(model).result.take(4).test()
+        OneClickOrderTradingAdapter(model).setQuantity("0")
+        model.sell()
+        OneClickOrderTradingAdapter(model).setQuantity("3")
+        model.sell()
+
+        // Idle, refused (no quantity) without sending, then sent and issued.
+        inProcess.awaitDone(10, TimeUnit.SECONDS).assertValues(false, false, true, false)
+        val position = runBlocking { apis.positionsApi().positions().join(null).first() }.positions.single { it.code.startsWith("P-N") }
+        assertEquals(BigDecimal("-3"), Decimal.toBigDecimal(position.quantity).stripTrailingZeros().setScale(0))
+        assertEquals(BigDecimal("2350.00"), Decimal.toBigDecimal(position.price).setScale(2))
+        model.close()
+    }
+}
