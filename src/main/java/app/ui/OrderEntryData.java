@@ -14,11 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
  * non-null.
  */
 public final class OrderEntryData {
-    /**
-     * Raw list. Element types are not checked here.
-     */
-    public final List availableExpirations;
-    public final List availableOrderTypes;
+    public final List<OrderData.Expiration> availableExpirations;
+    public final List<OrderData.Type> availableOrderTypes;
     public final OrderData.Expiration expirationType;
     /**
      * The only nullable reference field. Constructor, equals and hashCode all allow it to be null.
@@ -37,7 +34,7 @@ public final class OrderEntryData {
     public final ClientDecimal totalSpend;
     public final ValidationErrors validationErrors;
 
-    public OrderEntryData(boolean isSell, OrderData.Type orderType, ClientDecimal orderPrice, ClientDecimal spend, ClientDecimal receive, ClientDecimal fee, ClientDecimal totalSpend, CurrencyData metricsCurrency, OrderData.Expiration expirationType, LocalDateTime expireAt, List availableExpirations, List availableOrderTypes, ClientDecimal spendAvailableFunds, ClientDecimal receiveAvailableFunds, ValidationErrors validationErrors, FieldHints fieldHints) {
+    public OrderEntryData(boolean isSell, OrderData.Type orderType, ClientDecimal orderPrice, ClientDecimal spend, ClientDecimal receive, ClientDecimal fee, ClientDecimal totalSpend, CurrencyData metricsCurrency, OrderData.Expiration expirationType, LocalDateTime expireAt, List<OrderData.Expiration> availableExpirations, List<OrderData.Type> availableOrderTypes, ClientDecimal spendAvailableFunds, ClientDecimal receiveAvailableFunds, ValidationErrors validationErrors, FieldHints fieldHints) {
         // All arguments except isSell and expireAt are checked before any field is set, so a
         // failed check returns no object.
         Intrinsics.checkNotNullParameter(orderType, "orderType");
@@ -76,11 +73,11 @@ public final class OrderEntryData {
     /**
      * Returns the stored list itself, with no copy made here.
      */
-    public final List getAvailableExpirations() {
+    public final List<OrderData.Expiration> getAvailableExpirations() {
         return this.availableExpirations;
     }
 
-    public final List getAvailableOrderTypes() {
+    public final List<OrderData.Type> getAvailableOrderTypes() {
         return this.availableOrderTypes;
     }
 

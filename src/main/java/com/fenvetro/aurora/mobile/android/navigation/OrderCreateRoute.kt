@@ -5,13 +5,16 @@ import android.os.Bundle
 import androidx.navigation.NavType
 import com.fenvetro.mobile.dxplatform.api.editor.OrderEntryTypeEnum
 
+/** NavRoute's fillParam in the extension form it is called in here. */
+private fun String.fillParam(paramName: String, value: Any?): String = OrderCreateRoute.fillParam(this, paramName, value)
+
 /**
  * This route passes orderType as the route enum; the margin and cash routes pass it as an
  * OrderEntryTypeEnum name string.
  */
 object OrderCreateRoute : NavRoute(
-    route = "order/create?symbol={symbol}&isBuy={isBuy}&price={price}&orderType={orderType}&expirationType={expirationType}",
-    arguments = arrayOf(
+    "order/create?symbol={symbol}&isBuy={isBuy}&price={price}&orderType={orderType}&expirationType={expirationType}",
+    *arrayOf(
         NavRoute.typedArg("symbol", NavType.StringType),
         NavRoute.typedArg("isBuy", NavType.BoolType),
         NavRoute.typedArg("price", NavType.StringType),
@@ -54,8 +57,8 @@ object OrderCreateRoute : NavRoute(
     }
 
     object MarginOrderRoute : NavRoute(
-        route = "order/create/margin?symbol={symbol}&isBuy={isBuy}&price={price}&orderType={orderType}&expirationType={expirationType}",
-        arguments = arrayOf(
+        "order/create/margin?symbol={symbol}&isBuy={isBuy}&price={price}&orderType={orderType}&expirationType={expirationType}",
+        *arrayOf(
             NavRoute.typedArg("symbol", NavType.StringType),
             NavRoute.typedArg("isBuy", NavType.BoolType),
             NavRoute.typedArg("price", NavType.StringType),
@@ -106,8 +109,8 @@ object OrderCreateRoute : NavRoute(
     }
 
     object CashOrderRoute : NavRoute(
-        route = "order/create/cash?symbol={symbol}&isBuy={isBuy}&price={price}&orderType={orderType}&expirationType={expirationType}",
-        arguments = arrayOf(
+        "order/create/cash?symbol={symbol}&isBuy={isBuy}&price={price}&orderType={orderType}&expirationType={expirationType}",
+        *arrayOf(
             NavRoute.typedArg("symbol", NavType.StringType),
             NavRoute.typedArg("isBuy", NavType.BoolType),
             NavRoute.typedArg("price", NavType.StringType),

@@ -17,7 +17,7 @@ import com.fenvetro.aurora.mobile.android.repos.order.model.toOrderType
 import com.fenvetro.aurora.mobile.android.repos.orderentry.OrderEntryRepo
 import com.fenvetro.aurora.mobile.android.repos.orderentry.model.OrderEntryConfig
 import app.ui.OrderEntryData
-import com.fenvetro.aurora.mobile.android.repos.orderentry.model.OrderEntryEvent
+import app.ui.ResultState
 import com.fenvetro.aurora.mobile.android.repos.orderentry.model.OrderEntryInputs
 import com.fenvetro.aurora.mobile.android.repos.orderentry.model.OrderEntryParameters
 import com.fenvetro.dxmarket.client.transport.base.ClientDecimal
@@ -105,19 +105,19 @@ class CreateCashOrderViewModel(
         launchInScope {
             events.collect { event ->
                 when (event) {
-                    is OrderEntryEvent.Failed -> {
+                    is ResultState.Failure -> {
                         // Clearing the issuing flag on failure lets the order be issued again. A
                         // failure without a message changes state but shows nothing.
                         mapState { it.copy(isOrderBeingIssued = false) }
-                        val message = event.error?.message
+                        val message = event.throwable?.message
                         if (message != null) {
                             notificationSender.show(message)
                         }
                     }
-                    is OrderEntryEvent.InitializationFailed ->
+                    is ResultState.ErrorResponse ->
                         error(OrderEntryRepo.OrderEntryInitializationException(event.error.message))
-                    is OrderEntryEvent.Issuing -> mapState { it.copy(isOrderBeingIssued = true) }
-                    is OrderEntryEvent.Issued -> {
+                    is ResultState.Loading -> mapState { it.copy(isOrderBeingIssued = true) }
+                    is ResultState.Success -> {
                         // The flag is cleared before navigating, so state is consistent if the
                         // screen is still observed.
                         mapState { it.copy(isOrderBeingIssued = false) }
@@ -249,22 +249,22 @@ class CreateCashOrderViewModel(
             isSell = entry.isSell,
             orderType = entry.orderType,
             spend = entry.spend,
-            spendError = entry.errors.spend,
-            spendHint = entry.hints.spend,
+            spendError = entry.validationErrors.spend,
+            spendHint = entry.fieldHints.spend,
             receive = entry.receive,
-            receiveError = entry.errors.receive,
-            receiveHint = entry.hints.receive,
-            spendAvailable = entry.spendAvailable,
-            receiveAvailable = entry.receiveAvailable,
+            receiveError = entry.validationErrors.receive,
+            receiveHint = entry.fieldHints.receive,
+            spendAvailable = entry.spendAvailableFunds,
+            receiveAvailable = entry.receiveAvailableFunds,
             orderEntryMetrics = OrderEntryMetricsData(
-                entry.commission,
-                entry.total,
-                entry.currency
+                entry.fee,
+                entry.totalSpend,
+                entry.metricsCurrency
             ),
             orderPrice = entry.orderPrice,
-            orderPriceError = entry.errors.orderPrice,
-            orderPriceHint = entry.hints.orderPrice,
-            expiration = entry.expiration,
+            orderPriceError = entry.validationErrors.orderPrice,
+            orderPriceHint = entry.fieldHints.orderPrice,
+            expiration = entry.expirationType,
             expireAt = entry.expireAt,
             availableExpirations = entry.availableExpirations,
             availableOrderTypes = entry.availableOrderTypes

@@ -20,7 +20,7 @@ import com.fenvetro.dxmarket.client.transport.base.NaN
 import com.fenvetro.dxmarket.client.transport.chart.MiniChartData
 import com.fenvetro.mobile.dxplatform.api.chart.ChartTO
 import com.fenvetro.mobile.dxplatform.api.quote.QuoteTO
-import common.InitialState
+import com.fenvetro.aurora.mobile.android.repos.orderentry.model.OrderEntryConfig
 import common.NotificationItem
 import app.ui.ResultState
 import common.mapQuote
@@ -73,7 +73,7 @@ class ModifyCashOrderViewModel(
      * A StateFlow keeps only the latest value and skips a value equal to the current one, so a
      * slow collector sees only the most recent input.
      */
-    private val inputs = MutableStateFlow<OrderEntryInputs>(OrderEntryInputs.Initial())
+    private val inputs = MutableStateFlow<OrderEntryInputs>(OrderEntryInputs.Refresh())
 
     /**
      * The freeze request is passed to the repo through the inputs flow, like every other edit.
@@ -150,7 +150,7 @@ class ModifyCashOrderViewModel(
                 spendAvailable = NaN,
                 receive = NaN,
                 receiveAvailable = NaN,
-                orderEntryMetrics = OrderEntryMetricsData(NaN, NaN, CurrencyData.empty),
+                orderEntryMetrics = OrderEntryMetricsData(NaN, NaN, CurrencyData.EMPTY),
                 expiration = OrderData.Expiration.UNDEFINED,
                 availableExpirations = emptyList()
             )
@@ -161,18 +161,18 @@ class ModifyCashOrderViewModel(
         // Only the first emission of the order is taken, so later changes to the stored order do
         // not reload the screen.
         val order = ordersRepo.order(input.orderId).first()
-        val initialState = InitialState.SpecificState(order = order)
+        val initialState = OrderEntryConfig.Modify(order)
         val quoteInstrumentId = order.instrument.symbol
         // The same inputs flow is handed to the repo, so every later emission from the setters
         // reaches it. The first flow carries entry data for the form, and the second carries
         // results of issuing.
-        val orderEntryFlow = orderEntryRepo.loadInitialState(initialState, inputs)
+        val orderEntryFlow = orderEntryRepo.start(initialState, inputs)
 
         launchInScope {
             // combine waits until parameters, chart and entry have each emitted once, then
             // rebuilds Data on every later emission of any of them.
             combine(
-                orderEntryRepo.observeParameters(quoteInstrumentId),
+                orderEntryRepo.parameters(quoteInstrumentId),
                 chartsRepo.chart(quoteInstrumentId),
                 orderEntryFlow.first
             ) { parameters, chart, orderEntry ->
@@ -263,7 +263,7 @@ class ModifyCashOrderViewModel(
 
     private fun setExpiration(expiration: OrderData.Expiration, time: LocalDateTime?) {
         launchInScope {
-            inputs.emit(OrderEntryInputs.Expiration(expiration, time))
+            inputs.emit(OrderEntryInputs.ChangeExpiration(expiration, time))
         }
     }
 
@@ -272,27 +272,27 @@ class ModifyCashOrderViewModel(
         // parsed.
         val orderPrice = DecimalNumber(value.trimDots())
         launchInScope {
-            inputs.emit(OrderEntryInputs.OrderPrice(orderPrice))
+            inputs.emit(OrderEntryInputs.ChangeOrderPrice(orderPrice))
         }
     }
 
     private fun setOrderType(type: OrderData.Type) {
         launchInScope {
-            inputs.emit(OrderEntryInputs.OrderType(type))
+            inputs.emit(OrderEntryInputs.ChangeOrderType(type))
         }
     }
 
     private fun setReceiveAmount(value: String) {
         val receive = DecimalNumber(value.trimDots())
         launchInScope {
-            inputs.emit(OrderEntryInputs.Receive(receive))
+            inputs.emit(OrderEntryInputs.ChangeReceive(receive))
         }
     }
 
     private fun setSpendAmount(value: String) {
         val spend = DecimalNumber(value.trimDots())
         launchInScope {
-            inputs.emit(OrderEntryInputs.Spend(spend))
+            inputs.emit(OrderEntryInputs.ChangeSpend(spend))
         }
     }
 
