@@ -19,7 +19,7 @@ public final class TradingScheduleNavigator {
         Intrinsics.checkNotNullParameter(list, "list");
         this.hoursList = list;
         this.currentHours = findHoursFor(DayOfWeek.MONDAY);
-        this.weekDays = ListFactory.listOf(new DayOfWeek[]{DayOfWeek.MONDAY, DayOfWeek.TUESDAY, DayOfWeek.WEDNESDAY, DayOfWeek.THURSDAY, DayOfWeek.FRIDAY, DayOfWeek.SATURDAY, DayOfWeek.SUNDAY});
+        this.weekDays = kotlin.collections.CollectionsKt.listOf(new DayOfWeek[]{DayOfWeek.MONDAY, DayOfWeek.TUESDAY, DayOfWeek.WEDNESDAY, DayOfWeek.THURSDAY, DayOfWeek.FRIDAY, DayOfWeek.SATURDAY, DayOfWeek.SUNDAY});
     }
 
     /**

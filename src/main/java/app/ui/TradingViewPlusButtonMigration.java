@@ -23,14 +23,14 @@ public final class TradingViewPlusButtonMigration implements DataMigration {
         mutablePreferences.set(PreferencesKeys.stringKey("chart.settings.add_plus_button"), "true");
         // Setting the marker makes shouldMigrate return false next time, so the flag is forced
         // only once.
-        mutablePreferences.set(PreferencesKeys.booleanKey("migration.tradingview_plus_button"), BoxedValues.ofBoolean(true));
+        mutablePreferences.set(PreferencesKeys.booleanKey("migration.tradingview_plus_button"), kotlin.coroutines.jvm.internal.Boxing.boxBoolean(true));
         return mutablePreferences;
     }
 
     public Object shouldMigrateTradingViewPlusButton(Preferences preferences, Continuation continuation) {
         // Migrates unless the marker is exactly true; a missing or false marker both trigger
         // migration.
-        return BoxedValues.ofBoolean(!Intrinsics.areEqual(preferences.get(PreferencesKeys.booleanKey("migration.tradingview_plus_button")), BoxedValues.ofBoolean(true)));
+        return kotlin.coroutines.jvm.internal.Boxing.boxBoolean(!Intrinsics.areEqual(preferences.get(PreferencesKeys.booleanKey("migration.tradingview_plus_button")), kotlin.coroutines.jvm.internal.Boxing.boxBoolean(true)));
     }
 
     @Override

@@ -86,4 +86,13 @@ public class SymbolDetailsResultTO implements Cloneable {
    public QuoteTO U() {
        return quote;
    }
+
+   /** The range and aggregation the result's chart was built for. */
+   public com.fenvetro.mobile.dxplatform.api.chart.ChartRangeEnum getRange() {
+       return chartDetails == null ? null : chartDetails.getRange();
+   }
+
+   public com.fenvetro.mobile.dxplatform.api.chart.ChartAggregationPeriodEnum getAggregation() {
+       return chartDetails == null ? null : chartDetails.getAggregation();
+   }
 }

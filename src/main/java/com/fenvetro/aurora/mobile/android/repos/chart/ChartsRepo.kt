@@ -2,10 +2,11 @@ package com.fenvetro.aurora.mobile.android.repos.chart
 
 import com.fenvetro.aurora.mobile.pipes.coroutines.requestToFlow
 import com.fenvetro.mobile.dxplatform.api.quote.MiniChartRequestTO
+import com.fenvetro.mobile.dxplatform.api.quote.MiniChartResponseTO
 import com.fenvetro.pipestone.api.util.StringListTO
-import common.Chart
-import common.ChartsApi
-import common.toChartList
+import com.fenvetro.dxmarket.client.transport.chart.MiniChartData as Chart
+import app.ui.ChartsApi
+import com.fenvetro.dxmarket.client.transport.chart.toChartList
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -26,7 +27,7 @@ class ChartsRepo(private val chartsApi: ChartsApi) {
             setSymbols(StringListTO(symbols))
         }
         return miniChart
-            .requestToFlow(request)
+            .requestToFlow<MiniChartResponseTO, MiniChartRequestTO>(request)
             .map { it.toChartList() }
     }
 

@@ -5,7 +5,7 @@ import com.fenvetro.aurora.mobile.common.di.datastores.flatten
 import com.fenvetro.easyprefs.Converter
 import com.fenvetro.easyprefs.Value
 import com.fenvetro.easyprefs.preferencesValue
-import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import org.json.JSONArray
 import org.json.JSONObject
@@ -17,11 +17,11 @@ class RecentSearchesRepo(
 
     // Recent searches are stored as a JSON array string under a single preferences key
     val searchedSymbols: Value<Set<SearchedSymbol>> = flatten(
-        flowOf(dataStoreHolder.get()).map { dataStore ->
+        dataStoreHolder.get().filterNotNull().map { dataStore ->
             preferencesValue(
                 dataStore,
                 stringPreferencesKey("recent_searches"),
-                Converter.create(Companion::serialize, Companion::deserialize),
+                Converter.converter(Companion::serialize, Companion::deserialize),
                 emptySet(),
             )
         }

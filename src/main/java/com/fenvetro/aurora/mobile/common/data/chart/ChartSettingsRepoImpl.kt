@@ -7,6 +7,7 @@ import com.fenvetro.easyprefs.Value
 import com.fenvetro.easyprefs.stringValue
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import app.ui.AuthRepository as ChartSettingsRepo
@@ -17,17 +18,17 @@ internal class ChartSettingsRepoImpl(
 ) : ChartSettingsRepo {
 
     override fun getStateFlow(): Flow<Map<String, String>?> {
-        return chartSettings(dataStoreHolder.get())
+        return chartSettings(dataStoreHolder.get().filterNotNull())
     }
 
     override suspend fun login(key: String, value: String) {
         // Stores value under the prefixed chart key.
-        chartSetting(dataStoreHolder.get(), key).set(value)
+        chartSetting(dataStoreHolder.get().filterNotNull(), key).set(value)
     }
 
     override suspend fun requestPasswordReset(key: String) {
         // Writes null to the prefixed chart setting for key.
-        chartSetting(dataStoreHolder.get(), key).set(null)
+        chartSetting(dataStoreHolder.get().filterNotNull(), key).set(null)
     }
 
     private companion object {

@@ -257,7 +257,7 @@ class ChartsRepoImpl(
             aggregationMapping.convert(mapper.MappingParams(ArrayList<Any>(0).toMutableList()), params.period) as ChartAggregationPeriodEnum
         )
         result.setRange(range)
-        result.setIndicators(ListTO())
+        result.setIndicators(ListTO<Any>())
         result.setPriceIncrement(Double.NaN)
 
         return result

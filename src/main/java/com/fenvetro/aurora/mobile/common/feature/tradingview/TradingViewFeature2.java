@@ -13,7 +13,7 @@ import java.util.Set;
 import app.ui.BarSeries;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.ui.DecimalValue;
-import app.Sets;
+import kotlin.collections.SetsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -471,7 +471,7 @@ public interface TradingViewFeature2 extends Store<TradingViewFeature2.Action, T
                 Intrinsics.checkNotNullParameter(resolution, "resolution");
                 // A new state has no instrument, symbolInfo, bars, previousBars or
                 // initialSettings, and starts with an empty disabledFeatures set.
-                return new State2(symbol, null, null, null, null, resolution, null, CollectionsKt.emptyList(), Sets.emptySet());
+                return new State2(symbol, null, null, null, null, resolution, null, CollectionsKt.emptyList(), SetsKt.emptySet());
             }
 
             /**

@@ -135,7 +135,7 @@ class TradingViewChartStoreMiddleware(
             code = position.code,
             symbol = position.instrument.symbol,
             symbolPrecision = position.instrument.precision,
-            size = position.amount,
+            size = position.quantity,
             price = position.price,
             stopLoss = position.stopLoss?.price,
             takeProfit = position.takeProfit?.price,

@@ -22,7 +22,7 @@ class SymbolDetailsChartRequester(
      */
     private val detailsParams = SymbolDetailsParamsTO()
 
-    override fun request(
+    override fun requestChart(
         instrument: InstrumentTO,
         range: ChartRangeEnum,
         aggregationPeriod: ChartAggregationPeriodEnum,
