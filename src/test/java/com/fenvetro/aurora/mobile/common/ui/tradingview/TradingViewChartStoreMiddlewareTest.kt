@@ -1,0 +1,109 @@
+package com.fenvetro.aurora.mobile.common.ui.tradingview
+
+import app.ui.AccountsCache
+import app.ui.Api
+import app.ui.ApiFactory
+import app.ui.AuthEvent
+import app.ui.GetOpenPositionsUseCase
+import app.ui.HistoryRequest
+import app.ui.MapperRegistry
+import app.ui.PositionSummary
+import com.fenvetro.aurora.mobile.model.accounts.Account
+import app.ui.ResponseToTradingView
+import app.ui.TransportChannel
+import app.ui.TransportChannelConfig
+import app.ui.callResult
+import app.ui.loopbackSpecs
+import app.ui.standInDataFile
+import com.arkivanov.mvikotlin.extensions.coroutines.states
+import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
+import com.fenvetro.aurora.mobile.common.data.chart.ChartsRepoImpl
+import com.fenvetro.aurora.mobile.common.data.chart.mappings.chartAggregationPeriodEnumMapping
+import com.fenvetro.aurora.mobile.common.data.chart.mappings.chartBarsMapping
+import com.fenvetro.aurora.mobile.common.domain.chart.GetChartBarsUseCaseImpl
+import com.fenvetro.aurora.mobile.common.feature.tradingview.TradingViewChartStoreFactory
+import com.fenvetro.aurora.mobile.common.tradingview.Resolution
+import com.fenvetro.aurora.mobile.pipes.coroutines.toFlow
+import com.fenvetro.mobile.dxplatform.api.account.AccountKeyTO
+import com.fenvetro.mobile.dxplatform.api.authentication.CredentialsTO
+import com.fenvetro.mobile.dxplatform.api.authentication.LoginRequestTO
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.server.StandInServer
+
+/** The chart page's history request, answered through the TradingView store from the stand-in server's bars. */
+@RunWith(RobolectricTestRunner::class)
+class TradingViewChartStoreMiddlewareTest {
+
+    private lateinit var server: StandInServer
+    private lateinit var channel: TransportChannel
+    private lateinit var apis: ApiFactory
+
+    @Before
+    fun setUp(): Unit = runBlocking {
+        server = StandInServer(standInDataFile().toPath(), 0, 0)
+        channel = TransportChannel(TransportChannelConfig())
+        channel.setConnectionSpecProvider(loopbackSpecs(server.port))
+        apis = ApiFactory(Api(channel))
+        channel.start()
+        withTimeout(20_000) {
+            val authEvent = channel.authEvents.toFlow().filterIsInstance<AuthEvent>().first()
+            authEvent.wrap(apis.authApi().login())
+                .callResult(LoginRequestTO(CredentialsTO("demo", "demo-pass"), AccountKeyTO(0, "")))
+        }
+    }
+
+    @After
+    fun tearDown() {
+        channel.stop()
+        server.close()
+    }
+
+    @Test
+    fun historyRequestIsAnsweredWithTheServersBarsOfTheRequestedResolution() = runBlocking {
+        withTimeout(20_000) {
+            val mapper = MapperRegistry(listOf(chartAggregationPeriodEnumMapping(), chartBarsMapping()))
+            val store = TradingViewChartStoreFactory(
+                { emptyFlow() },
+                { flowOf(emptyMap()) },
+                GetChartBarsUseCaseImpl(ChartsRepoImpl(apis.instrumentsApi(), mapper), Dispatchers.IO),
+                { _, _ -> },
+                { },
+                object : AccountsCache { override fun invoke() = emptyFlow<Account>() },
+                object : GetOpenPositionsUseCase { override fun invoke() = emptyFlow<List<PositionSummary>>() },
+                { flowOf(false) },
+                DefaultStoreFactory(),
+                coroutineContext.minusKey(Job),
+            ).createStore("EUR/USD")
+            store.init()
+            val scope = CoroutineScope(coroutineContext + Job())
+            val middleware = TradingViewChartStoreMiddleware(scope, store::accept, { _, _ -> error("no colours") }, store.states,
+                TradingViewChartStoreMiddleware.Localization("", "", "", ""))
+
+            val now = System.currentTimeMillis()
+            val request = HistoryRequest(now - 6 * 3_600_000L, now, Resolution(15, Resolution.Units.MINUTES), 0)
+            val response = middleware.requestHistory(request) as ResponseToTradingView.RequestHistoryResponse
+
+            assertTrue(response.bars.size in 20..25)
+            assertTrue(response.bars.all { it.time % 900_000L == 0L && it.time >= request.from && it.time < request.to })
+            assertEquals(false, response.meta?.noData)
+            scope.cancel()
+            store.dispose()
+        }
+    }
+}
