@@ -8,6 +8,7 @@ import com.fenvetro.easyprefs.Value
 import com.fenvetro.easyprefs.stringValue
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import app.ui.AuthRepository as ChartSettingsRepo
