@@ -52,7 +52,7 @@ class PortfolioServer : AutoCloseable {
 }
 
 /** Runs the main looper, where view models work, until the view model's data passes the check. */
-inline fun <reified T> awaitData(vm: ScreenViewModel, check: (T) -> Boolean): T {
+inline fun <reified T> awaitData(vm: ScreenViewModel<*, *>, check: (T) -> Boolean): T {
     val end = System.currentTimeMillis() + 10_000
     while (System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idle()

@@ -21,7 +21,7 @@ class AccountToolbarViewModel(
     private val currAccount: CurrentAccountInteractor,
     private val analytics: AnalyticsSink,
     private val accountsRepo: AccountsRepo,
-) : ScreenViewModel() {
+) : ScreenViewModel<AccountToolbarViewModel.Data, AccountToolbarViewModel.NotificationBase>() {
 
     sealed interface Input {
         object ContainerMapper : Input

@@ -21,7 +21,7 @@ class NetOrdersViewModel(
     private val ordersRepo: OrdersRepo,
     private val notifier: Notifier,
     private val analytics: AnalyticsSink
-) : ScreenViewModel() {
+) : ScreenViewModel<NetOrdersViewModel.Data, NetOrdersViewModel.Effect>() {
     private val retryPolicy = ManualRetryPolicy.create(this)
 
     val state get() = asStateFlow()
