@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.data.ListOfWatchlistSortingDescriptors;
 
 import java.util.List;
+import com.google.gson.Gson;
 import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
 import kotlin.collections.CollectionsKt;
@@ -17,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Per-user store for watchlist sorting and the default watchlist id. It is backed by one
  * SharedPreferences file and observed through watchlistSubject.
  */
-public final class WatchlistSortingStorage implements WatchlistSortingSource {
+public final class WatchlistSortingStorage implements WatchListsPreferences {
    public static final Companion Companion = new Companion(null);
    public static final int SCHEMA_VERSION = 8;
    public final SharedPreferences preferences;
@@ -60,7 +61,7 @@ public final class WatchlistSortingStorage implements WatchlistSortingSource {
 
       List list;
       try {
-         list = ((ListOfWatchlistSortingDescriptors) new Gson().fromJson(string, new WatchlistSortingTypeToken())).getDescriptors();
+         list = ((ListOfWatchlistSortingDescriptors) new Gson().fromJson(string, new WatchlistSortingTypeToken())).getList();
          // A null descriptor list throws here, so it also ends in the empty-list fallback.
          Intrinsics.checkNotNull(list);
       } catch (RuntimeException e) {
@@ -108,6 +109,16 @@ public final class WatchlistSortingStorage implements WatchlistSortingSource {
    @Override
    public Observable observePublicSorting() {
       return observeSorting(".key_public_watchlist_sorting");
+   }
+
+   @Override
+   public Observable observeSelectedId() {
+      return getDefaultWatchlistIdFlow();
+   }
+
+   @Override
+   public void setSelectedId(int id) {
+      setDefaultWatchlistId(id);
    }
 
    @Override

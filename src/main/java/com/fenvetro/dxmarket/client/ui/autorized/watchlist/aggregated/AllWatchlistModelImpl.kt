@@ -6,7 +6,7 @@ import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.Watch
 import app.ui.AllWatchlistModel
 import app.ui.AllWatchlistsApi
 import app.ui.Analytics
-import app.ui.RawWatchlist
+import app.ui.WatchlistItem
 import app.ui.WatchListsPreferences
 import app.ui.WatchlistSwitchEvent
 import io.reactivex.Observable
@@ -58,12 +58,12 @@ class AllWatchlistModelImpl(
         Observable.combineLatest(
             allWatchlistsApi.observeWatchlists(),
             watchListsPreferences.observeSelectedId()
-        ) { list: List<RawWatchlist>, selectedId: Int -> list.fromRawWatchlists(selectedId) }
+        ) { list: List<WatchlistItem>, selectedId: Int -> list.fromRawWatchlists(selectedId) }
             .replay(1)
             .refCount()
     }
 
-    private fun List<RawWatchlist>.fromRawWatchlists(id: Int): List<WatchlistScreenData> {
+    private fun List<WatchlistItem>.fromRawWatchlists(id: Int): List<WatchlistScreenData> {
         // An empty list must return early, because last() below would throw
         // NoSuchElementException.
         return if (isEmpty()) {

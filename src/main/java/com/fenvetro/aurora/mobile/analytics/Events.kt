@@ -1,0 +1,11 @@
+package com.fenvetro.aurora.mobile.analytics
+
+/** Values that the analytics events of the screens put in their parameters. */
+object Events {
+    object Watchlist {
+        object Selector {
+            /** The tab of the watchlist selector that an event comes from. */
+            enum class WatchlistType(val value: String) { PUBLIC("public"), PRIVATE("private") }
+        }
+    }
+}
