@@ -57,6 +57,8 @@ class AppNotificationChannel(
         }
     }
 
+    override fun cancelWhere(predicate: (NotificationData) -> Boolean) = dismiss(predicate)
+
     fun dismiss(predicate: (NotificationData) -> Boolean) {
         coroutineScope.launch {
             dismissFlow.emit(predicate)

@@ -1,0 +1,54 @@
+package com.fenvetro.aurora.mobile.android.presentation.orders
+
+import com.fenvetro.aurora.mobile.android.presentation.FailingNotifier
+import com.fenvetro.aurora.mobile.android.presentation.NoAnalytics
+import com.fenvetro.aurora.mobile.android.presentation.PortfolioServer
+import com.fenvetro.aurora.mobile.android.presentation.awaitData
+import com.fenvetro.aurora.mobile.android.presentation.orders.net_orders.NetOrdersViewModel
+import com.fenvetro.aurora.mobile.android.presentation.orders.orders.OrdersViewModel
+import com.fenvetro.aurora.mobile.android.repos.order.OrdersRepo
+import com.fenvetro.aurora.mobile.android.repos.order.model.OcoGroupData
+import com.fenvetro.aurora.mobile.android.repos.order.model.OrderGroupData
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The portfolio's orders tab, single and net, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class OrdersViewModelTest {
+
+    private val server = PortfolioServer()
+    private val repo = OrdersRepo(server.apis.ordersApi())
+
+    @After
+    fun tearDown() = server.close()
+
+    @Test
+    fun anOcoOrderShowsBothLegsAndCancellingItRemovesTheGroup() {
+        val vm = OrdersViewModel(repo, FailingNotifier, NoAnalytics)
+        val oco = awaitData<OrdersViewModel.Data>(vm) { it.items.isNotEmpty() }.items.filterIsInstance<OcoGroupData>().single()
+        assertEquals(setOf("O-2", "O-3"), oco.orders.map { it.orderId }.toSet())
+
+        vm.onAction(OrdersViewModel.Input.Cancel(oco))
+        vm.onAction(OrdersViewModel.Input.CancelConfirmed)
+
+        val left = awaitData<OrdersViewModel.Data>(vm) { data -> data.items.none { it is OcoGroupData } }
+        assertEquals(setOf("O-1", "O-4"), left.items.flatMap { group -> group.orders.map { it.orderId } }.toSet())
+        assertEquals(null, left.cancel)
+    }
+
+    @Test
+    fun netOrdersGroupPerAccountAndInstrumentAndLoseACancelledOrder() {
+        val vm = NetOrdersViewModel(repo, FailingNotifier, NoAnalytics)
+        val net = awaitData<NetOrdersViewModel.Data>(vm) { it.orders.isNotEmpty() }.orders
+        assertEquals(listOf("AAPL", "AAPL", "EUR/USD"), net.map { it.symbol })
+
+        val single = net.first { it.code == "D-5002" }.orders.single() as OrderGroupData
+        vm.onAction(NetOrdersViewModel.Input.Cancel(single))
+        vm.onAction(NetOrdersViewModel.Input.CancelConfirmed)
+
+        assertEquals(listOf("AAPL", "EUR/USD"), awaitData<NetOrdersViewModel.Data>(vm) { it.orders.size == 2 }.orders.map { it.symbol })
+    }
+}
