@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import app.ui.getColorCompat
-import app.ui.lifecycled
+import app.ui.disposeWith
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.fenvetro.aurora.mobile.android.presentation.utils.showKeyboard
 import com.fenvetro.dxmarket.library.R
@@ -52,7 +52,7 @@ class RenameWatchlistDialog(
             .state
             .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe(::handleStatus)
-            .lifecycled(viewLifecycleOwner.lifecycle)
+            .disposeWith(viewLifecycleOwner.lifecycle)
 
         // Setting the text fires the watcher added in onViewCreated, so the provided name is
         // validated through updateText like typed input. This runs on every start, so earlier
