@@ -97,7 +97,7 @@ class OrdersViewModelTest {
     }
 
     /** Runs the main looper, where the view model works, until its data passes the check. */
-    private inline fun <reified T> awaitData(vm: ScreenViewModel, check: (T) -> Boolean): T {
+    private inline fun <reified T> awaitData(vm: ScreenViewModel<*, *>, check: (T) -> Boolean): T {
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -21,7 +21,7 @@ class NetOrdersViewModel(
     private val ordersRepo: OrdersRepo,
     private val notifier: Notifier,
     private val analytics: AnalyticsSink
-) : ScreenViewModel() {
+) : ScreenViewModel<ScreenViewModel.DataState, Any?>() {
     private val retryPolicy = ManualRetryPolicy.create(this)
 
     val state get() = asStateFlow()
