@@ -28,9 +28,9 @@ fun BaseButtonBox(
     text: String = "",
     enabled: Boolean = true,
     loading: Boolean = false,
-    contentColor: Color = AppTheme2.colors.content.onPrimary,
-    containerColor: Color = AppTheme2.colors.background.primary,
-    textStyle: TextStyle = AppTheme2.typography.button.regular,
+    contentColor: Color = AuroraTheme.colors.content.onPrimary,
+    containerColor: Color = AuroraTheme.colors.background.primary,
+    textStyle: TextStyle = AuroraTheme.typography.button.regular,
     leadingIcon: ImageVector? = null,
     trailingIcon: ImageVector? = null,
     leadingIconDescription: String? = null,
@@ -114,7 +114,7 @@ fun PrimaryButton(
     text: String = "",
     enabled: Boolean = true,
     loading: Boolean = false,
-    textStyle: TextStyle = AppTheme2.typography.button.regular,
+    textStyle: TextStyle = AuroraTheme.typography.button.regular,
     leadingIcon: ImageVector? = null,
     trailingIcon: ImageVector? = null,
     leadingIconDescription: String? = null,
@@ -122,8 +122,8 @@ fun PrimaryButton(
     onClick: () -> Unit = {}
 ) {
     // Colors are fixed here and not exposed, so every primary button uses the same theme pair.
-    val containerColor = AppTheme2.colors.background.primary
-	val contentColor = AppTheme2.colors.content.onPrimary
+    val containerColor = AuroraTheme.colors.background.primary
+	val contentColor = AuroraTheme.colors.content.onPrimary
     
     BaseButtonBox(
         modifier = modifier,
@@ -147,7 +147,7 @@ fun SecondaryButton(
     text: String = "",
     enabled: Boolean = true,
     loading: Boolean = false,
-    textStyle: TextStyle = AppTheme2.typography.button.regular,
+    textStyle: TextStyle = AuroraTheme.typography.button.regular,
     leadingIcon: ImageVector? = null,
     trailingIcon: ImageVector? = null,
     leadingIconDescription: String? = null,
@@ -155,8 +155,8 @@ fun SecondaryButton(
     onClick: () -> Unit = {}
 ) {
     // Same as PrimaryButton but with the fixed secondary theme colors.
-    val contentColor = AppTheme2.colors.content.onSecondary
-    val containerColor = AppTheme2.colors.background.secondary
+    val contentColor = AuroraTheme.colors.content.onSecondary
+    val containerColor = AuroraTheme.colors.background.secondary
 
     BaseButtonBox(
         modifier = modifier,

@@ -40,9 +40,9 @@ fun InstrumentButtonBox(
     loading: Boolean = false,
     multilineTitle: Boolean = false,
     subtitleAutoresize: Boolean = false,
-    foregroundColor: Color = AppTheme2.colors.texts().primary(),
-    titleStyle: TextStyle = AppTheme2.typography.buttons().titleStyle(),
-    subtitleStyle: TextStyle = AppTheme2.typography.captions().subtitleStyle(),
+    foregroundColor: Color = AuroraTheme.colors.texts().primary(),
+    titleStyle: TextStyle = AuroraTheme.typography.buttons().titleStyle(),
+    subtitleStyle: TextStyle = AuroraTheme.typography.captions().subtitleStyle(),
     contentSpacing: Dp = 0.dp,
     innerPadding: PaddingValues = PaddingValues(vertical = 6.dp),
     onClick: () -> Unit = {},
@@ -164,7 +164,7 @@ fun InstrumentBuyButton(
         shape = RoundedCornerShape(
             topStart = 2.dp, topEnd = 8.dp, bottomEnd = 8.dp, bottomStart = 2.dp
         ),
-        color = AppTheme2.colors.buttons().buy(),
+        color = AuroraTheme.colors.buttons().buy(),
         modifier = modifier,
         title = title,
         subtitle = subtitle,
@@ -189,7 +189,7 @@ fun InstrumentSellButton(
         shape = RoundedCornerShape(
             topStart = 8.dp, topEnd = 2.dp, bottomEnd = 2.dp, bottomStart = 8.dp
         ),
-        color = AppTheme2.colors.buttons().sell(),
+        color = AuroraTheme.colors.buttons().sell(),
         modifier = modifier,
         title = title,
         subtitle = subtitle,
@@ -216,14 +216,14 @@ fun InstrumentVerticalBuyButton(
             bottomEnd = 6.dp,
             bottomStart = 6.dp
         ),
-        color = AppTheme2.colors.buttons().buy(),
+        color = AuroraTheme.colors.buttons().buy(),
         modifier = modifier,
         title = title,
         subtitle = subtitle,
         enabled = enabled,
         loading = loading,
         subtitleAutoresize = true,
-        titleStyle = AppTheme2.typography.captions().titleStyle(),
+        titleStyle = AuroraTheme.typography.captions().titleStyle(),
         contentSpacing = 2.dp,
         innerPadding = PaddingValues(horizontal = 6.dp, vertical = 14.dp),
         onClick = onClick
@@ -247,14 +247,14 @@ fun InstrumentVerticalSellButton(
             bottomEnd = 2.dp,
             bottomStart = 2.dp
         ),
-        color = AppTheme2.colors.buttons().sell(),
+        color = AuroraTheme.colors.buttons().sell(),
         modifier = modifier,
         title = title,
         subtitle = subtitle,
         enabled = enabled,
         loading = loading,
         subtitleAutoresize = true,
-        titleStyle = AppTheme2.typography.captions().titleStyle(),
+        titleStyle = AuroraTheme.typography.captions().titleStyle(),
         contentSpacing = 2.dp,
         innerPadding = PaddingValues(horizontal = 6.dp, vertical = 14.dp),
         onClick = onClick
@@ -270,15 +270,15 @@ fun InstrumentVerticalUnavailableButton(
     // reached, and the title may wrap to any number of lines.
     InstrumentButtonBox(
         shape = RoundedCornerShape(8.dp),
-        color = AppTheme2.colors.buttons().unavailable(),
+        color = AuroraTheme.colors.buttons().unavailable(),
         modifier = modifier,
         title = title,
         subtitle = null,
         enabled = false,
         loading = false,
         multilineTitle = true,
-        foregroundColor = AppTheme2.colors.texts().disabled(),
-        titleStyle = AppTheme2.typography.labels().titleStyle(),
+        foregroundColor = AuroraTheme.colors.texts().disabled(),
+        titleStyle = AuroraTheme.typography.labels().titleStyle(),
         innerPadding = PaddingValues(horizontal = 6.dp, vertical = 14.dp),
     )
 }

@@ -44,8 +44,8 @@ fun BorderlessListItem(
     trailing: (@Composable () -> Unit)? = null,
     text: @Composable () -> Unit
 ) {
-    val color = AppTheme2.colors.listItem.muted()
-    val textColor = AppTheme2.colors.text.primary()
+    val color = AuroraTheme.colors.listItem.muted()
+    val textColor = AuroraTheme.colors.text.primary()
 
     Surface(
         modifier = modifier.drawWithContent {
@@ -99,8 +99,8 @@ fun ListItem(
     supporting: (@Composable () -> Unit)? = null,
     text: @Composable () -> Unit
 ) {
-    val containerColor = AppTheme2.colors.listItem.container()
-    val textColor = AppTheme2.colors.text.secondary()
+    val containerColor = AuroraTheme.colors.listItem.container()
+    val textColor = AuroraTheme.colors.text.secondary()
     Surface(
         modifier = modifier,
         onClick = onClick,
@@ -138,7 +138,7 @@ private fun ListItemCore(
         verticalAlignment = Alignment.Top
     ) {
         if (leadingIcon != null)
-            CompositionLocalProvider(LocalContentColor provides AppTheme2.colors.text.primary()) {
+            CompositionLocalProvider(LocalContentColor provides AuroraTheme.colors.text.primary()) {
                 Icon(leadingIcon, contentDescription = null)
             }
         // Always present, so the text starts 8.dp in even when there is no leading icon.
@@ -147,8 +147,8 @@ private fun ListItemCore(
         // the Row beside the icon.
         val textContent = @Composable {
             CompositionLocalProvider(
-                LocalContentColor provides AppTheme2.colors.text.primary(),
-                LocalTextStyle provides AppTheme2.typography.text.param1()
+                LocalContentColor provides AuroraTheme.colors.text.primary(),
+                LocalTextStyle provides AuroraTheme.typography.text.param1()
             ) {
                 text()
             }
@@ -159,11 +159,11 @@ private fun ListItemCore(
                 // Stacked supporting text uses the smaller caption style. Inline it matches the
                 // main text style.
                 val textStyle = if (stacked)
-                    AppTheme2.typography.caption.supporting1()
-                else AppTheme2.typography.text.param1()
+                    AuroraTheme.typography.caption.supporting1()
+                else AuroraTheme.typography.text.param1()
 
                 CompositionLocalProvider(
-                    LocalContentColor provides AppTheme2.colors.text.secondary(),
+                    LocalContentColor provides AuroraTheme.colors.text.secondary(),
                     LocalTextStyle provides textStyle
                 ) {
                     supporting()
@@ -182,11 +182,11 @@ private fun ListItemCore(
             Spacer(Modifier.width(8.dp))
             Surface(
                 shape = MaterialTheme.shapes.small,
-                color = AppTheme2.colors.listItem.muted()
+                color = AuroraTheme.colors.listItem.muted()
             ) {
                 CompositionLocalProvider(
-                    LocalContentColor provides AppTheme2.colors.text.primary(),
-                    LocalTextStyle provides AppTheme2.typography.caption.button1()
+                    LocalContentColor provides AuroraTheme.colors.text.primary(),
+                    LocalTextStyle provides AuroraTheme.typography.caption.button1()
                 ) { badge() }
             }
         }
@@ -194,8 +194,8 @@ private fun ListItemCore(
         Spacer(Modifier.weight(1f))
         if (trailing != null) {
             CompositionLocalProvider(
-                LocalContentColor provides AppTheme2.colors.text.primary(),
-                LocalTextStyle provides AppTheme2.typography.text.param1()
+                LocalContentColor provides AuroraTheme.colors.text.primary(),
+                LocalTextStyle provides AuroraTheme.typography.text.param1()
             ) {
                 trailing()
             }
@@ -212,7 +212,7 @@ private fun ListItemCore(
         ) {
             if (it != null) {
                 CompositionLocalProvider(
-                    LocalContentColor provides AppTheme2.colors.text.primary()
+                    LocalContentColor provides AuroraTheme.colors.text.primary()
                 ) {
                     Icon(
                         it,
@@ -249,12 +249,12 @@ fun SelectListItem(
     // Null while unselected, so the Crossfade in ListItemCore fades the check icon in and out as
     // selection changes.
     val trailingIcon = if (selected) AppIcons.Default.CheckCircle else null
-    val containerColor = AppTheme2.colors.listItem.container()
-    val textColor = AppTheme2.colors.text.onContainer()
+    val containerColor = AuroraTheme.colors.listItem.container()
+    val textColor = AuroraTheme.colors.text.onContainer()
     Surface(
         modifier = modifier,
         onClick = onClick,
-        border = BorderStroke(borderWidth, AppTheme2.colors.listItem.accent()),
+        border = BorderStroke(borderWidth, AuroraTheme.colors.listItem.accent()),
         shape = MaterialTheme.shapes.medium,
         color = containerColor,
         contentColor = textColor,

@@ -62,7 +62,7 @@ fun SpreadOverlay(
                     bottom = 0.dp
                 )
                 .clip(backgroundShape)
-                .background(color = AppTheme2.colors.background.secondary)
+                .background(color = AuroraTheme.colors.background.secondary)
         ) {
             // Spread text
             AutoResizeText(
@@ -73,9 +73,9 @@ fun SpreadOverlay(
                     end = 4.dp,
                     bottom = 0.dp
                 ),
-                color = AppTheme2.colors.text.secondary,
+                color = AuroraTheme.colors.text.secondary,
                 softWrap = false,
-                style = AppTheme2.typography.caption.regular
+                style = AuroraTheme.typography.caption.regular
             )
         }
     }
