@@ -14,15 +14,13 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.vanpra.composematerialdialogs.MaterialDialog
-import com.vanpra.composematerialdialogs.MaterialDialogState
 import com.vanpra.composematerialdialogs.datetime.time.TimePickerColors
 import com.vanpra.composematerialdialogs.datetime.time.timepicker
-import com.vanpra.composematerialdialogs.rememberMaterialDialogState
 import java.time.LocalTime
 
 @Composable
 fun AuroraTimePickerDialog(
-    state: MaterialDialogState = rememberMaterialDialogState(),
+    state: MaterialDialog = remember { MaterialDialog() },
     time: LocalTime = LocalTime.now(),
     title: String = stringResource(R.string.time_picker_title),
     positiveButtonText: String = stringResource(R.string.time_picker_positive_button),
@@ -34,8 +32,10 @@ fun AuroraTimePickerDialog(
     // Stays null until the picker reports a change through onTimeChange, so pressing the positive
     // button before any change neither calls onTimePick nor hides the dialog.
     var timePicked by remember { mutableStateOf<LocalTime?>(null) }
-    MaterialDialog(
-        state,
+    // In this version of the dialogs library the dialog is its own state: show() and hide() open and
+    // close it, build draws it while it is shown, and a close request goes to the dialog's own
+    // onCloseRequest, which the caller's state is made with (onCancel is not reached from here).
+    state.build(
         buttons = {
             positiveButton(
                 positiveButtonText,
@@ -52,7 +52,6 @@ fun AuroraTimePickerDialog(
                 }
             }
         },
-        onCloseRequest = { onCancel() }
     ) {
         // Each change only overwrites timePicked; onTimePick is not called until the positive
         // button is pressed.
@@ -86,10 +85,9 @@ fun auroraTimePickerColors(
          */
         private val borderStroke = BorderStroke(0.8.dp, selectorColor)
 
-        override fun c(): Color = timeNotSelectedColor
-        override fun b(): Color = selectorTextColor
-        override fun a(): Color = selectorTransparentColor
-        override fun e(): BorderStroke = borderStroke
+        override fun selectorColor(): Color = selectorTransparentColor
+        override fun selectorTextColor(): Color = selectorTextColor
+        override val border: BorderStroke = borderStroke
 
         /**
          * Follows the code rather than the parameter names: selected uses contentColor, unselected
