@@ -21,11 +21,7 @@ class NetOrdersViewModel(
     private val ordersRepo: OrdersRepo,
     private val notifier: Notifier,
     private val analytics: AnalyticsSink
-<<<<<<< HEAD
-) : ScreenViewModel<ScreenViewModel.DataState, Any?>() {
-=======
 ) : ScreenViewModel<NetOrdersViewModel.Data, NetOrdersViewModel.Effect>() {
->>>>>>> main
     private val retryPolicy = ManualRetryPolicy.create(this)
 
     val state get() = asStateFlow()

@@ -19,11 +19,7 @@ class OrdersViewModel(
     private val ordersRepo: OrdersRepo,
     private val notifier: Notifier,
     private val analytics: AnalyticsSink
-<<<<<<< HEAD
-) : ScreenViewModel<ScreenViewModel.DataState, Any?>() {
-=======
 ) : ScreenViewModel<OrdersViewModel.Data, OrdersViewModel.Effect>() {
->>>>>>> main
     private val retryPolicy = ManualRetryPolicy.create(this)
 
     val state get() = asStateFlow()
