@@ -71,10 +71,15 @@ final class JournalDesk {
 
     JournalDesk(Market market) {
         this.market = market;
+        baseline();
+        market.listeners.add(this::check);
+    }
+
+    /** Takes the positions there are now as held from before, so that none of them counts as a fill. */
+    void baseline() {
         for (Market.User user : market.users.values()) {
             for (Market.Account account : user.accounts) known.put(account, positions(account));
         }
-        market.listeners.add(this::check);
     }
 
     void install(StandInServer server) {

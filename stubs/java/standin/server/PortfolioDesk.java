@@ -83,6 +83,8 @@ public final class PortfolioDesk {
         PortfolioDesk desk = new PortfolioDesk(server.market);
         synchronized (server.market) {
             desk.read(data);
+            // The data file's positions were opened before: the journal records no fill for them.
+            server.journal.baseline();
         }
         server.addFeed(POSITIONS, (session, params) -> desk.positions(session.user));
         server.addFeed(NET_POSITIONS, (session, params) -> desk.netPositions(session.user));

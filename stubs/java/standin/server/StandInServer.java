@@ -91,6 +91,7 @@ public final class StandInServer implements Closeable {
     private final List<Socket> sockets = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private final UserDesk userDesk;
+    final JournalDesk journal;
 
     public StandInServer(Path data, int port, long tickMillis) throws IOException {
         this.market = new Market(data, 42);
@@ -99,7 +100,7 @@ public final class StandInServer implements Closeable {
         actions.put(LOGIN, (session, params) -> login(session, (LoginRequestTO) params));
         feeds.put(ACCOUNTS, (session, params) -> market.accounts(user(session), (AccountsRequestTO) params));
         new WatchlistDesk(market).install(this);
-        JournalDesk journal = new JournalDesk(market);
+        journal = new JournalDesk(market);
         journal.install(this);
         userDesk = new UserDesk(market, journal);
         userDesk.install(this);

@@ -127,7 +127,7 @@ public abstract class OrderHistoryMapper {
     * to become a ClientDecimal.
     */
    public static final OrderHistoryData toOrderHistoryData(OrderHistoryTO order) {
-      String id = order.getId();
+      String id = String.valueOf(order.getId());
       int number = order.a0();
       InstrumentTO instrumentTO = order.getInstrument();
       InstrumentData instrument = InstrumentMapper.toInstrumentData(instrumentTO);

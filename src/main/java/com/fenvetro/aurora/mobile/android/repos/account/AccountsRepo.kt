@@ -2,6 +2,7 @@ package com.fenvetro.aurora.mobile.android.repos.account
 
 import app.ui.AccountMetricMapper
 import app.ui.AccountsApi
+import app.ui.CurrencyMapper.toCurrencyData
 import app.ui.DataStoreHolder
 import app.ui.toAccountKey
 import com.fenvetro.aurora.mobile.android.repos.account.model.AccountData
@@ -78,9 +79,6 @@ class AccountsRepo(
         accountMetrics = to.metrics.orEmpty().mapNotNull { AccountMetricMapper.toAccountMetric(it) },
         multiCurrencyMetrics = emptyList(),
     )
-
-    private fun toCurrencyData(to: CurrencyTO) =
-        CurrencyData(to.currencyCode, to.currencyDescription.orEmpty(), to.precision, "")
 
     private inline fun <reified E : Enum<E>> enumOf(name: String?, unknown: E): E =
         enumValues<E>().firstOrNull { it.name == name } ?: unknown

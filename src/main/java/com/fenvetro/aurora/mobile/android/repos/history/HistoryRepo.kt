@@ -5,8 +5,8 @@ import com.fenvetro.aurora.mobile.pipes.coroutines.requestsToFlow
 import com.fenvetro.mobile.dxplatform.api.order.history.OrderHistoryRequest
 import com.fenvetro.mobile.dxplatform.api.trade.TradeHistoryRequest
 import app.ui.HistoryApi
-import common.mapTradeHistory
-import common.toOrderHistoryData
+import app.ui.OrderHistoryMapper.toOrderHistoryData
+import app.ui.TradeHistoryMapperKt.mapTradeHistory
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneId

@@ -55,7 +55,7 @@ data class TradeHistoryData(
         commissions.forEach { it.writeToParcel(dest, flags) }
         dest.writeParcelable(settledPl, flags)
         dest.writeParcelable(settledPlPips, flags)
-        instrument.writeToParcel(dest, flags)
+        dest.writeParcelable(instrument, flags)
         dest.writeParcelable(size, flags)
     }
 
@@ -89,7 +89,7 @@ data class TradeHistoryData(
             }
             val settledPl = parcel.readParcelable<ClientDecimal>(TradeHistoryData::class.java.classLoader)!!
             val settledPlPips = parcel.readParcelable<ClientDecimal>(TradeHistoryData::class.java.classLoader)!!
-            val instrument = InstrumentData.CREATOR.createFromParcel(parcel)
+            val instrument = parcel.readParcelable<InstrumentData>(TradeHistoryData::class.java.classLoader)!!
             val size = parcel.readParcelable<ClientDecimal>(TradeHistoryData::class.java.classLoader)!!
             return TradeHistoryData(
                     dateTimeCreated,
