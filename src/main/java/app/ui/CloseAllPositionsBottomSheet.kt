@@ -24,11 +24,11 @@ fun CloseAllPositionsBottomSheet(
     // Used below the message and above the link, giving a 20dp gap between them.
     val dp10 = 10.dp
 
-    // The dismiss button goes in the fill slot, and the message and confirm link go in the content
+    // The dismiss button goes in the top slot, and the message and confirm link go in the content
     // slot.
     BottomSheet(
         modifier = modifier,
-        fill = { padding ->
+        top = { padding ->
             CloseAllButton(
                 text = stringResource(R.string.close_all_positions_dismiss),
                 padding = padding,

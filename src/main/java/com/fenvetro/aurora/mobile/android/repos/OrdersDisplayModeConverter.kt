@@ -1,18 +1,16 @@
 package com.fenvetro.aurora.mobile.android.repos
 
-import com.fenvetro.easyprefs.Converter
-
 // Stores the display mode by its ordinal.
-class OrdersDisplayModeConverter : Converter<PortfolioRepo.ListDisplayMode> {
+class OrdersDisplayModeConverter {
     /**
      * Persisted by ordinal, so reordering enum constants silently changes the meaning of stored
      * values.
      */
-    override fun serialize(value: PortfolioRepo.ListDisplayMode): String {
+    fun serialize(value: PortfolioRepo.ListDisplayMode): String {
         return value.ordinal.toString()
     }
 
-    override fun deserialize(value: String): PortfolioRepo.ListDisplayMode {
+    fun deserialize(value: String): PortfolioRepo.ListDisplayMode {
         try {
             val ordinal = value.toInt()
             // No match, such as a negative ordinal, becomes IllegalArgumentException; non-numeric

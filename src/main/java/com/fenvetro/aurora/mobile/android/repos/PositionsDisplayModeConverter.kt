@@ -1,17 +1,15 @@
 package com.fenvetro.aurora.mobile.android.repos
 
-import com.fenvetro.easyprefs.Converter
-
 // Stores the display mode by its ordinal.
-class PositionsDisplayModeConverter : Converter<PortfolioRepo.ListDisplayMode> {
+class PositionsDisplayModeConverter {
     /**
      * Reordering or inserting enum constants changes what already stored ordinals decode to.
      */
-    override fun serialize(value: PortfolioRepo.ListDisplayMode): String {
+    fun serialize(value: PortfolioRepo.ListDisplayMode): String {
         return value.ordinal.toString()
     }
 
-    override fun deserialize(value: String): PortfolioRepo.ListDisplayMode {
+    fun deserialize(value: String): PortfolioRepo.ListDisplayMode {
         try {
             // For non-numeric text, toInt throws NumberFormatException, which is not caught here
             // and propagates unchanged.

@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class PositionsDisplayModeFlow(
     private val upstream: Flow<DataStore<Preferences>>
-) : Flow<Value<PortfolioRepo.ListDisplayMode>> {
-    override suspend fun collect(collector: FlowCollector<Value<PortfolioRepo.ListDisplayMode>>) {
+) : Flow<Value<PortfolioRepo.ListDisplayMode?>> {
+    override suspend fun collect(collector: FlowCollector<Value<PortfolioRepo.ListDisplayMode?>>) {
         upstream.collect(PositionsDisplayModeCollector(collector))
     }
 }

@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class SelectedListFlow(
     private val upstream: Flow<DataStore<Preferences>>
-) : Flow<Value<PortfolioRepo.ListType>> {
-    override suspend fun collect(collector: FlowCollector<Value<PortfolioRepo.ListType>>) {
+) : Flow<Value<PortfolioRepo.ListType?>> {
+    override suspend fun collect(collector: FlowCollector<Value<PortfolioRepo.ListType?>>) {
         upstream.collect(SelectedListCollector(collector))
     }
 }

@@ -1,24 +1,36 @@
 package com.fenvetro.aurora.mobile.android.presentation
 
 import android.os.Looper
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import app.ui.AnalyticsSink
 import app.ui.Api
 import app.ui.ApiFactory
 import app.ui.AuthEvent
+import app.ui.DataStoreHolder
 import app.ui.NamedParamsEvent
 import app.ui.NotificationData
+import app.ui.ReportSink
 import app.ui.TransportChannel
 import app.ui.TransportChannelConfig
 import app.ui.callResult
 import app.ui.loopbackSpecs
 import app.ui.standInDataFile
+import com.fenvetro.aurora.mobile.android.interactors.CurrentAccountInteractor
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
+import com.fenvetro.aurora.mobile.android.repos.account.AccountsRepo
+import com.fenvetro.aurora.mobile.common.data.accounts.CurrentAccountRepoImpl
 import com.fenvetro.aurora.mobile.pipes.coroutines.toFlow
 import com.fenvetro.mobile.dxplatform.api.account.AccountKeyTO
 import com.fenvetro.mobile.dxplatform.api.authentication.CredentialsTO
 import com.fenvetro.mobile.dxplatform.api.authentication.LoginRequestTO
+import java.nio.file.Files
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -31,6 +43,7 @@ import standin.server.StandInServer
 class PortfolioServer : AutoCloseable {
     private val server = StandInServer(standInDataFile().toPath(), 0, 0)
     private val channel = TransportChannel(TransportChannelConfig())
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     val apis = ApiFactory(Api(channel))
 
     init {
@@ -45,7 +58,17 @@ class PortfolioServer : AutoCloseable {
         }
     }
 
+    /** The app's current account of the demo user, none chosen yet: the first, the margin account 5001. */
+    fun currentAccount(): CurrentAccountInteractor {
+        val file = Files.createTempDirectory("user").resolve("user.preferences_pb").toFile()
+        val store = PreferenceDataStoreFactory.create(scope = scope) { file }
+        val user = object : DataStoreHolder { override fun get() = flowOf(store) }
+        val chosen = CurrentAccountRepoImpl(user)
+        return CurrentAccountInteractor(NoReports, chosen, AccountsRepo(scope, user, apis.accountsApi()), chosen)
+    }
+
     override fun close() {
+        scope.cancel()
         channel.stop()
         server.close()
     }
@@ -78,6 +101,11 @@ object FailingNotifier : Notifier {
     override fun show(build: com.fenvetro.aurora.mobile.android.presentation.notification.NotificationSpec.() -> Unit) = Unit
     override fun cancelWhere(predicate: (NotificationData) -> Boolean) = Unit
     override fun notifyError(e: Throwable) = throw AssertionError(e)
+}
+
+private object NoReports : ReportSink {
+    override fun report(e: Throwable, attributes: Map<String, String>) = Unit
+    override fun setKeyValue(key: String, value: String) = Unit
 }
 
 object NoAnalytics : AnalyticsSink {

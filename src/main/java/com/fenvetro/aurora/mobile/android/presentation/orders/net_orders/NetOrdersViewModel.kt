@@ -34,26 +34,25 @@ class NetOrdersViewModel(
                 send(Effect.Details(input.order))
             }
             is Input.Cancel -> mapState {
-                (this as Data).copy(cancel = CancellationOrderGroupData(input.group, input.group.orders.first().instrument.name))
+                copy(cancel = CancellationOrderGroupData(input.group, input.group.orders.first().instrument.name))
             }
             Input.CancelConfirmed -> observeLastData {
-                val cancel = (this as Data).cancel ?: return@observeLastData
-                mapState { (this as Data).copy(cancel = null) }
-                val order = cancel.orderGroupData.orders.first()
+                val order = (cancel ?: return@observeLastData).orderGroupData.orders.first()
+                mapState { copy(cancel = null) }
                 try {
                     ordersRepo.cancel(order)
                 } catch (e: Exception) {
                     notifier.error(e)
                 }
             }
-            is Input.CancelDismissed -> mapState { (this as Data).copy(cancel = null) }
+            is Input.CancelDismissed -> mapState { copy(cancel = null) }
         }
     }
 
     init {
         launchInScope {
             ManualRetryPolicy.withRetry(ordersRepo.aggregatedOrders(), retryPolicy, ::emitError)
-                .collectAndMap(Data(emptyList(), null)) { orders, state -> (state as Data).copy(orders = orders) }
+                .collectAndMap(Data(emptyList(), null)) { orders, state -> state.copy(orders = orders) }
         }
     }
 
