@@ -60,11 +60,16 @@ class PortfolioServer : AutoCloseable {
 
     /** The app's current account of the demo user, none chosen yet: the first, the margin account 5001. */
     fun currentAccount(): CurrentAccountInteractor {
-        val file = Files.createTempDirectory("user").resolve("user.preferences_pb").toFile()
-        val store = PreferenceDataStoreFactory.create(scope = scope) { file }
-        val user = object : DataStoreHolder { override fun get() = flowOf(store) }
+        val user = userPreferences()
         val chosen = CurrentAccountRepoImpl(user)
         return CurrentAccountInteractor(NoReports, chosen, AccountsRepo(scope, user, apis.accountsApi()), chosen)
+    }
+
+    /** A new user's preferences, kept in a file of their own. */
+    fun userPreferences(): DataStoreHolder {
+        val file = Files.createTempDirectory("user").resolve("user.preferences_pb").toFile()
+        val store = PreferenceDataStoreFactory.create(scope = scope) { file }
+        return object : DataStoreHolder { override fun get() = flowOf(store) }
     }
 
     override fun close() {

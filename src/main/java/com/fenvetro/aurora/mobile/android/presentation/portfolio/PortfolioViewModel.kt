@@ -75,25 +75,25 @@ class PortfolioViewModel(
                     currAccount.accountData()
                 ) { selected, ordersMode, positionsMode, currentAccount ->
                     // Positions are only available on margin accounts
-                    val sel = if (selected != null && (currentAccount.cashType() == CashType.MARGIN)) selected else PortfolioRepo.ListType.ORDERS
+                    val sel = if (selected != null && (currentAccount.cashType == CashType.MARGIN)) selected else PortfolioRepo.ListType.ORDERS
 
                     // Net-based accounts always show positions in single mode
-                    val positionsMode = if (positionsMode != null && currentAccount.positionType() != PositionType.NET_BASED) positionsMode else PortfolioRepo.ListDisplayMode.SINGLE
+                    val positionsMode = if (positionsMode != null && currentAccount.positionType != PositionType.NET_BASED) positionsMode else PortfolioRepo.ListDisplayMode.SINGLE
                     // A null positions item marks an account without positions (not margin). The
                     // UI and selectedItem rely on this.
-                    val positionsItem = if (currentAccount.cashType() == CashType.MARGIN) Data.Item(positionsMode) else null
+                    val positionsItem = if (currentAccount.cashType == CashType.MARGIN) Data.Item(positionsMode) else null
 
                     // The top bar is hidden only when positions are selected on a net-based
                     // account, whose positions mode is always forced to SINGLE above, so toggling
                     // it would change nothing.
-                    val showTopBar = !(sel == PortfolioRepo.ListType.POSITIONS && currentAccount.positionType() == PositionType.NET_BASED)
+                    val showTopBar = !(sel == PortfolioRepo.ListType.POSITIONS && currentAccount.positionType == PositionType.NET_BASED)
 
                     // A missing stored orders mode falls back to SINGLE.
                     Data(Data.Item(ordersMode ?: PortfolioRepo.ListDisplayMode.SINGLE), positionsItem, sel, showTopBar)
                 },
                 retryPolicy,
-                ::error
-            ).collectLatest(::data)
+                ::emitError
+            ).collectLatest(::setData)
         }
     }
 
