@@ -1,11 +1,16 @@
 package com.fenvetro.aurora.mobile.android.repos.instrument
 
 import app.ui.InstrumentsApi
+import app.ui.QuoteMapperKt
 import com.fenvetro.aurora.mobile.android.repos.instrument.model.InstrumentSearchData
+import com.fenvetro.aurora.mobile.android.repos.instrument.model.QuoteData
+import com.fenvetro.aurora.mobile.android.repos.instrument.model.QuoteRequestData
+import com.fenvetro.aurora.mobile.pipes.coroutines.join
 import com.fenvetro.aurora.mobile.pipes.coroutines.requestsToFlow
 import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentTO
 import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentsRequestTO
 import com.fenvetro.mobile.dxplatform.api.position.InstrumentsSearchTypeEnum
+import com.fenvetro.mobile.dxplatform.api.quote.SingleQuoteRequestTO
 import com.fenvetro.pipestone.api.util.StringListTO
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -36,6 +41,10 @@ class InstrumentRepo(private val instrumentApi: InstrumentsApi) {
         instrumentApi.instrumentsBySymbol
             .requestsToFlow(symbols.map { InstrumentsRequestTO().apply { this.symbols = StringListTO(it) } })
             .map { it.instruments.map(::toSearchData) }
+
+    /** The instrument's quote, again on each change of it. */
+    fun quotes(request: QuoteRequestData): Flow<QuoteData> =
+        instrumentApi.quote().join(SingleQuoteRequestTO(request.symbol)).map { QuoteMapperKt.mapQuote(it.quote) }
 
     private fun toSearchData(instrument: InstrumentTO) = InstrumentSearchData(
         symbol = instrument.symbol,

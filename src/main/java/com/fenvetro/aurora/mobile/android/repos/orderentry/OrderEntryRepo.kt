@@ -144,7 +144,8 @@ class OrderEntryRepo(private val ordersApi: OrdersApi, private val context: Cont
             val baseEntered = (frozen == OrderField.RECEIVE) != isSell
             val entered = (if (frozen == OrderField.SPEND) spend else receive) as? DecimalNumber
             val other = if (price == null || entered == null) NaN else DecimalNumber(
-                if (baseEntered) entered.value.multiply(price) else entered.value.divide(price, MathContext.DECIMAL64)
+                (if (baseEntered) entered.value.multiply(price) else entered.value.divide(price, MathContext.DECIMAL64))
+                    .stripTrailingZeros().let { if (it.scale() < 0) it.setScale(0) else it }
             )
             if (frozen == OrderField.SPEND) receive = other else spend = other
             val amountError = context.getString(R.string.order_entry_error_amount)

@@ -1,8 +1,8 @@
 package com.fenvetro.aurora.mobile.android.presentation.orderentry.create
 
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
-import com.fenvetro.aurora.mobile.android.presentation.base.vm.effects
-import com.fenvetro.aurora.mobile.android.presentation.base.vm.input
+import com.fenvetro.aurora.mobile.android.presentation.base.vm.createEffects
+import com.fenvetro.aurora.mobile.android.presentation.base.vm.createInput
 import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
 import com.fenvetro.aurora.mobile.android.presentation.orderentry.model.OrderEntryMetricsData
 import com.fenvetro.aurora.mobile.android.repos.account.model.CurrencyData
@@ -41,7 +41,7 @@ class CreateCashOrderViewModel(
     private val instrumentRepo: InstrumentRepo,
     private val orderEntryRepo: OrderEntryRepo,
     private val notificationSender: Notifier
-) : ScreenViewModel<CreateCashOrderViewModel.Data, CreateCashOrderViewModel.Navigation>() {
+) : ScreenViewModel() {
 
     /**
      * Starts with a refresh so the repo has an input to process as soon as it collects.
@@ -58,15 +58,16 @@ class CreateCashOrderViewModel(
         }
     }
 
-    val onAction = input(::reduce)
-    val uiEffects = effects<Effect>()
+    val state get() = asStateFlow()
+    val onAction = createInput(::reduce)
+    val uiEffects = createEffects<Effect>()
 
     override fun onCleared() {
         // These notification ids are dismissed on clear so errors raised for this screen do not
         // outlive it.
-        notificationSender.dismiss { it.id == "client_price_error" }
-        notificationSender.dismiss { it.id == "spend_error" }
-        notificationSender.dismiss { it.id == "receive_error" }
+        notificationSender.cancelWhere { it.tag == "client_price_error" }
+        notificationSender.cancelWhere { it.tag == "spend_error" }
+        notificationSender.cancelWhere { it.tag == "receive_error" }
         super.onCleared()
     }
 
@@ -100,7 +101,7 @@ class CreateCashOrderViewModel(
                 orderEntryRepo.parameters(config.symbol),
                 entryData,
                 ::buildData
-            ).collect(::data)
+            ).collect(::setData)
         }
         launchInScope {
             events.collect { event ->
@@ -108,20 +109,20 @@ class CreateCashOrderViewModel(
                     is ResultState.Failure -> {
                         // Clearing the issuing flag on failure lets the order be issued again. A
                         // failure without a message changes state but shows nothing.
-                        mapState { it.copy(isOrderBeingIssued = false) }
+                        mapState { (this as Data).copy(isOrderBeingIssued = false) }
                         val message = event.throwable?.message
                         if (message != null) {
-                            notificationSender.show(message)
+                            notificationSender.error(message, null, null)
                         }
                     }
                     is ResultState.ErrorResponse ->
-                        error(OrderEntryRepo.OrderEntryInitializationException(event.error.message))
-                    is ResultState.Loading -> mapState { it.copy(isOrderBeingIssued = true) }
+                        emitError(OrderEntryRepo.OrderEntryInitializationException(event.error.message))
+                    is ResultState.Loading -> mapState { (this as Data).copy(isOrderBeingIssued = true) }
                     is ResultState.Success -> {
                         // The flag is cleared before navigating, so state is consistent if the
                         // screen is still observed.
-                        mapState { it.copy(isOrderBeingIssued = false) }
-                        navigate(Navigation.Back)
+                        mapState { (this as Data).copy(isOrderBeingIssued = false) }
+                        send(Navigation.Back)
                     }
                 }
             }
@@ -194,7 +195,7 @@ class CreateCashOrderViewModel(
             || input is Inputs.SpendChanged
             || input is Inputs.FocusCleared
         ) {
-            mapState { it.copy(isContentChanged = true) }
+            mapState { (this as Data).copy(isContentChanged = true) }
         }
         when (input) {
             is Inputs.Arguments -> initialize(input)
@@ -205,10 +206,10 @@ class CreateCashOrderViewModel(
                 val data = (state.value as? ScreenViewModel.State.Data<Data>)?.data
                 if (data != null && data.isContentChanged) {
                     mapState {
-                        it.copy(isDiscardPromptVisible = true)
+                        (this as Data).copy(isDiscardPromptVisible = true)
                     }
                 } else {
-                    navigate(Navigation.Back)
+                    send(Navigation.Back)
                 }
             }
             Inputs.FocusCleared -> issueOrder()
@@ -218,7 +219,7 @@ class CreateCashOrderViewModel(
             is Inputs.SpendChanged -> setSpendAmount(input.value)
             is Inputs.ReceiveChanged -> setReceiveAmount(input.value)
             is Inputs.FieldFrozen -> freezeField(input.field)
-            Inputs.Dismissed -> navigate(Navigation.Back)
+            Inputs.Dismissed -> send(Navigation.Back)
             Inputs.DialogDismissed -> {
                 // The prompt flag is reset only once data exists. Before that, this input does
                 // nothing.
@@ -227,7 +228,7 @@ class CreateCashOrderViewModel(
                     mapState { data.copy(isDiscardPromptVisible = false) }
                 }
             }
-            Inputs.Closed -> navigate(Navigation.Back)
+            Inputs.Closed -> send(Navigation.Back)
         }
     }
 
