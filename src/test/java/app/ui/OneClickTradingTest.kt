@@ -16,10 +16,13 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import standin.server.PortfolioDesk
 import standin.server.StandInServer
 
 /** One-click trading's market orders, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
 class OneClickTradingTest {
 
     private lateinit var server: StandInServer

@@ -1,6 +1,7 @@
 package com.fenvetro.aurora.mobile.android.repos.orderentry
 
 import android.content.Context
+import app.ui.CashOrderMapper
 import app.ui.OrderEntryData
 import app.ui.OrderEntryData.FieldHints
 import app.ui.OrderEntryData.ValidationErrors
@@ -52,7 +53,7 @@ class OrderEntryRepo(private val ordersApi: OrdersApi, private val context: Cont
 
     /** The instrument's base and quote currencies. */
     fun parameters(symbol: String): Flow<OrderEntryParameters> =
-        ordersApi.cashParameters().join(symbol).map { OrderEntryParameters(it.baseCurrencyName, it.quoteCurrencyName) }
+        ordersApi.cashParameters().join(symbol).map(CashOrderMapper::toCurrencyPair)
 
     /**
      * Starts an entry: the first flow is the form's state after each input and quote, the second the issuing's
