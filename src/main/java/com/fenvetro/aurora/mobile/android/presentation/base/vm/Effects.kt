@@ -1,9 +1,19 @@
 package com.fenvetro.aurora.mobile.android.presentation.base.vm
 
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
- * The screen's one-off effects for its UI, apart from its navigation events: each effect reaches one collector, and
- * sending never waits for the UI.
+ * One-off effects of a view model for its screen (a message, a redirect, closing). Effects sent while no
+ * screen collects wait in the buffer; each one reaches a single collector.
  */
-fun <T> StateViewModel<*>.createEffects(): Channel<T> = Channel(Channel.UNLIMITED)
+class Effects<T> {
+    private val channel = Channel<T>(Channel.BUFFERED)
+
+    suspend fun send(effect: T) = channel.send(effect)
+
+    fun asFlow(): Flow<T> = channel.receiveAsFlow()
+}
+
+fun <T> createEffects(): Effects<T> = Effects()

@@ -41,7 +41,7 @@ class CreateCashOrderViewModel(
     private val instrumentRepo: InstrumentRepo,
     private val orderEntryRepo: OrderEntryRepo,
     private val notificationSender: Notifier
-) : ScreenViewModel() {
+) : ScreenViewModel<CreateCashOrderViewModel.Data, CreateCashOrderViewModel.Navigation>() {
 
     /**
      * Starts with a refresh so the repo has an input to process as soon as it collects.
@@ -109,7 +109,7 @@ class CreateCashOrderViewModel(
                     is ResultState.Failure -> {
                         // Clearing the issuing flag on failure lets the order be issued again. A
                         // failure without a message changes state but shows nothing.
-                        mapState { (this as Data).copy(isOrderBeingIssued = false) }
+                        mapState { it.copy(isOrderBeingIssued = false) }
                         val message = event.throwable?.message
                         if (message != null) {
                             notificationSender.error(message, null, null)
@@ -117,11 +117,11 @@ class CreateCashOrderViewModel(
                     }
                     is ResultState.ErrorResponse ->
                         emitError(OrderEntryRepo.OrderEntryInitializationException(event.error.message))
-                    is ResultState.Loading -> mapState { (this as Data).copy(isOrderBeingIssued = true) }
+                    is ResultState.Loading -> mapState { it.copy(isOrderBeingIssued = true) }
                     is ResultState.Success -> {
                         // The flag is cleared before navigating, so state is consistent if the
                         // screen is still observed.
-                        mapState { (this as Data).copy(isOrderBeingIssued = false) }
+                        mapState { it.copy(isOrderBeingIssued = false) }
                         send(Navigation.Back)
                     }
                 }
@@ -195,7 +195,7 @@ class CreateCashOrderViewModel(
             || input is Inputs.SpendChanged
             || input is Inputs.FocusCleared
         ) {
-            mapState { (this as Data).copy(isContentChanged = true) }
+            mapState { it.copy(isContentChanged = true) }
         }
         when (input) {
             is Inputs.Arguments -> initialize(input)
@@ -206,7 +206,7 @@ class CreateCashOrderViewModel(
                 val data = (state.value as? ScreenViewModel.State.Data<Data>)?.data
                 if (data != null && data.isContentChanged) {
                     mapState {
-                        (this as Data).copy(isDiscardPromptVisible = true)
+                        it.copy(isDiscardPromptVisible = true)
                     }
                 } else {
                     send(Navigation.Back)

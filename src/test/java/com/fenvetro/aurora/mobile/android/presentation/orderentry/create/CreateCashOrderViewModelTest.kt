@@ -93,7 +93,7 @@ class CreateCashOrderViewModelTest {
     }
 
     /** Runs the main looper, where the view model works, until the check gives a value. */
-    private fun <T : Any> ScreenViewModel.await(check: (ScreenViewModel.DataState?) -> T?): T {
+    private fun <T : Any> ScreenViewModel<*, *>.await(check: (ScreenViewModel.DataState?) -> T?): T {
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {
             // The form refreshes 100 ms after each quote: the main looper's clock moves on as well.
