@@ -1,0 +1,120 @@
+package com.fenvetro.aurora.mobile.common.feature.buysell
+
+import android.os.Looper
+import app.ui.AccountsCache
+import app.ui.AnalyticsSink
+import app.ui.Api
+import app.ui.ApiFactory
+import app.ui.AuthEvent
+import app.ui.Currency
+import app.ui.DecimalValue
+import app.ui.MapperRegistry
+import app.ui.NamedParamsEvent
+import app.ui.TransportChannel
+import app.ui.TransportChannelConfig
+import app.ui.callResult
+import app.ui.loopbackSpecs
+import app.ui.standInDataFile
+import com.arkivanov.mvikotlin.core.rx.observer
+import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
+import com.fenvetro.aurora.mobile.common.data.quote.QuoteRepoImpl
+import com.fenvetro.aurora.mobile.common.data.quote.mapping.quoteMapping
+import com.fenvetro.aurora.mobile.common.domain.quotes.QuotesUseCaseImpl
+import com.fenvetro.aurora.mobile.model.accounts.Account
+import com.fenvetro.aurora.mobile.model.instrument.Instrument
+import com.fenvetro.aurora.mobile.model.instrument.TradingSessions
+import com.fenvetro.aurora.mobile.model.order_form.OrderFormType
+import com.fenvetro.aurora.mobile.pipes.coroutines.toFlow
+import com.fenvetro.mobile.dxplatform.api.account.AccountKeyTO
+import com.fenvetro.mobile.dxplatform.api.authentication.CredentialsTO
+import com.fenvetro.mobile.dxplatform.api.authentication.LoginRequestTO
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.server.StandInServer
+
+/** The TradingView screen's buy/sell panel: the symbol's bid and ask from the stand-in server, and the order form a click opens. */
+@RunWith(RobolectricTestRunner::class)
+class BuySellStoreTest {
+
+    private lateinit var server: StandInServer
+    private lateinit var channel: TransportChannel
+    private lateinit var apis: ApiFactory
+
+    @Before
+    fun setUp(): Unit = runBlocking {
+        server = StandInServer(standInDataFile().toPath(), 0, 0)
+        channel = TransportChannel(TransportChannelConfig())
+        channel.setConnectionSpecProvider(loopbackSpecs(server.port))
+        apis = ApiFactory(Api(channel))
+        channel.start()
+        withTimeout(20_000) {
+            val authEvent = channel.authEvents.toFlow().filterIsInstance<AuthEvent>().first()
+            authEvent.wrap(apis.authApi().login())
+                .callResult(LoginRequestTO(CredentialsTO("demo", "demo-pass"), AccountKeyTO(0, "")))
+        }
+    }
+
+    @After
+    fun tearDown() {
+        channel.stop()
+        server.close()
+    }
+
+    @Test
+    fun panelShowsTheSymbolsBidAndAskAndBuyOpensTheOrderFormOfTheAccount() {
+        val instrument = Instrument("EUR/USD", "EUR/USD", "Euro vs US Dollar", 5, DecimalValue.Companion.fromNumber(0.00001), 1,
+            TradingSessions(emptyList()), Instrument.Type.FOREX, "", true)
+        val account = Account(1L, "Margin", Account.PlatformType.Demo, Account.CashType.Margin, Account.PositionType.PositionBased,
+            Currency("USD", "US Dollar"))
+        val store = BuySellStoreFactory(
+            DefaultStoreFactory(),
+            QuotesUseCaseImpl(QuoteRepoImpl(apis.instrumentsApi(), MapperRegistry(listOf(quoteMapping()))), Dispatchers.IO),
+            { flowOf(instrument) },
+            object : AccountsCache { override fun invoke() = flowOf(account) },
+            NoAnalytics,
+        ).create("EUR/USD")
+        val effects = mutableListOf<BuySellContract.BuySellEffect>()
+        store.labels(observer(onNext = { effects += it }))
+        store.init()
+
+        awaitUntil { store.state.isInstrumentLoaded && (store.state.quote?.bid?.valueOrNull?.signum() ?: 0) > 0 }
+        val quote = store.state.quote!!
+        assertTrue(store.state.isTradingAllowed && !store.state.isQuoteUnavailable)
+        assertTrue(quote.ask.valueOrNull!! > quote.bid.valueOrNull)
+
+        store.accept(BuySellContract.BuySellAction.OnBuyClick.INSTANCE)
+        awaitUntil { effects.isNotEmpty() }
+        val form = effects.single() as BuySellContract.BuySellEffect.OpenNewOrderForm
+        assertEquals(Triple("EUR/USD", OrderFormType.Margin, true), Triple(form.symbol, form.formType, form.isBuy))
+        store.dispose()
+    }
+
+    private fun awaitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private object NoAnalytics : AnalyticsSink {
+        override fun getUserProperties(): Map<String, String> = emptyMap()
+        override fun init() = Unit
+        override fun logEvent(str: String, map: Map<String, String>) = Unit
+        override fun logEventObject(namedParamsEvent: NamedParamsEvent) = Unit
+        override fun setUserProperty(str: String, str2: String) = Unit
+    }
+}
