@@ -1,5 +1,6 @@
 package com.fenvetro.aurora.mobile.common.data.chart
 
+import kotlinx.coroutines.flow.filterNotNull
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import com.fenvetro.aurora.mobile.common.di.datastores.flatten
