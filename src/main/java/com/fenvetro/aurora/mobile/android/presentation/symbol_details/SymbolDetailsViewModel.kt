@@ -1,7 +1,7 @@
 package com.fenvetro.aurora.mobile.android.presentation.symbol_details
 
 import androidx.lifecycle.viewModelScope
-import app.ui.TradingViewState
+import app.ui.FeatureFlags as TradingViewState
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -18,7 +18,7 @@ internal class SymbolDetailsViewModel(
     init {
         // Picks the screen to open from the first config value only
         viewModelScope.launch {
-            handleAction(
+            send(
                 appConfigRepo.chartsEnabled.get()
                     .map { if (it) NavigationAction.OpenTradingView else NavigationAction.OpenTradingScreen }
                     .first()
