@@ -24,7 +24,7 @@ class AccountStatementViewModel(
     private val accountsRepo: AccountsRepo,
     private val accountStatementInteractor: AccountStatementInteractor,
     private val notifier: Notifier,
-) : ScreenViewModel() {
+) : ScreenViewModel<AccountStatementViewModel.Data, AccountStatementViewModel.Navigation>() {
 
     @Parcelize
     data class Data(
@@ -33,7 +33,7 @@ class AccountStatementViewModel(
         val dateFrom: LocalDate,
         val dateTo: LocalDate,
         val isGenerating: Boolean = false,
-    ) : DataState
+    ) : ScreenViewModel.DataState
 
     sealed interface Action {
         object RetryClicked : Action
