@@ -24,7 +24,7 @@ class AccountStatementViewModel(
     private val accountsRepo: AccountsRepo,
     private val accountStatementInteractor: AccountStatementInteractor,
     private val notifier: Notifier,
-) : ScreenViewModel() {
+) : ScreenViewModel<AccountStatementViewModel.Data, AccountStatementViewModel.Navigation>() {
 
     @Parcelize
     data class Data(
@@ -33,7 +33,7 @@ class AccountStatementViewModel(
         val dateFrom: LocalDate,
         val dateTo: LocalDate,
         val isGenerating: Boolean = false,
-    ) : DataState
+    ) : ScreenViewModel.DataState
 
     sealed interface Action {
         object RetryClicked : Action
@@ -79,7 +79,7 @@ class AccountStatementViewModel(
                 send(Navigation.Back)
             }
 
-            is Action.AccountSelected -> mapState { (this as Data).copy(account = action.account) }
+            is Action.AccountSelected -> mapState { copy(account = action.account) }
             is Action.DateFromSelected -> choose(action.date, isStart = true)
             is Action.DateToSelected -> choose(action.date, isStart = false)
             Action.GenerateClicked -> generate()
@@ -87,8 +87,7 @@ class AccountStatementViewModel(
     }
 
     /** Days after today, or an end before the start, are refused with a message. */
-    private fun choose(date: LocalDate, isStart: Boolean) = mapState {
-        val data = this as Data
+    private fun choose(date: LocalDate, isStart: Boolean) = mapState { data ->
         val from = if (isStart) date else data.dateFrom
         val to = if (isStart) data.dateTo else date
         if (to.isAfter(LocalDate.now()) || to.isBefore(from)) {
@@ -99,13 +98,12 @@ class AccountStatementViewModel(
         }
     }
 
-    private suspend fun generate() = withData {
-        val data = this as Data
+    private suspend fun generate() = withData { data ->
         if (data.isGenerating) return@withData
-        mapState { (this as Data).copy(isGenerating = true) }
+        mapState { copy(isGenerating = true) }
         val job = accountStatementInteractor.reportGenerationJob(data.account.accountId, data.dateFrom, data.dateTo)
         generation = job.orElse(null)
         generation?.join()
-        mapState { (this as Data).copy(isGenerating = false) }
+        mapState { copy(isGenerating = false) }
     }
 }
