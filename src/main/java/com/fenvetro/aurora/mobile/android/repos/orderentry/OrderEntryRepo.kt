@@ -1,6 +1,7 @@
 package com.fenvetro.aurora.mobile.android.repos.orderentry
 
 import android.content.Context
+import app.ui.CashOrderMapper
 import app.ui.OrderEntryData
 import app.ui.OrderEntryData.FieldHints
 import app.ui.OrderEntryData.ValidationErrors
@@ -52,7 +53,7 @@ class OrderEntryRepo(private val ordersApi: OrdersApi, private val context: Cont
 
     /** The instrument's base and quote currencies. */
     fun parameters(symbol: String): Flow<OrderEntryParameters> =
-        ordersApi.cashParameters().join(symbol).map { OrderEntryParameters(it.baseCurrencyName, it.quoteCurrencyName) }
+        ordersApi.cashParameters().join(symbol).map(CashOrderMapper::toCurrencyPair)
 
     /**
      * Starts an entry: the first flow is the form's state after each input and quote, the second the issuing's
@@ -144,7 +145,8 @@ class OrderEntryRepo(private val ordersApi: OrdersApi, private val context: Cont
             val baseEntered = (frozen == OrderField.RECEIVE) != isSell
             val entered = (if (frozen == OrderField.SPEND) spend else receive) as? DecimalNumber
             val other = if (price == null || entered == null) NaN else DecimalNumber(
-                if (baseEntered) entered.value.multiply(price) else entered.value.divide(price, MathContext.DECIMAL64)
+                (if (baseEntered) entered.value.multiply(price) else entered.value.divide(price, MathContext.DECIMAL64))
+                    .stripTrailingZeros().let { if (it.scale() < 0) it.setScale(0) else it }
             )
             if (frozen == OrderField.SPEND) receive = other else spend = other
             val amountError = context.getString(R.string.order_entry_error_amount)
