@@ -2,7 +2,7 @@ package app.ui
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -18,7 +18,7 @@ fun Modifier.rippleClickable(
     onClick: () -> Unit
 ): Modifier = composed {
     // By default the ripple is unbounded and not clipped to the element.
-    val indication = rememberRipple(bounded = bounded)
+    val indication = ripple(bounded = bounded)
     val interactionSource = remember { MutableInteractionSource() }
     clickable(
         interactionSource = interactionSource,
