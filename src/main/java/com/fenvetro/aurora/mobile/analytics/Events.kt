@@ -8,4 +8,15 @@ object Events {
             enum class WatchlistType(val value: String) { PUBLIC("public"), PRIVATE("private") }
         }
     }
+
+    object Portfolio {
+        /** How a portfolio list shows its items: one by one, or summed per instrument. */
+        enum class DisplayMode(val paramValue: String) {
+            SINGLE("single"), NET("net");
+
+            val value get() = paramValue
+        }
+
+        enum class PortfolioTab(val paramValue: String) { POSITIONS("positions"), ORDERS("orders") }
+    }
 }

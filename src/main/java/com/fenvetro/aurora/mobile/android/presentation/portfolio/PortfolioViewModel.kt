@@ -21,7 +21,7 @@ class PortfolioViewModel(
     private val portfolio: PortfolioRepo,
     private val currAccount: CurrentAccountInteractor,
     private val analytics: AnalyticsSink
-) : ScreenViewModel<Data, Any?>() {
+) : ScreenViewModel<PortfolioViewModel.Data, Any?>() {
     private val retryPolicy = ManualRetryPolicy.create(this)
 
     val input =
