@@ -1,6 +1,7 @@
 package com.fenvetro.aurora.mobile.android.presentation.positions.positions
 
 import app.ui.AnalyticsSink
+import app.ui.PortfolioPositionsCloseAllClickEvent
 import com.fenvetro.aurora.mobile.android.interactors.CurrentAccountInteractor
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ManualRetryPolicy
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
@@ -44,7 +45,10 @@ class PositionsViewModel(
             }
             is Input.ClosePositionDismissed -> mapState { copy(closePosition = null) }
             // The net P/L row's close-all asks first.
-            Input.Default -> mapState { copy(cancel = items.size) }
+            Input.Default -> observeLastData {
+                analytics.logEventObject(PortfolioPositionsCloseAllClickEvent(items.size))
+                mapState { copy(cancel = items.size) }
+            }
             Input.CloseAllConfirmed -> observeLastData {
                 if (cancel == null) return@observeLastData
                 mapState { copy(cancel = null) }
