@@ -1,5 +1,6 @@
 package app.ui;
 
+import io.reactivex.Observable;
 import com.fenvetro.aurora.mobile.android.repos.account.model.AccountData;
 import com.fenvetro.mobile.dxplatform.api.editor.OrderEditorRequestProvider;
 import com.fenvetro.dxmarket.client.transport.positions.PositionData2;
@@ -37,21 +38,21 @@ public final class AccountMetricsRepository implements MessageFactory {
     }
 
     @Override
-    public EventStream createItem(int accountId) {
-        EventStream accounts = this.accountObservables.getAccounts();
+    public Observable createItem(int accountId) {
+        Observable accounts = this.accountObservables.getAccounts();
         final Function1 mapper = list -> createItem$lambda$1(accountId, (List) list);
-        EventStream thisMap = accounts.map(o -> createItem$lambda$2(mapper, o));
+        Observable thisMap = accounts.map(o -> createItem$lambda$2(mapper, o));
         Intrinsics.checkNotNullExpressionValue(thisMap, "map(...)");
         return FlowCombineKt.replayLatest(thisMap);
     }
 
     @Override
-    public EventStream createItemWithText(int accountId, String instrumentSymbol, String positionCode) {
+    public Observable createItemWithText(int accountId, String instrumentSymbol, String positionCode) {
         Intrinsics.checkNotNullParameter(instrumentSymbol, "instrumentSymbol");
         Intrinsics.checkNotNullParameter(positionCode, "positionCode");
-        EventStream position = this.positionsObservables.getPositions();
+        Observable position = this.positionsObservables.getPositions();
         final Function1 mapper = list -> createItem$lambda$4$lambda$3$lambda$2(instrumentSymbol, accountId, positionCode, (List) list);
-        EventStream thisMap = position.map(o -> createItem$lambda$5(mapper, o));
+        Observable thisMap = position.map(o -> createItem$lambda$5(mapper, o));
         Intrinsics.checkNotNullExpressionValue(thisMap, "map(...)");
         return FlowCombineKt.replayLatest(thisMap);
     }

@@ -14,7 +14,7 @@ public final class EmitterCallbackFull implements ActionCallback {
         // Results arriving after disposal are dropped. Each result emits one outcome and then
         // completes the stream.
         if (!this.emitter.isDisposed()) {
-            this.emitter.onNext(new ActionOutcome.Performed(result, meta));
+            this.emitter.onNext(new ActionResult2.Performed(result, meta));
             this.emitter.onComplete();
         }
 
@@ -24,7 +24,7 @@ public final class EmitterCallbackFull implements ActionCallback {
     public void onResult(Object result) {
         if (!this.emitter.isDisposed()) {
             // A result without meta is reported as Lost.
-            this.emitter.onNext(new ActionOutcome.Lost(result));
+            this.emitter.onNext(new ActionResult2.Lost(result));
             this.emitter.onComplete();
         }
 

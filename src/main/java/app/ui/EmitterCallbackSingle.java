@@ -14,7 +14,7 @@ public final class EmitterCallbackSingle implements ActionCallback {
         // A result with meta succeeds as Performed, one without as Lost. Either is ignored after
         // disposal.
         if (!this.emitter.isDisposed()) {
-            this.emitter.onSuccess(new ActionOutcome.Performed(result, meta));
+            this.emitter.onSuccess(new ActionResult2.Performed(result, meta));
         }
 
     }
@@ -22,7 +22,7 @@ public final class EmitterCallbackSingle implements ActionCallback {
     @Override
     public void onResult(Object result) {
         if (!this.emitter.isDisposed()) {
-            this.emitter.onSuccess(new ActionOutcome.Lost(result));
+            this.emitter.onSuccess(new ActionResult2.Lost(result));
         }
 
     }

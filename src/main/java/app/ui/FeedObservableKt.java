@@ -3,14 +3,16 @@ package app.ui;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
+import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 
 public abstract class FeedObservableKt {
    /**
     * Emits the feed's responses, unwrapped; idle states are dropped.
     */
-   public static final EventStream feedObservable(final Feed $this$feedObservable) {
+   public static final <T> Observable<T> feedObservable(final Feed<T> $this$feedObservable) {
       Intrinsics.checkNotNullParameter($this$feedObservable, "<this>");
       return supplierObservable(() -> feedObservable$lambda$0($this$feedObservable));
    }
@@ -20,15 +22,15 @@ public abstract class FeedObservableKt {
    }
 
    // Emits only the responses of the feed, unwrapped from their state.
-   public static final EventStream supplierObservable(Function0 $this$supplierObservable) {
+   public static final Observable supplierObservable(Function0 $this$supplierObservable) {
       Intrinsics.checkNotNullParameter($this$supplierObservable, "<this>");
-      EventStream source = createObservable($this$supplierObservable);
+      Observable source = createObservable($this$supplierObservable);
       Function1 isResponse = it -> supplierObservable$lambda$0((ResponseState) it);
       // Non-response states are filtered out first, so the throwing branch of the map below is
       // never reached through this chain.
-      EventStream filtered = source.filter(p0 -> supplierObservable$lambda$0$lambda$0(isResponse, p0));
+      Observable filtered = source.filter(p0 -> supplierObservable$lambda$0$lambda$0(isResponse, p0));
       Function1 toResponse = it -> supplierObservable$lambda$1((ResponseState) it);
-      EventStream mapped = filtered.map(p0 -> supplierObservable$lambda$1$lambda$0(toResponse, p0));
+      Observable mapped = filtered.map(p0 -> supplierObservable$lambda$1$lambda$0(toResponse, p0));
       Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
       return mapped;
    }
@@ -60,7 +62,7 @@ public abstract class FeedObservableKt {
    /**
     * Emits raw ResponseState values, including Idle.
     */
-   public static final EventStream feedSource(final Feed $this$feedSource) {
+   public static final Observable feedSource(final Feed $this$feedSource) {
       Intrinsics.checkNotNullParameter($this$feedSource, "<this>");
       return createObservable(() -> feedSource$lambda$0($this$feedSource));
    }
@@ -69,9 +71,9 @@ public abstract class FeedObservableKt {
       return feed;
    }
 
-   public static final EventStream requestObservable(final ActionHandler $this$requestObservable, final Object request) {
+   public static final Observable requestObservable(final ActionHandler $this$requestObservable, final Object request) {
       Intrinsics.checkNotNullParameter($this$requestObservable, "<this>");
-      EventStream stream = EventStream.create(emitter -> requestObservable$lambda$0($this$requestObservable, request, emitter));
+      Observable stream = Observable.create(emitter -> requestObservable$lambda$0($this$requestObservable, request, emitter));
       Intrinsics.checkNotNullExpressionValue(stream, "create(...)");
       return stream;
    }
@@ -80,14 +82,14 @@ public abstract class FeedObservableKt {
       Intrinsics.checkNotNullParameter(emitter, "emitter");
       // Idle is emitted on subscription before dispatch, so subscribers see a pending state before
       // the outcome.
-      emitter.onNext(new ActionOutcome.Idle());
+      emitter.onNext(new ActionResult2.Idle());
       handler.dispatch(request, new EmitterCallbackFull(emitter));
    }
 
-   public static final SingleEvent requestSingle(final ActionHandler $this$requestSingle, final Object request) {
+   public static final Single requestSingle(final ActionHandler $this$requestSingle, final Object request) {
       Intrinsics.checkNotNullParameter($this$requestSingle, "<this>");
       // Emits only the outcome, with no leading Idle.
-      SingleEvent single = SingleEvent.create(emitter -> requestSingle$lambda$0($this$requestSingle, request, emitter));
+      Single single = Single.create(emitter -> requestSingle$lambda$0($this$requestSingle, request, emitter));
       Intrinsics.checkNotNullExpressionValue(single, "create(...)");
       return single;
    }
@@ -97,9 +99,9 @@ public abstract class FeedObservableKt {
       handler.dispatch(request, new EmitterCallbackSingle(emitter));
    }
 
-   public static final EventStream createObservable(final Function0 $this$createObservable) {
+   public static final Observable createObservable(final Function0 $this$createObservable) {
       Intrinsics.checkNotNullParameter($this$createObservable, "<this>");
-      EventStream stream = EventStream.create(it -> createObservable$lambda$0($this$createObservable, it));
+      Observable stream = Observable.create(it -> createObservable$lambda$0($this$createObservable, it));
       Intrinsics.checkNotNullExpressionValue(stream, "create(...)");
       return stream;
    }

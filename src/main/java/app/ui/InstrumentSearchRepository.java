@@ -1,5 +1,6 @@
 package app.ui;
 
+import io.reactivex.Observable;
 import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentTO;
 import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentsRequestTO;
 import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentsResponseTO;
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class InstrumentSearchRepository implements InstrumentSearch {
-    public final EventStream results;
+    public final Observable results;
     public final Feed searchFeed;
 
     /**
@@ -25,10 +26,10 @@ public final class InstrumentSearchRepository implements InstrumentSearch {
         Feed feed = client.getFeed(Endpoint.INSTRUMENTS_SEARCH);
         this.searchFeed = feed;
         Intrinsics.checkNotNullExpressionValue(feed, "searchFeed");
-        EventStream feedStream = FeedObservableKt.feedSource(feed);
+        Observable feedStream = FeedObservableKt.feedSource(feed);
         // Each feed state is mapped through toSearchResult before subscribers see it.
         final Function1 mapper = response -> _init_$lambda$0(this, (ResponseState) response);
-        EventStream mapped = feedStream.map(o -> _init_$lambda$1(mapper, o));
+        Observable mapped = feedStream.map(o -> _init_$lambda$1(mapper, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         this.results = mapped;
     }
@@ -44,7 +45,7 @@ public final class InstrumentSearchRepository implements InstrumentSearch {
     }
 
     @Override
-    public EventStream getResults() {
+    public Observable getResults() {
         return this.results;
     }
 

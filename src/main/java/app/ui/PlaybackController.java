@@ -1,19 +1,21 @@
 package app.ui;
 
 /**
- * Playback contract covering listener registration, output and per-feed player creation, a content
- * provider callback, and stopping.
+ * The older screens' client of the trading server: shared feeds by id (getFeed), new feeds of their own
+ * (createPlayer), and the action handles of the providers (createOutput).
  */
 public interface PlaybackController {
-    public void addListener(PlaybackListener listener);
+    public ActionHandler createOutput(FeedType config);
 
-    public Output createOutput(OutputConfig config);
+    public Feed createPlayer(FeedId feedId);
 
-    public Player createPlayer(FeedId feedId);
+    public <T> Feed<T> createPlayer(Endpoint<T> endpoint);
 
-    public void removeListener(PlaybackListener listener);
+    public Feed getFeed(FeedId feedId);
 
-    public void setCallback(ContentProvider contentProvider);
+    public <T> Feed<T> getFeed(Endpoint<T> endpoint);
 
-    public void stop();
+    public default ActionHandler getPerformer(FeedType config) {
+        return createOutput(config);
+    }
 }
