@@ -58,15 +58,16 @@ class CreateCashOrderViewModel(
         }
     }
 
+    val state get() = asStateFlow()
     val onAction = createInput(::reduce)
     val uiEffects = createEffects<Effect>()
 
     override fun onCleared() {
         // These notification ids are dismissed on clear so errors raised for this screen do not
         // outlive it.
-        notificationSender.dismiss { it.id == "client_price_error" }
-        notificationSender.dismiss { it.id == "spend_error" }
-        notificationSender.dismiss { it.id == "receive_error" }
+        notificationSender.cancelWhere { it.tag == "client_price_error" }
+        notificationSender.cancelWhere { it.tag == "spend_error" }
+        notificationSender.cancelWhere { it.tag == "receive_error" }
         super.onCleared()
     }
 
@@ -100,7 +101,7 @@ class CreateCashOrderViewModel(
                 orderEntryRepo.parameters(config.symbol),
                 entryData,
                 ::buildData
-            ).collect(::data)
+            ).collect(::setData)
         }
         launchInScope {
             events.collect { event ->
@@ -111,17 +112,17 @@ class CreateCashOrderViewModel(
                         mapState { it.copy(isOrderBeingIssued = false) }
                         val message = event.throwable?.message
                         if (message != null) {
-                            notificationSender.show(message)
+                            notificationSender.error(message, null, null)
                         }
                     }
                     is ResultState.ErrorResponse ->
-                        error(OrderEntryRepo.OrderEntryInitializationException(event.error.message))
+                        emitError(OrderEntryRepo.OrderEntryInitializationException(event.error.message))
                     is ResultState.Loading -> mapState { it.copy(isOrderBeingIssued = true) }
                     is ResultState.Success -> {
                         // The flag is cleared before navigating, so state is consistent if the
                         // screen is still observed.
                         mapState { it.copy(isOrderBeingIssued = false) }
-                        navigate(Navigation.Back)
+                        send(Navigation.Back)
                     }
                 }
             }
@@ -208,7 +209,7 @@ class CreateCashOrderViewModel(
                         it.copy(isDiscardPromptVisible = true)
                     }
                 } else {
-                    navigate(Navigation.Back)
+                    send(Navigation.Back)
                 }
             }
             Inputs.FocusCleared -> issueOrder()
@@ -218,7 +219,7 @@ class CreateCashOrderViewModel(
             is Inputs.SpendChanged -> setSpendAmount(input.value)
             is Inputs.ReceiveChanged -> setReceiveAmount(input.value)
             is Inputs.FieldFrozen -> freezeField(input.field)
-            Inputs.Dismissed -> navigate(Navigation.Back)
+            Inputs.Dismissed -> send(Navigation.Back)
             Inputs.DialogDismissed -> {
                 // The prompt flag is reset only once data exists. Before that, this input does
                 // nothing.
@@ -227,7 +228,7 @@ class CreateCashOrderViewModel(
                     mapState { data.copy(isDiscardPromptVisible = false) }
                 }
             }
-            Inputs.Closed -> navigate(Navigation.Back)
+            Inputs.Closed -> send(Navigation.Back)
         }
     }
 
