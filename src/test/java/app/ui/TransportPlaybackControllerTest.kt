@@ -5,10 +5,13 @@ import com.fenvetro.mobile.dxplatform.api.editor.OrderCancelRequest
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import standin.server.PortfolioDesk
 import standin.server.StandInServer
 
 /** The older screens' client over the app's channel: a feed's data arrives and follows an action's result. */
+@RunWith(RobolectricTestRunner::class)
 class TransportPlaybackControllerTest {
 
     @Test
