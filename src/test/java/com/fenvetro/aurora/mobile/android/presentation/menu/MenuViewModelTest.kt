@@ -13,8 +13,8 @@ import app.ui.UserSessionSource
 import app.ui.callResult
 import app.ui.loopbackSpecs
 import app.ui.standInDataFile
+import com.fenvetro.aurora.mobile.android.presentation.awaitData
 import com.fenvetro.aurora.mobile.android.interactors.CurrentUserInteractor
-import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel.State
 import com.fenvetro.aurora.mobile.android.presentation.menu.MenuViewModel.Data.Item
 import com.fenvetro.aurora.mobile.android.repos.user.UserRepo
 import com.fenvetro.aurora.mobile.pipes.coroutines.toFlow
@@ -75,7 +75,7 @@ class MenuViewModelTest {
         shadowOf(Looper.getMainLooper()).idle()
         model.onAction(MenuViewModel.Input.OnThemeChanged(true))
 
-        val data = awaitData(model)
+        val data = awaitData<MenuViewModel.Data>(model) { true }
         assertEquals(listOf(Item.Settings("demo"), Item.Divider), data.menuItems.take(2))
         assertEquals(listOf(Item.Title::class, Item.News::class, Item.TradeHistory::class, Item.AccountStatement::class,
             Item.Divider::class, Item.InternalUrl::class, Item.ExternalUrl::class), data.menuItems.drop(2).map { it::class })
@@ -87,11 +87,6 @@ class MenuViewModelTest {
         awaitIdle { navigation.size == 2 }
         assertEquals(listOf(MenuViewModel.Navigation.OpenNews, MenuViewModel.Navigation.ToWebView(page.name, page.url)), navigation)
         assertEquals(listOf("menu_link_click", "menu_link_click"), events)
-    }
-
-    private fun awaitData(model: MenuViewModel): MenuViewModel.Data {
-        awaitIdle { model.asStateFlow().value is State.Data<*> }
-        return (model.asStateFlow().value as State.Data<*>).data as MenuViewModel.Data
     }
 
     private fun awaitIdle(until: () -> Boolean) {

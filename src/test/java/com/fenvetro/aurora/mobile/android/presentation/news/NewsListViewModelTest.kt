@@ -11,7 +11,7 @@ import app.ui.TransportChannelConfig
 import app.ui.callResult
 import app.ui.loopbackSpecs
 import app.ui.standInDataFile
-import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel.State
+import com.fenvetro.aurora.mobile.android.presentation.awaitData
 import com.fenvetro.aurora.mobile.android.repos.news.NewsRepo
 import com.fenvetro.aurora.mobile.pipes.coroutines.toFlow
 import com.fenvetro.mobile.dxplatform.api.account.AccountKeyTO
@@ -66,25 +66,14 @@ class NewsListViewModelTest {
         val user = object : DataStoreHolder { override fun get() = flowOf(store) }
         val model = NewsListViewModel(NewsRepo(apis.newsApi(), user, Dispatchers.IO))
 
-        val news = awaitData(model) { it.list.isNotEmpty() }.list
+        val news = awaitData<NewsListViewModel.Data>(model) { it.list.isNotEmpty() }.list
         assertEquals(listOf("Markets open higher", "Central bank keeps rates", "Oil steadies after a volatile week"), news.map { it.title })
         assertEquals(listOf(false, false, false), news.map { it.isRead })
 
         val effects = mutableListOf<Any?>()
         model.launchInScope { model.eventsFlow.collect { effects += it } }
         model.onAction(NewsListViewModel.Input.ItemClicked(news[1]))
-        assertEquals(listOf(false, true, false), awaitData(model) { it.list[1].isRead }.list.map { it.isRead })
+        assertEquals(listOf(false, true, false), awaitData<NewsListViewModel.Data>(model) { it.list[1].isRead }.list.map { it.isRead })
         assertEquals(NewsListViewModel.Effect.OpenNewsItem(news[1].link.toString()), effects.single())
-    }
-
-    private fun awaitData(model: NewsListViewModel, until: (NewsListViewModel.Data) -> Boolean): NewsListViewModel.Data {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val data = (model.asStateFlow().value as? State.Data<*>)?.data as? NewsListViewModel.Data
-            if (data != null && until(data)) return data
-            Thread.sleep(20)
-        }
-        error("no such news list: ${model.asStateFlow().value}")
     }
 }

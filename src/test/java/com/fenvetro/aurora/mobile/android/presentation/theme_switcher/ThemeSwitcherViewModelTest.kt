@@ -2,9 +2,7 @@ package com.fenvetro.aurora.mobile.android.presentation.theme_switcher
 
 import android.os.Looper
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import app.ui.AnalyticsSink
 import app.ui.DataStoreHolder
-import app.ui.NamedParamsEvent
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel.State
 import com.fenvetro.aurora.mobile.android.repos.AppTheme
 import com.fenvetro.aurora.mobile.android.repos.SettingsRepo
@@ -22,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.fenvetro.aurora.mobile.android.presentation.NoAnalytics
 
 /** The theme setting: the stored theme shows, and a theme picked is stored and shown. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,13 +53,5 @@ class ThemeSwitcherViewModelTest {
             Thread.sleep(20)
         }
         error("no such theme: ${model.asStateFlow().value}")
-    }
-
-    private object NoAnalytics : AnalyticsSink {
-        override fun getUserProperties(): Map<String, String> = emptyMap()
-        override fun init() = Unit
-        override fun logEvent(str: String, map: Map<String, String>) = Unit
-        override fun logEventObject(namedParamsEvent: NamedParamsEvent) = Unit
-        override fun setUserProperty(str: String, str2: String) = Unit
     }
 }

@@ -6,10 +6,8 @@ import app.ui.AccountsCache
 import app.ui.AccountsMapper
 import app.ui.AccountsNavigator
 import app.ui.AccountsPreferences
-import app.ui.AnalyticsSink
 import app.ui.Currency
 import app.ui.DecimalValue
-import app.ui.NamedParamsEvent
 import app.ui.PrimaryButton
 import app.ui.ValueProvider6
 import com.arkivanov.mvikotlin.core.rx.observer
@@ -28,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.fenvetro.aurora.mobile.android.presentation.NoAnalytics
 
 @RunWith(RobolectricTestRunner::class)
 class AccountsStoreTest {
@@ -105,12 +104,4 @@ class AccountsStoreTest {
         accountId, type, DecimalValue.Companion.fromNumber(value), usd,
         AccountMetric.DisplayType.Value, AccountMetric.ValueType.Absolute,
     )
-
-    private object NoAnalytics : AnalyticsSink {
-        override fun getUserProperties(): Map<String, String> = emptyMap()
-        override fun init() = Unit
-        override fun logEvent(str: String, map: Map<String, String>) = Unit
-        override fun logEventObject(namedParamsEvent: NamedParamsEvent) = Unit
-        override fun setUserProperty(str: String, str2: String) = Unit
-    }
 }

@@ -2,14 +2,12 @@ package com.fenvetro.aurora.mobile.common.feature.buysell
 
 import android.os.Looper
 import app.ui.AccountsCache
-import app.ui.AnalyticsSink
 import app.ui.Api
 import app.ui.ApiFactory
 import app.ui.AuthEvent
 import app.ui.Currency
 import app.ui.DecimalValue
 import app.ui.MapperRegistry
-import app.ui.NamedParamsEvent
 import app.ui.TransportChannel
 import app.ui.TransportChannelConfig
 import app.ui.callResult
@@ -43,6 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServer
+import com.fenvetro.aurora.mobile.android.presentation.NoAnalytics
 
 /** The TradingView screen's buy/sell panel: the symbol's bid and ask from the stand-in server, and the order form a click opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -108,13 +107,5 @@ class BuySellStoreTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-    }
-
-    private object NoAnalytics : AnalyticsSink {
-        override fun getUserProperties(): Map<String, String> = emptyMap()
-        override fun init() = Unit
-        override fun logEvent(str: String, map: Map<String, String>) = Unit
-        override fun logEventObject(namedParamsEvent: NamedParamsEvent) = Unit
-        override fun setUserProperty(str: String, str2: String) = Unit
     }
 }

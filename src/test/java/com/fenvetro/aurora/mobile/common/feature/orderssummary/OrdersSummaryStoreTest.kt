@@ -2,10 +2,8 @@ package com.fenvetro.aurora.mobile.common.feature.orderssummary
 
 import android.os.Looper
 import app.ui.AccountsCache
-import app.ui.AnalyticsSink
 import app.ui.Currency
 import app.ui.GetOpenOrdersUseCase
-import app.ui.NamedParamsEvent
 import com.arkivanov.mvikotlin.core.rx.observer
 import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
 import com.fenvetro.aurora.mobile.core.arch.states.ScreenState
@@ -21,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.fenvetro.aurora.mobile.android.presentation.NoAnalytics
 
 @RunWith(RobolectricTestRunner::class)
 class OrdersSummaryStoreTest {
@@ -71,13 +70,6 @@ class OrdersSummaryStoreTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private object NoAnalytics : AnalyticsSink {
-        override fun getUserProperties(): Map<String, String> = emptyMap()
-        override fun init() = Unit
-        override fun logEvent(str: String, map: Map<String, String>) = Unit
-        override fun logEventObject(namedParamsEvent: NamedParamsEvent) = Unit
-        override fun setUserProperty(str: String, str2: String) = Unit
-    }
 
     private companion object {
         fun account(id: Long) = Account(

@@ -2,12 +2,10 @@ package com.fenvetro.aurora.mobile.common.feature.positionssummary
 
 import android.os.Looper
 import app.ui.AccountsCache
-import app.ui.AnalyticsSink
 import app.ui.Currency
 import app.ui.DecimalValue
 import app.ui.GetOpenPositionsUseCase
 import app.ui.InstrumentInfo
-import app.ui.NamedParamsEvent
 import app.ui.PositionSummary
 import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
 import com.fenvetro.aurora.mobile.core.arch.states.ScreenState
@@ -20,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.fenvetro.aurora.mobile.android.presentation.NoAnalytics
 
 @RunWith(RobolectricTestRunner::class)
 class PositionsSummaryStoreTest {
@@ -60,12 +59,4 @@ class PositionsSummaryStoreTest {
         DecimalValue.Companion.fromNumber(1.1), DecimalValue.Companion.fromNumber(0), DecimalValue.Companion.fromNumber(value),
         null, null, code,
     )
-
-    private object NoAnalytics : AnalyticsSink {
-        override fun getUserProperties(): Map<String, String> = emptyMap()
-        override fun init() = Unit
-        override fun logEvent(str: String, map: Map<String, String>) = Unit
-        override fun logEventObject(namedParamsEvent: NamedParamsEvent) = Unit
-        override fun setUserProperty(str: String, str2: String) = Unit
-    }
 }
