@@ -10,7 +10,7 @@ public abstract class LoginViewModel_Factory {
     /**
      * A new view model on each call, with its constructor's arguments in their order.
      */
-    public static LoginViewModel newInstance(FeatureFlags featureFlags, SessionProvider sessionProvider, ExternalLinksInteractor externalLinksInteractor, Lazy biometricInteractor, EnvInteractor envInteractor, Notifier notifier, AnalyticsSink analytics, ConnectionState connectionState) {
+    public static LoginViewModel newInstance(FeatureFlags featureFlags, SessionProvider sessionProvider, ExternalLinksInteractor externalLinksInteractor, Lazy biometricInteractor, EnvInteractor envInteractor, Notifier notifier, AnalyticsSink analytics, ConnectionStateProvider connectionState) {
         return new LoginViewModel(featureFlags, sessionProvider, externalLinksInteractor, biometricInteractor, envInteractor, notifier, analytics, connectionState);
     }
 }

@@ -8,7 +8,7 @@ public abstract class PasscodeEnterViewModel_Factory {
     /**
      * A new view model on each call, with its constructor's arguments in their order.
      */
-    public static PasscodeEnterViewModel newInstance(PasscodeInteractor passcodeInteractor, Supplier biometricInteractorProvider, Notifier notifier, AnalyticsSink analytics) {
+    public static PasscodeEnterViewModel newInstance(PasscodeInteractor passcodeInteractor, javax.inject.Provider biometricInteractorProvider, Notifier notifier, AnalyticsSink analytics) {
         return new PasscodeEnterViewModel(passcodeInteractor, biometricInteractorProvider, notifier, analytics);
     }
 }

@@ -7,7 +7,7 @@ public abstract class WebLoginViewModel_Factory {
     /**
      * A new view model on each call, with its constructor's arguments in their order.
      */
-    public static WebLoginViewModel newInstance(SessionProvider2 auth, ConnectionStateAware connectionStateAware, InstanceProvider settingsRepo, CurrentUserInteractor user) {
+    public static WebLoginViewModel newInstance(SessionProvider2 auth, ConnectionStateProvider connectionStateAware, javax.inject.Provider settingsRepo, CurrentUserInteractor user) {
         return new WebLoginViewModel(auth, connectionStateAware, settingsRepo, user);
     }
 }

@@ -3,6 +3,7 @@ package com.fenvetro.aurora.mobile.android.interactors
 import com.fenvetro.aurora.mobile.android.repos.env.EnvRepo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
@@ -45,6 +46,19 @@ class EnvInteractor(
     }.distinctUntilChanged()
 
     fun selectedEnvFlow(): Flow<EnvInfo> = observeSelectedEnv()
+
+    /** Every server: the predefined ones, then the user's. */
+    @Suppress("UNCHECKED_CAST")
+    fun observeEnvs(): Flow<Set<EnvRepo.Env>> = repo.customs.get().map { repo.awaitPredefined() + (it as Set<EnvRepo.Env>) }
+
+    /** Selects a server by name, at its first address. */
+    suspend fun selectEnv(name: String) {
+        repo.selectedServer.set(name)
+        repo.selectedAddress.set(null)
+    }
+
+    /** Selects one of the selected server's addresses (its demo or live platform). */
+    suspend fun selectAddress(address: String) = repo.selectedAddress.set(address)
 
     /** Adds a user's server and selects it. */
     @Suppress("UNCHECKED_CAST")

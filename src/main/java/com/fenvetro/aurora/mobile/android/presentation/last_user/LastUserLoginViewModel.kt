@@ -42,14 +42,14 @@ class LastUserLoginViewModel(
             return
         }
 
-        loginJob = launch {
+        loginJob = launchInScope {
             logger.info("Trying to login user with saved token...")
-            analytics(LastUserTokenLoginStarted)
+            analytics.logEventObject(LastUserTokenLoginStarted)
             // Skips waiting for a pending session when the user is already authorized.
             if (auth.provideSession().value is Authorized) {
                 logger.info("Already authorized")
-                output(LastUserLoginViewModel.Outcome.Success)
-                return@launch
+                send(LastUserLoginViewModel.Outcome.Success)
+                return@launchInScope
             }
             try {
                 // Suspends until the session reaches AuthorizationPending, with no timeout, so
@@ -57,26 +57,26 @@ class LastUserLoginViewModel(
                 val pendingSession = auth.provideSession().filterIsInstance<AuthorizationPending>().first()
                 pendingSession.loginViaSavedToken()
                 logger.info("Login user with saved token - Success")
-                analytics(LastUserTokenLoginSucceeded)
-                output(LastUserLoginViewModel.Outcome.Success)
+                analytics.logEventObject(LastUserTokenLoginSucceeded)
+                send(LastUserLoginViewModel.Outcome.Success)
             } catch (e: SessionExpiredException) {
                 logger.error("Login user with saved token - session expired - Login Required", e)
                 updateState { it.copy(screenType = LastUserLoginViewModel.State.ScreenType.LoginFailed(e)) }
                 // Falls back to the class name so the analytics event always carries a non-null
                 // reason.
-                analytics(LastUserTokenLoginFailed(e.message ?: SessionExpiredException::class.java.name))
+                analytics.logEventObject(LastUserTokenLoginFailed(e.message ?: SessionExpiredException::class.java.name))
             } catch (e: ApiException) {
                 logger.error("Login user with saved token - API exception, Login Failed", e)
                 updateState { it.copy(screenType = LastUserLoginViewModel.State.ScreenType.LoginFailed(e)) }
-                analytics(LastUserTokenLoginFailed(e.message ?: ApiException::class.java.name))
+                analytics.logEventObject(LastUserTokenLoginFailed(e.message ?: ApiException::class.java.name))
             } catch (e: IllegalStateException) {
                 logger.error("Login user with saved token - no token - Login Required", e)
-                analytics(LastUserTokenLoginRequired)
-                output(LastUserLoginViewModel.Outcome.LoginRequired)
+                analytics.logEventObject(LastUserTokenLoginRequired)
+                send(LastUserLoginViewModel.Outcome.LoginRequired)
             } catch (e: com.fenvetro.aurora.mobile.core.exceptions.IOException) {
                 logger.error("Login user with saved token - Failed. Ask the user if should retry", e)
                 updateState { it.copy(screenType = LastUserLoginViewModel.State.ScreenType.LoginFailed(e)) }
-                analytics(LastUserTokenLoginFailed(e.message ?: e::class.java.name))
+                analytics.logEventObject(LastUserTokenLoginFailed(e.message ?: e::class.java.name))
             }
         }
     }
@@ -92,7 +92,7 @@ class LastUserLoginViewModel(
                 updateState { it.copy(screenType = LastUserLoginViewModel.State.ScreenType.Splash) }
                 loginWithToken()
             }
-            LastUserLoginViewModel.Input.LogOut -> launch {
+            LastUserLoginViewModel.Input.LogOut -> launchInScope {
                 runCatching {
                     logoutInteractor.get().logout()
                 }.onFailure {
@@ -106,7 +106,7 @@ class LastUserLoginViewModel(
                 }
                 // Reached whether or not logout succeeded, so the user is always sent to log in
                 // again.
-                output(LastUserLoginViewModel.Outcome.LoginRequired)
+                send(LastUserLoginViewModel.Outcome.LoginRequired)
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.fenvetro.aurora.mobile.android.presentation.loginweb
 
 import android.net.Uri
-import app.ui.ConnectionStateAware
+import app.ui.ConnectionStateProvider
 import javax.inject.Provider
 import app.ui.SessionProvider2
 import com.fenvetro.aurora.mobile.android.interactors.CurrentUserInteractor
@@ -20,7 +20,7 @@ import kotlinx.parcelize.Parcelize
 
 class WebLoginViewModel(
     private val auth: SessionProvider2,
-    private val connectionStateAware: ConnectionStateAware,
+    private val connectionStateAware: ConnectionStateProvider,
     private val settingsRepo: Provider<SettingsRepo>,
     private val user: CurrentUserInteractor
 ) : ScreenViewModel<WebLoginViewModel.Data, WebLoginViewModel.LoginEvent>() {
@@ -35,8 +35,8 @@ class WebLoginViewModel(
          * Depending on current user theme selection it should come either from app (if user is
          * logged in) or from system (anonymous users)
          */
-        launch {
-            user.observeUser()
+        launchInScope {
+            user.observeCurrentUser()
                 .flatMapLatest { u ->
                     // If user is anonymous then follow the system theme anyway
                     if (u == null) flowOf(AppTheme.SYSTEM) else settingsRepo.get().appTheme.get()
@@ -50,7 +50,7 @@ class WebLoginViewModel(
             is Input.LoadUrl -> {
                 pendingUrl = input.url
                 // Each new load resets back navigation and snapshots the current theme.
-                data = Data(input.url, false, themeState.value)
+                setData(Data(input.url, false, themeState.value))
             }
 
             is Input.Redirect -> {
@@ -59,18 +59,18 @@ class WebLoginViewModel(
 
             Input.Reload -> {
                 // A Reload before any LoadUrl throws IllegalStateException.
-                data = Data(
+                setData(Data(
                     checkNotNull(pendingUrl) { "No URI to load" },
                     false,
                     themeState.value
-                )
+                ))
             }
         }
     }
 
     private suspend fun onRedirect(url: String) {
         // Back navigation is enabled once the redirect leaves the start URI
-        onDataEmit {
+        onData {
             it.copy(
                 isBackEnabled = url != it.startUri,
                 appTheme = themeState.value
@@ -94,12 +94,12 @@ class WebLoginViewModel(
             emitLoading()
             // Both waits suspend until matched: first a Connected state, then the first
             // AuthorizationPending session, in that order.
-            connectionStateAware.connected.filterIsInstance<Connected>().first()
+            connectionStateAware.stateFlow().filterIsInstance<Connected>().first()
             val pendingAuth = auth.provideSession().filterIsInstance<AuthorizationPending>().first()
-            pendingAuth.loginWithCode(token)
+            pendingAuth.login(token)
             send(LoginEvent.Finished)
         } catch (e: Throwable) {
-            onError(e)
+            emitError(e)
         }
     }
 

@@ -21,7 +21,7 @@ class PasscodeCreateViewModel(
     val input = createInput(::reduce)
 
     init {
-        analytics.logEventObject(PasscodeCreateEnterEvent)
+        analytics.logEventObject(PasscodeCreateEnterEvent.INSTANCE)
     }
 
     sealed interface Input {
@@ -51,7 +51,7 @@ class PasscodeCreateViewModel(
         Input.Backspace -> mapState { it.withoutLastChar() }
         Input.Submit -> {
             analytics.logEventObject(PasscodeCreateSubmitEvent)
-            signal(this)
+            signal()
         }
     }
 
@@ -71,7 +71,7 @@ class PasscodeCreateViewModel(
                 // Pause so the full entry stays visible for a moment before the field clears.
                 delay(200L)
                 setData(state.copy(current = "", previous = newCurrent))
-                analytics.logEventObject(PasscodeCreateValidateEvent)
+                analytics.logEventObject(PasscodeCreateValidateEvent.INSTANCE)
             } else {
                 if (state.previous != newCurrent) {
                     setData(state.copy(current = newCurrent))
@@ -86,7 +86,7 @@ class PasscodeCreateViewModel(
                             isMismatch = true,
                         )
                     )
-                    analytics.logEventObject(PasscodeCreateValidationErrorEvent)
+                    analytics.logEventObject(PasscodeCreateValidationErrorEvent.INSTANCE)
                 } else {
                     setData(state.copy(current = newCurrent))
 
@@ -100,7 +100,7 @@ class PasscodeCreateViewModel(
 
                     analytics.logEventObject(PasscodeCreateSuccessEvent)
 
-                    signal(this)
+                    signal()
                 }
             }
         } else if (newCurrent.length < inter.passcodeLength()) {

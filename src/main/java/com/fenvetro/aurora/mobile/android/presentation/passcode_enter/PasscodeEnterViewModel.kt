@@ -5,7 +5,7 @@ import app.ui.LoggerFactory
 import app.PasscodeBackspaceEvent
 import app.ui.PasscodeEnterErrorEvent
 import app.PasscodeForgotEvent
-import app.ui.Supplier
+import javax.inject.Provider
 
 import com.fenvetro.aurora.mobile.android.errors.BiometricException
 import com.fenvetro.aurora.mobile.android.interactors.BiometricInteractor
@@ -23,7 +23,7 @@ import org.koin.core.error.InstanceCreationException
 
 internal class PasscodeEnterViewModel(
     private val passcodeInteractor: PasscodeInteractor,
-    private val biometricInteractorProvider: Supplier<BiometricInteractor>,
+    private val biometricInteractorProvider: Provider<BiometricInteractor>,
     private val notifier: Notifier,
     private val analytics: AnalyticsSink,
 ) : ScreenViewModel<PasscodeEnterViewModel.Data, Any?>(
@@ -69,7 +69,7 @@ internal class PasscodeEnterViewModel(
         }
         val isValid = passcodeInteractor.checkPasscode(newCode.encodeToByteArray())
         if (!isValid) {
-            analytics.logEventObject(PasscodeEnterErrorEvent)
+            analytics.logEventObject(PasscodeEnterErrorEvent.instance)
 
             // A null attemptsLeft means no wrong code yet, so the first failure counts down from
             // maxAttempts(). With a maximum of 5, the first wrong code leaves 4.
@@ -106,7 +106,7 @@ internal class PasscodeEnterViewModel(
             delay(200)
             send(Outcome.Success)
         } catch (e: BiometricException) {
-            notifier.showError(e)
+            notifier.notifyError(e)
         }
     }
 

@@ -35,7 +35,7 @@ class ServerAddViewModel(
     }
 
     private fun save() {
-        withState { ui ->
+        observeLastData { ui ->
             try {
                 // Checks run in order and the first failure aborts the save, so only one message
                 // is shown and nothing is added.
@@ -43,9 +43,9 @@ class ServerAddViewModel(
                 if (ui.isBalancer) checkValidity(Patterns.WEB_URL.matcher(ui.address).matches(), StringIds.invalidBalancerUrl)
                 else checkValidity(Pattern.matches(ADDRESS_PATTERN, ui.address), StringIds.invalidServerAddress)
 
-                inter.addEnv(EnvRepo.Env(ui.name.toString(), listOf(ui.address.toString())))
+                inter.addEnv(EnvRepo.Env(ui.name.toString(), setOf(ui.address.toString())))
                 // Reached only when every check passed and addEnv returned without throwing.
-                close()
+                signal()
             } catch (e: IllegalArgumentException) {
                 // The user has already been notified about the invalid input
             }
@@ -57,7 +57,7 @@ class ServerAddViewModel(
      */
     private fun checkValidity(condition: Boolean, text: Int) {
         if (!condition) {
-            notifier.invalidInput(text)
+            notifier.show { this.text(text) }
             throw IllegalArgumentException("will be ignored anyway")
         }
     }

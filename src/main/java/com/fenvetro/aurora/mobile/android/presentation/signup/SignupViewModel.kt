@@ -10,7 +10,7 @@ import app.ui.FeatureFlags
 import shared.HaveAccountClickEvent
 import shared.SignupClickEvent
 import app.ui.StringIds
-import shared.get
+import kotlinx.coroutines.flow.first
 
 class SignupViewModel(
     private val extLinks: ExternalLinksInteractor,
@@ -22,23 +22,23 @@ class SignupViewModel(
     val onAction = createInput(::reduce)
 
     private suspend fun openHaveAccount() {
-        analytics.log(HaveAccountClickEvent)
-        consume(Effect.Reset)
+        analytics.logEventObject(HaveAccountClickEvent)
+        send(Effect.Reset)
     }
 
     private suspend fun onSignupClick() {
-        analytics.log(SignupClickEvent)
+        analytics.logEventObject(SignupClickEvent)
         // A null link returns early: no flag change and no effect, but the click event is already
         // logged.
-        val externalLinkUrl = extLinks.signupLink().get() ?: run {
+        val externalLinkUrl = extLinks.signupLink().first() ?: run {
             // No sign-up link available: tell the user and stay on the screen
-            notifier.showMessage(StringIds.signupLinkUnavailable)
+            notifier.show { text(StringIds.signupLinkUnavailable) }
             return
         }
         // The flag is cleared only once a link exists, so a failed lookup leaves it set. It is
         // cleared before the effect is emitted.
-        appConfig.signupFlag().set(false)
-        consume(Effect.SignUp(externalLinkUrl))
+        appConfig.signupEnabled.set(false)
+        send(Effect.SignUp(externalLinkUrl))
     }
 
     /**

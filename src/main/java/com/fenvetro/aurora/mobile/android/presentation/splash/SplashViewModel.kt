@@ -4,10 +4,10 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlin.Function1
 import app.ui.AnalyticsSink
-import app.ui.ConnectionObserver
+import app.ui.ConnectionStateProvider
 import app.ui.ErrorEvent
 import app.ui.FeatureFlags
-import javax.inject.Provider
+import dagger.Lazy
 import app.ui.RetryEvent
 import com.fenvetro.aurora.mobile.android.errors.NoConnectionException
 import com.fenvetro.aurora.mobile.android.interactors.CurrentUserInteractor
@@ -16,7 +16,7 @@ import com.fenvetro.aurora.mobile.android.interactors.PasscodeInteractor
 import com.fenvetro.aurora.mobile.android.interactors.authentication.LoginInteractor
 import com.fenvetro.aurora.mobile.android.interactors.connection.Connected
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
-import com.fenvetro.aurora.mobile.android.presentation.base.vm.actionConsumer
+import com.fenvetro.aurora.mobile.android.presentation.base.vm.createInput
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
@@ -28,17 +28,13 @@ import kotlinx.parcelize.Parcelize
  */
 class SplashViewModel(
     private val user: CurrentUserInteractor,
-    private val passcode: Provider<PasscodeInteractor>,
+    private val passcode: Lazy<PasscodeInteractor>,
     private val extLinks: ExternalLinksInteractor,
     private val appConfig: FeatureFlags,
     private val analytics: AnalyticsSink,
-    private val connection: ConnectionObserver,
-    private val loginInteractor: Provider<LoginInteractor>,
-) : ScreenViewModel<
-        SplashViewModel.Input,
-        SplashViewModel.Destination,
-        SplashViewModel.Data
-    >() {
+    private val connection: ConnectionStateProvider,
+    private val loginInteractor: Lazy<LoginInteractor>,
+) : ScreenViewModel<SplashViewModel.Data, SplashViewModel.Destination>() {
 
     sealed interface Destination {
         data object Login : Destination
@@ -48,8 +44,7 @@ class SplashViewModel(
         data class WebViewLogin(val link: String) : Destination
     }
 
-    val actions: Function1<Input, Destination> =
-        actionConsumer(this, ::reduce)
+    val actions: (Input) -> Unit = createInput(::reduce)
 
     sealed interface Input {
         data object Retry : Input
@@ -73,7 +68,7 @@ class SplashViewModel(
     private suspend fun reduce(action: Input) {
         when (action) {
             Input.Retry -> {
-                analytics.track(RetryEvent)
+                analytics.logEventObject(RetryEvent)
                 // Reruns the whole check, and the replayed Params means the screen need not send
                 // them again.
                 retrieveResult()
@@ -89,7 +84,7 @@ class SplashViewModel(
         // Every failure, including one while choosing the destination, is reported as
         // NoConnectionException.
         runCatching {
-            connection.result
+            connection.stateFlow()
                 .filterIsInstance<Connected>()
                 .first()
             // Suspends until the first Params emission, and the one-slot replay keeps a Params
@@ -102,9 +97,9 @@ class SplashViewModel(
                 NoConnectionException(throwable)
             )
             // Falls back to the class name when the throwable has no message.
-            analytics.track(
+            analytics.logEventObject(
                 ErrorEvent(
-                    label = throwable.message ?: throwable.javaClass.name,
+                    throwable.message ?: throwable.javaClass.name,
                 )
             )
         }
@@ -112,7 +107,7 @@ class SplashViewModel(
 
     // Picks the first entry point that applies: passcode, last user, signup, web view login, plain login.
     private suspend fun Input.Params.getAuthOption(): Destination {
-        val loginData = user.currentLogin().first()
+        val loginData = user.observeCurrentUser().first()
         // Lazy, so the passcode and login interactors are only obtained when a stored login
         // exists.
         val passcodeDelegate = lazy { passcode.get().isPasscodeEnabled() }
