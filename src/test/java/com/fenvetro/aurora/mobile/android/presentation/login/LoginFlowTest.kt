@@ -1,0 +1,160 @@
+package com.fenvetro.aurora.mobile.android.presentation.login
+
+import android.content.Context
+import android.os.Looper
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.test.core.app.ApplicationProvider
+import app.LoggingReporter
+import app.ui.Api
+import app.ui.ApiFactory
+import app.ui.CurrentUserSyncer
+import app.ui.DataStoreHolder
+import app.ui.ErrorMapper
+import app.ui.FeatureFlags
+import app.ui.LastUserStore
+import app.ui.LoggingAnalyticsTracker
+import app.ui.Subscriber2
+import app.ui.TransportChannel
+import app.ui.TransportChannelConfig
+import app.ui.UserFlowFactory
+import app.ui.loopbackSpecs
+import app.ui.standInDataFile
+import com.fenvetro.aurora.mobile.android.interactors.CurrentAccountInteractor
+import com.fenvetro.aurora.mobile.android.interactors.CurrentUserInteractor
+import com.fenvetro.aurora.mobile.android.interactors.EnvInteractor
+import com.fenvetro.aurora.mobile.android.interactors.ExternalLinksInteractor
+import com.fenvetro.aurora.mobile.android.interactors.PasscodeInteractor
+import com.fenvetro.aurora.mobile.android.interactors.PushTokenInteractor
+import com.fenvetro.aurora.mobile.android.interactors.authentication.AuthStateContext
+import com.fenvetro.aurora.mobile.android.interactors.authentication.Authorized
+import com.fenvetro.aurora.mobile.android.interactors.authentication.AuthorizationPending
+import com.fenvetro.aurora.mobile.android.interactors.authentication.LoginInteractor
+import com.fenvetro.aurora.mobile.android.interactors.connection.Connected
+import com.fenvetro.aurora.mobile.android.interactors.connection.Connecting
+import com.fenvetro.aurora.mobile.android.interactors.connection.ConnectionHandler
+import com.fenvetro.aurora.mobile.android.interactors.connection.ConnectionStateContext
+import com.fenvetro.aurora.mobile.android.interactors.connection.Disconnected
+import com.fenvetro.aurora.mobile.android.presentation.FailingNotifier
+import com.fenvetro.aurora.mobile.android.presentation.NoAnalytics
+import com.fenvetro.aurora.mobile.android.presentation.awaitData
+import com.fenvetro.aurora.mobile.android.presentation.notification.AppNotificationChannel
+import com.fenvetro.aurora.mobile.android.presentation.splash.SplashViewModel
+import com.fenvetro.aurora.mobile.android.repos.AuthRepo
+import com.fenvetro.aurora.mobile.android.repos.OnboardRepo
+import com.fenvetro.aurora.mobile.android.repos.PasscodeRepo
+import com.fenvetro.aurora.mobile.android.repos.account.AccountsRepo
+import com.fenvetro.aurora.mobile.android.repos.env.EnvRepo
+import com.fenvetro.aurora.mobile.android.repos.user.UserRepo
+import com.fenvetro.aurora.mobile.common.data.accounts.CurrentAccountRepoImpl
+import java.nio.file.Files
+import javax.inject.Provider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.server.StandInServer
+
+/** The start: the splash sends a new user to the login form, which logs in against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class LoginFlowTest {
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val server = StandInServer(standInDataFile().toPath(), 0, 0)
+    private val channel = TransportChannel(TransportChannelConfig())
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val dir = Files.createTempDirectory("login").toFile()
+    private fun store(name: String) = PreferenceDataStoreFactory.create(scope = scope) { dir.resolve("$name.preferences_pb") }
+
+    private val apis = ApiFactory(Api(channel))
+    private val reporter = LoggingReporter()
+    private val flags = FeatureFlags(store("flags"), context)
+    private val lastUser = LastUserStore(store("last_user"))
+    private val userStore = store("user")
+    private val user = object : DataStoreHolder { override fun get() = flowOf(userStore) }
+    private val currentUser = CurrentUserInteractor(scope, UserFlowFactory(lastUser, Dispatchers.IO), CurrentUserSyncer(lastUser))
+    private val accountRepo = CurrentAccountRepoImpl(user)
+    private val currentAccount = CurrentAccountInteractor(reporter, accountRepo, AccountsRepo(scope, user, apis.accountsApi()), accountRepo)
+    private val loginInteractor = LoginInteractor(
+        currentUser, Provider { AuthRepo(user) }, Provider { currentAccount }, LoggingAnalyticsTracker(), flags,
+        PushTokenInteractor(UserRepo(apis.userApi()), scope, context), reporter, apis.authApi(), scope,
+    )
+    private val envs = EnvInteractor(1, EnvInteractor.EnvConfig(null, 1), EnvRepo(Dispatchers.IO, scope, context, store("envs")))
+    private val links = ExternalLinksInteractor(apis.authApi(), NoAnalytics)
+    private lateinit var connection: ConnectionStateContext
+    private lateinit var auth: AuthStateContext
+
+    // The connection and auth states, joined as AppComponent joins them.
+    private fun start() {
+        val notifier = AppNotificationChannel(scope, ErrorMapper(context), context)
+        lateinit var disconnected: Disconnected
+        lateinit var connecting: Connecting
+        lateinit var connected: Connected
+        connection = ConnectionStateContext(scope, { disconnected }, channel, envs, reporter)
+        disconnected = Disconnected(channel, connection, Provider<ConnectionHandler> { connecting })
+        connecting = Connecting(channel, notifier, connection, { disconnected }, { connected }, scope)
+        connected = Connected(channel, connection, { connecting }, { disconnected })
+        lateinit var notAuthorized: Subscriber2
+        lateinit var authorized: Authorized
+        auth = AuthStateContext({ notAuthorized }, scope, channel, reporter)
+        val pending = Provider<Subscriber2> { AuthorizationPending(auth, { notAuthorized }, { authorized }, channel, loginInteractor) }
+        notAuthorized = app.ui.AuthorizationSubscriber(auth, pending)
+        authorized = Authorized(auth, { notAuthorized }, pending, loginInteractor, channel, notifier, LoggingAnalyticsTracker())
+        channel.setConnectionSpecProvider(loopbackSpecs(server.port))
+        scope.launch { connection.connect() }
+    }
+
+    @After
+    fun tearDown() {
+        channel.stop()
+        scope.cancel()
+        server.close()
+    }
+
+    @Test
+    fun theSplashLeadsToTheFormWhereOnlyTheRightPasswordLogsIn() {
+        start()
+        val passcode = PasscodeInteractor(PasscodeRepo(user), AuthRepo(user), OnboardRepo(user), scope)
+        val splash = SplashViewModel(currentUser, { passcode }, links, flags, NoAnalytics, connection) { loginInteractor }
+        val destinations = collect(splash)
+        splash.actions(SplashViewModel.Input.Params(isSkipSignup = false))
+        awaitUntil { destinations.isNotEmpty() }
+        assertEquals(listOf(SplashViewModel.Destination.Login), destinations)
+
+        val form = LoginViewModel(flags, auth, links, { error("no biometrics") }, envs, FailingNotifier, NoAnalytics, connection)
+        form.errorI18n = ErrorMapper(context)
+        val effects = collect(form)
+        form.onAction(LoginViewModel.Action.UsernameChanged("demo"))
+        form.onAction(LoginViewModel.Action.PasswordChanged("wrong"))
+        form.onAction(LoginViewModel.Action.Login)
+        val refused = awaitData<LoginViewModel.Data>(form) { it.failedAttempts == 1 && it.isEnabled }
+        assertEquals("Invalid user name or password", refused.passwordError)
+        assertTrue(auth.provideSession().value is AuthorizationPending)
+
+        form.onAction(LoginViewModel.Action.PasswordChanged("demo-pass"))
+        form.onAction(LoginViewModel.Action.Login)
+        awaitUntil { effects.isNotEmpty() }
+        assertEquals(listOf(LoginViewModel.Effect.LoggedIn), effects)
+        assertTrue(auth.provideSession().value is Authorized)
+    }
+
+    private fun collect(vm: com.fenvetro.aurora.mobile.android.presentation.base.vm.StateViewModel<*>): MutableList<Any?> =
+        mutableListOf<Any?>().also { list -> vm.launchInScope { vm.eventsFlow.collect { list += it } } }
+
+    private fun awaitUntil(until: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!until()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+}
