@@ -8,14 +8,14 @@ import com.fenvetro.aurora.mobile.android.presentation.base.vm.createEffects
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.createInput
 import com.fenvetro.aurora.mobile.android.repos.AppTheme
 import com.fenvetro.aurora.mobile.android.repos.SettingsRepo
-import common.AppConfigRepo
+import app.ui.FeatureFlags
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 
 internal class WebViewViewModel(
-    private val appConfigRepo: AppConfigRepo,
+    private val appConfigRepo: FeatureFlags,
     private val settingsRepo: SettingsRepo
-) : ScreenViewModel<ScreenViewModel.DataState, Any?>() {
+) : ScreenViewModel<WebViewViewModel.Data, Any?>() {
 
     data class Data(
         val title: String?,
@@ -27,7 +27,7 @@ internal class WebViewViewModel(
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel.writeString(title)
             parcel.writeString(url)
-            parcel.writeParcelable(appTheme, flags)
+            parcel.writeString(appTheme.name)
         }
 
         companion object {
@@ -37,7 +37,7 @@ internal class WebViewViewModel(
                 override fun createFromParcel(parcel: Parcel) = Data(
                     title = parcel.readString(),
                     url = parcel.readString()!!,
-                    appTheme = parcel.readParcelable<AppTheme>(Data::class.java.classLoader)!!
+                    appTheme = AppTheme.valueOf(parcel.readString()!!)
                 )
 
                 override fun newArray(size: Int): Array<Data?> = arrayOfNulls(size)
@@ -92,7 +92,7 @@ internal class WebViewViewModel(
 
     init {
         launchInScope {
-            collectData(settingsRepo.getAppTheme().get(), Data("", "")) { appTheme, data ->
+            settingsRepo.appTheme.get().collectAndMap(Data("", "")) { appTheme, data ->
                 data.copy(appTheme = appTheme)
             }
         }
@@ -138,15 +138,15 @@ internal class WebViewViewModel(
             }
 
             Input.Refresh -> {
-                sendCommand(Command.Load)
+                send(Command.Load)
             }
         }
     }
 
     private fun acceptArguments(input: Input.OnAcceptArguments) {
         launchInScope {
-            // When enabled by the app config, navigation is kept to the host of the given URL.
-            val filter = if (appConfigRepo.restrictToOriginalHost().get().first()) {
+            // When host filtering is enabled, navigation is kept to the host of the given URL.
+            val filter = if (appConfigRepo.hostFilteringEnabled.get().first()) {
                 UrlFilter.HostFilter(Uri.parse(input.url))
             } else {
                 UrlFilter.acceptAll
