@@ -395,7 +395,7 @@ public abstract class AppComponent {
      */
     public final WidgetDataSource widgetDataSource() {
       return LegacyBridgeModule_ProvideWidgetDataSourceFactory.provideWidgetDataSource(legacyBridgeModule,
-          (Transport) transportProvider.get());
+          (QuoteStream) transportProvider.get());
     }
 
     /**
@@ -403,7 +403,7 @@ public abstract class AppComponent {
      * work the same way.
      */
     public final UserApi userApi() {
-      return ApiModule_ProvideUserApiFactory.provideUserApi(apiModule, (Api) apiProvider.get());
+      return ApiModule_ProvideUserApiFactory.provideUserApi(apiModule, (ApiFactory) apiProvider.get());
     }
 
     /**
@@ -434,15 +434,15 @@ public abstract class AppComponent {
     }
 
     public final AccountStatementApi accountStatementApi() {
-      return ApiModule_ProvideAccountStatementApiFactory.provideAccountStatementApi(apiModule, (Api) apiProvider.get());
+      return ApiModule_ProvideAccountStatementApiFactory.provideAccountStatementApi(apiModule, (ApiFactory) apiProvider.get());
     }
 
     public final AccountsApi accountsApi() {
-      return ApiModule_ProvideAccountsApiFactory.provideAccountsApi(apiModule, (Api) apiProvider.get());
+      return ApiModule_ProvideAccountsApiFactory.provideAccountsApi(apiModule, (ApiFactory) apiProvider.get());
     }
 
     public final AuthApi authApi() {
-      return ApiModule_ProvideAuthApiFactory.provideAuthApi(apiModule, (Api) apiProvider.get());
+      return ApiModule_ProvideAuthApiFactory.provideAuthApi(apiModule, (ApiFactory) apiProvider.get());
     }
 
     public final LegacyPreferences legacyPreferences() {
@@ -455,7 +455,7 @@ public abstract class AppComponent {
     }
 
     public final ChartsApi chartsApi() {
-      return ApiModule_ProvideChartsApiFactory.provideChartsApi(apiModule, (Api) apiProvider.get());
+      return ApiModule_ProvideChartsApiFactory.provideChartsApi(apiModule, (ApiFactory) apiProvider.get());
     }
 
     public final TransportChannel transportChannel() {
@@ -512,8 +512,8 @@ public abstract class AppComponent {
      * A new Api on each call, always over the one scoped Transport.
      */
     @Override
-    public Api api() {
-      return (Api) apiProvider.get();
+    public ApiFactory api() {
+      return (ApiFactory) apiProvider.get();
     }
 
     @Override
@@ -537,12 +537,12 @@ public abstract class AppComponent {
     }
 
     public final FavouritesApi favouritesApi() {
-      return ApiModule_ProvideFavouritesApiFactory.provideFavouritesApi(apiModule, (Api) apiProvider.get());
+      return ApiModule_ProvideFavouritesApiFactory.provideFavouritesApi(apiModule, (ApiFactory) apiProvider.get());
     }
 
     @Override
-    public Transport transport() {
-      return (Transport) transportProvider.get();
+    public QuoteStream transport() {
+      return (QuoteStream) transportProvider.get();
     }
 
     public final LogoutEventSource logoutEventSource() {
@@ -564,7 +564,7 @@ public abstract class AppComponent {
      * A new wrapper on each call, always around the single ConnectionStateContext.
      */
     @Override
-    public ConnectionState connectionState() {
+    public ConnectionStateProvider connectionState() {
       return ConnectionModule_ProvideConnectionStateFactory.provideConnectionState(connectionModule,
           (ConnectionStateContext) connectionStateContextProvider.get());
     }
@@ -583,7 +583,7 @@ public abstract class AppComponent {
     }
 
     public final HistoryApi historyApi() {
-      return ResolvedClassProvider.resolveClass(apiModule, (Api) apiProvider.get());
+      return ResolvedClassProvider.resolveClass(apiModule, (ApiFactory) apiProvider.get());
     }
 
     /**
@@ -710,8 +710,8 @@ public abstract class AppComponent {
           (CurrentUserInteractor) currentUserInteractorProvider.get());
     }
 
-    public final InstrumentApi instrumentApi() {
-      return ApiModule_ProvideInstrumentApiFactory.provideInstrumentApi(apiModule, (Api) apiProvider.get());
+    public final InstrumentsApi instrumentApi() {
+      return ApiModule_ProvideInstrumentApiFactory.provideInstrumentApi(apiModule, (ApiFactory) apiProvider.get());
     }
 
     @Override
@@ -719,7 +719,7 @@ public abstract class AppComponent {
       // Built on each call, with the shared Transport and a new Api; the other legacy bridges here
       // work the same way.
       return LegacyBridgeModule_ProvideLegacyClientBridgeFactory.provideLegacyClientBridge(legacyBridgeModule,
-          (Transport) transportProvider.get(), (Api) apiProvider.get());
+          (QuoteStream) transportProvider.get(), (ApiFactory) apiProvider.get());
     }
 
     public final DataStore envDataStore() {
@@ -730,7 +730,7 @@ public abstract class AppComponent {
     @Override
     public LegacyServiceBridge legacyServiceBridge() {
       return LegacyBridgeModule_ProvideLegacyServiceBridgeFactory.provideLegacyServiceBridge(legacyBridgeModule,
-          (Transport) transportProvider.get(), (Api) apiProvider.get());
+          (QuoteStream) transportProvider.get(), (ApiFactory) apiProvider.get());
     }
 
     public final DataStore prefsDataStore() {
@@ -767,11 +767,11 @@ public abstract class AppComponent {
     @Override
     public LegacyTransportBridge legacyTransportBridge() {
       return LegacyBridgeModule_ProvideLegacyTransportBridgeFactory.provideLegacyTransportBridge(legacyBridgeModule,
-          (Transport) transportProvider.get());
+          (QuoteStream) transportProvider.get());
     }
 
     public final NewsApi newsApi() {
-      return ApiModule_ProvideNewsApiFactory.provideNewsApi(apiModule, (Api) apiProvider.get());
+      return ApiModule_ProvideNewsApiFactory.provideNewsApi(apiModule, (ApiFactory) apiProvider.get());
     }
 
     /**
@@ -816,7 +816,7 @@ public abstract class AppComponent {
     }
 
     public final OrdersApi ordersApi() {
-      return ApiModule_ProvideOrdersApiFactory.provideOrdersApi(apiModule, (Api) apiProvider.get());
+      return ApiModule_ProvideOrdersApiFactory.provideOrdersApi(apiModule, (ApiFactory) apiProvider.get());
     }
 
     /**
@@ -841,7 +841,7 @@ public abstract class AppComponent {
     }
 
     public final PositionsApi positionsApi() {
-      return ApiModule_ProvidePositionsApiFactory.providePositionsApi(apiModule, (Api) apiProvider.get());
+      return ApiModule_ProvidePositionsApiFactory.providePositionsApi(apiModule, (ApiFactory) apiProvider.get());
     }
 
     /**
@@ -954,7 +954,7 @@ public abstract class AppComponent {
           case 4:
             // Built fresh on each call over the single scoped Transport.
             return TaskResultHelper.invoke$lambda$1(appComponentImpl.apiModule,
-                (Transport) appComponentImpl.transportProvider.get());
+                (QuoteStream) appComponentImpl.transportProvider.get());
           case 5:
             // Builds a new channel config and channel for this call. Because case 5 sits behind
             // DoubleCheck, that happens once per component.
@@ -975,7 +975,7 @@ public abstract class AppComponent {
                 (CurrentUserInteractor) appComponentImpl.currentUserInteractorProvider.get());
           case 9:
             return TransportServiceModule_ProvideTransportServiceFactory.provideTransportService(
-                appComponentImpl.transportServiceModule, (Transport) appComponentImpl.transportProvider.get());
+                appComponentImpl.transportServiceModule, (QuoteStream) appComponentImpl.transportProvider.get());
           case 10:
             // Unscoped: every read of accountsRepoProvider, including each new
             // CurrentAccountInteractor (case 17), builds its own AccountsRepo.
@@ -988,7 +988,7 @@ public abstract class AppComponent {
             // without end.
             return new AuthStateContext(DoubleCheck.lazy(appComponentImpl.unauthorizedStateProvider),
                 (CoroutineScope) appComponentImpl.coroutineScopeProvider.get(),
-                (Transport) appComponentImpl.transportProvider.get(),
+                (QuoteStream) appComponentImpl.transportProvider.get(),
                 CallableResolver.resolveCallable(appComponentImpl.reporterModule));
           case 12:
             // Takes the pending-state provider rather than a value, so a new AuthorizationPending
@@ -1000,13 +1000,13 @@ public abstract class AppComponent {
             // without building any state.
             return new AuthorizationPending((AuthStateContext) appComponentImpl.authStateContextProvider.get(),
                 appComponentImpl.unauthorizedStateProvider, appComponentImpl.authorizedProvider,
-                (Transport) appComponentImpl.transportProvider.get(),
+                (QuoteStream) appComponentImpl.transportProvider.get(),
                 (LoginInteractor) appComponentImpl.loginInteractorProvider.get());
           case 14:
             return new Authorized((AuthStateContext) appComponentImpl.authStateContextProvider.get(),
                 appComponentImpl.unauthorizedStateProvider, appComponentImpl.authorizationPendingProvider,
                 (LoginInteractor) appComponentImpl.loginInteractorProvider.get(),
-                (Transport) appComponentImpl.transportProvider.get(), appComponentImpl.notifier(),
+                (QuoteStream) appComponentImpl.transportProvider.get(), appComponentImpl.notifier(),
                 DefaultProviderModule_ProvideDefaultProviderFactory.provideDefaultProvider(
                     appComponentImpl.defaultProviderModule));
           case 15:
@@ -1034,21 +1034,21 @@ public abstract class AppComponent {
             // cannot be built while the context is constructing.
             return new ConnectionStateContext((CoroutineScope) appComponentImpl.coroutineScopeProvider.get(),
                 DoubleCheck.lazy(appComponentImpl.disconnectedProvider),
-                (Transport) appComponentImpl.transportProvider.get(), appComponentImpl.envInteractor(),
+                (QuoteStream) appComponentImpl.transportProvider.get(), appComponentImpl.envInteractor(),
                 CallableResolver.resolveCallable(appComponentImpl.reporterModule));
           case 20:
-            return new Disconnected((Transport) appComponentImpl.transportProvider.get(),
+            return new Disconnected((QuoteStream) appComponentImpl.transportProvider.get(),
                 (ConnectionStateContext) appComponentImpl.connectionStateContextProvider.get(),
                 appComponentImpl.connectingProvider);
           case 21:
             // Resolved once, since Connecting is scoped. The notifier and the Transport it
             // receives are fixed for the life of the component.
-            return new Connecting((Transport) appComponentImpl.transportProvider.get(), appComponentImpl.notifier(),
+            return new Connecting((QuoteStream) appComponentImpl.transportProvider.get(), appComponentImpl.notifier(),
                 (ConnectionStateContext) appComponentImpl.connectionStateContextProvider.get(),
                 appComponentImpl.disconnectedProvider, appComponentImpl.connectedProvider,
                 (CoroutineScope) appComponentImpl.coroutineScopeProvider.get());
           case 22:
-            return new Connected((Transport) appComponentImpl.transportProvider.get(),
+            return new Connected((QuoteStream) appComponentImpl.transportProvider.get(),
                 (ConnectionStateContext) appComponentImpl.connectionStateContextProvider.get(),
                 appComponentImpl.connectingProvider, appComponentImpl.disconnectedProvider);
           case 23:
@@ -2182,7 +2182,7 @@ public abstract class AppComponent {
     public final QuoteDetailsFlowCoordinatorImpl injectQuoteDetailsFlowCoordinatorImpl(
         QuoteDetailsFlowCoordinatorImpl impl) {
       // Takes a new Api for this injection, over the shared Transport.
-      QuoteDetailsFlowCoordinatorImpl_MembersInjector.injectApi(impl, (Api) appComponentImpl.apiProvider.get());
+      QuoteDetailsFlowCoordinatorImpl_MembersInjector.injectApi(impl, (ApiFactory) appComponentImpl.apiProvider.get());
       QuoteDetailsFlowCoordinatorImpl_MembersInjector.injectNotifier(impl, appComponentImpl.notifier());
       return impl;
     }
@@ -2208,7 +2208,7 @@ public abstract class AppComponent {
 
     public final TradingScreenFlowCoordinator injectTradingScreenFlowCoordinator(
         TradingScreenFlowCoordinator coordinator) {
-      TradingScreenFlowCoordinator_MembersInjector.injectApi(coordinator, (Api) appComponentImpl.apiProvider.get());
+      TradingScreenFlowCoordinator_MembersInjector.injectApi(coordinator, (ApiFactory) appComponentImpl.apiProvider.get());
       return coordinator;
     }
 

@@ -36,13 +36,13 @@ public abstract class AppComponentBase implements HiltComponent,
     @Override
     public abstract Set getDisableFragmentGetContextFix();
 
-    public abstract Api api();
+    public abstract ApiFactory api();
 
-    public abstract Transport transport();
+    public abstract QuoteStream transport();
 
     public abstract TransportService transportService();
 
-    public abstract ConnectionState connectionState();
+    public abstract ConnectionStateProvider connectionState();
 
     public abstract SessionProvider sessionProvider();
 

@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
  * The application's Hilt base: it owns the application component, built on first use from
  * AppComponent, and injects the application before onCreate goes on.
  */
-public abstract class BaseApplication extends Application implements GeneratedComponentHolder {
+public abstract class BaseApplication extends Application implements GeneratedComponentHolder, AppContextHost {
     public AppScope appScope;
 
     public UserSource userSource;
@@ -26,6 +26,11 @@ public abstract class BaseApplication extends Application implements GeneratedCo
     @Override
     public final Object generatedComponent() {
         return componentManager.generatedComponent();
+    }
+
+    @Override
+    public VendorContext createAppScope() {
+        return () -> BaseApplication.this;
     }
 
     @Override

@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 
 public abstract class CallUnwrapper implements InjectionFactory {
     public static QuoteStream callAndUnwrap(
-            RequestSource request, CallOptions options, ContentProvider deriqBridge) {
+            ApiModule request, TransportChannel options, ContentProvider deriqBridge) {
         // A null from create fails the check instead of being returned.
         return (QuoteStream) Preconditions.checkNotNull(request.create(options, deriqBridge));
     }

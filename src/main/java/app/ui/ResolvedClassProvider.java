@@ -6,7 +6,7 @@ public abstract class ResolvedClassProvider implements Supplier {
     /**
      * The resolved value goes through the not-null provision check before the cast.
      */
-    public static HistoryProvider resolveClass(RequestSource requestSource, ApiFactory apiFactory) {
-        return (HistoryProvider) Preconditions.checkNotNullFromProvides(requestSource.resolve(apiFactory));
+    public static HistoryApi resolveClass(ApiModule requestSource, ApiFactory apiFactory) {
+        return (HistoryApi) Preconditions.checkNotNullFromProvides(requestSource.resolve(apiFactory));
     }
 }

@@ -1,0 +1,9 @@
+package app.ui;
+
+import dagger.internal.Preconditions;
+
+public abstract class LegacyBridgeModule_ProvideWidgetDataSourceFactory {
+    public static WidgetDataSource provideWidgetDataSource(LegacyBridgeModule instance, QuoteStream transport) {
+        return Preconditions.checkNotNullFromProvides(instance.provideWidgetDataSource(transport));
+    }
+}

@@ -1,0 +1,4 @@
+package app.ui
+
+/** The application-wide scope as the application creates it. */
+interface VendorContext : AppScope
