@@ -47,6 +47,11 @@ public final class FeatureFlags {
         return kotlinx.coroutines.flow.FlowKt.flowOf(this.context.getResources().getBoolean(FeatureFlagDefaults.staticFlag));
     }
 
+    // A tablet: its smallest width is at least 600dp.
+    public final kotlinx.coroutines.flow.Flow<Boolean> isTablet() {
+        return kotlinx.coroutines.flow.FlowKt.flowOf(this.context.getResources().getConfiguration().smallestScreenWidthDp >= 600);
+    }
+
     public final Value<Boolean> getChartsEnabled() {
         return this.chartsEnabled;
     }

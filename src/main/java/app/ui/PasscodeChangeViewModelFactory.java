@@ -4,7 +4,7 @@ import com.fenvetro.aurora.mobile.android.interactors.PasscodeInteractor;
 import com.fenvetro.aurora.mobile.android.interactors.authentication.LogoutInteractor;
 import com.fenvetro.aurora.mobile.android.presentation.passcode_change.PasscodeChangeViewModel;
 
-public abstract class PasscodeChangeViewModelFactory implements ProviderFactory {
+public abstract class PasscodeChangeViewModelFactory {
     /**
      * Builds a new view model on every call, so no instance is shared between callers.
      */

@@ -3,13 +3,14 @@ package com.fenvetro.aurora.mobile.android.presentation.debug
 import app.ui.ConnectionStateProvider
 import app.ui.FeatureFlags
 import app.ui.LoggerFactory
-import app.ui.SharedConfigStore
+import app.ui.SharedConfigRepo
 import com.fenvetro.aurora.mobile.android.interactors.EnvInteractor
 import com.fenvetro.aurora.mobile.android.interactors.PushTokenInteractor
 import com.fenvetro.aurora.mobile.android.interactors.connection.ConnectionHandler
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.StateViewModel
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.createEffects
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.createInput
+import com.fenvetro.aurora.mobile.android.presentation.debug.DebugViewModel.Data
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
@@ -22,7 +23,7 @@ import kotlinx.coroutines.flow.combine
 class DebugViewModel(
     private val env: EnvInteractor,
     private val appConfig: FeatureFlags,
-    private val sharedConfig: SharedConfigStore,
+    private val sharedConfig: SharedConfigRepo,
     private val connection: ConnectionStateProvider,
     private val pushToken: PushTokenInteractor
 ) : StateViewModel<Data>(Data()) {
@@ -46,8 +47,8 @@ class DebugViewModel(
         launchInScope { appConfig.getChartsEnabled().get().collectLatest { value -> updateState { it.copy(isTradingViewChartsEnabled = value) } } }
         launchInScope { appConfig.getInstrumentInfoEnabled().get().collectLatest { value -> updateState { it.copy(isInstrumentInfoEnabled = value) } } }
         launchInScope {
-            sharedConfig.flow().collectLatest { config ->
-                updateState { it.copy(isPositionIndicatorsFeatureEnabled = config.isPositionIndicatorsOn) }
+            sharedConfig.getPositionIndicationFlow().collectLatest { isOn ->
+                updateState { it.copy(isPositionIndicatorsFeatureEnabled = isOn) }
             }
         }
         launchInScope { appConfig.getSignupEnabled().get().collectLatest { value -> updateState { it.copy(isSignupScreenEnabled = value) } } }
@@ -96,31 +97,31 @@ class DebugViewModel(
             }
         }
         Action.NewHomeScreenActive -> {
-            appConfig.getDebugHomeEnabled().update { !it }
+            appConfig.getDebugHomeEnabled().edit { !it }
         }
         Action.SwitchWebLogin -> {
             // The flag is flipped before the event is sent, so handlers of SwitchWebLogin see the
             // new value.
-            appConfig.getWebviewLoginEnabled().update { !it }
+            appConfig.getWebviewLoginEnabled().edit { !it }
             send(Event.SwitchWebLogin)
         }
         Action.SwitchEnvSelector -> {
-            appConfig.getEnvSelectorEnabled().update { !it }
+            appConfig.getEnvSelectorEnabled().edit { !it }
         }
         Action.SwitchInstrumentInfoEnabled -> {
-            appConfig.getInstrumentInfoEnabled().update { !it }
+            appConfig.getInstrumentInfoEnabled().edit { !it }
         }
         Action.SwitchSignup -> {
-            appConfig.getSignupEnabled().update { !it }
+            appConfig.getSignupEnabled().edit { !it }
         }
         Action.SwitchSimplifiedLogin -> {
-            appConfig.getSimplifiedLoginEnabled().update { !it }
+            appConfig.getSimplifiedLoginEnabled().edit { !it }
         }
         Action.SwitchTradingViewCharts -> {
-            appConfig.getChartsEnabled().update { !it }
+            appConfig.getChartsEnabled().edit { !it }
         }
         // Position indicators live in the shared config rather than FeatureFlags, which is why
-        // their state comes from sharedConfig.flow().
+        // their state comes from sharedConfig.getPositionIndicationFlow().
         Action.SwitchPositionIndicators -> sharedConfig.togglePositionIndicators()
         Action.CopyPushToken -> {
             // This reads the state at the moment of the action, so a token that arrives later

@@ -2,19 +2,19 @@ package com.fenvetro.aurora.mobile.android.presentation.passcode_change
 
 import android.os.Parcelable
 import app.ui.AnalyticsSink
-import app.ui.Encodings
 import app.ui.PasscodeChangeAttemptsExhaustedEvent
 import app.ui.PasscodeChangeConfirmStartEvent
 import app.ui.PasscodeChangeConfirmSuccessEvent
 import app.ui.PasscodeChangeCurrentErrorEvent
 import app.ui.PasscodeChangeFinishEvent
-import app.ui.PasscodeChangeMismatchEvent
+import app.ui.PasscodeChangeValidateErrorEvent
 import app.ui.PasscodeChangeScreenEvent
 import app.ui.PasscodeChangeSuccessEvent
 import com.fenvetro.aurora.mobile.android.interactors.PasscodeInteractor
 import com.fenvetro.aurora.mobile.android.interactors.authentication.LogoutInteractor
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.createInput
+import com.fenvetro.aurora.mobile.android.presentation.passcode_change.PasscodeChangeViewModel.Data
 import kotlinx.coroutines.delay
 import kotlinx.parcelize.Parcelize
 
@@ -26,10 +26,10 @@ class PasscodeChangeViewModel(
     initialData = Data(
         phase = Data.Phase.Current(attemptsLeft = passcodeInteractor.attemptsLeft()),
         passcodeLength = passcodeInteractor.passcodeLength()
-    ).also { analytics.log(PasscodeChangeScreenEvent) }
+    ).also { analytics.logEventObject(PasscodeChangeScreenEvent) }
 ) {
 
-    override val onAction: (Input) -> Unit = createInput(::reduce)
+    val onAction: (Input) -> Unit = createInput(::reduce)
 
     private suspend fun reduce(action: Input) {
         when (action) {
@@ -39,7 +39,7 @@ class PasscodeChangeViewModel(
             Input.Confirm     -> observeLastData { data ->
                 when (val phase = data.phase) {
                     is Data.Phase.Current, Data.Phase.New -> {
-                        analytics.log(PasscodeChangeFinishEvent)
+                        analytics.logEventObject(PasscodeChangeFinishEvent.instance)
                         signal()
                     }
                     is Data.Phase.Validation              -> setData(data.copy(phase = Data.Phase.New, value = ""))
@@ -61,9 +61,9 @@ class PasscodeChangeViewModel(
                     if (newValue.length == data.passcodeLength) {
                         delay(200)
                         val isValid =
-                            passcodeInteractor.checkPasscode(newValue.toByteArray(Encodings.DEFAULT))
+                            passcodeInteractor.checkPasscode(newValue.toByteArray(Charsets.UTF_8))
                         if (isValid) {
-                            analytics.log(PasscodeChangeSuccessEvent)
+                            analytics.logEventObject(PasscodeChangeSuccessEvent)
                             setData(
                                 data.copy(
                                     phase = Data.Phase.New,
@@ -71,14 +71,14 @@ class PasscodeChangeViewModel(
                                 )
                             ) // reset to ask for a new value
                         } else {
-                            analytics.log(PasscodeChangeCurrentErrorEvent)
+                            analytics.logEventObject(PasscodeChangeCurrentErrorEvent.INSTANCE)
                             delay(500) // hint that the value is not valid
 
                             // One attempt left means this failure used it up, so the session ends
                             // instead of going to zero; with 3 attempts the third wrong entry logs
                             // out.
                             if (phase.attemptsLeft == 1) {
-                                analytics.log(PasscodeChangeAttemptsExhaustedEvent)
+                                analytics.logEventObject(PasscodeChangeAttemptsExhaustedEvent)
 
                                 logoutInteractor.logout()
                             } else {
@@ -101,7 +101,7 @@ class PasscodeChangeViewModel(
                 Data.Phase.New        -> {
                     if (newValue.length == data.passcodeLength) {
                         delay(200)
-                        analytics.log(PasscodeChangeConfirmStartEvent)
+                        analytics.logEventObject(PasscodeChangeConfirmStartEvent)
                         setData(
                             data.copy(
                                 phase = Data.Phase.Validation(newValue),
@@ -116,12 +116,12 @@ class PasscodeChangeViewModel(
                         // Compares with the first entry; on a mismatch the phase keeps previous,
                         // so only the repeat has to be typed again, with no attempt limit.
                         if (newValue == phase.previous) {
-                            analytics.log(PasscodeChangeConfirmSuccessEvent)
+                            analytics.logEventObject(PasscodeChangeConfirmSuccessEvent)
 
-                            passcodeInteractor.changePasscode(newValue.toByteArray(Encodings.DEFAULT))
+                            passcodeInteractor.changePasscode(newValue.toByteArray(Charsets.UTF_8))
                             signal()
                         } else {
-                            analytics.log(PasscodeChangeMismatchEvent)
+                            analytics.logEventObject(PasscodeChangeValidateErrorEvent.INSTANCE)
                             setData(data.copy(phase = phase.copy(isMismatch = true), value = ""))
                         }
                     } else {
