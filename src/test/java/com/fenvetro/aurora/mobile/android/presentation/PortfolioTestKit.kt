@@ -108,7 +108,7 @@ object FailingNotifier : Notifier {
     override fun notifyError(e: Throwable) = throw AssertionError(e)
 }
 
-private object NoReports : ReportSink {
+object NoReports : ReportSink {
     override fun report(e: Throwable, attributes: Map<String, String>) = Unit
     override fun setKeyValue(key: String, value: String) = Unit
 }

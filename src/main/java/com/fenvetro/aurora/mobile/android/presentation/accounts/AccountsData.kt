@@ -14,5 +14,5 @@ internal fun combine(
     displayMetricsCurrency = accountList.displayMetricsCurrency,
     availableDisplayMetricsCurrencies = accountList.availableMetricsDisplayCurrencies,
     selectedIndex = selectedIndex ?: -1,
-    isChangeMetricsCurrencyEnabled = !accountList.isNetBasedOnly,
+    isChangeMetricsCurrencyEnabled = !accountList.netBasedOnly,
 )

@@ -23,7 +23,10 @@ import com.fenvetro.mobile.dxplatform.api.util.CurrencyTO
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.shareIn
@@ -41,10 +44,16 @@ class AccountsRepo(
     private val displayCurrency: Value<String?> =
         flatten(localDataSource.get().filterNotNull().map { it.stringValue("metrics_display_currency") })
 
-    private val accounts: Flow<AccountListData> = accountsApi.accounts()
-        .joinFlow(displayCurrency.get().distinctUntilChanged().map { AccountsRequestTO(it ?: AUTO) })
-        .map(::toAccountListData)
-        .shareIn(scope, SharingStarted.WhileSubscribed(), replay = 1)
+    private val accounts: Flow<AccountListData> = flow {
+        // A call once ended can't be subscribed again: each subscription of the feed takes a new one.
+        emitAll(accountsApi.accounts().joinFlow(displayCurrency.get().distinctUntilChanged().map { AccountsRequestTO(it ?: AUTO) }))
+    }
+        .map { Result.success(toAccountListData(it)) }
+        // A failed feed reaches its collectors as their error (shareIn would keep it from them), and
+        // the next collection after they have all stopped subscribes afresh.
+        .catch { emit(Result.failure(it)) }
+        .shareIn(scope, SharingStarted.WhileSubscribed(replayExpirationMillis = 0), replay = 1)
+        .map { it.getOrThrow() }
 
     fun observeAccounts(): Flow<AccountListData> = accounts
 

@@ -1,0 +1,101 @@
+package com.fenvetro.aurora.mobile.android.presentation.accounts
+
+import android.os.Looper
+import app.ui.Api
+import app.ui.ApiFactory
+import app.ui.AuthEvent
+import app.ui.ErrorMapper
+import app.ui.TransportChannel
+import app.ui.TransportChannelConfig
+import app.ui.callResult
+import app.ui.loopbackSpecs
+import app.ui.standInDataFile
+import com.fenvetro.aurora.mobile.android.interactors.CurrentAccountInteractor
+import com.fenvetro.aurora.mobile.android.presentation.NoAnalytics
+import com.fenvetro.aurora.mobile.android.presentation.NoReports
+import com.fenvetro.aurora.mobile.android.presentation.awaitData
+import com.fenvetro.aurora.mobile.android.repos.account.AccountsRepo
+import com.fenvetro.aurora.mobile.common.data.accounts.CurrentAccountRepoImpl
+import com.fenvetro.aurora.mobile.pipes.coroutines.toFlow
+import com.fenvetro.mobile.dxplatform.api.account.AccountKeyTO
+import com.fenvetro.mobile.dxplatform.api.authentication.CredentialsTO
+import com.fenvetro.mobile.dxplatform.api.authentication.LoginRequestTO
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import app.ui.DataStoreHolder
+import java.nio.file.Files
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.server.StandInServer
+
+/** The account selector: the user's accounts with the current one marked; the account picked becomes the current one. */
+@RunWith(RobolectricTestRunner::class)
+class AccountsViewModelTest {
+
+    private val server = StandInServer(standInDataFile().toPath(), 0, 0)
+    private val channel = TransportChannel(TransportChannelConfig())
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    @After
+    fun tearDown() {
+        scope.cancel()
+        channel.stop()
+        server.close()
+    }
+
+    @Test
+    fun switchesTheCurrentAccount() {
+        channel.setConnectionSpecProvider(loopbackSpecs(server.port))
+        val apis = ApiFactory(Api(channel))
+        channel.start()
+        val file = Files.createTempDirectory("user").resolve("user.preferences_pb").toFile()
+        val store = PreferenceDataStoreFactory.create(scope = scope) { file }
+        val user = object : DataStoreHolder { override fun get() = flowOf(store) }
+        val chosen = CurrentAccountRepoImpl(user)
+        val repo = AccountsRepo(scope, user, apis.accountsApi())
+        val current = CurrentAccountInteractor(NoReports, chosen, repo, chosen)
+        val model = AccountsViewModel(repo, current, NoAnalytics)
+        model.errorI18n = ErrorMapper(RuntimeEnvironment.getApplication())
+        model.reporter = NoReports
+        val events = mutableListOf<Any?>()
+        model.launchInScope { model.eventsFlow.collect { events += it } }
+
+        runBlocking {
+            withTimeout(10_000) {
+                channel.authEvents.toFlow().filterIsInstance<AuthEvent>().first().wrap(apis.authApi().login())
+                    .callResult(LoginRequestTO(CredentialsTO("demo", "demo-pass"), AccountKeyTO(0, "")))
+            }
+        }
+        val data = awaitData<AccountsViewModel.Data>(model) { it.items.size == 2 }
+        assertEquals(listOf(5001, 5002), data.items.map { it.accountId })
+        assertEquals(0, data.selectedIndex)
+
+        model.onEvent(AccountsViewModel.Input.SelectAccount(data.items[1]))
+        awaitData<AccountsViewModel.Data>(model) { it.selectedIndex == 1 }
+        assertEquals(5002, runBlocking { withTimeout(10_000) { current.account.first { it.accountId == 5002 } }.accountId })
+        awaitIdle { events.isNotEmpty() }
+        assertEquals(listOf(AccountsViewModel.AccountsEvent.Close), events)
+    }
+
+    private fun awaitIdle(until: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!until()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+}
