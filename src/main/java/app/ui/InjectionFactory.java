@@ -1,7 +1,5 @@
 package app.ui;
 
-/**
- * The type that the generated factory holders (static creation methods only) are marked with.
- */
+/** Marks the generated classes that build one binding through static methods. */
 public interface InjectionFactory {
 }
