@@ -1,5 +1,6 @@
 package com.fenvetro.aurora.mobile.android.presentation.history
 
+import app.ui.R
 import java.time.LocalDate
 
 /**
@@ -22,7 +23,7 @@ private fun endDateUpdate(end: LocalDate): suspend HistoryViewModel.Data.() -> H
     copy(customEndDate = end)
 }
 
-private suspend fun HistoryViewModel.onDateChosen(
+internal suspend fun HistoryViewModel.onDateChosen(
     date: LocalDate,
     data: HistoryViewModel.Data,
 ) {
@@ -38,7 +39,7 @@ private suspend fun HistoryViewModel.onDateChosen(
         // accepted.
         date.isBefore(endDate) -> {
             showDateError()
-            errorNotifier().showError(R.string.common_date_custom_end_before_start)
+            errorNotifier().error(R.string.common_date_custom_end_before_start, null, null)
         }
         else -> updateData(customPeriodUpdate(this, endDate, date))
     }

@@ -4,6 +4,8 @@ import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.repos.account.model.AccountData
 import com.fenvetro.aurora.mobile.android.repos.account.model.AccountListData
 import com.fenvetro.aurora.mobile.android.repos.account.model.PositionType
+import com.fenvetro.aurora.mobile.android.repos.history.model.OrderHistoryData
+import com.fenvetro.aurora.mobile.android.repos.history.model.TradeHistoryData
 
 internal class HistoryCombiner(
     private val model: HistoryViewModel,
@@ -11,8 +13,8 @@ internal class HistoryCombiner(
     suspend fun combine(
         accountData: AccountData,
         accounts: AccountListData,
-        trades: List<HistoryTrade>,
-        orders: List<HistoryOrder>,
+        trades: List<TradeHistoryData>,
+        orders: List<OrderHistoryData>,
     ): HistoryViewModel.Data {
         // An existing Data state is copied so tab, picker and switch visibility survive a reload;
         // only the period, account types and history are refreshed.

@@ -3,10 +3,10 @@ package com.fenvetro.aurora.mobile.android.presentation.history
 import com.fenvetro.aurora.mobile.android.repos.history.model.HistoryPeriod
 import java.time.LocalDate
 
-private fun periodSelectorClosed(data: HistoryViewModel.Data): HistoryViewModel.Data =
+internal fun periodSelectorClosed(data: HistoryViewModel.Data): HistoryViewModel.Data =
     data.copy(shownPeriods = emptyList())
 
-private fun periodSelectorPressed(
+internal fun periodSelectorPressed(
     data: HistoryViewModel.Data,
     periods: List<HistoryPeriod>,
 ): HistoryViewModel.Data = data.copy(shownPeriods = periods)
@@ -14,7 +14,7 @@ private fun periodSelectorPressed(
 /**
  * Each tab keeps its own period, so switching tabs loads the stored one for the new tab.
  */
-private fun tabChanged(
+internal fun tabChanged(
     data: HistoryViewModel.Data,
     tab: HistoryViewModel.Data.SelectedTab,
     model: HistoryViewModel,
@@ -26,7 +26,7 @@ private fun tabChanged(
     selectedTab = tab,
 )
 
-private fun datePickerOpened(
+internal fun datePickerOpened(
     data: HistoryViewModel.Data,
     goal: HistoryViewModel.DatePickerGoal,
     date: LocalDate,
@@ -38,5 +38,5 @@ private fun datePickerOpened(
 /**
  * Drops the open picker and any pending first date, so a later custom range starts from scratch.
  */
-private fun reduced(data: HistoryViewModel.Data): HistoryViewModel.Data =
+internal fun reduced(data: HistoryViewModel.Data): HistoryViewModel.Data =
     data.copy(datePickerData = null, customEndDate = null)

@@ -3,5 +3,5 @@ package com.fenvetro.aurora.mobile.android.presentation.history
 /**
  * Thin alias that hands the input straight to reduce.
  */
-private suspend fun HistoryViewModel.reduceAction(input: HistoryViewModel.Input) =
+private suspend fun HistoryViewModel.reduceAction(input: HistoryViewModel.Action) =
     reduce(input)
