@@ -8,7 +8,7 @@ public abstract class FirebasePushService_MembersInjector {
         instance.pushInteractor = pushInteractor;
     }
 
-    public static void injectConnectionState(FirebasePushService instance, ConnectionStateAware connectionStateAware) {
+    public static void injectConnectionState(FirebasePushService instance, ConnectionStateProvider connectionStateAware) {
         instance.connectionStateAware = connectionStateAware;
     }
 

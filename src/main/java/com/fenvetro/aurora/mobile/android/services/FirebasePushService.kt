@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import app.ui.ConnectionStateAware
+import app.ui.ConnectionStateProvider
 import app.ui.IconRes
 import app.ui.LoggerFactory
 import app.ui.PushServiceBase
@@ -25,7 +25,7 @@ import kotlinx.coroutines.runBlocking
 class FirebasePushService : PushServiceBase() {
 
     @Inject
-    lateinit var connectionStateAware: ConnectionStateAware
+    lateinit var connectionStateAware: ConnectionStateProvider
 
     @Inject
     lateinit var authStateAware: SessionProvider
@@ -74,7 +74,7 @@ class FirebasePushService : PushServiceBase() {
 
     override fun onMessageReceived(message: RemoteMessage) {
         // Trading messages are not shown while a live connection is up
-        if (message.data["category"] == "Trading" && connectionStateAware.state().value is Connected) {
+        if (message.data["category"] == "Trading" && connectionStateAware.stateFlow().value is Connected) {
             return
         }
 

@@ -89,7 +89,7 @@ class SettingsViewModel(
                 BiometricInteractorIsAvailableMap(biometricInteractor.status()),
                 oneClickTradingInteractor.state(),
                 settingsRepo.appTheme.get(),
-                passcodePrefs.passcodeValue().get(),
+                passcodePrefs.isPasscodeEnabled(),
             ) { biometricActive, biometricAvailable, oneClick, theme, passcode ->
                 Data(
                     useFingerprint = biometricActive,
