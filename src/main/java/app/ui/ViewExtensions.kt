@@ -23,3 +23,10 @@ fun View.setVisible(visible: Boolean) {
 /** These density-independent pixels in pixels on this screen. */
 fun Int.dpToPx(resources: Resources): Float =
     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, toFloat(), resources.displayMetrics)
+
+fun View.show() = visible()
+
+fun View.hide() = gone()
+
+/** Closes a `when` used as a statement, so that the compiler checks that it covers every case. */
+fun <T> T.post(): T = this

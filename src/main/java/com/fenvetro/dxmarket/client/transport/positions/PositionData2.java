@@ -184,6 +184,6 @@ public final class PositionData2 {
         ClientDecimal nan = NaN.INSTANCE;
         // The placeholder uses InstrumentData's shared empty value, zero times and account 0, and
         // NaN for every amount.
-        EMPTY = new PositionData2(InstrumentData.Companion.getEmpty(), nan, 0, "", "", nan, nan, 0L, 0L, nan, nan);
+        EMPTY = new PositionData2(InstrumentData.Companion.getEMPTY(), nan, 0, "", "", nan, nan, 0L, 0L, nan, nan);
     }
 }

@@ -21,6 +21,15 @@ interface ShownNotifications {
     fun cancelWhere(predicate: (NotificationData) -> Boolean) {}
 
     fun notifyError(e: Throwable) = error(e)
+
+    /** A common notification: the message alone, or the message as title over [text]. */
+    fun showMessage(message: String, text: String? = null) =
+        post(builder().setTitle(text?.let { message }).setDescription(text ?: message).build())
+
+    fun showMessage(@StringRes id: Int) = post(builder().setDescriptionRes(id).build())
+
+    fun showInfoMessage(message: String, description: String) =
+        post(builder().setTitle(message).setDescription(description).build())
 }
 
 /** What show's build sets on the notification's builder. */

@@ -21,7 +21,6 @@ public final class SideText {
     public SideText(String value, ViewSide side) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(side, "side");
-        super();
         this.value = value;
         this.side = side;
     }

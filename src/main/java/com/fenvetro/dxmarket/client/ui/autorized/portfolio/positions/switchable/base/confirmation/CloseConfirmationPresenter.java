@@ -4,7 +4,7 @@ import io.reactivex.subjects.PublishSubject;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import com.fenvetro.dxmarket.client.transport.positions.PositionData;
+import com.fenvetro.dxmarket.client.transport.positions.PositionData2;
 import com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.view.SideText;
 
 import kotlin.jvm.functions.Function2;
@@ -33,13 +33,13 @@ public final class CloseConfirmationPresenter implements CloseConfirmationView {
      * code 42 reads "ID 42". Side, size and floating P/L go through the shared formatters, so
      * their display matches the rest of the portfolio screens.
      */
-    public final PositionCloseConfirmationDialog.State buildDialogItem(PositionData position) {
+    public final PositionCloseConfirmationDialog.State buildDialogItem(PositionData2 position) {
         return new PositionCloseConfirmationDialog.State.Confirmation(
-                position.getInstrumentData().getDisplayName(),
+                position.getInstrumentData().getName(),
                 OrderSizeUtils.toViewSide(position.getSide()),
                 OrderSizeUtils.toDisplayString(position.getSize()),
                 position.getPrice().toString(),
-                SideText.Companion.fromValue(position.getFpl()),
+                SideText.Companion.fromDecimal(position.getFpl()),
                 "ID " + position.getCode()
         );
     }
@@ -56,14 +56,14 @@ public final class CloseConfirmationPresenter implements CloseConfirmationView {
         Observable replayed = positionItemObservable.replay(1).autoConnect();
         Intrinsics.checkNotNullExpressionValue(replayed, "autoConnect(...)");
         this.positionItems = replayed;
-        Function1 positionToDialog = closePositionResult -> mapPositionToDialog(this,(PositionData) closePositionResult) ;
+        Function1 positionToDialog = closePositionResult -> mapPositionToDialog(this,(PositionData2) closePositionResult) ;
         Observable dialogsFromPositions = this.positionItems.map(item -> mapDialogItem(positionToDialog, item));
         // The chain runs in this order: confirm, then a position from positionItems, then a close
         // request, then a dialog state. Reordering these steps breaks the typed casts in the
         // lambdas.
         Function1 closeToPositions = confirm -> firstPositionOnce(this,(Boolean) confirm) ;
         Observable closeRequests = this.closeSubject.switchMap(item -> flatMapClose(closeToPositions, item));
-        Function1 positionToClose = position -> closePositionRequest(this,(PositionData) position);
+        Function1 positionToClose = position -> closePositionRequest(this,(PositionData2) position);
         Observable closeResults = closeRequests.switchMap(item -> flatMapPositionClose(positionToClose, item));
         Function1 closeResultToDialog = result  -> mapCloseResult((ClosePositionResult.Result) result);
         Observable dialogsFromResults = closeResults.map(item -> mapDialogResult(closeResultToDialog, item));
@@ -74,7 +74,7 @@ public final class CloseConfirmationPresenter implements CloseConfirmationView {
         this.state = merged;
     }
 
-    public static final PositionCloseConfirmationDialog.State mapPositionToDialog(com.fenvetro.dxmarket.client.ui.autorized.portfolio.positions.switchable.base.confirmation.CloseConfirmationPresenter thisRef, PositionData it) {
+    public static final PositionCloseConfirmationDialog.State mapPositionToDialog(com.fenvetro.dxmarket.client.ui.autorized.portfolio.positions.switchable.base.confirmation.CloseConfirmationPresenter thisRef, PositionData2 it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return thisRef.buildDialogItem(it);
     }
@@ -97,7 +97,7 @@ public final class CloseConfirmationPresenter implements CloseConfirmationView {
         return (ObservableSource) mapper.invoke(p0);
     }
 
-    public static final ObservableSource closePositionRequest(com.fenvetro.dxmarket.client.ui.autorized.portfolio.positions.switchable.base.confirmation.CloseConfirmationPresenter thisRef,PositionData position) {
+    public static final ObservableSource closePositionRequest(com.fenvetro.dxmarket.client.ui.autorized.portfolio.positions.switchable.base.confirmation.CloseConfirmationPresenter thisRef,PositionData2 position) {
         Intrinsics.checkNotNullParameter(position, "it");
         // closePosition takes the instrument symbol first and the position code second; swapping
         // them targets a different position.
@@ -142,7 +142,7 @@ public final class CloseConfirmationPresenter implements CloseConfirmationView {
     }
 
     @Override
-    public Observable getState() {
+    public Observable<PositionCloseConfirmationDialog.State> getState() {
         return this.state;
     }
 }

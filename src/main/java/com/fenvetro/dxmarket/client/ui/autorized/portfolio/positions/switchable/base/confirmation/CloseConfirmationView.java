@@ -13,5 +13,5 @@ public interface CloseConfirmationView {
     /**
      * In the presenter, this stream carries PositionCloseConfirmationDialog.State values.
      */
-    Observable getState();
+    Observable<PositionCloseConfirmationDialog.State> getState();
 }

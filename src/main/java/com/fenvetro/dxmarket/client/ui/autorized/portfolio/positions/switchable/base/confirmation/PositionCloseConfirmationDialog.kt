@@ -12,7 +12,7 @@ import app.ui.mapColor
 import app.ui.mapValueColor
 import app.ui.post
 import app.ui.show
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
 import com.fenvetro.aurora.mobile.android.presentation.utils.containers.StringContainer
 import com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.view.SideText
@@ -30,7 +30,7 @@ class PositionCloseConfirmationDialog(
      */
     lateinit var notifier : Notifier
 
-    private val binding : DialogPositionCloseConfirmationBinding by viewBindingFragment(DialogPositionCloseConfirmationBinding::bind)
+    private val binding : DialogPositionCloseConfirmationBinding by viewBinding(DialogPositionCloseConfirmationBinding::bind)
 
     sealed class State {
         object Loading : State()
@@ -96,7 +96,7 @@ class PositionCloseConfirmationDialog(
             is State.Error -> {
                 // requireContext() throws if the fragment is no longer attached when the error
                 // arrives.
-                val message = state.message.resolveText(requireContext()).toString()
+                val message = state.message.getString(requireContext()).toString()
                 // The second notification argument keeps its default value
                 notifier.showMessage(message, text = message)
                 // Errors are not shown inside the dialog: the message goes to the notifier and the
