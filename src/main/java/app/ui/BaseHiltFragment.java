@@ -17,7 +17,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Base fragment that wraps its context and injects a CreateCashOrderFragment once, on the first
  * attach.
  */
-public abstract class BaseHiltFragment extends Fragment implements ComponentHolder {
+public abstract class BaseHiltFragment extends Fragment implements GeneratedComponentHolder {
     public ContextWrapper contextWrapper;
     public boolean disableGetContext;
     public volatile ComponentManager componentManager;

@@ -167,7 +167,7 @@ internal class NavigationFragmentFactory(
         }
 
         if (className == CreateCashOrderFragment::class.java.name) {
-            return CreateCashOrderFragment( backAction = { navigateBackFromCashOrder() })
+            return CreateCashOrderFragment(onClose = { navigateBackFromCashOrder() })
         }
 
         if (className == NetPositionDetailsFlowCoordinator::class.java.name) {

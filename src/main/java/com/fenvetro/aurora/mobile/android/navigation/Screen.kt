@@ -5,6 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.navigation.NavController
+import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.StateViewModel
 
 /** A destination drawn from its view model's state; the view model's events are not handled here. */
@@ -30,6 +31,26 @@ fun <S, E> Screen(
         viewModel.eventsFlow.collect { event ->
             @Suppress("UNCHECKED_CAST")
             effectHandler(event as E)?.let { navController.navigate(it) }
+        }
+    }
+    val state by viewModel.stateFlow.collectAsState()
+    content(state)
+}
+
+/**
+ * A screen drawn inside a fragment, which has no NavController: each event that the view model
+ * sends goes to [dataRequest], which leaves the screen as its host decides.
+ */
+@Composable
+fun <E> Screen(
+    viewModel: ScreenViewModel<*, E>,
+    dataRequest: (E) -> Unit,
+    content: @Composable (ScreenViewModel.State<*>) -> Unit,
+) {
+    LaunchedEffect(viewModel) {
+        viewModel.eventsFlow.collect { event ->
+            @Suppress("UNCHECKED_CAST")
+            dataRequest(event as E)
         }
     }
     val state by viewModel.stateFlow.collectAsState()

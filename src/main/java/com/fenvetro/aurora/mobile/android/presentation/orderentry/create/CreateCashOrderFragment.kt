@@ -38,30 +38,30 @@ class CreateCashOrderFragment(
                 // IllegalArgumentException if a stored type or expiration name matches no enum
                 // constant.
                 LaunchedEffect(viewModel) {
-                    viewModel.actionConsumer(
-                        CreateCashOrderViewModel.Inputs.OrderArguments(
-                            symbol = CashOrderRoute.getSymbol(arguments),
-                            isSell = !CashOrderRoute.isBuy(arguments),
-                            orderType = OrderEntryTypeEnum.valueOf(CashOrderRoute.getOrderType(arguments)),
-                            price = CashOrderRoute.getPrice(arguments),
-                            expirationType = OrderExpirationEnum.valueOf(CashOrderRoute.getExpirationType(arguments))
+                    viewModel.onAction(with(CashOrderRoute) {
+                        CreateCashOrderViewModel.Inputs.Arguments(
+                            symbol = arguments.getSymbol(),
+                            isSell = !arguments.isBuy(),
+                            orderType = OrderEntryTypeEnum.valueOf(arguments.getOrderType()),
+                            orderPrice = arguments.getPrice(),
+                            orderExpiration = OrderExpirationEnum.valueOf(arguments.getExpirationType())
                         )
-                    )
+                    })
                 }
                 AppTheme {
                     Screen(viewModel, dataRequest = {
                         when (it) {
                             // Close is the only request, and it hands closing to the owner through
                             // onClose.
-                            CreateCashOrderViewModel.DataRequest.Close -> {
+                            CreateCashOrderViewModel.Navigation.Back -> {
                                 onClose()
                             }
                         }
                     }) { statePlaceholder ->
                         CreateCashOrderContent(
                             state = statePlaceholder,
-                            actionConsumer = viewModel.actionConsumer,
-                            contentState = viewModel.contentState.state
+                            onAction = viewModel.onAction,
+                            effects = viewModel.uiEffects.asFlow()
                         )
                     }
                 }

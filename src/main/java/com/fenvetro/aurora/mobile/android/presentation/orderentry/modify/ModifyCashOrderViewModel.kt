@@ -21,14 +21,15 @@ import com.fenvetro.dxmarket.client.transport.chart.MiniChartData
 import com.fenvetro.mobile.dxplatform.api.chart.ChartTO
 import com.fenvetro.mobile.dxplatform.api.quote.QuoteTO
 import com.fenvetro.aurora.mobile.android.repos.orderentry.model.OrderEntryConfig
-import common.NotificationItem
+import app.ui.NotificationData
 import app.ui.ResultState
-import common.mapQuote
+import app.ui.QuoteMapperKt
 import java.time.LocalDateTime
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 class ModifyCashOrderViewModel(
     private val orderEntryRepo: OrderEntryRepo,
@@ -84,6 +85,7 @@ class ModifyCashOrderViewModel(
         }
     }
 
+    val state get() = asStateFlow()
     val onAction = createInput(::reduce)
 
     val effects = createEffects<OrderIssue>()
@@ -91,8 +93,8 @@ class ModifyCashOrderViewModel(
     @Parcelize
     data class Data(
         val isContentChanged: Boolean = false,
-        val quoteTO: QuoteTO,
-        val chartTO: ChartTO,
+        val quoteTO: @RawValue QuoteTO,
+        val chartTO: @RawValue ChartTO,
         val baseCurrency: String,
         val quoteCurrency: String,
         val isSell: Boolean,
@@ -123,7 +125,7 @@ class ModifyCashOrderViewModel(
         val secondaryCurrency: String get() = if (isSell) quoteCurrency else baseCurrency
 
         val quoteData: QuoteData
-            get() = quoteTO.mapQuote()
+            get() = QuoteMapperKt.mapQuote(quoteTO)
 
         // Selling follows the bid side and buying follows the ask side, the same as priceForSide.
         val direction: QuoteData.Direction
@@ -177,7 +179,7 @@ class ModifyCashOrderViewModel(
                 orderEntryFlow.first
             ) { parameters, chart, orderEntry ->
                 buildData(parameters, chart, orderEntry)
-            }.collect(::data)
+            }.collect(::setData)
         }
 
         launchInScope {
@@ -192,10 +194,10 @@ class ModifyCashOrderViewModel(
     private suspend fun handleState(it: ResultState) {
         when (it) {
             is ResultState.Failure -> {
-                updateState { clearFlags() }
+                mapState { clearFlags() }
                 // A failure without a throwable or message clears the flag but shows nothing.
                 it.throwable?.message?.let {
-                    notificationSender.showMessage(it)
+                    notificationSender.error(it, null, null)
                 }
             }
 
@@ -203,9 +205,9 @@ class ModifyCashOrderViewModel(
                 emitError(OrderEntryRepo.OrderEntryInitializationException(it.error.message))
             }
 
-            is ResultState.Loading -> updateState { markOrderIssued() }
+            is ResultState.Loading -> mapState { markOrderIssued() }
             is ResultState.Success -> {
-                updateState { resetFlags() }
+                mapState { resetFlags() }
                 send(Discard.DiscardImpl)
             }
         }
@@ -218,7 +220,7 @@ class ModifyCashOrderViewModel(
         if (input is Inputs.SetExpiration || input is Inputs.SetOrderPriceAmount || input is Inputs.SetOrderType ||
             input is Inputs.SetReceiveAmount || input is Inputs.SetSpendAmount || input is Inputs.IssueOrder
         ) {
-            updateState { markContentChanged() }
+            mapState { markContentChanged() }
         }
         when (input) {
             is Inputs.Arguments -> initialize(input)
@@ -227,7 +229,7 @@ class ModifyCashOrderViewModel(
                 // instead of prompting.
                 val data = (state.value as? ScreenViewModel.State.Data<*>)?.data as Data?
                 if (data?.isContentChanged == true) {
-                    updateState { showDiscardPrompt() }
+                    mapState { showDiscardPrompt() }
                 } else {
                     send(Discard.DiscardImpl)
                 }
@@ -240,7 +242,7 @@ class ModifyCashOrderViewModel(
             Inputs.Dismiss -> {
                 val data = (state.value as? ScreenViewModel.State.Data<*>)?.data as Data?
                 // Hides the prompt on the snapshot taken here, not on the state passed to the update
-                data?.let { current -> updateState { current.copy(isDiscardPromptVisible = false) } }
+                data?.let { current -> mapState { current.copy(isDiscardPromptVisible = false) } }
             }
 
             is Inputs.SetOrderType -> setOrderType(input.type)
@@ -350,17 +352,17 @@ class ModifyCashOrderViewModel(
     override fun onCleared() {
         // Field error notifications are matched by id and dismissed so they do not outlive the
         // screen.
-        notificationSender.dismissWhere { it.isClientPriceError() }
-        notificationSender.dismissWhere { it.isSpendError() }
-        notificationSender.dismissWhere { it.isReceiveError() }
+        notificationSender.cancelWhere { it.isClientPriceError() }
+        notificationSender.cancelWhere { it.isSpendError() }
+        notificationSender.cancelWhere { it.isReceiveError() }
         super.onCleared()
     }
 
-    private fun NotificationItem.isClientPriceError() = id == "client_price_error"
+    private fun NotificationData.isClientPriceError() = tag == "client_price_error"
 
-    private fun NotificationItem.isSpendError() = id == "spend_error"
+    private fun NotificationData.isSpendError() = tag == "spend_error"
 
-    private fun NotificationItem.isReceiveError() = id == "receive_error"
+    private fun NotificationData.isReceiveError() = tag == "receive_error"
 
     private fun Data.markContentChanged() = copy(isContentChanged = true)
 

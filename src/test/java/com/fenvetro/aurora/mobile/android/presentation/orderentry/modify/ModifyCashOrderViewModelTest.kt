@@ -1,0 +1,55 @@
+package com.fenvetro.aurora.mobile.android.presentation.orderentry.modify
+
+import android.os.Looper
+import com.fenvetro.aurora.mobile.android.presentation.FailingNotifier
+import com.fenvetro.aurora.mobile.android.presentation.PortfolioServer
+import com.fenvetro.aurora.mobile.android.presentation.awaitData
+import com.fenvetro.aurora.mobile.android.repos.chart.ChartsRepo
+import com.fenvetro.aurora.mobile.android.repos.order.OrdersRepo
+import com.fenvetro.aurora.mobile.android.repos.orderentry.OrderEntryRepo
+import com.fenvetro.dxmarket.client.transport.base.DecimalNumber
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The cash form for a resting order, against the stand-in server's order O-4 (cash account, AAPL limit at 180). */
+@RunWith(RobolectricTestRunner::class)
+class ModifyCashOrderViewModelTest {
+    private val server = PortfolioServer()
+
+    @After
+    fun tearDown() = server.close()
+
+    @Test
+    fun aNewPriceIsSentForTheRestingOrderAndTheFormCloses() {
+        val orders = OrdersRepo(server.apis.ordersApi())
+        val vm = ModifyCashOrderViewModel(
+            OrderEntryRepo(server.apis.ordersApi(), RuntimeEnvironment.getApplication()), orders,
+            ChartsRepo(server.apis.chartsApi()), FailingNotifier
+        )
+        vm.onAction(ModifyCashOrderViewModel.Inputs.Arguments("O-4"))
+        awaitData<ModifyCashOrderViewModel.Data>(vm) { it.orderPrice == DecimalNumber("180") }
+
+        vm.onAction(ModifyCashOrderViewModel.Inputs.SetOrderPriceAmount("181."))
+        awaitData<ModifyCashOrderViewModel.Data>(vm) { it.orderPrice == DecimalNumber("181") && it.isContentChanged }
+        vm.onAction(ModifyCashOrderViewModel.Inputs.IssueOrder)
+
+        val end = System.currentTimeMillis() + 10_000
+        var event: Any? = null
+        while (event == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            event = vm.eventChannel.tryReceive().getOrNull()
+            Thread.sleep(20)
+        }
+        assertEquals(ModifyCashOrderViewModel.Discard.DiscardImpl, event)
+        val order = runBlocking { withTimeout(10_000) { orders.order("O-4").first { it.price == DecimalNumber("181") } } }
+        assertEquals("O-4", order.orderId)
+    }
+}
