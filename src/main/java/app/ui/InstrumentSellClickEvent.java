@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class InstrumentSellClickEvent extends NamedParamsEvent {
     public InstrumentSellClickEvent(String instrument) {
-        Intrinsics.checkNotNullParameter(instrument, "instrument");
         super("instrument_details_sell_click", TuplesKt.to("instrument", instrument));
+        Intrinsics.checkNotNullParameter(instrument, "instrument");
     }
 }

@@ -28,14 +28,14 @@ import kotlin.properties.ReadOnlyProperty
 import io.reactivex.disposables.CompositeDisposable
 import app.ui.IconRes
 import app.ui.LayoutIds2
-import app.ui.LazyViewBindingDelegate
+import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty
 import app.ui.LoggerFactory
 import app.ui.OneClickTradingViewBinding
 import app.ui.ColorIds
 import app.ui.StringIds
 import app.ui.StyleableIds
 import io.reactivex.android.schedulers.AndroidSchedulers
-import app.ui.ViewBindingDelegate
+import by.kirich1409.viewbindingdelegate.EagerViewBindingProperty
 import io.reactivex.rxkotlin.addTo
 import app.ui.drawableOf
 import app.ui.hide
@@ -71,9 +71,9 @@ class OneClickTradingView @JvmOverloads constructor(
 
     // The layout editor binds eagerly; at runtime the binding is created lazily
     private val bindingDelegate: ReadOnlyProperty<OneClickTradingView, OneClickTradingViewBinding> = if (isInEditMode) {
-        ViewBindingDelegate(OneClickTradingViewBinding.bind(this))
+        EagerViewBindingProperty(OneClickTradingViewBinding.bind(this))
     } else {
-        LazyViewBindingDelegate(emptyVbCallback(), { viewGroup: ViewGroup -> OneClickTradingViewBinding.bind(viewGroup) })
+        LazyViewBindingProperty(emptyVbCallback(), { viewGroup: ViewGroup -> OneClickTradingViewBinding.bind(viewGroup) })
     }
     private val binding by bindingDelegate
     private val logger = LoggerFactory.createLogger(OneClickTradingView::class.simpleName.toString())
@@ -102,7 +102,7 @@ class OneClickTradingView @JvmOverloads constructor(
                 // Empty text is not forwarded, so clearing the field leaves the presenter's last
                 // quantity in place.
                 if (s != null && s.isNotEmpty()) {
-                    presenter.onQuantityChanged(s.toString())
+                    presenter.setQuantity(s.toString())
                 }
             }
         }
@@ -145,16 +145,16 @@ class OneClickTradingView @JvmOverloads constructor(
         companion object CREATOR : Parcelable.Creator<State> {
             private fun readPipsText(parcel: Parcel): PipsText {
                 val text = parcel.readString() ?: ""
-                val textColor = parcel.readInt()
-                val leadingZerosColor = parcel.readInt()
-                val llbaTextColor = parcel.readInt()
+                val prePipLength = parcel.readInt()
+                val pipLength = parcel.readInt()
+                val floatingPipLength = parcel.readInt()
                 // Any unmatched or null style name falls back to End.
-                val llbaStyle = when (parcel.readString()) {
+                val style = when (parcel.readString()) {
                     PipsText.PipsTextStyle.Center.toString() -> PipsText.PipsTextStyle.Center
                     PipsText.PipsTextStyle.Start.toString() -> PipsText.PipsTextStyle.Start
                     else -> PipsText.PipsTextStyle.End
                 }
-                return PipsText(text, textColor, leadingZerosColor, llbaTextColor, llbaStyle)
+                return PipsText(text, prePipLength, pipLength, floatingPipLength, style)
             }
 
             override fun createFromParcel(parcel: Parcel): State {
@@ -171,18 +171,18 @@ class OneClickTradingView @JvmOverloads constructor(
             parcel.writeByte(if (isOrderIssueInProcess) 1 else 0)
             parcel.writeByte(if (showHeader) 1 else 0)
             bid.let { it ->
-                parcel.writeString(it.text)
-                parcel.writeInt(it.textColor)
-                parcel.writeInt(it.leadingZerosColor)
-                parcel.writeInt(it.llbaTextColor)
-                parcel.writeString(it.llbaStyle.toString())
+                parcel.writeString(it.text.toString())
+                parcel.writeInt(it.prePipLength)
+                parcel.writeInt(it.pipLength)
+                parcel.writeInt(it.floatingPipLength)
+                parcel.writeString(it.style.toString())
             }
             ask.let { it ->
-                parcel.writeString(it.text)
-                parcel.writeInt(it.textColor)
-                parcel.writeInt(it.leadingZerosColor)
-                parcel.writeInt(it.llbaTextColor)
-                parcel.writeString(it.llbaStyle.toString())
+                parcel.writeString(it.text.toString())
+                parcel.writeInt(it.prePipLength)
+                parcel.writeInt(it.pipLength)
+                parcel.writeInt(it.floatingPipLength)
+                parcel.writeString(it.style.toString())
             }
             // Only the plain characters of spread are stored, so any spans are lost and it reads
             // back as a String.
@@ -256,10 +256,10 @@ class OneClickTradingView @JvmOverloads constructor(
         }
         quantityInput.value.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
             if (v.isFocused) {
-                presenter.setInputFocused(true)
+                presenter.setQuantityFocused(true)
                 if (oneClickEnabled) hintBar.show()
             } else {
-                presenter.setInputFocused(false)
+                presenter.setQuantityFocused(false)
                 if (oneClickEnabled) hintBar.hide()
             }
         }
@@ -267,7 +267,7 @@ class OneClickTradingView @JvmOverloads constructor(
         state?.let { applyState(it, presenter) }
         // Identical consecutive states are skipped, and views are only touched on the main thread.
         presenter.state.distinctUntilChanged().observeOn(AndroidSchedulers.mainThread()).subscribe {
-            applyState(it, presenter)
+            applyState(it as State, presenter)
         }.addTo(compositeDisposable)
         presenter.quantityField.state.subscribe {
             this@OneClickTradingView.update(it)
@@ -283,8 +283,8 @@ class OneClickTradingView @JvmOverloads constructor(
         if (state.quantity.isNotEmpty() && state.quantity != quantityInput.value.text?.toString()) {
             quantityInput.value.setText(state.quantity)
         }
-        hintBar.setText(state.quantityHint)
-        hintBar.setError(state.errorState)
+        hintBar.text = state.quantityHint
+        hintBar.isError = state.errorState
     }
 
     private fun applyState(state: State, presenter: OneClickPresenter) {
@@ -327,8 +327,8 @@ class OneClickTradingView @JvmOverloads constructor(
             quantityInput.resources.getString(StringIds.quantityInfoDefault)
         }
         quantityInput.setInfo(quantityInfo)
-        bid.setPipsText(state.bid)
-        ask.setPipsText(state.ask)
+        bid.pipsText = state.bid
+        ask.pipsText = state.ask
         spread.text = state.spread
     }
 }
