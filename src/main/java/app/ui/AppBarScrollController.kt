@@ -72,7 +72,7 @@ class AppBarScrollController {
     /**
      * Applies the configured elevation or 0 to both targets. A null target is skipped.
      */
-    private fun setAppBarElevated(elevated: Boolean) {
+    internal fun setAppBarElevated(elevated: Boolean) {
         if (elevated) {
             actionBar?.elevation = elevation
             elevatedView?.elevation = elevation

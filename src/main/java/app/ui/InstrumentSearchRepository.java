@@ -74,7 +74,7 @@ public final class InstrumentSearchRepository implements InstrumentSearch {
             for (Object item : instruments) {
                 InstrumentTO instrument = (InstrumentTO) item;
                 Intrinsics.checkNotNull(instrument);
-                converted.add(InstrumentMapper.toInstrument(instrument));
+                converted.add(InstrumentMapper.toInstrumentData(instrument));
             }
             uiState = new SearchResult.Found(converted);
         } else if (state instanceof ResponseState.Idle) {

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,10 +19,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class InstrumentSelectAdapter extends RecyclerView.Adapter<InstrumentViewHolder> {
     public final Function1 onItemClicked;
-    public final BinaryFunction onInstrumentChecked;
+    public final Function2 onInstrumentChecked;
     public final ArrayList<SearchInstrumentItemState> items = new ArrayList<>();
 
-    public InstrumentSelectAdapter(Function1 onItemClicked, BinaryFunction onInstrumentChecked) {
+    public InstrumentSelectAdapter(Function1 onItemClicked, Function2 onInstrumentChecked) {
         super();
         Intrinsics.checkNotNullParameter(onItemClicked, "onItemClicked");
         Intrinsics.checkNotNullParameter(onInstrumentChecked, "onInstrumentChecked");
@@ -64,13 +65,13 @@ public final class InstrumentSelectAdapter extends RecyclerView.Adapter<Instrume
         View root = instrumentViewHolder.getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         root.setOnClickListener(view -> onBindViewHolder$lambda$1(this, position, view));
-        instrumentViewHolder.getBinding().instrumentCheckBox.setOnCheckedChangeListener((compoundButton, isChecked) -> onBindViewHolder$lambda$2(this, position, compoundButton, isChecked));
+        instrumentViewHolder.getBinding().checkboxInstrument.setOnCheckedChangeListener((compoundButton, isChecked) -> onBindViewHolder$lambda$2(this, position, compoundButton, isChecked));
     }
 
     @Override
     public InstrumentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        InstrumentItemBinding binding = InstrumentItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        SearchInstrumentItemBinding binding = SearchInstrumentItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new InstrumentViewHolder(binding);
     }

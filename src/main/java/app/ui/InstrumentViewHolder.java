@@ -19,8 +19,8 @@ public final class InstrumentViewHolder extends RecyclerView.ViewHolder {
     public final SearchInstrumentItemBinding binding;
 
     public InstrumentViewHolder(SearchInstrumentItemBinding binding) {
-        Intrinsics.checkNotNullParameter(binding, "binding");
         super(binding.getRoot());
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
     }
 
@@ -38,7 +38,7 @@ public final class InstrumentViewHolder extends RecyclerView.ViewHolder {
         ViewExtensions.setVisible(alreadyInList, state.isAlreadyInList());
         CheckBox checkBox = views.checkboxInstrument;
         Intrinsics.checkNotNullExpressionValue(checkBox, "checkboxInstrument");
-        ViewExtensions.setVisible(checkBox, state.getCanCheckInstrument());
+        ViewExtensions.setVisible(checkBox, state.canCheckInstrument());
     }
 
     public final SearchInstrumentItemBinding getBinding() {

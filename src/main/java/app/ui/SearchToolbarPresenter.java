@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import androidx.core.content.ContextCompat;
 
 import com.fenvetro.dxmarket.client.ui.generic.toolbar.SearchToolbarView;
+import com.fenvetro.dxmarket.library.databinding.ToolbarSearchBinding;
 
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SearchToolbarPresenter
 implements ToolbarItem {
     public final ImageButton clearButton;
-    public final SearchToolbarBinding binding;
+    public final ToolbarSearchBinding binding;
     public final EditText searchField;
 
     /**
@@ -34,7 +35,7 @@ implements ToolbarItem {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(hint, "hint");
         Intrinsics.checkNotNullParameter(searchQueryController, "ex");
-        this.binding = new SearchToolbarView(context, null, 0, 6, null).getBinding();
+        this.binding = new SearchToolbarView(context, null, 0).getBinding();
         EditText editText = this.binding.searchField;
         editText.setHint((CharSequence)hint);
         // Focus handling needs the context because focus changes are passed to
@@ -75,7 +76,6 @@ implements ToolbarItem {
         searchQueryController.clear();
     }
 
-    @Override
     public Drawable getEndIcon(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         Drawable drawable2 = ContextCompat.getDrawable(context, (int)R.drawable.END_ICON);
@@ -83,7 +83,7 @@ implements ToolbarItem {
     }
 
     @Override
-    public Drawable getStartIcon(Context context) {
+    public Drawable getNavigationIcon(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         Drawable drawable2 = ContextCompat.getDrawable(context, (int)R.drawable.START_ICON);
         return drawable2;
@@ -98,14 +98,18 @@ implements ToolbarItem {
     }
 
     @Override
-    public View getRootView(Context context) {
+    public boolean hasCustomView() {
+        return true;
+    }
+
+    @Override
+    public View getCustomView(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         LinearLayout linearLayout = this.binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
         return linearLayout;
     }
 
-    @Override
     public boolean isDismissible() {
         return true;
     }
@@ -118,7 +122,6 @@ implements ToolbarItem {
         return this.searchField;
     }
 
-    @Override
     public boolean isCollapsible() {
         return true;
     }

@@ -1,6 +1,10 @@
 package app.ui;
 
+import com.fenvetro.dxmarket.client.ui.autorized.base.instrument.search.SearchIntent;
+
 import io.reactivex.Observable;
+
+import java.util.List;
 
 /**
  * Exposes search item updates plus separate state and event streams.
@@ -11,9 +15,9 @@ public interface StateHolder {
 
     public void setItemFlag(SearchInstrumentItemState itemState, boolean flag);
 
-    public Observable getStateFlow();
+    public Observable<List<SearchInstrumentItemState>> getStateFlow();
 
-    public EventStream getEventFlow();
+    public SearchQueryController getEventFlow();
 
-    public Observable getState();
+    public Observable<SearchIntent> getState();
 }

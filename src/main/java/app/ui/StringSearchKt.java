@@ -1,6 +1,8 @@
 package app.ui;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class StringSearchKt {
     /**
@@ -8,15 +10,15 @@ public abstract class StringSearchKt {
      * matches the pattern. Overlapping matches are all reported. If the pattern is longer than the
      * text, nothing is called.
      */
-    public static final void forEachOccurrence(CharSequence charSequence, CharSequence charSequence2, TriFunction onSubstringFound) {
-        NullChecks.checkParameterNotNull(charSequence, "<this>");
-        NullChecks.checkParameterNotNull(charSequence2, "pattern");
-        NullChecks.checkParameterNotNull(onSubstringFound, "onSubstringFound");
+    public static final void forEachOccurrence(CharSequence charSequence, CharSequence charSequence2, Function3 onSubstringFound) {
+        Intrinsics.checkNotNullParameter(charSequence, "<this>");
+        Intrinsics.checkNotNullParameter(charSequence2, "pattern");
+        Intrinsics.checkNotNullParameter(onSubstringFound, "onSubstringFound");
         int length = charSequence.length() - charSequence2.length();
         if (length >= 0) {
             int i = 0;
             while (true) {
-                if (TextComparisons.equals(charSequence2.toString(), StringsKt__StringsKt.G0(charSequence, IntRanges.until(i, charSequence2.length() + i)), true)) {
+                if (StringsKt.equals(charSequence2.toString(), charSequence.subSequence(i, charSequence2.length() + i).toString(), true)) {
                     onSubstringFound.invoke(charSequence, Integer.valueOf(i), Integer.valueOf(charSequence2.length() + i));
                 }
                 // The last start, text length minus pattern length, is tested before the loop

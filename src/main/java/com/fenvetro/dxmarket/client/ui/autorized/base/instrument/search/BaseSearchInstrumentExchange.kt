@@ -1,11 +1,11 @@
 package com.fenvetro.dxmarket.client.ui.autorized.base.instrument.search
 
-import app.ui.Instrument
+import com.fenvetro.dxmarket.client.transport.base.InstrumentData as Instrument
+import com.fenvetro.dxmarket.client.ui.autorized.base.instrument.search.InstrumentSearch.InstrumentSearchState
 import io.reactivex.Observable
 import app.ui.SearchInstrumentItemState
 import app.ui.StateHolder
-import app.ui.ToolbarExchange
-import app.ui.ToolbarExchangeImpl
+import app.ui.SearchQueryController
 
 /**
  * Turns the instrument search state and the watchlist ids into list items and a SearchIntent.
@@ -23,31 +23,36 @@ abstract class BaseSearchInstrumentExchange(
      * Emits only after both sources have emitted. It emits again on any watchlist change, so flags
      * refresh without a new search. Every state other than Result yields an empty list.
      */
-    override val items: Observable<List<SearchInstrumentItemState>> =
+    private val items: Observable<List<SearchInstrumentItemState>> =
         Observable.combineLatest(searchInstrumentModel.state, watchListContent) { response, watchlistContent ->
             when (response) {
-                is InstrumentSearchState.Result -> response.instruments
+                is InstrumentSearchState.HasResult -> response.instruments
                     .asSequence()
-                    .map { buildInstrumentItem(response.query, it, watchlistContent) }
+                    .map { buildInstrumentItem(response.query, it as Instrument, watchlistContent) }
                     .toList()
 
-                is InstrumentSearchState.NoResults,
-                is InstrumentSearchState.Searching,
-                InstrumentSearchState.Idle -> emptyList()
+                // NoResults, Searching and Idle
+                else -> emptyList()
             }
         }
 
-    override val searchToolbarExchange: ToolbarExchange = ToolbarExchangeImpl(::search)
+    private val searchToolbarExchange = SearchQueryController(::search)
 
-    override val state: Observable<SearchIntent> =
+    private val intents: Observable<SearchIntent> =
         searchInstrumentModel.state.map {
             when (it) {
-                is InstrumentSearchState.Searching -> SearchIntent.Retry
-                is InstrumentSearchState.NoResults -> SearchIntent.Close
-                is InstrumentSearchState.Result -> SearchIntent.Open
-                InstrumentSearchState.Idle -> SearchIntent.Clear
+                is InstrumentSearchState.Searching -> SearchIntent.Retry.INSTANCE
+                is InstrumentSearchState.NoResults -> SearchIntent.Close.INSTANCE
+                is InstrumentSearchState.HasResult -> SearchIntent.Open.INSTANCE
+                else -> SearchIntent.Clear.INSTANCE
             }
         }
+
+    override fun getStateFlow() = items
+
+    override fun getEventFlow() = searchToolbarExchange
+
+    override fun getState() = intents
 
     override fun setItem(item: SearchInstrumentItemState) {
         onInstrumentStateClicked(item)
@@ -64,17 +69,17 @@ abstract class BaseSearchInstrumentExchange(
     private fun buildInstrumentItem(query: String, instrument: Instrument, watchlistContent: List<String>): SearchInstrumentItemState {
         // Checks for an exact id match. For example, watchlist ["A", "B"] and id "B" give flag
         // true.
-        val inWatchlist = instrument.id
+        val inWatchlist = instrument.symbol
             .run { watchlistContent.any { this == it } }
         // An item is not selectable if it is already in the watchlist. When addEnabled is false,
         // no item is selectable.
         return SearchInstrumentItemState(
-            instrumentId = instrument.id,
-            name = instrument.name,
-            watchlistName = instrument.watchlistName,
-            query = query,
-            flag = inWatchlist,
-            selectable = addEnabled && !inWatchlist,
+            instrument.symbol,
+            instrument.name,
+            instrument.instrumentDescription,
+            query,
+            inWatchlist,
+            addEnabled && !inWatchlist,
         )
     }
 }

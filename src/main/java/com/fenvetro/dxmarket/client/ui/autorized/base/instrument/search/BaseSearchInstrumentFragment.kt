@@ -65,23 +65,23 @@ abstract class BaseSearchInstrumentFragment(
     }
 
     // Shows only the view that belongs to the given state.
-    private fun apply(state: SearchInstrumentState) {
+    private fun apply(state: SearchIntent) {
         when (state) {
-            is SearchInstrumentState.Open -> {
+            is SearchIntent.Open -> {
                 // 0 is View.VISIBLE; every view not named here falls back to GONE, so exactly one
                 // view is visible after each state.
                 this.handleVisibility(listVisibility = 0)
                 return
             }
-            is SearchInstrumentState.Retry -> {
+            is SearchIntent.Retry -> {
                 this.handleVisibility(emptyVisibility = 0)
                 return
             }
-            is SearchInstrumentState.Clear -> {
+            is SearchIntent.Clear -> {
                 this.handleVisibility(loadingVisibility = 0)
                 return
             }
-            is SearchInstrumentState.Close -> {
+            is SearchIntent.Close -> {
                 this.handleVisibility(retryVisibility = 0)
                 return
             }
@@ -94,15 +94,15 @@ abstract class BaseSearchInstrumentFragment(
         // Bound to the view lifecycle, so a recreated view gets fresh subscriptions and old ones
         // stop touching a released binding.
         LifecycleUtils.disposeWith(
-            this.exchange.eventFlow.query().observe().subscribe { query ->
-                this.toolbar.update(
+            this.exchange.eventFlow.query().subscribe { query ->
+                this.toolbar.setQuery(
                     query
                 )
             },
             this.viewLifecycleOwner.lifecycle
         )
-        ToolbarUtils.elevateOnScroll(
-            ToolbarUtils.setup(
+        ToolbarUtils.attachElevationScroll(
+            ToolbarUtils.bindToolbar(
                 this.binding.searchFragmentToolbar,
                 this.toolbar
             ) { view ->
@@ -110,7 +110,8 @@ abstract class BaseSearchInstrumentFragment(
                     view
                 )
             },
-            this.binding.recyclerView
+            this.binding.recyclerView,
+            this.resources.getDimension(DimenIds.elevation)
         )
     }
 
@@ -119,7 +120,7 @@ abstract class BaseSearchInstrumentFragment(
         // onViewCreated always runs before onResume, so toolbar is set here; the keyboard is
         // requested again on every resume.
         this.lifecycleScope.launch {
-            showKeyboard(this@BaseSearchInstrumentFragment.toolbar.searchField)
+            this@BaseSearchInstrumentFragment.toolbar.searchField.showKeyboard()
         }
     }
 
@@ -138,14 +139,14 @@ abstract class BaseSearchInstrumentFragment(
             this.exchange.stateFlow
                 .subscribe { items:
                      List<SearchInstrumentItemState> ->
-                    this.adapter.update(
+                    this.adapter.setItems(
                         items
                     )
                 }, this.viewLifecycleOwner.lifecycle
         )
         LifecycleUtils.disposeWith(
             this.exchange.getState()
-                .subscribe { state: SearchInstrumentState ->
+                .subscribe { state: SearchIntent ->
                     this.apply(state)
                 }, this.viewLifecycleOwner.lifecycle
         )

@@ -6,15 +6,14 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.ui.InstrumentSearchSource;
+import app.ui.SearchResult;
 import io.reactivex.Observable;
-import app.ui.ObservableSource;
-import app.ui.SearchResponse;
+import io.reactivex.ObservableSource;
 import io.reactivex.subjects.BehaviorSubject;
 
 public final class InstrumentSearchViewModel implements InstrumentSearch {
 
-    public final InstrumentSearchSource searchObservables;
+    public final app.ui.InstrumentSearch searchObservables;
     @NonNull
     public final BehaviorSubject queryRelay;
     @NonNull
@@ -32,7 +31,7 @@ public final class InstrumentSearchViewModel implements InstrumentSearch {
         // An empty query yields Idle without subscribing to the source's results. A
         // whitespace-only query still counts as non-empty.
         if (q.length() > 0) {
-            result = self.searchObservables.results().map(it -> mapToState(q, (SearchResponse) it));
+            result = self.searchObservables.getResults().map(it -> mapToState(q, (SearchResult) it));
         } else {
             result = Observable.just(InstrumentSearchState.Idle.INSTANCE);
         }
@@ -45,16 +44,16 @@ public final class InstrumentSearchViewModel implements InstrumentSearch {
      * HasResult. Any other response type throws NoWhenBranchMatchedException. Each state is
      * labelled with q, not with the query the response came from.
      */
-    public static final InstrumentSearchState mapToState(String q, SearchResponse it) {
+    public static final InstrumentSearchState mapToState(String q, SearchResult it) {
         InstrumentSearchState state;
-        if (it instanceof SearchResponse.Pending) {
+        if (it instanceof SearchResult.Empty) {
             state = new InstrumentSearchState.Searching(q);
         } else {
-            if (!(it instanceof SearchResponse.Found)) {
+            if (!(it instanceof SearchResult.Found)) {
                 throw new NoWhenBranchMatchedException();
             }
 
-            state = ((List) ((SearchResponse.Found) it).getItems()).isEmpty() ? new InstrumentSearchState.NoResults(q) : new InstrumentSearchState.HasResult(q, (List) ((SearchResponse.Found) it).getItems());
+            state = ((List) ((SearchResult.Found) it).getItems()).isEmpty() ? new InstrumentSearchState.NoResults(q) : new InstrumentSearchState.HasResult(q, (List) ((SearchResult.Found) it).getItems());
         }
 
         return state;
@@ -63,11 +62,11 @@ public final class InstrumentSearchViewModel implements InstrumentSearch {
     @Override
     public void search(@NonNull String query) {
         // The source receives the query before queryRelay does.
-        this.searchObservables.submitQuery(query);
+        this.searchObservables.search(query);
         this.queryRelay.onNext(query);
     }
 
-    public InstrumentSearchViewModel(@NonNull InstrumentSearchSource searchObservables) {
+    public InstrumentSearchViewModel(@NonNull app.ui.InstrumentSearch searchObservables) {
         this.searchObservables = searchObservables;
         BehaviorSubject relay = BehaviorSubject.createDefault("");
         this.queryRelay = relay;

@@ -1,7 +1,7 @@
 package com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.add
 
-import app.ui.AddInstrumentHandle
-import app.ui.BaseInstrumentFragment
+import app.ui.AddInstrumentModel as AddInstrumentHandle
+import com.fenvetro.dxmarket.client.ui.autorized.base.instrument.search.BaseSearchInstrumentFragment as BaseInstrumentFragment
 import io.reactivex.disposables.CompositeDisposable
 import app.ui.SearchInstrumentItemState
 import app.ui.StringIds
@@ -51,7 +51,7 @@ class AddInstrumentFragment(
         exchange.selectedInstrument()
             .map { instrument -> buildMessage(instrument) }
             .subscribe { pair ->
-                notifier.show(
+                notifier.info(
                     pair.first,
                     pair.second,
                     pair.second
