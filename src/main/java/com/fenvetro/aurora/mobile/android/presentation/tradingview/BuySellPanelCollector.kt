@@ -29,15 +29,15 @@ class BuySellPanelCollector(
                 state.value.invoke(
                     value.symbol,
                     value.isBuy,
-                    DecimalValue.of(0.0),
+                    DecimalValue.Companion.fromNumber(0.0),
                     NewOrderType.Market,
                     NewOrderDurationType.GTC
                 )
             }
 
             // Matched by equality rather than by type, unlike OpenNewOrderForm.
-            NotExpectedError -> {
-                notifier.showMessage(StringIds.unexpectedError)
+            NotExpectedError.INSTANCE -> {
+                notifier.error(StringIds.unexpectedError, null, null)
             }
         }
     }

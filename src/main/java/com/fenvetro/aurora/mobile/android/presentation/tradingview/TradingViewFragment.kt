@@ -23,7 +23,7 @@ import com.fenvetro.aurora.mobile.model.order_form.NewOrderDurationType
 import com.fenvetro.aurora.mobile.model.order_form.NewOrderType
 import app.ui.AppThemeBase
 import app.ui.DecimalValue
-import app.ui.FeatureFlags4
+import app.ui.FeatureFlags
 import app.ui.HiltFragment2
 import app.ui.TradingScreenFlowArgs
 import app.ui.isDarkTheme
@@ -47,7 +47,7 @@ class TradingViewFragment(
     lateinit var settingsRepo: SettingsRepo
 
     @Inject
-    lateinit var appConfig: FeatureFlags4
+    lateinit var appConfig: FeatureFlags
 
     /**
      * Every exit resets the bar colors and forces portrait before handing control to the callback.
@@ -96,13 +96,13 @@ class TradingViewFragment(
                     // while the screen is shown.
                     LaunchedEffect(Unit) {
                         scope.launch {
-                            isTradeRepeatedlySupported.value = appConfig.tradeRepeatedlySupported.get().first()
+                            isTradeRepeatedlySupported.value = appConfig.instrumentInfoEnabled.get().first()
                         }
                     }
                     // Nothing is shown until the flag has been loaded
                     isTradeRepeatedlySupported.value?.let {
                         AppThemeBase(
-                            darkTheme = resolveDarkTheme(theme, isDarkTheme(requireContext())),
+                            isDarkTheme = theme.resolveDarkTheme(requireContext().isDarkTheme),
                         ) {
                             // The constructor symbol takes precedence. Otherwise the symbol comes
                             // from the arguments, and requireArguments throws if there are none.
@@ -121,7 +121,7 @@ class TradingViewFragment(
                         // This runs only after the flag has loaded, because it sits inside the let
                         // block. On dispose it restores the system bar colors.
                         DisposableEffect(Unit) {
-                            (activity as RootActivity).resetThemeFlagsOnStop()
+                            (activity as RootActivity).markSystemBarsColorApplied()
                             onDispose {
                                 (activity as RootActivity).resetSystemBarsColor()
                             }

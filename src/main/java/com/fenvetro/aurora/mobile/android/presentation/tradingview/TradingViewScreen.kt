@@ -49,14 +49,13 @@ import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
 import org.koin.core.parameter.parametersOf
 import app.ui.AppDispatchers
-import app.ui.AppTheme2
+import app.ui.AuroraTheme
 import app.ui.AuroraModernToolbar
 import app.ui.BuySellButtonsWidget
 import com.fenvetro.aurora.mobile.common.feature.buysell.BuySellContract
 import app.ui.BuySellViewModel
 import app.ui.ClickableIcon
 import app.ui.DrawableIds
-import app.ui.RotationHandler
 import app.ui.SystemBars
 import app.ui.TradeClickHandler
 import app.ui.TradingViewModel
@@ -66,7 +65,7 @@ import app.ui.defaultIconScope
 /**
  * Creates the sensor-based rotation handler, or `null` when the device has no accelerometer.
  */
-fun createTradingViewRotationHandler(context: Context): RotationHandler? {
+fun createTradingViewRotationHandler(context: Context): TradingViewRotationHandler? {
     // Both a failed cast and a missing sensor lead to null, so callers must handle a device
     // without rotation support.
     val sensorManager = context.getSystemService(Context.SENSOR_SERVICE) as? SensorManager
@@ -98,14 +97,14 @@ fun orientationToFlag(orientation: Int): Int =
  */
 @Composable
 fun rememberTradingViewStateHandler(
-    rotationHandler: RotationHandler?
+    rotationHandler: TradingViewRotationHandler?
 ): TradingViewScreenStateHandler {
     val saver = mapSaver(
         save = { handler: TradingViewScreenStateHandler ->
             mapOf(
-                "selectedOrientation" to handler.rotationIndex,
-                "userOrientation" to handler.currentOrientation.name,
-                "lockedOrientation" to handler.lastSensorOrientation.name
+                "selectedOrientation" to handler.getRotationIndex(),
+                "userOrientation" to handler.getCurrentOrientation().name,
+                "lockedOrientation" to handler.getLastSensorOrientation().name
             )
         },
         restore = { saved ->
@@ -113,9 +112,9 @@ fun rememberTradingViewStateHandler(
                 // These keys must match the ones written by save. valueOf throws for a name that
                 // is no longer a TradingViewScreenOrientation entry, so renaming an entry breaks
                 // restoring saved state.
-                rotationIndex = saved["selectedOrientation"] as Int
-                currentOrientation = TradingViewScreenOrientation.valueOf(saved["userOrientation"] as String)
-                lastSensorOrientation = TradingViewScreenOrientation.valueOf(saved["lockedOrientation"] as String)
+                setRotationIndex(saved["selectedOrientation"] as Int)
+                setCurrentOrientation(TradingViewScreenOrientation.valueOf(saved["userOrientation"] as String))
+                setLastSensorOrientation(TradingViewScreenOrientation.valueOf(saved["lockedOrientation"] as String))
             }
         }
     )
@@ -133,7 +132,7 @@ fun rememberTradingViewStateHandler(
 @Composable
 fun tradingViewRotation(): TradingViewScreenStateHandler {
     val context: Context = LocalContext.current
-    val tradingViewRotationHandler: RotationHandler? = createTradingViewRotationHandler(context)
+    val tradingViewRotationHandler: TradingViewRotationHandler? = createTradingViewRotationHandler(context)
 
     val stateHandler = rememberTradingViewStateHandler(tradingViewRotationHandler)
 
@@ -141,11 +140,9 @@ fun tradingViewRotation(): TradingViewScreenStateHandler {
         Unit
     ) {
         CoroutineScope(AppDispatchers.ui).launch {
-            // Sensor readings go to the state handler. With no accelerometer the handler is null
-            // and nothing is observed.
-            tradingViewRotationHandler?.observe(context) { orientation ->
-                stateHandler.setSensorOrientation(orientation)
-            }
+            // Sensor readings refresh the auto-rotate setting (the state handler itself follows the
+            // orientation). With no accelerometer the handler is null and nothing is observed.
+            TradingViewRotationJob(tradingViewRotationHandler, stateHandler, context).invoke()
         }
     }
 
@@ -154,13 +151,11 @@ fun tradingViewRotation(): TradingViewScreenStateHandler {
     ) {
         // The sensor handler started here is released when the screen leaves composition.
         tradingViewRotationHandler?.start()
-        onDispose {
-            tradingViewRotationHandler?.release()
-        }
+        TradingViewDisposableEffect(tradingViewRotationHandler, stateHandler)
     }
     // The stored rotationIndex is requested on every composition, so a restored handler reapplies
     // its orientation after recreation.
-    RequestScreenOrientation(stateHandler.rotationIndex)
+    RequestScreenOrientation(stateHandler.getRotationIndex())
     return stateHandler
 }
 
@@ -207,7 +202,7 @@ fun TradingViewScreen(
             (windowHeightSizeClass == WindowHeightSizeClass.MEDIUM && windowWidthSizeClass != WindowWidthSizeClass.MEDIUM) ||
             (windowHeightSizeClass == WindowHeightSizeClass.EXPANDED && windowWidthSizeClass != WindowWidthSizeClass.EXPANDED)
 
-    val backgroundColor = AppTheme2.current.colors.background
+    val backgroundColor = AuroraTheme.colors.background.primary
     SystemBars(backgroundColor)
 
     val layoutDir = LocalLayoutDirection.current
@@ -222,7 +217,7 @@ fun TradingViewScreen(
     val buySellContentEndPadding = if (isSideBySide) 16.dp else 0.dp
     // rotationIndex holds an ActivityInfo orientation constant, and this is the orientation the
     // rotation button will request. For example, it is LANDSCAPE while rotationIndex is portrait.
-    val orientationIndex = orientationToFlag(stateHandler.rotationIndex)
+    val orientationIndex = orientationToFlag(stateHandler.getRotationIndex())
     Scaffold(
         modifier = modifier,
         topBar = {

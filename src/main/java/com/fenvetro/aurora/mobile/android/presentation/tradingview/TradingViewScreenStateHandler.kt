@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * @property orientationProvider Shared [OrientationProvider] delivering physical orientation updates.
  * @property logger Diagnostic logger used for feature-specific messaging.
  */
-internal class TradingViewScreenStateHandler(
+class TradingViewScreenStateHandler(
     private val orientationProvider: OrientationProvider?,
     private val logger: Logger = LoggerFactory.createLogger(TAG),
 ) {

@@ -28,7 +28,7 @@ import com.fenvetro.aurora.mobile.common.feature.tradingview.TradingViewFeature2
 import com.fenvetro.aurora.mobile.common.tradingview.TradingView
 import com.fenvetro.aurora.mobile.common.tradingview.TradingViewParameters
 import com.fenvetro.aurora.mobile.common.ui.tradingview.TradingViewChartStoreMiddleware
-import app.ui.AppTheme
+import app.ui.AuroraTheme
 import app.ui.StringIds
 import app.ui.TradingViewColor
 import kotlinx.coroutines.CoroutineScope
@@ -76,9 +76,9 @@ private fun ProduceColorResolutionMap(isDark: Boolean, onResolved: (Map<String, 
     ) {
         onResolved(
             mapOf(
-                "box_primary" to AppTheme.colors.dealing.primary.toSrgbColor(),
-                "box_quaternary" to AppTheme.colors.dealing.quaternary.toSrgbColor(),
-                "text_primary" to AppTheme.colors.texts.primary.toSrgbColor(),
+                "box_primary" to AuroraTheme.colors.background.primary.toSrgbColor(),
+                "box_quaternary" to AuroraTheme.colors.background.secondary.toSrgbColor(),
+                "text_primary" to AuroraTheme.colors.text.primary.toSrgbColor(),
             )
         )
     }
@@ -148,7 +148,7 @@ fun TradingViewWidget(
         parameters = parameters,
         detachedResponses = chartStoreMiddleware.detachedResponses,
         requestsHandler = chartStoreMiddleware,
-        modifier = modifier.background(AppTheme.colors.dealing.primary),
+        modifier = modifier.background(AuroraTheme.colors.background.primary),
     )
 
     // Collection restarts only when the store instance changes and stops when the widget is
@@ -156,9 +156,9 @@ fun TradingViewWidget(
     LaunchedEffect(store) {
         store.labels.collect { event ->
             when (event) {
-                is ChartLoadedEvent -> notifier.showMessage(StringIds.chartLoaded)
-                is ChartRefreshEvent -> notifier.showMessage(StringIds.chartRefresh)
-                is ChartErrorEvent -> notifier.showMessage(StringIds.chartError)
+                is ChartLoadedEvent -> notifier.info(StringIds.chartLoaded, null, null)
+                is ChartRefreshEvent -> notifier.info(StringIds.chartRefresh, null, null)
+                is ChartErrorEvent -> notifier.error(StringIds.chartError, null, null)
             }
         }
     }
