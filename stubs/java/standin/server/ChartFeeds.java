@@ -7,6 +7,9 @@ import com.fenvetro.mobile.dxplatform.api.chart.ChartAggregationPeriodEnum;
 import com.fenvetro.mobile.dxplatform.api.chart.ChartRangeEnum;
 import com.fenvetro.mobile.dxplatform.api.chart.ChartTO;
 import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentDetailsTO;
+import com.fenvetro.mobile.dxplatform.api.instrument.tradinghours.DayTradingHoursTO;
+import com.fenvetro.mobile.dxplatform.api.instrument.tradinghours.InstrumentTradingHoursTO;
+import com.fenvetro.mobile.dxplatform.api.instrument.tradinghours.TimeRangeTO;
 import com.fenvetro.mobile.dxplatform.api.quote.ChartDetailsTO;
 import com.fenvetro.mobile.dxplatform.api.quote.MiniChartInfoTO;
 import com.fenvetro.mobile.dxplatform.api.quote.MiniChartRequestTO;
@@ -82,14 +85,20 @@ final class ChartFeeds {
         return instrument;
     }
 
-    /** The symbol's quote, instrument and bars for the requested range and aggregation period. */
+    /** The symbol's quote, instrument (with its trading hours) and bars for the requested range and aggregation period. */
     SymbolDetailsResultTO details(SymbolDetailsParamsTO params) {
         Market.Instrument instrument = instrument(params.getSymbol());
         ChartAggregationPeriodEnum period = params.getAggregationPeriod();
         ChartRangeEnum range = params.getRange() == null ? ChartRangeEnum.DEFAULT : params.getRange();
         ChartTO chart = bars(instrument.symbol, periodMillis(period), rangeMillis(range));
+        ListTO<DayTradingHoursTO> hours = new ListTO<>();
+        instrument.hours.forEach((day, sessions) -> {
+            ListTO<TimeRangeTO> ranges = new ListTO<>();
+            for (long[] session : sessions) ranges.add(new TimeRangeTO(session[0], session[1]));
+            hours.add(new DayTradingHoursTO(day, ranges));
+        });
         InstrumentDetailsTO details = new InstrumentDetailsTO(instrument.symbol,
-                BigDecimal.ONE.movePointLeft(instrument.precision).toPlainString(), "", null);
+                BigDecimal.ONE.movePointLeft(instrument.precision).toPlainString(), "", new InstrumentTradingHoursTO(hours));
         return new SymbolDetailsResultTO(new SymbolDetailsTO(market.instrumentTO(instrument)), market.quoteTO(instrument),
                 new ChartDetailsTO(instrument.symbol, range, period, chart), details);
     }

@@ -32,6 +32,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.TreeMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /** The server's trading state. All methods are called under the market's lock. */
@@ -82,6 +83,8 @@ final class Market {
         BigDecimal bid;
         BigDecimal prevBid;
         BigDecimal dayOpen;
+        /** Each day of the week (1 Monday … 7 Sunday) with its sessions as {start, end} milliseconds from midnight UTC. */
+        final Map<Integer, List<long[]>> hours = new TreeMap<>();
 
         Instrument(String symbol, InstrumentTypeEnum type, int precision, String currency, BigDecimal price, String name) {
             this.symbol = symbol;
@@ -153,10 +156,29 @@ final class Market {
                             new BigDecimal(i[5]), i[6]));
                     break;
                 }
+                case "hours": {
+                    Instrument instrument = instruments.get(f[1]);
+                    if (instrument == null) throw new IOException("Hours of unknown instrument: " + line);
+                    String[] days = f[2].split("-");
+                    for (int day = Integer.parseInt(days[0]); day <= Integer.parseInt(days[days.length - 1]); day++) {
+                        List<long[]> sessions = new ArrayList<>();
+                        for (String session : f[3].split(",")) {
+                            String[] t = session.split("-");
+                            sessions.add(new long[]{minuteOfDay(t[0]) * 60_000L, minuteOfDay(t[1]) * 60_000L});
+                        }
+                        instrument.hours.put(day, sessions);
+                    }
+                    break;
+                }
                 default:
                     throw new IOException("Unknown line: " + line);
             }
         }
+    }
+
+    private static int minuteOfDay(String hhmm) {
+        String[] t = hhmm.split(":");
+        return Integer.parseInt(t[0]) * 60 + Integer.parseInt(t[1]);
     }
 
     Account account(User user, long id) {

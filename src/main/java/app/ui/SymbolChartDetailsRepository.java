@@ -3,9 +3,10 @@ package app.ui;
 import com.fenvetro.mobile.dxplatform.api.quote.SymbolDetailProvider;
 import com.fenvetro.mobile.dxplatform.api.quote.SymbolDetailsResultTO;
 import io.reactivex.Observable;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SymbolChartDetailsRepository implements ChartDetailsRepository {
+public final class SymbolChartDetailsRepository implements StatisticsObservables {
 
   public final PlaybackController client;
 
@@ -20,7 +21,7 @@ public final class SymbolChartDetailsRepository implements ChartDetailsRepositor
   }
 
   @Override 
-  public Observable getChartDetails(String instrumentSymbol) {
+  public Observable<SymbolDetailsResultData> observe(String instrumentSymbol) {
     Intrinsics.checkNotNullParameter(instrumentSymbol, "instrumentSymbol");
 
     // The feed id includes the symbol, so each instrument gets its own chart_details feed.
@@ -29,7 +30,7 @@ public final class SymbolChartDetailsRepository implements ChartDetailsRepositor
     Intrinsics.checkNotNullExpressionValue(feed, "getFeed(...)");
 
     // Every feed value must be a SymbolDetailsResultTO; any other type fails this cast.
-    ValueCallback mapper = value -> toDetails((SymbolDetailsResultTO) value);
+    Function1<Object, SymbolDetailsResultData> mapper = value -> toDetails((SymbolDetailsResultTO) value);
     Observable mapped = FeedObservableKt.feedObservable(feed).map(value -> (SymbolDetailsResultData) mapper.invoke(value));
     Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
     return mapped;

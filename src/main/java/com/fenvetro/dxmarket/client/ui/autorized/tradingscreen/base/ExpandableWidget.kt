@@ -39,13 +39,13 @@ abstract class ExpandableWidget(
 
     override fun onStart() {
         super.onStart()
-        exchange.state.subscribe { handleState(it) }
+        exchange.state.subscribe { handleState(it as Controller.State) }
             .disposeWith(viewLifecycleOwner.lifecycle)
     }
 
     private fun handleState(state: Controller.State) {
         // Only the Stopped state shows the body; every other state hides it.
-        animateBody(state == Controller.State.Stopped)
+        animateBody(state == Controller.State.Stopped.INSTANCE)
         updateHeader(state)
     }
 
@@ -83,14 +83,14 @@ abstract class ExpandableWidget(
         val header = widgetHeader
         var action: () -> Unit = this::onCollapse
         // Only Starting makes a click call open(); every other state makes it call close().
-        if (state == Controller.State.Starting) {
+        if (state == Controller.State.Starting.INSTANCE) {
             action = this::onExpand
         }
         header.setOnClickListener(null)
         toggle.setOnClickListener(null)
         header.setOnClickListener { action() }
         toggle.setOnClickListener { action() }
-        toggle.isSelected = state == Controller.State.Stopped
+        toggle.isSelected = state == Controller.State.Stopped.INSTANCE
     }
 
     private fun animateBody(visible: Boolean) {
