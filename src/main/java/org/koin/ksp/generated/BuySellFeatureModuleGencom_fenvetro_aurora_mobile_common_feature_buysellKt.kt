@@ -3,7 +3,7 @@ package org.koin.ksp.generated
 import app.ui.AccountsCache
 import app.ui.AnalyticsSink
 import app.ui.InstrumentServiceApi
-import app.ui.ModuleSource
+import com.fenvetro.aurora.mobile.common.feature.buysell.BuySellFeatureModule
 import com.fenvetro.aurora.mobile.common.domain.quotes.QuotesUseCase
 import com.arkivanov.mvikotlin.core.store.StoreFactory
 import com.fenvetro.aurora.mobile.common.feature.buysell.BuySellContract
@@ -24,5 +24,5 @@ val buySellFeatureKoinModule: Module = module {
 /**
  * Every receiver gets the same module object.
  */
-val ModuleSource.buySellFeatureModule: Module
+val BuySellFeatureModule.buySellFeatureModule: Module
     get() = buySellFeatureKoinModule

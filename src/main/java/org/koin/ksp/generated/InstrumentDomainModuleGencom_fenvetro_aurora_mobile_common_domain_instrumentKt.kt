@@ -3,7 +3,7 @@ package org.koin.ksp.generated
 import app.ui.InstrumentRepo
 import app.ui.InstrumentService
 import app.ui.InstrumentServiceApi
-import app.ui.ModuleProvider
+import com.fenvetro.aurora.mobile.common.domain.instrument.InstrumentDomainModule
 import kotlinx.coroutines.CoroutineDispatcher
 import org.koin.core.module.Module
 import org.koin.core.qualifier.StringQualifier
@@ -16,6 +16,6 @@ val instrumentDomainModule: Module = module {
 	factory { InstrumentService(get<InstrumentRepo>(), get<CoroutineDispatcher>(StringQualifier("io"))) } bind InstrumentServiceApi::class
 }
 
-fun ModuleProvider.provideInstrumentDomainModule(): Module {
+fun InstrumentDomainModule.provideInstrumentDomainModule(): Module {
 	return instrumentDomainModule
 }

@@ -1,7 +1,7 @@
 package org.koin.ksp.generated
 
 import com.fenvetro.aurora.mobile.data.config.SharedConfigModule
-import com.fenvetro.aurora.mobile.data.config.SharedConfigRepo
+import app.ui.SharedConfigRepo
 import com.fenvetro.aurora.mobile.data.config.SharedConfigRepoImpl
 import org.koin.core.module.Module
 import org.koin.core.qualifier.StringQualifier

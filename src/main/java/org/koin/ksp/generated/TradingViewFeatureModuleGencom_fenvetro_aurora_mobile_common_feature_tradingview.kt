@@ -7,7 +7,7 @@ import app.ui.GetOpenPositionsUseCase
 import app.ui.GetPositionIndicatorsAvailabilityUseCase
 import app.ui.RemoveChartSettingsValueUseCase
 import app.ui.SetChartSettingsValueUseCase
-import app.ui.TradingViewFeatureModule
+import com.fenvetro.aurora.mobile.common.feature.tradingview.TradingViewFeatureModule
 import com.arkivanov.mvikotlin.core.store.StoreFactory
 import com.fenvetro.aurora.mobile.common.domain.chart.ChartFlowTransformer
 import com.fenvetro.aurora.mobile.common.feature.tradingview.TradingViewChartStoreFactory

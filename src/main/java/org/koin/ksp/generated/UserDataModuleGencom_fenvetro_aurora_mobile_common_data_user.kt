@@ -2,7 +2,7 @@ package org.koin.ksp.generated
 
 import app.ui.AsyncDataSource
 import app.ui.LastUserStore
-import app.ui.UserDataModule
+import com.fenvetro.aurora.mobile.common.data.user.UserDataModule
 import org.koin.core.module.Module
 import org.koin.core.qualifier.StringQualifier
 import org.koin.dsl.bind

@@ -1,10 +1,10 @@
 package org.koin.ksp.generated
 
 import app.ui.CurrentUserSyncer
-import app.ui.UserDomainModule
-import app.ui.UserFlow
+import com.fenvetro.aurora.mobile.common.domain.user.UserDomainModule
+import app.ui.UserSessionSource
 import app.ui.UserFlowFactory
-import app.ui.UserSyncer
+import app.ui.CurrentUserStore
 import kotlinx.coroutines.CoroutineDispatcher
 import org.koin.core.module.Module
 import org.koin.core.qualifier.StringQualifier
@@ -12,18 +12,18 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 
 public val userDomainModuleDefinitions: Module = module {
-	// factory builds a new UserFlowFactory on every lookup and binds it as UserFlow, so consumers
-	// must ask for UserFlow. Its dispatcher is the one registered under the "io" qualifier.
+	// factory builds a new UserFlowFactory on every lookup and binds it as UserSessionSource, so consumers
+	// must ask for UserSessionSource. Its dispatcher is the one registered under the "io" qualifier.
 	factory {
 		UserFlowFactory(
-			dataSource = get(),
-			producerDispatcher = get<CoroutineDispatcher>(StringQualifier("io")),
+			get(),
+			get<CoroutineDispatcher>(StringQualifier("io")),
 		)
-	} bind UserFlow::class
+	} bind UserSessionSource::class
 	// Also a factory, so each CurrentUserSyncer request gets a new instance.
 	factory {
-		CurrentUserSyncer(current = get())
-	} bind UserSyncer::class
+		CurrentUserSyncer(get())
+	} bind CurrentUserStore::class
 }
 
 public val UserDomainModule.userDomainModule: Module
