@@ -505,7 +505,7 @@ public abstract class AppComponent {
     }
 
     public final EnvResolver envResolver() {
-      return new EnvResolver(prefsStore(), CallableResolver.resolveCallable(reporterModule));
+      return new EnvResolver(prefsDataStore(), CallableResolver.resolveCallable(reporterModule));
     }
 
     /**

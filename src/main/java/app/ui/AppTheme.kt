@@ -140,7 +140,7 @@ val Configuration.isDarkMode: Boolean
 /**
  * LIGHT and DARK ignore the passed value; only SYSTEM uses it.
  */
-fun AppTheme.resolveDarkTheme(isDarkTheme: Boolean): Boolean = when (this) {
+fun resolveDarkTheme(theme: AppTheme, isDarkTheme: Boolean): Boolean = when (theme) {
     AppTheme.LIGHT -> false
     AppTheme.DARK -> true
     AppTheme.SYSTEM -> isDarkTheme

@@ -17,13 +17,13 @@ public final class PrefsStore {
      * Suspends until the first value stored under key is emitted, then returns that value.
      */
     public final Object getValue(String key, Continuation continuationCallback) {
-        return FlowBuilder.firstValue(com.fenvetro.easyprefs.PrefAccess.of(this.dataStore, key).get(), continuationCallback);
+        return kotlinx.coroutines.flow.FlowKt.first(com.fenvetro.easyprefs.DataStoreValues.stringValue(this.dataStore, key).get(), continuationCallback);
     }
 
     public final Object putValue(String key, String value, Continuation continuationCallback) {
-        Object result = com.fenvetro.easyprefs.PrefAccess.of(this.dataStore, key).set(value, continuationCallback);
+        Object result = com.fenvetro.easyprefs.DataStoreValues.stringValue(this.dataStore, key).set(value, continuationCallback);
         // The suspension marker is passed through unchanged; any other result means the write
         // finished, so Unit is returned.
-        return result == CoroutineIntrinsics.coroutineSuspended() ? result : Unit.INSTANCE;
+        return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 }

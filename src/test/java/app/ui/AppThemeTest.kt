@@ -8,8 +8,8 @@ class AppThemeTest {
 
     @Test
     fun onlyTheSystemChoiceFollowsTheSystemNightMode() {
-        assertEquals(listOf(false, false), listOf(true, false).map { AppTheme.LIGHT.resolveDarkTheme(it) })
-        assertEquals(listOf(true, true), listOf(true, false).map { AppTheme.DARK.resolveDarkTheme(it) })
-        assertEquals(listOf(true, false), listOf(true, false).map { AppTheme.SYSTEM.resolveDarkTheme(it) })
+        assertEquals(listOf(false, false), listOf(true, false).map { resolveDarkTheme(AppTheme.LIGHT, it) })
+        assertEquals(listOf(true, true), listOf(true, false).map { resolveDarkTheme(AppTheme.DARK, it) })
+        assertEquals(listOf(true, false), listOf(true, false).map { resolveDarkTheme(AppTheme.SYSTEM, it) })
     }
 }

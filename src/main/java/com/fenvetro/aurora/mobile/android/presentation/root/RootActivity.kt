@@ -36,8 +36,8 @@ import com.fenvetro.aurora.mobile.android.interactors.authentication.LogoutWatch
 import com.fenvetro.aurora.mobile.android.interactors.connection.TransportLifecycleObserver
 import com.fenvetro.aurora.mobile.android.navigation.Routes
 import com.fenvetro.aurora.mobile.android.navigation.graphs.loginGraph
-import com.fenvetro.aurora.mobile.android.presentation.biometric_prompt.showBiometricPrompt
-import com.fenvetro.aurora.mobile.android.presentation.debug.debugWidget
+import com.fenvetro.aurora.mobile.android.presentation.biometric_prompt.BiometricPrompt
+import com.fenvetro.aurora.mobile.android.presentation.debug.DebugWidget
 import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
 import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationChannel2
 import com.fenvetro.aurora.mobile.android.presentation.notification.view.NotificationDisplay
@@ -347,8 +347,8 @@ class RootActivity : InjectedAppCompatActivity() {
                         // only on the other routes.
                         if (currentLabel != Routes.Main.route) NotificationDisplay(notificationChannel)
 
-                        showBiometricPrompt()
-                        debugWidget(navController)
+                        BiometricPrompt()
+                        DebugWidget(navController)
                     }
                 }
             }

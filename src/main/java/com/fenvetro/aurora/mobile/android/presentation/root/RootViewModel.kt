@@ -35,7 +35,7 @@ class RootViewModel(
         themeJob?.cancel()
         themeJob = viewModelScope.launch {
             // Re-subscribe to the theme setting whenever the current user changes
-            user.observeCurrentUser().flatMapLatest { settingsRepo.get().getAppTheme().get() }
+            user.observeCurrentUser().flatMapLatest { settingsRepo.get().appTheme.get() }
                 .collect(themeState)
         }
     }
