@@ -4,8 +4,8 @@ import app.ui.Mapping
 import app.ui.PositionSummary
 import app.ui.TypeConverter
 import app.ui.mapTo
-import app.ui.toDecimal
 import com.fenvetro.mobile.dxplatform.api.order.ProtectionOrderTO
+import shared.of
 import com.fenvetro.mobile.dxplatform.api.position.PositionResponseTO
 import com.fenvetro.mobile.dxplatform.api.position.PositionTO
 
@@ -17,9 +17,10 @@ fun positionMapping(): TypeConverter = Mapping<PositionTO, PositionSummary> {
     PositionSummary(
         code = it.code,
         instrument = mapTo(it.instrument),
-        amount = it.amount.toDecimal(),
-        price = it.price.toDecimal(),
-        profit = it.profit.toDecimal(),
+        quantity = it.quantity.of(),
+        price = it.price.of(),
+        profit = it.profit.of(),
+        value = it.value.of(),
         // The EMPTY sentinel means no protection order is set
         stopLoss = it.stopLoss.takeIf { it != ProtectionOrderTO.EMPTY }?.let { mapTo(it) },
         takeProfit = it.takeProfit.takeIf { it != ProtectionOrderTO.EMPTY }?.let { mapTo(it) },

@@ -3,15 +3,15 @@ package com.fenvetro.aurora.mobile.common.data.positions.mapping
 import app.ui.Mapping
 import app.ui.ProtectionOrder
 import app.ui.TypeConverter
-import app.ui.toDecimal
 import com.fenvetro.mobile.dxplatform.api.order.ProtectionOrderTO
+import shared.of
 
 /**
- * The protection order's orderId becomes id; price goes through toDecimal like position prices.
+ * The protection order's orderId becomes id; price goes through `of` like position prices.
  */
 fun protectionOrderMapping(): TypeConverter = Mapping<ProtectionOrderTO, ProtectionOrder> {
     ProtectionOrder(
         id = it.orderId,
-        price = it.price.toDecimal(),
+        price = it.price.of(),
     )
 }

@@ -1,0 +1,3 @@
+package com.fenvetro.aurora.mobile.common.domain.positions
+
+class PositionsDomainModule
