@@ -2,6 +2,8 @@ package app.ui;
 
 import android.content.Context;
 
+import com.fenvetro.aurora.mobile.android.interactors.EnvInteractor;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -9,6 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
  * over that channel, and each named API from the factory.
  */
 public final class ApiModule {
+    /** The build names no server of its own (the servers are the predefined ones), and runs one request at a time. */
+    public final EnvInteractor.EnvConfig envConfig() {
+        return new EnvInteractor.EnvConfig(null, 1);
+    }
+
     public final TransportChannelConfig provideTransportChannelConfig(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         return new TransportChannelConfig();

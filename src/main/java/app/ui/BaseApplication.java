@@ -1,8 +1,11 @@
 package app.ui;
 
 import android.app.Application;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 import com.fenvetro.aurora.wl.App;
+import com.fenvetro.dxmarket.client.DXMarketApplication;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -11,7 +14,8 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
  * The application's Hilt base: it owns the application component, built on first use from
  * AppComponent, and injects the application before onCreate goes on.
  */
-public abstract class BaseApplication extends Application implements GeneratedComponentHolder, AppContextHost {
+public abstract class BaseApplication extends Application implements GeneratedComponentHolder, AppContextHost,
+        DXMarketApplication {
     public AppScope appScope;
 
     public UserSource userSource;
@@ -31,6 +35,11 @@ public abstract class BaseApplication extends Application implements GeneratedCo
     @Override
     public VendorContext createAppScope() {
         return () -> BaseApplication.this;
+    }
+
+    @Override
+    public void hideKeyboard(View view) {
+        ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
     @Override
