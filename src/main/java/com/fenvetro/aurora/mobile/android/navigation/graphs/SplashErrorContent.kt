@@ -1,6 +1,7 @@
 package com.fenvetro.aurora.mobile.android.navigation.graphs
 
 import androidx.compose.runtime.Composable
+import app.ui.AuroraContentError
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.splash.SplashViewModel
 
@@ -11,12 +12,12 @@ internal class SplashErrorContent(private val viewModel: SplashViewModel) {
         // Clicking the error button only sends Input.Retry to the view model. No navigation
         // happens here.
         AuroraContentError(
-            err = error,
-            onClick = { dispatchRetry(viewModel) },
+            error = error,
+            action = { dispatchRetry(viewModel) },
         )
     }
 
     private fun dispatchRetry(model: SplashViewModel) {
-        model.input(SplashViewModel.Input.Retry)
+        model.actions(SplashViewModel.Input.Retry)
     }
 }

@@ -1,5 +1,6 @@
 package com.fenvetro.aurora.mobile.android.navigation.graphs
 
+import app.ui.popUpToInclusive
 import androidx.navigation.NavController
 import androidx.navigation.NavOptionsBuilder
 import com.fenvetro.aurora.mobile.android.navigation.Routes

@@ -15,6 +15,6 @@ internal class SplashStartEffect(
      */
     fun sideEffect() {
         val params = Routes.Start.isReset(entry.arguments)
-        model.input(SplashViewModel.Input.Params(params))
+        model.actions(SplashViewModel.Input.Params(params))
     }
 }

@@ -11,7 +11,7 @@ internal class WebLoginDataContent(private val viewModel: WebLoginViewModel) {
         // Web view events go straight into the view model's inputFlow. This class keeps no state.
         WebViewLogin(
             data = dt,
-            inputFlow = viewModel.inputFlow,
+            onAction = viewModel.inputFlow,
         )
     }
 }

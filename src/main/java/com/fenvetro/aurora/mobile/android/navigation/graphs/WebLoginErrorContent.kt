@@ -1,6 +1,7 @@
 package com.fenvetro.aurora.mobile.android.navigation.graphs
 
 import androidx.compose.runtime.Composable
+import app.ui.AuroraContentError
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.loginweb.WebLoginViewModel
 
@@ -10,8 +11,8 @@ internal class WebLoginErrorContent(private val viewModel: WebLoginViewModel) {
     fun render(err: ScreenViewModel.State.Error) {
         // Retry sends Input.Reload, not LoadUrl, so no URL is passed with it.
         AuroraContentError(
-            err = err,
-            onClick = { dispatchRetry(viewModel) },
+            error = err,
+            action = { dispatchRetry(viewModel) },
         )
     }
 
