@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class LoginScreenEvent extends AnalyticsEventBase {
+public final class LoginScreenEvent extends NamedParamsEvent {
 
   /**
    * Shared instance, though the public constructor still allows others.

@@ -2,7 +2,7 @@ package app.ui;
 
 import kotlin.TuplesKt;
 
-public final class PasscodeCreateScreenEvent extends Screen {
+public final class PasscodeCreateScreenEvent extends NamedParamsEvent {
     /**
      * Shared instance; the "source" parameter is always "settings".
      */

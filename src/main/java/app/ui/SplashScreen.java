@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class SplashScreen extends Screen {
+public final class SplashScreen extends NamedParamsEvent {
     public static final SplashScreen INSTANCE = new SplashScreen();
 
     /**
