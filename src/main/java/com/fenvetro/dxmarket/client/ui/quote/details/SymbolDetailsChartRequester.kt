@@ -12,7 +12,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.first
 
 class SymbolDetailsChartRequester(
-    private val feed: Feed,
+    private val feed: Feed<*>,
     private val settingsRepo: SettingsRepo? = null
 ) : ChartRequester {
 
@@ -41,7 +41,7 @@ class SymbolDetailsChartRequester(
             detailsParams.setQuantity(1.0)
         }
         // The feed gets a clone, not the shared instance that the next request mutates.
-        feed.subscribe(detailsParams.clone() as SymbolDetailsParamsTO)
+        feed.setRequest(detailsParams.clone() as SymbolDetailsParamsTO)
     }
 
 }
