@@ -3,7 +3,7 @@ package com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.financing
 import app.ui.Analytics
 import app.ui.LocalizedGrouping
 import app.ui.NetOrdersStateHolder
-import app.ui.StatisticsRepository
+import app.ui.StatisticsObservables
 import app.ui.SymbolRefreshRequest
 import app.ui.SymbolDetailsResultData
 import java.util.Locale
@@ -11,7 +11,7 @@ import io.reactivex.Observable
 
 class FinancingWidgetExchangeImpl constructor(
     private val instrumentSymbol: String,
-    private val statisticsObservables: StatisticsRepository
+    private val statisticsObservables: StatisticsObservables
 ) : FinancingWidgetExchange {
 
     private val subject by lazy { NetOrdersStateHolder() }
@@ -24,10 +24,10 @@ class FinancingWidgetExchangeImpl constructor(
         return FinancingWidgetExchange.State(financingItems)
     }
 
-    private val statisticsObservable by lazy { statisticsObservables.observeStatistics(instrumentSymbol) }
+    private val statisticsObservable by lazy { statisticsObservables.observe(instrumentSymbol) }
 
     /**
-     * Building state reads statisticsObservable, so observeStatistics runs during construction.
+     * Building state reads statisticsObservable, so observe runs during construction.
      */
     override val state: Observable<FinancingWidgetExchange.State> = statisticsObservable.map(::convertToState)
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import app.ui.NetOrdersStateHolder;
 import io.reactivex.Observable;
-import app.ui.StatisticsSource;
+import app.ui.StatisticsObservables;
 import app.ui.SymbolDetailsResultData;
 
 /**
@@ -22,9 +22,9 @@ public final class InstrumentDetailsExchangeImpl implements InstrumentDetailsExc
     public final String instrumentSymbol;
     public final Lazy lazyNetOrdersState;
     public final Lazy lazyStatistics;
-    public final StatisticsSource statisticsSource;
+    public final StatisticsObservables statisticsSource;
 
-    public InstrumentDetailsExchangeImpl(String instrumentSymbol, StatisticsSource statisticsObservables, Observable currentAccount) {
+    public InstrumentDetailsExchangeImpl(String instrumentSymbol, StatisticsObservables statisticsObservables, Observable currentAccount) {
         Intrinsics.checkNotNullParameter(instrumentSymbol, "instrumentSymbol");
         Intrinsics.checkNotNullParameter(statisticsObservables, "statisticsObservables");
         Intrinsics.checkNotNullParameter(currentAccount, "currentAccount");
@@ -40,7 +40,7 @@ public final class InstrumentDetailsExchangeImpl implements InstrumentDetailsExc
     }
 
     public static final Observable loadStatistics(InstrumentDetailsExchangeImpl instrumentDetailsExchangeImpl) {
-        return instrumentDetailsExchangeImpl.statisticsSource.observeSymbolDetails(instrumentDetailsExchangeImpl.instrumentSymbol);
+        return instrumentDetailsExchangeImpl.statisticsSource.observe(instrumentDetailsExchangeImpl.instrumentSymbol);
     }
 
     @Override
