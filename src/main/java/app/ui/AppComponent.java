@@ -121,8 +121,8 @@ import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.instrumentDe
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.instrumentDetails.InstrumentDetailsExchangeImpl;
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.instrumentDetails.InstrumentDetailsWidget;
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.instrumentDetails.InstrumentDetailsWidget_MembersInjector;
-import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.tradingHours.TradingHoursExchange;
-import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.tradingHours.TradingHoursExchangeImpl;
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.tradingHours.TradingHoursPresenter;
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.tradingHours.TradingHoursPresenterImpl;
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.tradingHours.TradingHoursWidget;
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.tradingHours.TradingHoursWidget_MembersInjector;
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.details.QuoteDetailsFlowCoordinatorImpl;
@@ -393,7 +393,7 @@ public abstract class AppComponent {
      * A new data source on each call, always over the shared Transport. Each exchange factory
      * calls this once per create().
      */
-    public final WidgetDataSource widgetDataSource() {
+    public final StatisticsObservables widgetDataSource() {
       return LegacyBridgeModule_ProvideWidgetDataSourceFactory.provideWidgetDataSource(legacyBridgeModule,
           (QuoteStream) transportProvider.get());
     }
@@ -1102,10 +1102,10 @@ public abstract class AppComponent {
               }
             };
           case 31:
-            return new TradingHoursExchange.Factory() {
+            return new TradingHoursPresenter.PresenterFactory() {
               @Override
-              public TradingHoursExchangeImpl create(String s) {
-                return new TradingHoursExchangeImpl(s, appComponentImpl.widgetDataSource(),
+              public TradingHoursPresenterImpl create(String s) {
+                return new TradingHoursPresenterImpl(s, appComponentImpl.widgetDataSource(),
                     ApplicationContextModule_ProvideContextFactory.provideContext(
                         appComponentImpl.applicationContextModule));
               }
@@ -2202,7 +2202,7 @@ public abstract class AppComponent {
 
     public final TradingHoursWidget injectTradingHoursWidget(TradingHoursWidget widget) {
       TradingHoursWidget_MembersInjector.injectFactory(widget,
-          (TradingHoursExchange.Factory) appComponentImpl.tradingHoursExchangeFactoryProvider.get());
+          (TradingHoursPresenter.PresenterFactory) appComponentImpl.tradingHoursExchangeFactoryProvider.get());
       return widget;
     }
 

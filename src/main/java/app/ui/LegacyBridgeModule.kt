@@ -5,7 +5,9 @@ import android.content.Context
 
 /** Provides what the older screens reach through the application component. */
 class LegacyBridgeModule {
-    fun provideWidgetDataSource(transport: QuoteStream) = WidgetDataSource(transport)
+    /** The symbol details feed that the trading screen's widgets read, over the shared transport. */
+    fun provideWidgetDataSource(transport: QuoteStream): StatisticsObservables =
+        SymbolChartDetailsRepository(TransportPlaybackController(transport as TransportChannel))
 
     fun provideLegacyUserProvider(context: Context, users: CurrentUserInteractor) = LegacyUserProvider(context, users)
 

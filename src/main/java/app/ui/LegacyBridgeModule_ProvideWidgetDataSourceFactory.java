@@ -3,7 +3,7 @@ package app.ui;
 import dagger.internal.Preconditions;
 
 public abstract class LegacyBridgeModule_ProvideWidgetDataSourceFactory {
-    public static WidgetDataSource provideWidgetDataSource(LegacyBridgeModule instance, QuoteStream transport) {
+    public static StatisticsObservables provideWidgetDataSource(LegacyBridgeModule instance, QuoteStream transport) {
         return Preconditions.checkNotNullFromProvides(instance.provideWidgetDataSource(transport));
     }
 }
