@@ -4,10 +4,14 @@ import com.fenvetro.aurora.mobile.analytics.AnalyticsCashType;
 import com.fenvetro.aurora.mobile.analytics.AnalyticsPlatformType;
 import com.fenvetro.aurora.mobile.analytics.AnalyticsPositionType;
 
+import java.nio.charset.StandardCharsets;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SpreadBuilder;
+import kotlin.text.HexExtensionsKt;
+import kotlin.text.HexFormat;
 
 /**
  * Every event carries platform, cash, position type and the hashed code before any caller pairs.
@@ -26,14 +30,14 @@ public abstract class AnalyticsEvent extends NamedParamsEvent {
 		Intrinsics.checkNotNullParameter(params, "params");
 		// The capacity is only a hint. The four fixed pairs come first, and caller params are
 		// appended in their given order.
-		PairListBuilder pairListBuilder = new PairListBuilder(5);
-		EnumMapper enumMapper = EnumMapper.COMPANION;
+		SpreadBuilder pairListBuilder = new SpreadBuilder(5);
+		EnumMapper enumMapper = EnumMapper.INSTANCE;
 		pairListBuilder.add(TuplesKt.to("platform_type", enumMapper.mapPlatform(platformType)));
 		pairListBuilder.add(TuplesKt.to("cash_type", enumMapper.mapCash(cashType)));
 		pairListBuilder.add(TuplesKt.to("position_type", enumMapper.mapPosition(positionType)));
 		// The code is sent hashed, not in plain text.
-		pairListBuilder.add(TuplesKt.to("code", JsonWriter.encode(Sha256Utils.sha256(StringOps.toUtf8Bytes(code)), null, 1, null)));
-		pairListBuilder.addAll(params);
+		pairListBuilder.add(TuplesKt.to("code", HexExtensionsKt.toHexString(Sha256Utils.sha256(code.getBytes(StandardCharsets.UTF_8)), HexFormat.Companion.getDefault())));
+		pairListBuilder.addSpread(params);
 		return (Pair[]) pairListBuilder.toArray(new Pair[pairListBuilder.size()]);
 	}
 

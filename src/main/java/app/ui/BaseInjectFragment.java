@@ -63,7 +63,7 @@ public abstract class BaseInjectFragment extends Fragment implements GeneratedCo
       if (!this.injected) {
          // The flag is set before inject runs, so a nested attach call cannot inject twice.
          this.injected = true;
-         ((FragmentComponent)this.generatedComponent()).inject((AccountSelectorFragment)Identity.identity(this));
+         ((AccountSelectorFragmentInjector)this.generatedComponent()).inject((AccountSelectorFragment)Identity.identity(this));
       }
 
    }

@@ -7,11 +7,11 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import app.ui.AccountBalancesShownAnalytics
 import app.ui.AccountSelectorScreen
-import app.AccountTypeMapper
+import app.ui.PlatformTypeMapper
+import app.ui.addComposableRoute
 import app.ui.AnalyticsSink
-import androidx.navigation.compose.composable
 import com.fenvetro.aurora.mobile.android.navigation.Routes
-import com.fenvetro.aurora.mobile.android.navigation.ScreenContent
+import com.fenvetro.aurora.mobile.android.navigation.Screen
 import com.fenvetro.aurora.mobile.android.navigation.logScreen
 import com.fenvetro.aurora.mobile.android.presentation.accounts.AccountsContent
 import com.fenvetro.aurora.mobile.android.presentation.accounts.AccountsViewModel
@@ -24,37 +24,41 @@ import com.fenvetro.aurora.mobile.android.repos.account.model.PlatformType
  * to analytics.
  */
 fun NavGraphBuilder.accountsNavigation(navController: NavController, analytics: AnalyticsSink) {
-    composable(Routes.Main.Accounts) {
-        logScreen(analytics, AccountSelectorScreen)
+    addComposableRoute(Routes.Main.Accounts) {
+        analytics.logScreen(AccountSelectorScreen.INSTANCE)
         val viewModel = hiltViewModel<AccountsViewModel>()
         // The mapper is remembered so the same lambda instance survives recompositions.
-        ScreenContent(
+        Screen(
             viewModel,
             navController,
             // Maps view-model events to the destination to navigate to, or null for none
             remember {
-                { event ->
+                { event: AccountsViewModel.AccountsEvent ->
                     when (event) {
                         is AccountsViewModel.AccountsEvent.Navigate ->
-                            Routes.Main.Accounts.CashBalances.toRoute(event.route)
+                            Routes.Main.Accounts.CashBalances.toRoute(event.route).route
+
+                        AccountsViewModel.AccountsEvent.Close -> {
+                            navController.navigateUp()
+                            null
+                        }
 
                         AccountsViewModel.AccountsEvent.None -> null
                     }
                 }
             },
         ) {
-            AccountsContent(it, onEvent = viewModel.onEvent)
+            AccountsContent(it, onAction = viewModel.onEvent)
         }
     }
-    composable(Routes.Main.Accounts.CashBalances) {
+    addComposableRoute(Routes.Main.Accounts.CashBalances) {
         val viewModel = hiltViewModel<CashBalancesViewModel>()
         val accountId = Routes.Main.Accounts.CashBalances.getArgument(it)
         // The account type is always derived from PlatformType.UNKNOWN here, not from the account
         // itself; only the id comes from the route.
-        logScreen(
-            analytics,
+        analytics.logScreen(
             AccountBalancesShownAnalytics(
-                AccountTypeMapper.toAccountType(PlatformType.UNKNOWN),
+                PlatformTypeMapper.toAnalyticsPlatformType(PlatformType.UNKNOWN),
                 accountId.toString(),
             ),
         )
@@ -63,7 +67,7 @@ fun NavGraphBuilder.accountsNavigation(navController: NavController, analytics: 
         LaunchedEffect(accountId) {
             viewModel.onEvent(CashBalancesViewModel.CashBalancesEvent.Select(accountId))
         }
-        ScreenContent(viewModel, navController) { state ->
+        Screen(viewModel, navController) { state ->
             CashBalancesContent(state, onEvent = viewModel.onEvent)
         }
     }

@@ -17,6 +17,8 @@ import app.ui.AuroraContentError
 import app.ui.StateContent
 import app.ui.TopBar
 import app.ui.isScrolled
+import androidx.compose.ui.res.stringResource
+import app.ui.R
 
 /**
  * Account list screen. Every user action leaves through onAction as an AccountsViewModel.Input,
@@ -24,7 +26,7 @@ import app.ui.isScrolled
  */
 @Composable
 fun AccountsContent(
-    state: ScreenViewModel.State,
+    state: ScreenViewModel.State<*>,
     modifier: Modifier = Modifier,
     onAction: (AccountsViewModel.Input) -> Unit,
 ) {
@@ -45,7 +47,7 @@ fun AccountsContent(
         modifier = modifier,
         topBar = {
             TopBar(
-                title = { Text(text = "Accounts") },
+                title = { Text(text = stringResource(R.string.accountsTitle)) },
                 navigationContent = {
                     IconButton(
                         onClick = {
@@ -59,30 +61,29 @@ fun AccountsContent(
                     )
                 },
                 // The bar is elevated only while the loaded list is scrolled
-                isElevated = isScrolled(listState).value && state is ScreenViewModel.State.Data
+                isElevated = listState.isScrolled().value && state is ScreenViewModel.State.Data<*>
             )
         },
         content = {
-            StateContent(
+            StateContent<AccountsViewModel.Data>(
                 state = state,
                 modifier = Modifier.padding(it),
-                placeholder = { CircularProgressIndicator() },
-                error = {
+                loadingContent = { CircularProgressIndicator() },
+                errorContent = {
                     AuroraContentError(
                         error = it,
-                        onRetryClick = {
+                        action = {
                             onAction(AccountsViewModel.Input.Retry)
                         },
                     )
                 },
-                data = {
-                    ContentData(
-                        data = it,
-                        onAction = onAction,
-                        listState = listState,
-                    )
-                },
-            )
+            ) {
+                ContentData(
+                    data = it,
+                    onAction = onAction,
+                    state = listState,
+                )
+            }
         }
     )
 }

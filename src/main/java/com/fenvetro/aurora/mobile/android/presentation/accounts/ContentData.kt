@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import com.fenvetro.aurora.mobile.android.presentation.accounts.view.AccountCard
 import com.fenvetro.aurora.mobile.android.presentation.accounts.view.CurrencyPicker
-import utils.isScrolled
+import app.ui.isScrolled
 
 @Composable
 fun ContentData(
@@ -61,11 +61,10 @@ fun ContentData(
             contentPadding = PaddingValues(start = 16.dp, top = 56.dp, end = 16.dp, bottom = 16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
-            items(data.accounts) { account ->
+            itemsIndexed(data.items) { index, account ->
                 AccountCard(
                     account,
-                    account.details.id == data.selectedAccountId,
-                    data.enabled,
+                    index == data.selectedIndex,
                     onClick = { onAction(AccountsViewModel.Input.SelectAccount(account)) },
                     onDetailsClick = { onAction(AccountsViewModel.Input.OpenAccount(account)) },
                 )
@@ -76,10 +75,11 @@ fun ContentData(
             targetValue = if (state.isScrolled().value) 6.dp else 0.dp,
             label = "currency_picker_elevation",
         )
-        // Declared after the list so the Box draws it on top of the cards.
-        CurrencyPicker(
-            currency = data.selectedCurrency,
-            currencies = data.currencies,
+        // Declared after the list so the Box draws it on top of the cards. Accounts that are all
+        // net-based show their metrics in their own currency.
+        if (data.isChangeMetricsCurrencyEnabled) CurrencyPicker(
+            currency = data.displayMetricsCurrency,
+            currencies = data.availableDisplayMetricsCurrencies,
             onPickerOpen = { onAction(AccountsViewModel.Input.OpenCurrencyPicker) },
             onCurrencySelected = { onAction(AccountsViewModel.Input.SelectCurrency(it)) },
             modifier = Modifier

@@ -14,7 +14,9 @@ import com.fenvetro.aurora.mobile.android.interactors.CurrentAccountInteractor
 import com.fenvetro.aurora.mobile.android.presentation.NoAnalytics
 import com.fenvetro.aurora.mobile.android.presentation.NoReports
 import com.fenvetro.aurora.mobile.android.presentation.awaitData
+import com.fenvetro.aurora.mobile.android.presentation.cash_balances.CashBalancesViewModel
 import com.fenvetro.aurora.mobile.android.repos.account.AccountsRepo
+import com.fenvetro.aurora.mobile.android.repos.account.model.AccountMetricKey
 import com.fenvetro.aurora.mobile.common.data.accounts.CurrentAccountRepoImpl
 import com.fenvetro.aurora.mobile.pipes.coroutines.toFlow
 import com.fenvetro.mobile.dxplatform.api.account.AccountKeyTO
@@ -41,7 +43,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServer
 
-/** The account selector: the user's accounts with the current one marked; the account picked becomes the current one. */
+/** The account selector: the user's accounts with the current one marked; the account picked becomes the current one, and its details show its balances. */
 @RunWith(RobolectricTestRunner::class)
 class AccountsViewModelTest {
 
@@ -88,6 +90,16 @@ class AccountsViewModelTest {
         assertEquals(5002, runBlocking { withTimeout(10_000) { current.account.first { it.accountId == 5002 } }.accountId })
         awaitIdle { events.isNotEmpty() }
         assertEquals(listOf(AccountsViewModel.AccountsEvent.Close), events)
+
+        // The account's details: its cash balances.
+        model.onEvent(AccountsViewModel.Input.OpenAccount(data.items[1]))
+        awaitIdle { events.size == 2 }
+        val accountId = (events[1] as AccountsViewModel.AccountsEvent.Navigate).route
+        val balances = CashBalancesViewModel(repo)
+        balances.onEvent(CashBalancesViewModel.CashBalancesEvent.Select(accountId))
+        val account = awaitData<CashBalancesViewModel.Data>(balances) { true }.account
+        assertEquals("D-5002", account.accountCode)
+        assertEquals("2500", account.accountMetrics.single { it.key == AccountMetricKey.BALANCE }.value.toString().substringBefore('.'))
     }
 
     private fun awaitIdle(until: () -> Boolean) {
