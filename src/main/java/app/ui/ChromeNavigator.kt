@@ -9,6 +9,7 @@ import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDestinationBuilder
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
 import com.fenvetro.aurora.mobile.navigation.chrome.utils.error.NavigationChromeException
@@ -54,7 +55,7 @@ class ChromeNavigator(
             // The listener is only told when the exception carries a message; other failures are
             // dropped silently.
             e.message?.also {
-                navigationErrorListener.onActivityNotFound(NavigationChromeException.ChromeActivityNotFoundException(it, e))
+                navigationErrorListener.onChromeActivityNotFound(NavigationChromeException.ChromeActivityNotFoundException(it, e))
             }
         }
         // Returning null keeps the browser tab off this app's back stack.
@@ -99,4 +100,18 @@ class ChromeNavigator(
          */
         public var onClick: () -> Unit = {}
     }
+}
+
+/**
+ * A destination on this graph that opens its page in a Custom Tab: [configure] sets the tab's
+ * colours, URL and click action from each visit's arguments.
+ */
+fun NavGraphBuilder.addChromeRoute(
+    route: String,
+    configure: ChromeNavigator.ChromeDestinationBuilder.(Bundle?) -> Unit,
+) {
+    val navigator = provider.getNavigator(ChromeNavigator::class.java)
+    addDestination(ChromeNavigator.ChromeDestination(navigator) { arguments ->
+        ChromeNavigator.ChromeDestinationBuilder(navigator, route).apply { configure(arguments) }
+    }.also { it.route = route })
 }

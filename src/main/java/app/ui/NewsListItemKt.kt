@@ -11,6 +11,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -34,7 +35,7 @@ fun NewsListItem(data: NewsData, modifier: Modifier = Modifier, onClick: () -> U
   ) {
     // Read items use onPrimary at half alpha; unread items use textPrimary.
     val color =
-      if (data.isRead) MaterialTheme.colors.onPrimary.copy(alpha = 0.5f) else MaterialTheme.colors.textPrimary
+      if (data.isRead) MaterialTheme.colors.onPrimary.copy(alpha = 0.5f) else colorResource(R.color.textPrimary)
     // The title is capped at two lines, and longer titles end in an ellipsis.
     Text(
       text = data.title,
@@ -45,6 +46,6 @@ fun NewsListItem(data: NewsData, modifier: Modifier = Modifier, onClick: () -> U
       style = MaterialTheme.typography.h6,
     )
 
-    Text(text = data.date.toRelativeTimeString(), style = MaterialTheme.typography.caption)
+    Text(text = DateUtilsKt.toRelativeTimeString(data.date), style = MaterialTheme.typography.caption)
   }
 }

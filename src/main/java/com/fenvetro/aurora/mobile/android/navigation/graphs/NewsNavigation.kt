@@ -20,14 +20,14 @@ fun NavGraphBuilder.addNewsGraph(
         // hiltViewModel() scopes the model to this route's back stack entry, so it survives
         // recomposition.
         val model: NewsListViewModel = hiltViewModel()
-        Screen(model, navController, {
+        Screen(model, navController, { it: NewsListViewModel.Effect ->
             // Each effect maps to a route; Noop yields null, so it produces no route.
             when (it) {
                 NewsListViewModel.Effect.Dismiss -> {
                     navController.navigateUp()
                     null
                 }
-                is NewsListViewModel.Effect.OpenNewsItem -> Routes.Main.News.List.Details.from(it.url)
+                is NewsListViewModel.Effect.OpenNewsItem -> Routes.Main.News.List.Details.from(it.url).route
             }
         }, { state ->
             NewsListScaffoldKt.NewsListScaffold(state, Modifier, model.onAction, currentComposer, 0, 2)

@@ -7,11 +7,11 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import app.ui.AnalyticsSink
-import app.ChromeDestination
+import app.ui.ChromeNavigator.ChromeDestinationBuilder
 import app.ui.OpenChromeTabEvent
 import app.OpenWebPageEvent
 import app.ui.R
-import app.addChromeRoute
+import app.ui.addChromeRoute
 import app.ui.addComposableRoute
 import com.fenvetro.aurora.mobile.android.navigation.Routes
 import com.fenvetro.aurora.mobile.android.navigation.screen
@@ -52,13 +52,13 @@ fun NavGraphBuilder.addWebNavigation(navController: NavController, analytics: An
  * The returned builder lambda is applied with each visit's arguments, which may be null and go to
  * getUrl as they are.
  */
-fun configureChrome(analytics: AnalyticsSink): ChromeDestination.Builder.(Bundle?) -> Unit = { arguments ->
+fun configureChrome(analytics: AnalyticsSink): ChromeDestinationBuilder.(Bundle?) -> Unit = { arguments ->
     toolbarColor = R.color.chromeBarColor
     navigationBarColor = R.color.chromeBarColor
     url = Routes.Chrome.getUrl(arguments)
     onClick = { logCurrentUrl(analytics) }
 }
 
-fun ChromeDestination.Builder.logCurrentUrl(analytics: AnalyticsSink) {
+fun ChromeDestinationBuilder.logCurrentUrl(analytics: AnalyticsSink) {
     analytics.logEvent(OpenChromeTabEvent(url.toString()))
 }
