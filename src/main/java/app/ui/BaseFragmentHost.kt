@@ -3,6 +3,10 @@ package app.ui
 import androidx.fragment.app.Fragment
 
 /**
- * Subclasses choose two Fragment types, F1 and F2. The model type is fixed to FragmentHostModel.
+ * Subclasses choose two Fragment types, F1 and F2. The factory type is fixed to BaseFragmentFactory.
  */
-abstract class BaseFragmentHost<F1 : Fragment, F2: Fragment> : BaseFactoryFragment<FragmentHostModel>(), FragmentHostContract
+abstract class BaseFragmentHost<F1 : Fragment, F2: Fragment> : BaseFactoryFragment<BaseFragmentFactory>(), FragmentHostContract {
+    override fun navGraph() = getGraphHolder()
+
+    override fun backPressedCallback() = getContentHolder()
+}

@@ -4,8 +4,9 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
+import com.fenvetro.dxmarket.client.ui.architecture.coordinator.DXDirections as Direction
 
-abstract class BaseNavHostFragment : NavHostFragment(), NavigationHost {
+abstract class BaseNavHostFragment : NavHostFragment(), NavGraphHost {
     fun navigate(direction: Direction) {
         when (direction) {
             is Direction.To -> {

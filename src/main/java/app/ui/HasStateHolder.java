@@ -1,8 +1,10 @@
 package app.ui;
 
+import androidx.fragment.app.FragmentFactory;
+
 /**
  * Exposes a single StateHolder; implementers decide what it holds.
  */
 public interface HasStateHolder {
-    StateHolder getStateHolder();
+    kotlin.Lazy<? extends FragmentFactory> getStateHolder();
 }

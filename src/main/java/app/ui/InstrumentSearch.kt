@@ -7,4 +7,6 @@ interface InstrumentSearch {
     val results: Observable<SearchResult>
 
     fun search(query: String)
+
+    fun resultsFlow(): ResultsFlow = ResultsFlow(results)
 }

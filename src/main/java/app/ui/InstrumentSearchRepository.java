@@ -70,7 +70,7 @@ public final class InstrumentSearchRepository implements InstrumentSearch {
             Intrinsics.checkNotNullExpressionValue(instruments, "getInstruments(...)");
             // The list is presized from the instrument count when one is known, and otherwise
             // starts at 10.
-            Collection converted = new ArrayList(Iterables.collectionSizeOrDefault(instruments, 10));
+            Collection converted = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(instruments, 10));
             for (Object item : instruments) {
                 InstrumentTO instrument = (InstrumentTO) item;
                 Intrinsics.checkNotNull(instrument);

@@ -32,6 +32,10 @@ fun Disposable.bindToLifecycle(lifecycle: Lifecycle): Disposable = disposeWith(l
 
 fun Disposable.disposeOnDestroy(lifecycle: Lifecycle): Disposable = disposeWith(lifecycle)
 
+fun Disposable.disposeBy(lifecycle: Lifecycle): Disposable = disposeWith(lifecycle)
+
+fun Disposable.lifecycled(lifecycle: Lifecycle): Disposable = disposeWith(lifecycle)
+
 object LifecycleUtils {
     fun bindTo(disposable: Disposable, lifecycle: Lifecycle): Disposable = disposable.disposeWith(lifecycle)
 

@@ -13,3 +13,6 @@ fun NavHostFragment.inflateGraph(graphResId: Int): NavGraph = navController.navI
 
 /** Inflates the graph on first use, so it can be declared while the host is still being built. */
 fun NavHostFragment.inflateGraphLazily(graphResId: Int): Lazy<NavGraph> = lazy { inflateGraph(graphResId) }
+
+@JvmName("inflateGraphLazilyOf")
+fun inflateGraphLazily(host: NavHostFragment, graphResId: Int): Lazy<NavGraph> = host.inflateGraphLazily(graphResId)

@@ -6,5 +6,5 @@ import com.fenvetro.dxmarket.client.transport.base.InstrumentData
 sealed class SearchResult {
     class Empty : SearchResult()
 
-    class Found(val items: List<InstrumentData>) : SearchResult()
+    class Found(val items: Collection<InstrumentData>) : SearchResult()
 }
