@@ -3,6 +3,6 @@ package app.ui;
 /**
  * Produces a value on demand; nothing here limits null or reuse.
  */
-public interface Supplier {
-    Object get();
+public interface Supplier<T> {
+    T get();
 }

@@ -6,7 +6,7 @@ import app.ui.AccountMetricsRepo
 import com.fenvetro.aurora.mobile.common.data.accounts.AccountsDataModule
 import app.ui.MapperRegistry
 import app.ui.MappingToDomain
-import app.ui.ServiceHolder
+import app.ui.AccountsApi as ServiceHolder
 import app.ui.SuspendTimer
 import org.koin.core.module.Module
 import org.koin.core.qualifier.StringQualifier

@@ -10,7 +10,7 @@ import org.koin.core.definition.Kind
 import org.koin.core.error.DefinitionParameterException
 import app.ui.AccountsStoreHelper
 import org.koin.core.instance.FactoryInstanceFactory
-import app.ui.KoinModuleDsl
+import com.fenvetro.aurora.mobile.common.feature.accounts.AccountsFeatureModule
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.core.definition.KoinDefinition
@@ -22,13 +22,13 @@ import org.koin.dsl.module
 val accountsModule: Module = module {
         // Each resolution of this Factory definition creates a new instance. The eight constructor
         // dependencies are resolved from the scope in argument order.
-        val scope_accountsFeatureModule_5: FactoryInstanceFactory<AccountsStoreFactory> = FactoryInstanceFactory( BeanDefinition<AccountsStoreFactory>( ScopeRegistry.rootScopeQualifier, AccountsStoreFactory::class, null, { scope, parameterValue ->
+        val scope_accountsFeatureModule_5: FactoryInstanceFactory<AccountsStoreFactory> = FactoryInstanceFactory( BeanDefinition<AccountsStoreFactory>( ScopeRegistry.rootScopeQualifier, AccountsStoreFactory::class, null, { parameterValue -> val scope = this
             AccountsStoreFactory(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get()) } , Kind.Factory, emptyList<KClass<*>>()) )
                          indexPrimaryType(scope_accountsFeatureModule_5)
                          KoinDefinition(this@module, scope_accountsFeatureModule_5)
         // This definition needs a Boolean passed as a parameter at resolution time. If it is
         // missing, a DefinitionParameterException is thrown instead of a default being used.
-        val scope_accountsFeatureModule_4: FactoryInstanceFactory<AccountsFeature> = FactoryInstanceFactory( BeanDefinition<AccountsFeature>( ScopeRegistry.rootScopeQualifier, AccountsFeature::class, null, { scope, parameterValue ->
+        val scope_accountsFeatureModule_4: FactoryInstanceFactory<AccountsFeature> = FactoryInstanceFactory( BeanDefinition<AccountsFeature>( ScopeRegistry.rootScopeQualifier, AccountsFeature::class, null, { parameterValue -> val scope = this
             AccountsStoreHelper.createStore(scope.get(), parameterValue.getOrNull(Boolean::class)
                 ?: throw DefinitionParameterException("No value found for type '${Boolean::class.getFullName()}'")) } , Kind.Factory, emptyList<KClass<*>>()) )
                          indexPrimaryType(scope_accountsFeatureModule_4)
@@ -38,4 +38,4 @@ val accountsModule: Module = module {
 /**
  * Every call returns the same module instance.
  */
-public fun KoinModuleDsl.accountsFeatureModule(): Module = accountsModule
+public fun AccountsFeatureModule.accountsFeatureModule(): Module = accountsModule

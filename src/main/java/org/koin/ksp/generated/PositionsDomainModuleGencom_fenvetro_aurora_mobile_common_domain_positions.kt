@@ -1,7 +1,7 @@
 package org.koin.ksp.generated
 
 import com.fenvetro.aurora.mobile.common.domain.positions.PositionsDomainModule
-import com.fenvetro.aurora.mobile.common.domain.positions.PositionsInteractor
+import app.ui.GetOpenPositionsUseCase as PositionsInteractor
 import com.fenvetro.aurora.mobile.common.domain.positions.PositionsInteractorImpl
 import com.fenvetro.aurora.mobile.common.domain.positions.PositionsRepo
 import kotlinx.coroutines.CoroutineDispatcher

@@ -26,7 +26,7 @@ import com.fenvetro.aurora.mobile.common.data.positions.PositionsDataModule
 import app.ui.PositionsSummaryViewModel
 import com.fenvetro.aurora.mobile.common.data.quote.QuoteDataModule
 import app.ui.QuoteSource
-import app.ui.ServiceHolder2
+import app.ui.AccountsApi as ServiceHolder2
 import app.ui.StringListLookup
 import app.ui.TradingViewModel
 import app.ui.stringListLookup
@@ -103,7 +103,7 @@ private fun Module.api(apiFactory: () -> ApiFactory) {
     indexPrimaryType(historyFactory)
     KoinDefinition(this, historyFactory)
 
-    val serviceHolderProvider: Scope.(ParametersHolder) -> ServiceHolder2 = { get<ApiFactory>(ApiFactory::class, null, null).serviceHolder() }
+    val serviceHolderProvider: Scope.(ParametersHolder) -> ServiceHolder2 = { get<ApiFactory>(ApiFactory::class, null, null).accountsApi() }
     val serviceHolderFactory = FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ServiceHolder2::class, null, serviceHolderProvider, Kind.Factory, emptyList()))
     indexPrimaryType(serviceHolderFactory)
     KoinDefinition(this, serviceHolderFactory)
@@ -158,8 +158,8 @@ private fun datastoreMigrations(
         indexPrimaryType(listFactory)
         KoinDefinition(this, listFactory)
 
-        val lookupProvider: Scope.(ParametersHolder) -> StringListLookup = {
-            stringListLookup({ userId: String -> userDatastoreMigrationsProvider(userId) }, MigrationProvider)
+        val lookupProvider: Scope.(ParametersHolder) -> StringListLookup<*> = {
+            stringListLookup<Any?>({ userId: String -> userDatastoreMigrationsProvider(userId) }, MigrationProvider.INSTANCE)
         }
         val lookupFactory = FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, StringListLookup::class, null, lookupProvider, Kind.Factory, emptyList()))
         indexPrimaryType(lookupFactory)

@@ -20,8 +20,8 @@ import app.ui.SuspendLoader
 import app.ui.SuspendProvider
 import app.ui.Supplier
 import app.ui.TokenStore
-import app.ui.defaultMigrations
-import app.ui.userMigrations
+import app.ui.MigrationsKt.defaultMigrations
+import app.ui.MigrationsKt.userMigrations
 import com.fenvetro.aurora.mobile.android.interactors.CurrentUserInteractor
 import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationChannel2
 import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier

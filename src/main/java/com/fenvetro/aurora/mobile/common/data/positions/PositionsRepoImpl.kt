@@ -1,6 +1,6 @@
 package com.fenvetro.aurora.mobile.common.data.positions
 
-import app.ui.ConfigProvider2
+import com.fenvetro.aurora.mobile.common.domain.positions.PositionsRepo
 import app.ui.MapperRegistry
 import app.ui.PositionSummary
 import app.ui.PositionsApi
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.map
 class PositionsRepoImpl(
     private val api: PositionsApi,
     private val mapper: MapperRegistry,
-) : ConfigProvider2 {
+) : PositionsRepo {
 
     /**
      * Each response the positions pipe emits becomes one summary list, so the registry must hold a

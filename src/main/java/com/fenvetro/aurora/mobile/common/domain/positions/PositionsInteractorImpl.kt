@@ -1,0 +1,14 @@
+package com.fenvetro.aurora.mobile.common.domain.positions
+
+import app.ui.GetOpenPositionsUseCase
+import app.ui.PositionSummary
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+
+internal class PositionsInteractorImpl(
+    private val positionsRepo: PositionsRepo,
+    private val io: CoroutineDispatcher
+) : GetOpenPositionsUseCase {
+    override operator fun invoke(): Flow<List<PositionSummary>> = positionsRepo.getOpenPositions().flowOn(io)
+}
