@@ -3,7 +3,7 @@ package com.fenvetro.aurora.mobile.common.domain.positions
 import app.ui.PositionSummary
 import kotlinx.coroutines.flow.Flow
 
-/** The open positions as the server sends them, a new list on every change. */
+/** The current account's open positions, as the server's positions feed sends them. */
 interface PositionsRepo {
     fun getOpenPositions(): Flow<List<PositionSummary>>
 }
