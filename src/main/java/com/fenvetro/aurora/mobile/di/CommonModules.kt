@@ -2,6 +2,8 @@ package com.fenvetro.aurora.mobile.di
 
 import com.fenvetro.aurora.mobile.common.data.accounts.accountsCommonModule
 import com.fenvetro.aurora.mobile.common.data.chart.chartCommonModule
+import app.ui.MapperRegistry
+import app.ui.TypeConverter
 import com.fenvetro.aurora.mobile.common.di.datastores.dataStorePathProvider
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -54,4 +56,6 @@ fun createCommonModules(): Module = module {
         chartCommonModule(),
     )
     dataStorePathProvider()
+    // The repositories' one registry of every mapping that the data modules bind as TypeConverter.
+    single { MapperRegistry(getAll<TypeConverter>()) }
 }
