@@ -21,14 +21,14 @@ class AccountToolbarViewModel(
     private val currAccount: CurrentAccountInteractor,
     private val analytics: AnalyticsSink,
     private val accountsRepo: AccountsRepo,
-) : ScreenViewModel<AccountToolbarViewModel.Data, AccountToolbarViewModel.NotificationBase>() {
+) : ScreenViewModel<AccountToolbarViewModel.Data, AccountToolbarViewModel.Effect>() {
 
     sealed interface Input {
         object ContainerMapper : Input
     }
 
-    sealed interface NotificationBase {
-        object NotificationDefaults : NotificationBase
+    sealed interface Effect {
+        object Default : Effect
     }
 
     @Parcelize
@@ -118,7 +118,7 @@ class AccountToolbarViewModel(
             Input.ContainerMapper -> {
                 // The click event is logged before the notification is sent.
                 analytics.logEventObject(ToolbarClickEvent.INSTANCE)
-                send(NotificationBase.NotificationDefaults)
+                send(Effect.Default)
             }
         }
     }
