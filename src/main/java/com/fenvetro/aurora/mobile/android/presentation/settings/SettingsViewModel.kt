@@ -103,12 +103,10 @@ class SettingsViewModel(
                     theme = theme,
                     isPasscodeEnabled = passcode,
                 )
+            }.combine(userRepo.userMenu().map { it.isUserDeletionEnabled }.onStart { emit(false) }) { data, deletion ->
+                // Joined here, so the server's answer is kept whether it comes before or after the rest.
+                data.copy(showDeleteProfile = deletion)
             }.collect(::data)
-        }
-        launchInScope {
-            userRepo.userMenu().map { it.isUserDeletionEnabled }.onStart { emit(false) }.collect { enabled ->
-                if (asStateFlow().value is State.Data<*>) mapState { (this as Data).copy(showDeleteProfile = enabled) }
-            }
         }
     }
 

@@ -1,0 +1,94 @@
+package com.fenvetro.aurora.mobile.android.presentation.settings
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.LoggingReporter
+import app.ui.FeatureFlags
+import app.ui.TransportChannel
+import app.ui.TransportChannelConfig
+import com.fenvetro.aurora.mobile.android.interactors.BiometricInteractor
+import com.fenvetro.aurora.mobile.android.interactors.OneClickTradingInteractor
+import com.fenvetro.aurora.mobile.android.interactors.PasscodeInteractor
+import com.fenvetro.aurora.mobile.android.interactors.PushTokenInteractor
+import com.fenvetro.aurora.mobile.android.interactors.authentication.AuthStateContext
+import com.fenvetro.aurora.mobile.android.interactors.authentication.LogoutInteractor
+import com.fenvetro.aurora.mobile.android.presentation.FailingNotifier
+import com.fenvetro.aurora.mobile.android.presentation.NoAnalytics
+import com.fenvetro.aurora.mobile.android.presentation.PortfolioServer
+import com.fenvetro.aurora.mobile.android.presentation.awaitData
+import com.fenvetro.aurora.mobile.android.presentation.settings.SettingsViewModel.Data
+import com.fenvetro.aurora.mobile.android.presentation.settings.SettingsViewModel.Input
+import com.fenvetro.aurora.mobile.android.repos.AuthRepo
+import com.fenvetro.aurora.mobile.android.repos.BiometricRepo
+import com.fenvetro.aurora.mobile.android.repos.OnboardRepo
+import com.fenvetro.aurora.mobile.android.repos.PasscodeRepo
+import com.fenvetro.aurora.mobile.android.repos.SettingsRepo
+import com.fenvetro.aurora.mobile.android.repos.user.UserRepo
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The settings screen: the passcode switch asks for a new passcode or clears the one set, one-click trading toggles. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsViewModelTest {
+
+    private val server = PortfolioServer()
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    @After
+    fun tearDown() {
+        scope.cancel()
+        server.close()
+    }
+
+    @Test
+    fun thePasscodeSwitchAsksForANewPasscodeOrClearsTheOneSetAndOneClickToggles() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val user = server.userPreferences()
+        val auth = AuthRepo(user)
+        val passcode = PasscodeInteractor(PasscodeRepo(user), auth, OnboardRepo(user), scope)
+        val biometric = BiometricInteractor(BiometricRepo(user), auth, OnboardRepo(user), context)
+        val settings = SettingsRepo(user)
+        val userRepo = UserRepo(server.apis.userApi())
+        val reporter = LoggingReporter()
+        val oneClick = OneClickTradingInteractor(server.currentAccount(), settings, FeatureFlags(runBlocking { user.get().first() }, context))
+        val logout = LogoutInteractor(auth, PushTokenInteractor(userRepo, scope, context), reporter,
+            AuthStateContext({ error("no logout here") }, scope, TransportChannel(TransportChannelConfig()), reporter), biometric, passcode, scope)
+        runBlocking { auth.token.set("token") }
+        val vm = SettingsViewModel(biometric, passcode, settings, oneClick, logout, userRepo, NoAnalytics, FailingNotifier)
+
+        val data = awaitData<Data>(vm) { it.showDeleteProfile && it.showOneClickTrading }
+        assertFalse(data.isPasscodeEnabled || data.oneClickTrading)
+        vm.actionConsumer()(Input.TogglePasscode)
+        assertEquals(SettingsViewModel.Effect.CreatePasscode, awaitEvent(vm))
+
+        runBlocking { passcode.savePasscode("1234".toByteArray()) }
+        awaitData<Data>(vm) { it.isPasscodeEnabled }
+        vm.actionConsumer()(Input.TogglePasscode)
+        awaitData<Data>(vm) { !it.isPasscodeEnabled }
+        assertEquals(false, runBlocking { passcode.checkPasscode("1234".toByteArray()) })
+
+        vm.actionConsumer()(Input.ToggleOneClickTrading)
+        awaitData<Data>(vm) { it.oneClickTrading }
+    }
+
+    private fun awaitEvent(vm: SettingsViewModel): Any? {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            vm.eventChannel.tryReceive().getOrNull()?.let { return it }
+            Thread.sleep(20)
+        }
+        error("no event")
+    }
+}
