@@ -6,19 +6,19 @@ public final class ScreenPagerHolder {
     /**
      * One holder owns both event streams and a pager state starting at page 0.
      */
-    public final EventStream primaryEvents = new EventStream();
-    public final EventStream secondaryEvents = new EventStream();
+    public final ExpandableListState primaryEvents = new ExpandableListState();
+    public final ExpandableListState secondaryEvents = new ExpandableListState();
     public final PagerState pagerState = new PagerState(0);
 
     public final PagerState getPagerState() {
         return this.pagerState;
     }
 
-    public final EventStream getPrimaryEvents() {
+    public final ExpandableListState getPrimaryEvents() {
         return this.primaryEvents;
     }
 
-    public final EventStream getSecondaryEvents() {
+    public final ExpandableListState getSecondaryEvents() {
         return this.secondaryEvents;
     }
 }

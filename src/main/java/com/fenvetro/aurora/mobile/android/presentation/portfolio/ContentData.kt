@@ -24,6 +24,7 @@ import com.fenvetro.aurora.mobile.android.R
 import com.fenvetro.aurora.mobile.android.repos.PortfolioRepo
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
+import app.ui.ExpandableListState
 import app.ui.ScreenPagerHolder
 import app.ui.rememberScreenPagerHolder
 
@@ -32,12 +33,12 @@ import app.ui.rememberScreenPagerHolder
 fun ContentData(
     data: PortfolioViewModel.Data,
     ordersContent: @Composable () -> Unit,
-    netOrdersContent: @Composable (NetOrdersColumnVisibility) -> Unit,
+    netOrdersContent: @Composable (ExpandableListState) -> Unit,
     positionsContent: @Composable () -> Unit,
-    netPositionsContent: @Composable (NetPositionsColumnVisibility) -> Unit,
+    netPositionsContent: @Composable (ExpandableListState) -> Unit,
     modifier: Modifier = Modifier,
     pagerState: ScreenPagerHolder = rememberScreenPagerHolder(),
-    onAction: (PortfolioViewModel.Action) -> Unit,
+    onAction: (PortfolioViewModel.Input) -> Unit,
 ) {
     Column(
         modifier = modifier,
@@ -84,7 +85,7 @@ fun ContentData(
                     },
                     selected = pagerState.pagerState.currentPage == tabIndex,
                     onClick = {
-                        onAction.invoke(PortfolioViewModel.Action.SelectTab(type))
+                        onAction.invoke(PortfolioViewModel.Input.OnItemSelected(type))
                     },
                     selectedContentColor = colorResource(id = R.color.portfolio_tab_text_active),
                     unselectedContentColor = colorResource(id = R.color.portfolio_tab_text_inactive),
@@ -114,7 +115,7 @@ fun ContentData(
                     // NET lists get their column visibility from the pager holder, which outlives
                     // the individual pages.
                     PortfolioRepo.ListDisplayMode.NET -> { netOrdersContent(
-                        pagerState.netOrdersColumnVisibility
+                        pagerState.primaryEvents
                     ) }
                     PortfolioRepo.ListDisplayMode.SINGLE -> { ordersContent() }
                 }
@@ -122,7 +123,7 @@ fun ContentData(
                 PortfolioRepo.ListType.POSITIONS -> { val item = tabs[PortfolioRepo.ListType.POSITIONS] !!
                     when(item.mode) {
                     PortfolioRepo.ListDisplayMode.NET -> { netPositionsContent(
-                        pagerState.netPositionsColumnVisibility
+                        pagerState.secondaryEvents
                     ) }
                     PortfolioRepo.ListDisplayMode.SINGLE -> { positionsContent() }
                 }
