@@ -1,8 +1,10 @@
 package app.ui;
 
+import kotlin.TuplesKt;
+
 public final class WatchlistAddCloseEvent extends NamedParamsEvent {
    public WatchlistAddCloseEvent(String watchlist) {
       // The watchlist name is sent under the key value.
-      super("watchlist_add_screen_close", Mappings.pairOf("value", watchlist));
+      super("watchlist_add_screen_close", TuplesKt.to("value", watchlist));
    }
 }
