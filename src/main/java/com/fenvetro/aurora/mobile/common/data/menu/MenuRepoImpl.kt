@@ -2,8 +2,9 @@ package com.fenvetro.aurora.mobile.common.data.menu
 
 import app.ui.MapperRegistry
 import app.ui.MenuApi
-import app.ui.MenuItem
+import app.ui.MenuItem2 as MenuItem
 import app.ui.MenuRepo
+import app.ui.mapTo
 import com.fenvetro.aurora.mobile.pipes.coroutines.requestToFlow
 import com.fenvetro.mobile.dxplatform.api.menu.MenuRequestTO
 import com.fenvetro.mobile.dxplatform.api.menu.MenuResponseTO
@@ -25,6 +26,6 @@ class MenuRepoImpl(
             .map {
                 // The cast throws ClassCastException if the pipe emits anything other than a
                 // MenuResponseTO.
-                mapper.mapTo<List<MenuItem>>(it as MenuResponseTO)
+                mapper.MappingParams(emptyList<Any?>()).mapTo<List<MenuItem>>(it as MenuResponseTO)
             }
 }

@@ -1,7 +1,7 @@
 package com.fenvetro.aurora.mobile.common.data.menu.mapping
 
 import app.ui.Mapping
-import app.ui.MenuItem
+import app.ui.MenuItem2 as MenuItem
 import app.ui.TypeConverter
 import app.ui.mapTo
 import com.fenvetro.aurora.mobile.model.AppUrl
@@ -35,9 +35,9 @@ fun appUrlMapping(): TypeConverter = Mapping<MenuItemTO, AppUrl> {
 fun linkMapping(): TypeConverter = Mapping<MenuItemTO, MenuItem.Link> {
     menu ->
     MenuItem.Link(
-        displayName = menu.name,
-        icon = menu.icon?.takeIf { it.isNotBlank() },
-        appUrl = mapTo<AppUrl>(menu)
+        menu.name,
+        menu.icon?.takeIf { it.isNotBlank() },
+        mapTo<AppUrl>(menu)
     )
 }
 
@@ -71,15 +71,15 @@ fun primaryButtonMapping(): TypeConverter =
     Mapping<MenuItemTO, MenuItem.PrimaryButton> {
         menu ->
         MenuItem.PrimaryButton(
-            displayName = menu.name,
-            icon = menu.icon?.takeIf { it.isNotBlank() },
-            appUrl = mapTo<AppUrl>(menu)
+            menu.name,
+            menu.icon?.takeIf { it.isNotBlank() },
+            mapTo<AppUrl>(menu)
         )
     }
 
 fun separatorMapping(): TypeConverter = Mapping<MenuItemTO, MenuItem.Separator> {
     _ ->
-    MenuItem.Separator
+    MenuItem.Separator.instance
 }
 
 fun titleMapping(): TypeConverter = Mapping<MenuItemTO, MenuItem.Title> {
