@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.Application;
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -15,8 +16,10 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
  * AppComponent, and injects the application before onCreate goes on.
  */
 public abstract class BaseApplication extends Application implements GeneratedComponentHolder, AppContextHost,
-        DXMarketApplication {
+        DXMarketApplication, ConfigProvider3, HasAuthorizedScope {
     public AppScope appScope;
+
+    public ClientComponent clientComponent;
 
     public UserSource userSource;
 
@@ -34,7 +37,46 @@ public abstract class BaseApplication extends Application implements GeneratedCo
 
     @Override
     public VendorContext createAppScope() {
-        return () -> BaseApplication.this;
+        ActivityTracker tracker = new ActivityTracker(this);
+        // The transport is read from the component on first use: this runs while it is being built.
+        kotlin.Lazy<AppComponentProvider> pipe = kotlin.LazyKt.lazy(
+                () -> new PipeFactory().createPipe(((AppComponentBase) generatedComponent()).transport()));
+        return new VendorContext() {
+            @Override
+            public Context getContext() {
+                return BaseApplication.this;
+            }
+
+            @Override
+            public ActivityTracker getActivityTracker() {
+                return tracker;
+            }
+
+            @Override
+            public AppComponentProvider getAppComponentProvider() {
+                return pipe.getValue();
+            }
+        };
+    }
+
+    @Override
+    public VendorContext getConfig() {
+        return (VendorContext) appScope;
+    }
+
+    @Override
+    public ClientComponent getScope() {
+        return clientComponent;
+    }
+
+    @Override
+    public void setClientComponent(ClientComponent component) {
+        clientComponent = component;
+    }
+
+    @Override
+    public void resetClientComponent() {
+        clientComponent = null;
     }
 
     @Override

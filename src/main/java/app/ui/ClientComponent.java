@@ -36,31 +36,31 @@ public final class ClientComponent implements ValueProvider, SelectedAccountProv
 
     public final HasVendor vendor;
 
-    public final AppComponent appComponent;
+    public final AppComponentBase appComponent;
 
-    public final StateHolder stateStore;
+    public final kotlin.Lazy stateStore;
 
-    public final StateHolder accountsRepo;
+    public final kotlin.Lazy accountsRepo;
 
-    public final StateHolder currentAccount;
+    public final kotlin.Lazy currentAccount;
 
-    public final StateHolder sessionProvider;
+    public final kotlin.Lazy sessionProvider;
 
-    public final StateHolder messageManager;
+    public final kotlin.Lazy messageManager;
 
-    public final StateHolder messageMapper;
+    public final kotlin.Lazy messageMapper;
 
-    public final StateHolder descriptorFactory;
+    public final kotlin.Lazy descriptorFactory;
 
-    public final StateHolder selectedAccountModel;
+    public final kotlin.Lazy selectedAccountModel;
 
-    public final StateHolder watchlistManager;
+    public final kotlin.Lazy watchlistManager;
 
-    public final StateHolder portfolioModel;
+    public final kotlin.Lazy portfolioModel;
 
-    public final StateHolder sortingStorage;
+    public final kotlin.Lazy sortingStorage;
 
-    public final StateHolder allWatchlistModel;
+    public final kotlin.Lazy allWatchlistModel;
 
     public static final class Companion {
         public Companion() {
@@ -75,7 +75,7 @@ public final class ClientComponent implements ValueProvider, SelectedAccountProv
          */
         public final void start(Context appCtx) {
             Intrinsics.checkNotNullParameter(appCtx, "appCtx");
-            Vendor vendor = ContextExtensionsKt.appScopeOf(appCtx);
+            VendorContext vendor = ContextExtensionsKt.appScopeOf(appCtx);
             HasAuthorizedScope hasAuth = (HasAuthorizedScope) appCtx;
             // Drops any previous component; logging out drops the new one again.
             hasAuth.resetClientComponent();
@@ -97,8 +97,8 @@ public final class ClientComponent implements ValueProvider, SelectedAccountProv
         public final ClientModelProvider clientModelProvider;
         public final HasVendorFactory vendorFactory;
         public final ActivityTracker activityProvider;
-        public final StateHolder activityLazy;
-        public final StateHolder vendorLazy;
+        public final kotlin.Lazy activityLazy;
+        public final kotlin.Lazy vendorLazy;
 
         public InitialData(ContextProvider hasContext, ClientModelProvider hasClientModel, HasVendorFactory hasVendorFactory, ActivityTracker activityProvider) {
             Intrinsics.checkNotNullParameter(hasContext, "hasContext");
@@ -185,14 +185,14 @@ public final class ClientComponent implements ValueProvider, SelectedAccountProv
         // AppComponent is resolved through the context provider before any service holder is
         // assigned, so the context must already be available; a stored object of another type
         // fails the cast.
-        Object obj = EntryPoints.get(getContext().getApplicationContext(), AppComponent.class);
+        Object obj = EntryPoints.get(getContext().getApplicationContext(), AppComponentBase.class);
         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-        this.appComponent = (AppComponent) obj;
+        this.appComponent = (AppComponentBase) obj;
         // onLoggedOut is handed only to the state store; nothing else here calls it.
         this.stateStore = kotlin.LazyKt.lazy(() -> new ClientStateStore(this, onLoggedOut));
         // accountsRepo and selectedAccountModel each ask accountsRepoProvider separately, so they
         // hold different instances if the provider creates new ones.
-        this.accountsRepo = kotlin.LazyKt.lazy(() -> (AccountsRepo) appComponent.accountsRepoProvider().get());
+        this.accountsRepo = kotlin.LazyKt.lazy(() -> (AccountsRepo) appComponent.getAccountsRepoProvider().get());
         this.currentAccount = kotlin.LazyKt.lazy(() -> appComponent.currentAccountInteractor());
         this.sessionProvider = kotlin.LazyKt.lazy(() -> appComponent.sessionProvider());
         this.messageManager = kotlin.LazyKt.lazy(() -> {
@@ -205,14 +205,14 @@ public final class ClientComponent implements ValueProvider, SelectedAccountProv
             return new EventManagerImpl(api, q, resources, accountRepo);
         });
         this.messageMapper = kotlin.LazyKt.lazy(() -> {
-            EventStream events = getMessageManager().events();
+            io.reactivex.Observable events = getMessageManager().events();
             Resources resources = getContext().getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
             return new EventMessageMapper(events, resources);
         });
         this.descriptorFactory = kotlin.LazyKt.lazy(() -> new DescriptorFactoryImpl(appComponent.descriptorSource()));
         this.selectedAccountModel = kotlin.LazyKt.lazy(() -> {
-            Object obj2 = appComponent.accountsRepoProvider().get();
+            Object obj2 = appComponent.getAccountsRepoProvider().get();
             Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
             AccountsRepo accountsRepo = (AccountsRepo) obj2;
             CurrentAccountInteractor currentAccount = getCurrentAccount();
@@ -223,7 +223,7 @@ public final class ClientComponent implements ValueProvider, SelectedAccountProv
         this.watchlistManager = kotlin.LazyKt.lazy(() -> new WatchlistManager(getActivityController(), getDescriptorFactory(), getAllWatchlistModel()));
         this.portfolioModel = kotlin.LazyKt.lazy(() -> new PortfolioModel(appComponent.api()));
         this.sortingStorage = kotlin.LazyKt.lazy(() -> {
-            String userId = appComponent.session().getUserId();
+            String userId = appComponent.legacyUserSession().getUserId();
             // A null user id becomes an empty string, so the storage constructor never receives
             // null.
             if (userId == null) {

@@ -5,9 +5,9 @@ package app.ui;
  * interface default.
  */
 public final class ClientModelFromContext implements ClientModelProvider {
-    public final Vendor vendor;
+    public final VendorContext vendor;
 
-    public ClientModelFromContext(Vendor vendor) {
+    public ClientModelFromContext(VendorContext vendor) {
         this.vendor = vendor;
     }
 

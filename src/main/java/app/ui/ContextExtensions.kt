@@ -12,9 +12,9 @@ fun Context.colorOf(@ColorRes resId: Int) = ContextCompat.getColor(this, resId)
 fun Context.drawableOf(@DrawableRes resId: Int) = AppCompatResources.getDrawable(this, resId)
 
 /**
- * Throws ClassCastException unless the Application implements ConfigProvider.
+ * Throws ClassCastException unless the Application implements ConfigProvider3.
  */
-fun Context.appScopeOf(): VendorContext = (applicationContext as ConfigProvider).getConfig()
+fun Context.appScopeOf(): VendorContext = (applicationContext as ConfigProvider3).getConfig()
 
 /**
  * Throws ClassCastException unless the Application implements HasAuthorizedScope.
