@@ -30,7 +30,7 @@ class InstrumentSearchViewModelTest {
                 assertEquals(listOf("USD/JPY"), found.instruments.map { (it as InstrumentData).symbol })
 
                 search.search("ZZ")
-                val none = states.ofType(InstrumentSearchState.NoResults::class.java).timeout(10, TimeUnit.SECONDS).blockingFirst()
+                val none = states.ofType(InstrumentSearchState.NoResults::class.java).filter { it.query == "ZZ" }.timeout(10, TimeUnit.SECONDS).blockingFirst()
                 assertEquals("ZZ", none.query)
             }
         }
