@@ -38,6 +38,7 @@ import com.fenvetro.aurora.mobile.android.presentation.FailingNotifier
 import com.fenvetro.aurora.mobile.android.presentation.NoAnalytics
 import com.fenvetro.aurora.mobile.android.presentation.awaitData
 import com.fenvetro.aurora.mobile.android.presentation.notification.AppNotificationChannel
+import com.fenvetro.aurora.mobile.android.presentation.last_user.LastUserLoginViewModel
 import com.fenvetro.aurora.mobile.android.presentation.splash.SplashViewModel
 import com.fenvetro.aurora.mobile.android.repos.AuthRepo
 import com.fenvetro.aurora.mobile.android.repos.OnboardRepo
@@ -52,8 +53,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -63,7 +67,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServer
 
-/** The start: the splash sends a new user to the login form, which logs in against the stand-in server. */
+/**
+ * The start: the splash sends a new user to the login form, which logs in against the stand-in server; a saved login
+ * logs the last user in again.
+ */
 @RunWith(RobolectricTestRunner::class)
 class LoginFlowTest {
 
@@ -143,6 +150,22 @@ class LoginFlowTest {
         form.onAction(LoginViewModel.Action.Login)
         awaitUntil { effects.isNotEmpty() }
         assertEquals(listOf(LoginViewModel.Effect.LoggedIn), effects)
+        assertTrue(auth.provideSession().value is Authorized)
+    }
+
+    @Test
+    fun theLastUserLogsInAgainWithTheSavedLogin() {
+        start()
+        val session = runBlocking { auth.provideSession().filterIsInstance<AuthorizationPending>().first() }
+        runBlocking { session.login("demo", "demo-pass") }
+        // The next start: a new session that nobody has logged in yet.
+        auth.runCurrentState()
+        runBlocking { auth.provideSession().first { it is AuthorizationPending && it !== session } }
+        val model = LastUserLoginViewModel(auth, FailingNotifier, NoAnalytics) { error("no logout") }
+        val outcomes = collect(model)
+        model.onAction(LastUserLoginViewModel.Input.CheckLogin)
+        awaitUntil { outcomes.isNotEmpty() }
+        assertEquals(listOf(LastUserLoginViewModel.Outcome.Success), outcomes)
         assertTrue(auth.provideSession().value is Authorized)
     }
 
