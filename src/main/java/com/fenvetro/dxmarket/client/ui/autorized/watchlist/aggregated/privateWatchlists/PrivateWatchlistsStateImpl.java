@@ -1,6 +1,6 @@
 package com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.privateWatchlists;
 
-import app.ui.AllWatchlistsModel;
+import app.ui.AllWatchlistModel;
 import io.reactivex.Observable;
 import kotlin.jvm.functions.Function1;
 
@@ -29,9 +29,9 @@ public final class PrivateWatchlistsStateImpl implements PrivateWatchlistsState 
         return state;
     }
 
-    public PrivateWatchlistsStateImpl(AllWatchlistsModel allWatchlistsModel) {
+    public PrivateWatchlistsStateImpl(AllWatchlistModel allWatchlistsModel) {
 
-        Observable nm = allWatchlistsModel.observeIsLoaded();
+        Observable nm = allWatchlistsModel.observeWatchlistsState();
         Function1 rs = given -> toState((Boolean)given);
 
         // Maps the loaded flag to a state and drops repeated states

@@ -1,6 +1,6 @@
 package com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.publicWatchlists;
 
-import app.ui.AllWatchlistsModel;
+import app.ui.AllWatchlistModel;
 import io.reactivex.Observable;
 import kotlin.jvm.functions.Function1;
 
@@ -32,9 +32,9 @@ public final class PublicWatchlistsStateImpl implements PublicWatchlistsState {
         /**
          * The state stream is derived only from the all-watchlists model's loaded flag.
          */
-        public PublicWatchlistsStateImpl(AllWatchlistsModel allWatchlistsModel) {
+        public PublicWatchlistsStateImpl(AllWatchlistModel allWatchlistsModel) {
 
-            Observable nm = allWatchlistsModel.observeIsLoaded();
+            Observable nm = allWatchlistsModel.observeWatchlistsState();
             Function1 rs = given -> toState((Boolean)given);
 
             // Maps the loaded flag to a state and drops repeated states
