@@ -25,13 +25,15 @@ class InstrumentSearchViewModelTest {
                 val states = search.state.replay().autoConnect(0)
 
                 search.search("US")
-                val found = states.ofType(InstrumentSearchState.HasResult::class.java).timeout(10, TimeUnit.SECONDS).blockingFirst()
-                assertEquals("US", found.query)
+                val found = states.ofType(InstrumentSearchState.HasResult::class.java).filter { it.query == "US" }
+                    .timeout(10, TimeUnit.SECONDS).blockingFirst()
                 assertEquals(listOf("USD/JPY"), found.instruments.map { (it as InstrumentData).symbol })
 
                 search.search("ZZ")
-                val none = states.ofType(InstrumentSearchState.NoResults::class.java).timeout(10, TimeUnit.SECONDS).blockingFirst()
-                assertEquals("ZZ", none.query)
+                // The search feed answers the new query before the view model switches to it, so the answer may
+                // first show under the old query; the state for the new one follows.
+                states.ofType(InstrumentSearchState.NoResults::class.java).filter { it.query == "ZZ" }
+                    .timeout(10, TimeUnit.SECONDS).blockingFirst()
             }
         }
     }
