@@ -69,7 +69,7 @@ import kotlinx.coroutines.launch
 class RootActivity : InjectedAppCompatActivity() {
     private val viewModel: RootViewModel by viewModels()
     /**
-     * Stays null until the first configuration change, and composition falls back to isDarkTheme()
+     * Stays null until the first configuration change, and composition falls back to isDarkTheme
      * until then.
      */
     private val themeFlow = MutableStateFlow<Boolean?>(null)
@@ -115,10 +115,10 @@ class RootActivity : InjectedAppCompatActivity() {
         super.onConfigurationChanged(newConfiguration)
 
         // Lets the composed content re-resolve dark mode without setting the content again.
-        themeFlow.value = isDarkMode(newConfiguration)
+        themeFlow.value = newConfiguration.isDarkMode
 
         lifecycleScope.launch {
-            val dark = viewModel.isDarkThemeFor(isDarkMode(newConfiguration))
+            val dark = viewModel.isDarkThemeFor(newConfiguration.isDarkMode)
             val window = this@RootActivity.window
             updateSystemBarsAppearance(window, dark)
             configureWindow(dark)
@@ -244,7 +244,7 @@ class RootActivity : InjectedAppCompatActivity() {
 
                 setComposableContent(theme)
 
-                val dark = resolveDarkTheme(theme, isDarkTheme())
+                val dark = resolveDarkTheme(theme, isDarkTheme)
                 val window = this@RootActivity.window
                 // configureWindow runs first because it overwrites all systemUiVisibility flags;
                 // updateSystemBarsAppearance then changes only the light-navigation bit on top of
@@ -264,7 +264,7 @@ class RootActivity : InjectedAppCompatActivity() {
         viewModel.dirty = false
 
         lifecycleScope.launch {
-            val dark = viewModel.isDarkThemeFor(isDarkTheme())
+            val dark = viewModel.isDarkThemeFor(isDarkTheme)
             configureWindow(dark)
         }
     }
@@ -280,17 +280,17 @@ class RootActivity : InjectedAppCompatActivity() {
 
             val navController = rememberNavController(handler).apply { ObserveNavController(this) }
 
-            val currentTheme = themeFlow.collectAsState().value ?: isDarkTheme()
+            val currentTheme = themeFlow.collectAsState().value ?: isDarkTheme
             val dark = resolveDarkTheme(theme, currentTheme)
 
-            AppThemeBase(dark, isPreview = false) {
+            AppThemeBase(dark) {
                 RootLayout {
                     Box(
                         modifier = Modifier.background(MaterialTheme.colors.background),
                         contentAlignment = Alignment.TopStart
                     ) {
                         NavHost(navController, startDestination = Routes.Login.route) {
-                            loginGraph(this, navController, analytics) {
+                            loginGraph(navController, analytics) {
                                 navigateToMain(navController)
                             }
 
