@@ -13,4 +13,13 @@ class ExpandableListState {
 
     /** The state of [item]'s card, collapsed at first. */
     fun stateFor(item: Any): ExpandableState = rememberState(item)
+
+    /** Whether every card seen so far is expanded; the expand/collapse-all button shows it. */
+    fun isActive(): Boolean = states.isNotEmpty() && states.values.all { it.isExpanded }
+
+    /** The expand/collapse-all button: collapses every card when all are expanded, else expands them all. */
+    fun perform() {
+        val expand = !isActive()
+        states.values.forEach { it.isExpanded = expand }
+    }
 }

@@ -26,7 +26,7 @@ import com.fenvetro.aurora.mobile.android.repos.PortfolioRepo.ListType
 
 import app.ui.IconRes
 import app.ui.ScreenPagerHolder
-import common.rememberPagerHolder
+import app.ui.rememberScreenPagerHolder
 
 /**
  * Top bar actions for the portfolio screen: an expand/collapse toggle and a display-mode button,
@@ -36,7 +36,7 @@ import common.rememberPagerHolder
 fun PortfolioTopBarActions(
     state: State<PortfolioViewModel.Data>,
     modifier: Modifier = Modifier,
-    pagerHolder: ScreenPagerHolder = rememberPagerHolder(),
+    pagerHolder: ScreenPagerHolder = rememberScreenPagerHolder(),
     onAction: (Input) -> Unit
 ) {
     AnimatedVisibility(
@@ -59,7 +59,7 @@ fun PortfolioTopBarActions(
             }
             // Expand/collapse is offered only in NET mode and fades out in SINGLE.
             AnimatedVisibility(
-                data.selectedItem.displayMode == ListDisplayMode.NET,
+                data.selectedItem.mode == ListDisplayMode.NET,
                 modifier = Modifier
                     .size(24.dp)
                     .semantics { contentDescription = "expand_collapse_button" },
@@ -82,7 +82,7 @@ fun PortfolioTopBarActions(
                     onAction(Input.Refresh)
                 },
                 modifier = Modifier.size(24.dp).semantics {
-                    contentDescription = when (data.selectedItem.displayMode) {
+                    contentDescription = when (data.selectedItem.mode) {
                         ListDisplayMode.NET -> "single_button"
                         ListDisplayMode.SINGLE -> "aggregate_button"
                     }
@@ -90,7 +90,7 @@ fun PortfolioTopBarActions(
             ) {
                 Icon(
                     imageVector = ImageVector.vectorResource(
-                        when (data.selectedItem.displayMode) {
+                        when (data.selectedItem.mode) {
                             // Each mode shows its own icon. Color.Unspecified keeps the drawable's
                             // own colours instead of tinting it.
                             ListDisplayMode.SINGLE -> IconRes.singleMode
