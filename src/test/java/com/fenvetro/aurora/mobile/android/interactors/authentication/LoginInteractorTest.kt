@@ -47,10 +47,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.produceIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -179,7 +182,7 @@ class LoginInteractorTest {
             auth.provideSession().filterIsInstance<AuthorizationPending>().first().login("demo", "demo-pass")
             val passcode = PasscodeInteractor(PasscodeRepo(user), AuthRepo(user), OnboardRepo(user), scope)
             passcode.savePasscode("1234".toByteArray())
-            assertTrue(passcode.isPasscodeEnabled().first())
+            assertTrue(passcode.isPasscodeEnabled().firstValue())
 
             // The next start: a new session that nobody has logged in yet.
             auth.runCurrentState()
@@ -192,10 +195,19 @@ class LoginInteractorTest {
 
             val biometric = BiometricInteractor(BiometricRepo(user), AuthRepo(user), OnboardRepo(user), context)
             LogoutInteractor(AuthRepo(user), pushTokens, reporter, auth, biometric, passcode, scope).logout()
-            assertFalse(passcode.isPasscodeEnabled().first())
+            assertFalse(passcode.isPasscodeEnabled().firstValue())
             assertEquals(null, AuthRepo(user).token.get().first())
             assertTrue(auth.provideSession().filterIsInstance<AuthorizationPending>().first() !== pending)
         }
+    }
+
+    /**
+     * The first value, read through a channel: first() straight on a combine of flatMapLatest flows can leak its
+     * AbortFlowException (kotlinx.coroutines issue 4034).
+     */
+    private suspend fun <T> Flow<T>.firstValue(): T = coroutineScope {
+        val values = produceIn(this)
+        values.receive().also { values.cancel() }
     }
 
     private suspend fun waitUntil(condition: () -> Boolean) {
