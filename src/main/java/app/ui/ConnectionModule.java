@@ -2,18 +2,21 @@ package app.ui;
 
 import com.fenvetro.aurora.mobile.android.interactors.connection.CachingConnectionSpecProvider;
 import com.fenvetro.aurora.mobile.android.interactors.connection.ConnectionStateContext;
-
 import kotlin.jvm.internal.Intrinsics;
 
-/** Provides where the transport connects to, and the connection state the app observes. */
+/**
+ * Exposes each concrete object under a narrower interface. Both methods reject null and return
+ * their argument unchanged.
+ */
 public final class ConnectionModule {
-    public final ConnectionSpecProvider provideConnectionSpecProvider(CachingConnectionSpecProvider provider) {
-        Intrinsics.checkNotNullParameter(provider, "provider");
-        return provider;
-    }
 
-    public final ConnectionStateProvider provideConnectionState(ConnectionStateContext context) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        return context;
-    }
+   public final ContentProvider contentProvider(CachingConnectionSpecProvider caching) {
+       Intrinsics.checkNotNullParameter(caching, "caching");
+       return caching;
+   }
+
+   public final ConnectionStateProvider connectionStateSource(ConnectionStateContext connectionStateContext) {
+       Intrinsics.checkNotNullParameter(connectionStateContext, "connectionStateContext");
+       return connectionStateContext;
+   }
 }

@@ -7,6 +7,6 @@ import dagger.internal.Preconditions;
 public abstract class ConnectionModule_ProvideConnectionSpecProviderFactory {
     public static ConnectionSpecProvider provideConnectionSpecProvider(ConnectionModule instance,
             CachingConnectionSpecProvider provider) {
-        return Preconditions.checkNotNullFromProvides(instance.provideConnectionSpecProvider(provider));
+        return (ConnectionSpecProvider) Preconditions.checkNotNullFromProvides(instance.contentProvider(provider));
     }
 }

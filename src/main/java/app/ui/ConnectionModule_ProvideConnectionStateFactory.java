@@ -6,6 +6,6 @@ import dagger.internal.Preconditions;
 
 public abstract class ConnectionModule_ProvideConnectionStateFactory {
     public static ConnectionStateProvider provideConnectionState(ConnectionModule instance, ConnectionStateContext context) {
-        return Preconditions.checkNotNullFromProvides(instance.provideConnectionState(context));
+        return Preconditions.checkNotNullFromProvides(instance.connectionStateSource(context));
     }
 }
