@@ -89,7 +89,7 @@ private fun NavGraphBuilder.loginFormNavigation(
 	toMain: () -> Unit,
 ) {
 	composable(Routes.Login.form()) {
-		logScreen(analyticsSink, LoginScreenEvent)
+		analyticsSink.logScreen(LoginScreenEvent)
 		val loginViewModel = hiltViewModel<LoginViewModel>()
 		// hiltViewModel without an explicit owner takes the current LocalViewModelStoreOwner.
 		// Inside a destination, that is the back stack entry.
@@ -106,7 +106,7 @@ private fun NavGraphBuilder.loginLastUserNavigation(
 	activityCallback: () -> Unit,
 ) {
 	composable(Routes.Login.LoginLastUser) {
-		logScreen(analyticsSink, LastUserLoginScreenEvent)
+		analyticsSink.logScreen(LastUserLoginScreenEvent)
 
 		val loginLastUserViewModel = hiltViewModel<LastUserLoginViewModel>()
 		// Keyed on the view model, so the effect restarts only if hiltViewModel returns a
@@ -148,7 +148,7 @@ private fun NavGraphBuilder.loginPasscodeNavigation(
 	analyticsSink: AnalyticsSink,
 ) {
 	composable(Routes.Login.passcode()) {
-		logScreen(analyticsSink, PasscodeScreenEvent)
+		analyticsSink.logScreen(PasscodeScreenEvent)
 		val viewModel = hiltViewModel<PasscodeEnterViewModel>()
 		screen(viewModel, {
 			passcodeEffect(navController)
@@ -161,7 +161,7 @@ private fun NavGraphBuilder.signupNavigation(
 	analyticsSink: AnalyticsSink,
 ) {
 	composable(Routes.signup()) {
-		logScreen(analyticsSink, SignupScreenEvent)
+		analyticsSink.logScreen(SignupScreenEvent)
 		val loginViewModel = hiltViewModel<SignupViewModel>()
 		screen(loginViewModel, {
 			signupEffect(navController)
@@ -174,7 +174,7 @@ private fun NavGraphBuilder.startNavigation(
 	analyticsSink: AnalyticsSink,
 ) {
 	composable(Routes.Start) {
-		logScreen(analyticsSink, SplashScreenEvent)
+		analyticsSink.logScreen(SplashScreenEvent)
 		val splashViewModel = hiltViewModel<SplashViewModel>()
 		// The splash effect gets the back stack entry once, on entry.
 		LaunchedEffect(true) { splashEffect(it, splashViewModel) }

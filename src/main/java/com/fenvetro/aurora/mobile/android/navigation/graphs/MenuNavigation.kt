@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.Flow
  */
 fun NavGraphBuilder.menuNavigation(navController: NavController, analytics: AnalyticsSink) {
     addComposableRoute(Routes.Main.Menu) { _ ->
-        logScreen(analytics, AnalyticsScreen.MENU)
+        analytics.logScreen(AnalyticsScreen.MENU)
         val viewModel: MenuViewModel = hiltViewModel()
         val accountToolbarViewModel: AccountToolbarViewModel = hiltViewModel()
         MenuContent(
