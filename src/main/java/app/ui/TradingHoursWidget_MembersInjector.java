@@ -1,10 +1,10 @@
 package app.ui;
 
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.tradingHours.TradingHoursWidget;
-import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.tradingHours.TradingHoursWidgetExchange;
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.tradingHours.TradingHoursPresenter;
 
 public abstract class TradingHoursWidget_MembersInjector {
-    public static void injectFactory(TradingHoursWidget instance, TradingHoursWidgetExchange.PresenterFactory exchangeFactory) {
+    public static void injectFactory(TradingHoursWidget instance, TradingHoursPresenter.PresenterFactory exchangeFactory) {
         instance.exchangeFactory = exchangeFactory;
     }
 }

@@ -52,21 +52,21 @@ abstract class ExpandableWidget(
     /**
      * Привязка кнопки раскрытия/сворачивания.
      */
-    fun bindExpandCollapseButton(view: View) {
+    fun setExpandCollapseButton(view: View) {
         expandCollapseButton = view
     }
 
     /**
      * Привязка контейнера, который анимируется.
      */
-    fun bindWidgetBody(body: ViewGroup) {
+    fun setWidgetBody(body: ViewGroup) {
         widgetBody = body
     }
 
     /**
      * Привязка заголовка виджета.
      */
-    fun bindWidgetHeader(header: ViewGroup) {
+    fun setWidgetHeader(header: ViewGroup) {
         widgetHeader = header
     }
 

@@ -23,13 +23,13 @@ import app.ui.bindTo
  * first read.
  */
 class TradingHoursWidget(
-    exchangeArg: TradingHoursWidgetExchange? = null
+    exchangeArg: TradingHoursPresenter? = null
 ) : HiltExpandableWidget2(
     LayoutIds2.tradingHoursWidget,
     NetOrdersStateHolder()
 ) {
 
-    lateinit var exchangeFactory: TradingHoursWidgetExchange.PresenterFactory
+    lateinit var exchangeFactory: TradingHoursPresenter.PresenterFactory
 
     /**
      * Arguments and the symbol are both required. A missing bundle or symbol throws on first
@@ -107,7 +107,7 @@ class TradingHoursWidget(
         exchange.refresh()
     }
 
-    private fun update(state: TradingHoursWidgetExchange.State) {
+    private fun update(state: TradingHoursPresenter.State) {
         // The layout manager is rebuilt on each update because the state can change orientation.
         currentBinding.items.layoutManager = LinearLayoutManager(
             requireContext(),
@@ -124,7 +124,7 @@ class TradingHoursWidget(
         adapter?.submitItems(state.mapItems())
     }
 
-    private fun TradingHoursWidgetExchange.State.mapItems(): List<TradingHoursAdapter.Item> =
+    private fun TradingHoursPresenter.State.mapItems(): List<TradingHoursAdapter.Item> =
         items.map { item -> TradingHoursAdapter.Item(item, orientation) }
 
     private fun RecyclerView.applyItemDecoration(orientation: IndexedType) =
