@@ -8,14 +8,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.valentinilk.shimmer.shimmer
-import app.ui.ColorSchemes
+import com.valentinilk.shimmer.ShimmerBounds
+import com.valentinilk.shimmer.rememberShimmer
 import ui.LoadingPlaceholders
-import app.ui.SealedState
 
 @Composable
 fun AccountToolbarLoading(modifier: Modifier = Modifier) {
     // One shimmer instance is passed to all three placeholders so they animate together.
-    val shimmer = ColorSchemes.rememberShimmer(SealedState.Failed)
+    val shimmer = rememberShimmer(ShimmerBounds.Window)
 
     ConstraintLayout(modifier) {
         val (icon, name, total) = createRefs()
