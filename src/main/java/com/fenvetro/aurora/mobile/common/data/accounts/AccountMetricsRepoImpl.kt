@@ -4,6 +4,8 @@ import app.ui.AccountMetricsRepo
 import app.ui.AccountsApi
 import app.ui.Currency
 import app.ui.MapperRegistry
+import app.ui.map
+import com.fenvetro.aurora.mobile.model.accounts.AccountMetric
 import com.fenvetro.aurora.mobile.pipes.coroutines.join
 import com.fenvetro.aurora.mobile.pipes.coroutines.joinFlow
 import com.fenvetro.mobile.dxplatform.api.account.AccountKeyTO

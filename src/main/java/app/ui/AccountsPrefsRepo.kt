@@ -1,0 +1,10 @@
+package app.ui
+
+import kotlinx.coroutines.flow.Flow
+
+/** The display currency chosen for each account's metrics; null while none is chosen. */
+interface AccountsPrefsRepo {
+    fun displayCurrency(accountId: Long): Flow<String?>
+
+    suspend fun setDisplayCurrency(accountId: Long, symbol: String)
+}
