@@ -2,9 +2,9 @@ package app.ui
 
 import kotlinx.coroutines.flow.Flow
 
-/** The display currency chosen for each account's metrics; null while none is chosen. */
+/** The display currency chosen for each account's metrics (getSettings); null while none is chosen. */
 interface AccountsPrefsRepo {
-    fun displayCurrency(accountId: Long): Flow<String?>
+    fun getSettings(accountId: Long): Flow<String?>
 
     suspend fun setDisplayCurrency(accountId: Long, symbol: String)
 }

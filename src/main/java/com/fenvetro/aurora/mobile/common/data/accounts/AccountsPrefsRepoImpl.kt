@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.map
 /** Keeps each account's display currency in the "accounts_preferences" DataStore. */
 internal class AccountsPrefsRepoImpl(private val dataStore: DataStore<Preferences>) : AccountsPrefsRepo {
 
-    override fun displayCurrency(accountId: Long): Flow<String?> = dataStore.data.map { it[key(accountId)] }
+    override fun getSettings(accountId: Long): Flow<String?> = dataStore.data.map { it[key(accountId)] }
 
     override suspend fun setDisplayCurrency(accountId: Long, symbol: String) {
         dataStore.edit { it[key(accountId)] = symbol }
