@@ -13,11 +13,9 @@ import app.ui.FeatureFlags
 import app.ui.LastUserStore
 import app.ui.LoggingAnalyticsTracker
 import app.ui.ReportSink
-import app.ui.Subscriber2
 import app.ui.TransportChannel
 import app.ui.TransportChannelConfig
 import app.ui.UserFlowFactory
-import app.ui.loopbackSpecs
 import app.ui.standInDataFile
 import com.fenvetro.aurora.mobile.android.interactors.BiometricInteractor
 import com.fenvetro.aurora.mobile.android.interactors.CurrentAccountInteractor
@@ -27,7 +25,6 @@ import com.fenvetro.aurora.mobile.android.interactors.PasscodeInteractor
 import com.fenvetro.aurora.mobile.android.interactors.PushTokenInteractor
 import com.fenvetro.aurora.mobile.android.interactors.connection.Connected
 import com.fenvetro.aurora.mobile.android.interactors.connection.Connecting
-import com.fenvetro.aurora.mobile.android.interactors.connection.ConnectionHandler
 import com.fenvetro.aurora.mobile.android.interactors.connection.ConnectionStateContext
 import com.fenvetro.aurora.mobile.android.interactors.connection.Disconnected
 import com.fenvetro.aurora.mobile.android.presentation.notification.AppNotificationChannel
@@ -54,7 +51,6 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.produceIn
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
@@ -107,23 +103,9 @@ class LoginInteractorTest {
 
     private fun start() {
         val envs = EnvInteractor(1, EnvInteractor.EnvConfig(null, 1), EnvRepo(Dispatchers.IO, scope, context, store("envs")))
-        lateinit var disconnected: Disconnected
-        lateinit var connecting: Connecting
-        lateinit var connected: Connected
-        connection = ConnectionStateContext(scope, { disconnected }, channel, envs, reporter)
-        disconnected = Disconnected(channel, connection, Provider<ConnectionHandler> { connecting })
-        connecting = Connecting(channel, notifier, connection, { disconnected }, { connected }, scope)
-        connected = Connected(channel, connection, { connecting }, { disconnected })
-
-        lateinit var notAuthorized: Subscriber2
-        lateinit var authorized: Authorized
-        auth = AuthStateContext({ notAuthorized }, scope, channel, reporter)
-        val pending = Provider<Subscriber2> { AuthorizationPending(auth, { notAuthorized }, { authorized }, channel, loginInteractor) }
-        notAuthorized = app.ui.AuthorizationSubscriber(auth, pending)
-        authorized = Authorized(auth, { notAuthorized }, pending, loginInteractor, channel, notifier, LoggingAnalyticsTracker())
-
-        channel.setConnectionSpecProvider(loopbackSpecs(server.port))
-        scope.launch { connection.connect() }
+        val graphs = StateGraphs(channel, scope, envs, reporter, notifier, loginInteractor, server.port)
+        connection = graphs.connection
+        auth = graphs.auth
     }
 
     @After

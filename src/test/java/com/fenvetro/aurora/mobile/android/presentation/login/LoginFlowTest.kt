@@ -13,11 +13,9 @@ import app.ui.ErrorMapper
 import app.ui.FeatureFlags
 import app.ui.LastUserStore
 import app.ui.LoggingAnalyticsTracker
-import app.ui.Subscriber2
 import app.ui.TransportChannel
 import app.ui.TransportChannelConfig
 import app.ui.UserFlowFactory
-import app.ui.loopbackSpecs
 import app.ui.standInDataFile
 import com.fenvetro.aurora.mobile.android.interactors.CurrentAccountInteractor
 import com.fenvetro.aurora.mobile.android.interactors.CurrentUserInteractor
@@ -29,11 +27,8 @@ import com.fenvetro.aurora.mobile.android.interactors.authentication.AuthStateCo
 import com.fenvetro.aurora.mobile.android.interactors.authentication.Authorized
 import com.fenvetro.aurora.mobile.android.interactors.authentication.AuthorizationPending
 import com.fenvetro.aurora.mobile.android.interactors.authentication.LoginInteractor
-import com.fenvetro.aurora.mobile.android.interactors.connection.Connected
-import com.fenvetro.aurora.mobile.android.interactors.connection.Connecting
-import com.fenvetro.aurora.mobile.android.interactors.connection.ConnectionHandler
+import com.fenvetro.aurora.mobile.android.interactors.authentication.StateGraphs
 import com.fenvetro.aurora.mobile.android.interactors.connection.ConnectionStateContext
-import com.fenvetro.aurora.mobile.android.interactors.connection.Disconnected
 import com.fenvetro.aurora.mobile.android.presentation.FailingNotifier
 import com.fenvetro.aurora.mobile.android.presentation.NoAnalytics
 import com.fenvetro.aurora.mobile.android.presentation.awaitData
@@ -56,7 +51,6 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -102,21 +96,9 @@ class LoginFlowTest {
     // The connection and auth states, joined as AppComponent joins them.
     private fun start() {
         val notifier = AppNotificationChannel(scope, ErrorMapper(context), context)
-        lateinit var disconnected: Disconnected
-        lateinit var connecting: Connecting
-        lateinit var connected: Connected
-        connection = ConnectionStateContext(scope, { disconnected }, channel, envs, reporter)
-        disconnected = Disconnected(channel, connection, Provider<ConnectionHandler> { connecting })
-        connecting = Connecting(channel, notifier, connection, { disconnected }, { connected }, scope)
-        connected = Connected(channel, connection, { connecting }, { disconnected })
-        lateinit var notAuthorized: Subscriber2
-        lateinit var authorized: Authorized
-        auth = AuthStateContext({ notAuthorized }, scope, channel, reporter)
-        val pending = Provider<Subscriber2> { AuthorizationPending(auth, { notAuthorized }, { authorized }, channel, loginInteractor) }
-        notAuthorized = app.ui.AuthorizationSubscriber(auth, pending)
-        authorized = Authorized(auth, { notAuthorized }, pending, loginInteractor, channel, notifier, LoggingAnalyticsTracker())
-        channel.setConnectionSpecProvider(loopbackSpecs(server.port))
-        scope.launch { connection.connect() }
+        val graphs = StateGraphs(channel, scope, envs, reporter, notifier, loginInteractor, server.port)
+        connection = graphs.connection
+        auth = graphs.auth
     }
 
     @After
