@@ -1,56 +1,35 @@
 package app.ui
 
+import com.fenvetro.aurora.mobile.android.presentation.PortfolioServer
 import com.fenvetro.aurora.mobile.pipes.coroutines.join
-import com.fenvetro.aurora.mobile.pipes.coroutines.toFlow
 import com.fenvetro.mobile.dxplatform.api.account.AccountKeyTO
-import com.fenvetro.mobile.dxplatform.api.authentication.CredentialsTO
-import com.fenvetro.mobile.dxplatform.api.authentication.LoginRequestTO
 import com.fenvetro.pipestone.common.api.Decimal
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import standin.server.PortfolioDesk
-import standin.server.StandInServer
 
 /** One-click trading's market orders, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class OneClickTradingTest {
 
-    private lateinit var server: StandInServer
-    private lateinit var channel: TransportChannel
+    private lateinit var portfolio: PortfolioServer
     private lateinit var apis: ApiFactory
 
     @Before
     fun setUp() {
-        val data = standInDataFile()
-        server = StandInServer(data.toPath(), 0, 0)
-        PortfolioDesk.install(server, data.toPath().resolveSibling("portfolio.txt"))
-        channel = TransportChannel(TransportChannelConfig())
-        channel.setConnectionSpecProvider(loopbackSpecs(server.port))
-        apis = ApiFactory(Api(channel))
-        channel.start()
-        runBlocking {
-            withTimeout(10_000) {
-                val authEvent = channel.authEvents.toFlow().filterIsInstance<AuthEvent>().first()
-                authEvent.wrap(apis.authApi().login()).callResult(LoginRequestTO(CredentialsTO("demo", "demo-pass"), AccountKeyTO(0, "")))
-            }
-        }
+        portfolio = PortfolioServer()
+        apis = portfolio.apis
     }
 
     @After
-    fun tearDown() {
-        channel.stop()
-        server.close()
-    }
+    fun tearDown() = portfolio.close()
 
     @Test
     fun aOneClickSellPlacesAMarketOrderAtTheBidAndShowsItInProgressUntilIssued() {

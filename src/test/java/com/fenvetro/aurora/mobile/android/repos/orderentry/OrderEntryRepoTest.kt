@@ -1,29 +1,18 @@
 package com.fenvetro.aurora.mobile.android.repos.orderentry
 
-import app.ui.Api
 import app.ui.ApiFactory
-import app.ui.AuthEvent
 import app.ui.ResultState
-import app.ui.TransportChannel
-import app.ui.TransportChannelConfig
-import app.ui.callResult
-import app.ui.loopbackSpecs
-import app.ui.standInDataFile
+import com.fenvetro.aurora.mobile.android.presentation.PortfolioServer
 import com.fenvetro.aurora.mobile.android.repos.order.OrdersRepo
 import com.fenvetro.aurora.mobile.android.repos.order.model.OrderData
 import com.fenvetro.aurora.mobile.android.repos.orderentry.model.OrderEntryConfig
 import com.fenvetro.aurora.mobile.android.repos.orderentry.model.OrderEntryInputs
 import com.fenvetro.aurora.mobile.pipes.coroutines.join
-import com.fenvetro.aurora.mobile.pipes.coroutines.toFlow
 import com.fenvetro.dxmarket.client.transport.base.DecimalNumber
-import com.fenvetro.mobile.dxplatform.api.account.AccountKeyTO
-import com.fenvetro.mobile.dxplatform.api.authentication.CredentialsTO
-import com.fenvetro.mobile.dxplatform.api.authentication.LoginRequestTO
 import com.fenvetro.mobile.dxplatform.api.order.OrderExpirationEnum
 import com.fenvetro.pipestone.common.api.Decimal
 import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
@@ -37,41 +26,24 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import standin.server.PortfolioDesk
-import standin.server.StandInServer
 
 /** Placing and modifying orders through the order entry, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class OrderEntryRepoTest {
 
-    private lateinit var server: StandInServer
-    private lateinit var channel: TransportChannel
+    private lateinit var portfolio: PortfolioServer
     private lateinit var apis: ApiFactory
     private lateinit var repo: OrderEntryRepo
 
     @Before
     fun setUp() {
-        val data = standInDataFile()
-        server = StandInServer(data.toPath(), 0, 0)
-        PortfolioDesk.install(server, data.toPath().resolveSibling("portfolio.txt"))
-        channel = TransportChannel(TransportChannelConfig())
-        channel.setConnectionSpecProvider(loopbackSpecs(server.port))
-        apis = ApiFactory(Api(channel))
+        portfolio = PortfolioServer()
+        apis = portfolio.apis
         repo = OrderEntryRepo(apis.ordersApi(), RuntimeEnvironment.getApplication())
-        channel.start()
-        runBlocking {
-            withTimeout(10_000) {
-                val authEvent = channel.authEvents.toFlow().filterIsInstance<AuthEvent>().first()
-                authEvent.wrap(apis.authApi().login()).callResult(LoginRequestTO(CredentialsTO("demo", "demo-pass"), AccountKeyTO(0, "")))
-            }
-        }
     }
 
     @After
-    fun tearDown() {
-        channel.stop()
-        server.close()
-    }
+    fun tearDown() = portfolio.close()
 
     /** Starts an entry with the given inputs and returns the issuing's last result. */
     private suspend fun CoroutineScope.enter(config: OrderEntryConfig, vararg steps: OrderEntryInputs): ResultState {

@@ -1,35 +1,23 @@
 package com.fenvetro.aurora.mobile.android.presentation.orderentry.create
 
 import android.os.Looper
-import app.ui.Api
 import app.ui.ApiFactory
-import app.ui.AuthEvent
 import app.ui.NotificationData
-import app.ui.TransportChannel
-import app.ui.TransportChannelConfig
-import app.ui.callResult
-import app.ui.loopbackSpecs
-import app.ui.standInDataFile
+import com.fenvetro.aurora.mobile.android.presentation.PortfolioServer
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationSpec
 import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
 import com.fenvetro.aurora.mobile.android.repos.instrument.InstrumentRepo
 import com.fenvetro.aurora.mobile.android.repos.orderentry.OrderEntryRepo
 import com.fenvetro.aurora.mobile.pipes.coroutines.join
-import com.fenvetro.aurora.mobile.pipes.coroutines.toFlow
 import com.fenvetro.dxmarket.client.transport.base.DecimalNumber
-import com.fenvetro.mobile.dxplatform.api.account.AccountKeyTO
-import com.fenvetro.mobile.dxplatform.api.authentication.CredentialsTO
-import com.fenvetro.mobile.dxplatform.api.authentication.LoginRequestTO
 import com.fenvetro.mobile.dxplatform.api.editor.OrderEntryTypeEnum
 import com.fenvetro.mobile.dxplatform.api.order.OrderExpirationEnum
 import com.fenvetro.pipestone.common.api.Decimal
 import java.math.BigDecimal
 import java.time.Duration
-import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -38,39 +26,22 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import standin.server.PortfolioDesk
-import standin.server.StandInServer
 
 /** The cash order form's view model placing an order, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class CreateCashOrderViewModelTest {
 
-    private lateinit var server: StandInServer
-    private lateinit var channel: TransportChannel
+    private lateinit var portfolio: PortfolioServer
     private lateinit var apis: ApiFactory
 
     @Before
     fun setUp() {
-        val data = standInDataFile()
-        server = StandInServer(data.toPath(), 0, 0)
-        PortfolioDesk.install(server, data.toPath().resolveSibling("portfolio.txt"))
-        channel = TransportChannel(TransportChannelConfig())
-        channel.setConnectionSpecProvider(loopbackSpecs(server.port))
-        apis = ApiFactory(Api(channel))
-        channel.start()
-        runBlocking {
-            withTimeout(10_000) {
-                val authEvent = channel.authEvents.toFlow().filterIsInstance<AuthEvent>().first()
-                authEvent.wrap(apis.authApi().login()).callResult(LoginRequestTO(CredentialsTO("demo", "demo-pass"), AccountKeyTO(0, "")))
-            }
-        }
+        portfolio = PortfolioServer()
+        apis = portfolio.apis
     }
 
     @After
-    fun tearDown() {
-        channel.stop()
-        server.close()
-    }
+    fun tearDown() = portfolio.close()
 
     @Test
     fun aCashBuyOfWhatTheSpendBuysAtTheAskIsPlacedOnTheCashAccountAndTheFormCloses() {
