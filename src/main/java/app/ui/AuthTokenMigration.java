@@ -41,7 +41,7 @@ public final class AuthTokenMigration {
     }
 
     public final Pair createMigrationPair(Context context) {
-        SharedPreferences old = EncryptedPrefsKt.getPreferences(context, 0, 1, null);
+        SharedPreferences old = EncryptedPrefsKt.defaultPreferences(context, 0);
         return TuplesKt.to(old, PreferenceExtensionsKt.migrate(old, editor -> migrateAuthToken((PreferencesEditor) editor)));
     }
 
@@ -49,7 +49,7 @@ public final class AuthTokenMigration {
         Intrinsics.checkNotNullParameter($this$migrate, "$this$migrate");
         // Replaces the value under authDataKey with whatever extractAuthToken returns for it,
         // which is null for a missing or unreadable value.
-        PreferenceExtensionsKt.update($this$migrate, authDataKey, null, value -> extractAuthToken((String) value), 2, null);
+        PreferenceExtensionsKt.update($this$migrate, authDataKey, null, value -> extractAuthToken((String) value));
         return Unit.INSTANCE;
     }
 

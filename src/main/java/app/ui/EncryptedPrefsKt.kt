@@ -1,3 +1,5 @@
+@file:JvmName("EncryptedPrefsKt")
+
 package app.ui
 
 import android.content.Context

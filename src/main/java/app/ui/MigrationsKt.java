@@ -19,6 +19,6 @@ public abstract class MigrationsKt {
         Intrinsics.checkNotNullParameter(username, "username");
         Intrinsics.checkNotNullParameter(context, "context");
         // Four migrations in a fixed order; the list order is the order handed to the store.
-        return ListFactory.listOf(new SharedPreferencesMigration[]{UserPreferencesMigration.INSTANCE.create(username, context), UserStoreMigration.INSTANCE.create(username, context), AuthTokenMigration.INSTANCE.createMigration(context), DeviceStoreMigration.INSTANCE.create(context)});
+        return CollectionsKt.listOf(new SharedPreferencesMigration[]{UserPreferencesMigration.INSTANCE.create(username, context), UserStoreMigration.INSTANCE.create(username, context), AuthTokenMigration.INSTANCE.createMigration(context), DeviceStoreMigration.INSTANCE.create(context)});
     }
 }

@@ -1,7 +1,7 @@
 package com.fenvetro.aurora.mobile.common.data.instrument
 
 import com.fenvetro.aurora.mobile.model.instrument.Instrument
-import com.fenvetro.aurora.mobile.pipes.coroutines.requestToFlow
+import com.fenvetro.aurora.mobile.pipes.coroutines.join
 import com.fenvetro.mobile.dxplatform.api.chart.ChartAggregationPeriodEnum
 import com.fenvetro.mobile.dxplatform.api.chart.ChartRangeEnum
 import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentTO
@@ -34,7 +34,7 @@ class InstrumentRepoImpl(
             }
             .let { request ->
                 instrumentsApi.details()
-                    .requestToFlow(request)
+                    .join(request)
                     .filter { it.getQuote() != QuoteTO.EMPTY }
                     .map { response ->
                         val details = response.getInstrumentDetails()

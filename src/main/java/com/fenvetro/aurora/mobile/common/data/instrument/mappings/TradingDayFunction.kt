@@ -10,10 +10,10 @@ object TradingDayFunction : Function2<TypeResolver, DayTradingHoursTO, TradingSe
         // The day number goes through the Int to WeekDay conversion, so values outside 1 to 7
         // reach WeekDayFunction's error branch.
         return TradingSessions.Day(
-            weekDay = convert(day.dayOfWeek, Int::class, TradingSessions.WeekDay::class, emptyList()),
+            weekDay = resolveCall(day.dayOfWeek, Int::class, TradingSessions.WeekDay::class, emptyList()) as TradingSessions.WeekDay,
             ranges = day.timeRanges.map {
                 // Ranges keep the order of the transfer list.
-                convert(it, TimeRangeTO::class, TradingSessions.TimeRange::class, emptyList())
+                resolveCall(it, TimeRangeTO::class, TradingSessions.TimeRange::class, emptyList()) as TradingSessions.TimeRange
             },
         )
     }

@@ -10,7 +10,7 @@ object TradingSessionsFunction : Function2<TypeResolver, InstrumentTradingHoursT
         // One Day per transfer entry, in the same order. An empty tradingHours list gives sessions
         // with no days rather than an error.
         return TradingSessions(hours.tradingHours.map {
-            convert(it, DayTradingHoursTO::class, TradingSessions.Day::class, emptyList())
+            resolveCall(it, DayTradingHoursTO::class, TradingSessions.Day::class, emptyList()) as TradingSessions.Day
         })
     }
 }
