@@ -35,7 +35,7 @@ public abstract class FragmentSubcomponent implements FragmentComponent, HiltCom
         ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
         ChartFragmentInjector, OcoOrderDetailsFragmentInjector, OrderCancelConfirmationDialogInjector, ExDividendsWidgetInjector,
         TradingHoursWidgetInjector, StudiesListFragmentInjector, PositionCloseByFragmentInjector, PositionDetailsInjector,
-        AccountSelectorFragmentInjector {
+        AccountSelectorFragmentInjector, CreateCashOrderBinder {
     public abstract void inject(QuoteDetailsFlowCoordinatorImpl instance);
 
     public abstract void inject(OcoOrderDetailsFragment instance);
@@ -59,6 +59,12 @@ public abstract class FragmentSubcomponent implements FragmentComponent, HiltCom
     public abstract void inject(TradingScreenFlowCoordinator instance);
 
     public abstract void inject(CreateCashOrderFragment instance);
+
+    /** The cash order fragment's base binds it under this name. */
+    @Override
+    public final void bind(CreateCashOrderFragment view) {
+        inject(view);
+    }
 
     public abstract void inject(MainFragment instance);
 

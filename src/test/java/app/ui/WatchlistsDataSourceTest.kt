@@ -1,19 +1,13 @@
 package app.ui
 
-import com.fenvetro.aurora.mobile.pipes.coroutines.toFlow
 import com.fenvetro.dxmarket.client.transport.watchlist.WatchlistType
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.utils.NameNotUniqueException
-import com.fenvetro.mobile.dxplatform.api.account.AccountKeyTO
-import com.fenvetro.mobile.dxplatform.api.authentication.CredentialsTO
-import com.fenvetro.mobile.dxplatform.api.authentication.LoginRequestTO
 import com.fenvetro.mobile.dxplatform.api.watchlist.WatchlistCreateRequestTO
 import com.fenvetro.mobile.dxplatform.api.watchlist.WatchlistTO
 import com.fenvetro.mobile.dxplatform.api.watchlist.WatchlistWithContentTO
 import com.fenvetro.pipestone.api.util.ErrorTO
 import com.fenvetro.pipestone.api.util.StringListTO
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.flow.filterIsInstance
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
@@ -32,7 +26,7 @@ import standin.server.StandInServer
 class WatchlistsDataSourceTest {
 
     private lateinit var server: StandInServer
-    private val channels = mutableListOf<TransportChannel>()
+    private val channels = mutableListOf<LoggedInApis>()
 
     @Before
     fun setUp() {
@@ -41,7 +35,7 @@ class WatchlistsDataSourceTest {
 
     @After
     fun tearDown() {
-        channels.forEach { it.stop() }
+        channels.forEach { it.close() }
         server.close()
     }
 
@@ -67,16 +61,6 @@ class WatchlistsDataSourceTest {
     private fun createRequest(name: String, symbol: String) =
         WatchlistCreateRequestTO(WatchlistWithContentTO(WatchlistTO(0, name, true), StringListTO(listOf(symbol))))
 
-    private suspend fun loggedIn(): Api {
-        val channel = TransportChannel(TransportChannelConfig())
-        channel.setConnectionSpecProvider(loopbackSpecs(server.port))
-        channels += channel
-        val api = Api(channel)
-        channel.start()
-        val authEvent = channel.authEvents.toFlow().filterIsInstance<AuthEvent>().first()
-        authEvent.wrap(ApiFactory(api).authApi().login())
-            .callResult(LoginRequestTO(CredentialsTO("demo", "demo-pass"), AccountKeyTO(0, "")))
-        return api
-    }
+    private fun loggedIn(): Api = loggedInApis(server.port).also { channels += it }.api
 
 }

@@ -3,7 +3,6 @@ package org.koin.ksp.generated
 import com.fenvetro.aurora.mobile.data.config.SharedConfigModule
 import app.ui.DebugSettings
 import app.ui.SharedConfigRepo
-import com.fenvetro.aurora.mobile.data.config.SharedConfigSettings
 import com.fenvetro.aurora.mobile.data.config.SharedConfigRepoImpl
 import org.koin.core.module.Module
 import org.koin.core.qualifier.StringQualifier
@@ -15,7 +14,7 @@ public val com_fenvetro_aurora_mobile_data_config_SharedConfigModule: Module = m
         // Needs a definition qualified "app_config"; an unqualified one of that type won't match.
         SharedConfigRepoImpl(get(StringQualifier("app_config")))
       } bind SharedConfigRepo::class
-      factory<DebugSettings> { SharedConfigSettings(get()) }
+      factory<DebugSettings> { get<SharedConfigRepoImpl>() }
     }
 
 /**

@@ -2,12 +2,12 @@ package com.fenvetro.aurora.mobile.data.config
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import app.ui.SharedConfigRepo
+import app.ui.DebugSettings
 import com.fenvetro.easyprefs.Value
 import com.fenvetro.easyprefs.booleanValue
 import kotlinx.coroutines.flow.Flow
 
-class SharedConfigRepoImpl(private val preferences: DataStore<Preferences>) : SharedConfigRepo {
+class SharedConfigRepoImpl(private val preferences: DataStore<Preferences>) : DebugSettings {
     /**
      * Stored under this key; reads give false while the key is absent.
      */

@@ -1,30 +1,19 @@
 package com.fenvetro.aurora.mobile.android.interactors
 
-import app.ui.loopbackSpecs
+import app.ui.LoggedInApis
+import app.ui.loggedInApis
 import app.ui.standInDataFile
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
-import app.ui.Api
-import app.ui.ApiFactory
-import app.ui.AuthEvent
 import app.ui.ErrorHandler
-import app.ui.TransportChannel
-import app.ui.TransportChannelConfig
-import app.ui.callResult
 import com.fenvetro.aurora.mobile.android.presentation.notification.AppNotificationChannel
 import com.fenvetro.aurora.mobile.android.repos.account.AccountStatementRepo
-import com.fenvetro.aurora.mobile.pipes.coroutines.toFlow
-import com.fenvetro.mobile.dxplatform.api.account.AccountKeyTO
-import com.fenvetro.mobile.dxplatform.api.authentication.CredentialsTO
-import com.fenvetro.mobile.dxplatform.api.authentication.LoginRequestTO
 import java.io.File
 import java.time.LocalDate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.filterIsInstance
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
@@ -44,33 +33,26 @@ import standin.server.StandInServer
 class AccountStatementInteractorTest {
 
     private lateinit var server: StandInServer
-    private lateinit var channel: TransportChannel
+    private lateinit var session: LoggedInApis
     private val scope = CoroutineScope(SupervisorJob())
 
     @Before
     fun setUp() {
         server = StandInServer(standInDataFile().toPath(), 0, 0)
-        channel = TransportChannel(TransportChannelConfig())
-        channel.setConnectionSpecProvider(loopbackSpecs(server.port))
-        channel.start()
+        session = loggedInApis(server.port)
     }
 
     @After
     fun tearDown() {
         scope.cancel()
-        channel.stop()
+        session.close()
         server.close()
     }
 
     @Test
     fun statementIsDownloadedAsPdfAndOpened() = runBlocking {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val apis = ApiFactory(Api(channel))
-        withTimeout(20_000) {
-            val authEvent = channel.authEvents.toFlow().filterIsInstance<AuthEvent>().first()
-            authEvent.wrap(apis.authApi().login())
-                .callResult(LoginRequestTO(CredentialsTO("demo", "demo-pass"), AccountKeyTO(0, "")))
-        }
+        val apis = session.factory
         val errors = object : ErrorHandler {
             override fun handleError(throwable: Throwable, map: MutableMap<Any?, Any?>?) = kotlin.Pair(throwable.toString(), null)
         }

@@ -1,32 +1,21 @@
 package com.fenvetro.aurora.mobile.android.interactors
 
+import app.ui.loggedInApis
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import app.ui.Api
-import app.ui.ApiFactory
-import app.ui.AuthEvent
 import app.ui.DataStoreHolder
 import app.ui.ReportSink
-import app.ui.TransportChannel
-import app.ui.TransportChannelConfig
-import app.ui.callResult
-import app.ui.loopbackSpecs
 import app.ui.standInDataFile
 import com.fenvetro.aurora.mobile.android.repos.account.AccountsRepo
 import com.fenvetro.aurora.mobile.android.repos.account.model.AccountMetricKey
 import com.fenvetro.aurora.mobile.android.repos.account.model.CashType
 import com.fenvetro.aurora.mobile.common.data.accounts.CurrentAccountRepoImpl
-import com.fenvetro.aurora.mobile.pipes.coroutines.toFlow
 import com.fenvetro.dxmarket.client.transport.base.DecimalNumber
-import com.fenvetro.mobile.dxplatform.api.account.AccountKeyTO
-import com.fenvetro.mobile.dxplatform.api.authentication.CredentialsTO
-import com.fenvetro.mobile.dxplatform.api.authentication.LoginRequestTO
 import java.math.BigDecimal
 import java.nio.file.Files
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
@@ -40,29 +29,25 @@ import standin.server.StandInServer
 class CurrentAccountInteractorTest {
 
     private val server = StandInServer(standInDataFile().toPath(), 0, 0)
-    private val channel = TransportChannel(TransportChannelConfig())
+    private val session = loggedInApis(server.port)
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     @After
     fun tearDown() {
         scope.cancel()
-        channel.stop()
+        session.close()
         server.close()
     }
 
     @Test
     fun theFirstAccountIsCurrentUntilAnotherIsChosen() = runBlocking {
-        channel.setConnectionSpecProvider(loopbackSpecs(server.port))
-        val apis = ApiFactory(Api(channel))
-        channel.start()
+        val apis = session.factory
         val file = Files.createTempDirectory("user").resolve("user.preferences_pb").toFile()
         val store = PreferenceDataStoreFactory.create(scope = scope) { file }
         val user = object : DataStoreHolder { override fun get() = flowOf(store) }
         val repo = CurrentAccountRepoImpl(user)
         val interactor = CurrentAccountInteractor(NoReports, repo, AccountsRepo(scope, user, apis.accountsApi()), repo)
         withTimeout(10_000) {
-            channel.authEvents.toFlow().filterIsInstance<AuthEvent>().first().wrap(apis.authApi().login())
-                .callResult(LoginRequestTO(CredentialsTO("demo", "demo-pass"), AccountKeyTO(0, "")))
 
             val margin = interactor.account.first()
             assertEquals(5001, margin.accountId)

@@ -1,14 +1,8 @@
 package com.fenvetro.aurora.mobile.android.presentation.accounts
 
+import app.ui.loggedInApis
 import android.os.Looper
-import app.ui.Api
-import app.ui.ApiFactory
-import app.ui.AuthEvent
 import app.ui.ErrorMapper
-import app.ui.TransportChannel
-import app.ui.TransportChannelConfig
-import app.ui.callResult
-import app.ui.loopbackSpecs
 import app.ui.standInDataFile
 import com.fenvetro.aurora.mobile.android.interactors.CurrentAccountInteractor
 import com.fenvetro.aurora.mobile.android.presentation.NoAnalytics
@@ -18,10 +12,6 @@ import com.fenvetro.aurora.mobile.android.presentation.cash_balances.CashBalance
 import com.fenvetro.aurora.mobile.android.repos.account.AccountsRepo
 import com.fenvetro.aurora.mobile.android.repos.account.model.AccountMetricKey
 import com.fenvetro.aurora.mobile.common.data.accounts.CurrentAccountRepoImpl
-import com.fenvetro.aurora.mobile.pipes.coroutines.toFlow
-import com.fenvetro.mobile.dxplatform.api.account.AccountKeyTO
-import com.fenvetro.mobile.dxplatform.api.authentication.CredentialsTO
-import com.fenvetro.mobile.dxplatform.api.authentication.LoginRequestTO
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import app.ui.DataStoreHolder
 import java.nio.file.Files
@@ -29,7 +19,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
@@ -48,21 +37,19 @@ import standin.server.StandInServer
 class AccountsViewModelTest {
 
     private val server = StandInServer(standInDataFile().toPath(), 0, 0)
-    private val channel = TransportChannel(TransportChannelConfig())
+    private val session = loggedInApis(server.port)
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     @After
     fun tearDown() {
         scope.cancel()
-        channel.stop()
+        session.close()
         server.close()
     }
 
     @Test
     fun switchesTheCurrentAccount() {
-        channel.setConnectionSpecProvider(loopbackSpecs(server.port))
-        val apis = ApiFactory(Api(channel))
-        channel.start()
+        val apis = session.factory
         val file = Files.createTempDirectory("user").resolve("user.preferences_pb").toFile()
         val store = PreferenceDataStoreFactory.create(scope = scope) { file }
         val user = object : DataStoreHolder { override fun get() = flowOf(store) }
@@ -75,12 +62,6 @@ class AccountsViewModelTest {
         val events = mutableListOf<Any?>()
         model.launchInScope { model.eventsFlow.collect { events += it } }
 
-        runBlocking {
-            withTimeout(10_000) {
-                channel.authEvents.toFlow().filterIsInstance<AuthEvent>().first().wrap(apis.authApi().login())
-                    .callResult(LoginRequestTO(CredentialsTO("demo", "demo-pass"), AccountKeyTO(0, "")))
-            }
-        }
         val data = awaitData<AccountsViewModel.Data>(model) { it.items.size == 2 }
         assertEquals(listOf(5001, 5002), data.items.map { it.accountId })
         assertEquals(0, data.selectedIndex)

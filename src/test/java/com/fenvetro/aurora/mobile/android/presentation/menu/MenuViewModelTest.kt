@@ -1,34 +1,22 @@
 package com.fenvetro.aurora.mobile.android.presentation.menu
 
+import app.ui.loggedInApis
 import android.os.Looper
 import app.ui.AnalyticsSink
-import app.ui.Api
-import app.ui.ApiFactory
-import app.ui.AuthEvent
 import app.ui.CurrentUserStore
 import app.ui.NamedParamsEvent
-import app.ui.TransportChannel
-import app.ui.TransportChannelConfig
 import app.ui.UserSessionSource
-import app.ui.callResult
-import app.ui.loopbackSpecs
 import app.ui.standInDataFile
 import com.fenvetro.aurora.mobile.android.presentation.awaitData
 import com.fenvetro.aurora.mobile.android.interactors.CurrentUserInteractor
 import com.fenvetro.aurora.mobile.android.presentation.menu.MenuViewModel.Data.Item
 import com.fenvetro.aurora.mobile.android.repos.user.UserRepo
-import com.fenvetro.aurora.mobile.pipes.coroutines.toFlow
-import com.fenvetro.mobile.dxplatform.api.account.AccountKeyTO
-import com.fenvetro.mobile.dxplatform.api.authentication.CredentialsTO
-import com.fenvetro.mobile.dxplatform.api.authentication.LoginRequestTO
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -42,28 +30,20 @@ import standin.server.StandInServer
 class MenuViewModelTest {
 
     private val server = StandInServer(standInDataFile().toPath(), 0, 0)
-    private val channel = TransportChannel(TransportChannelConfig())
+    private val session = loggedInApis(server.port)
     private val scope = CoroutineScope(SupervisorJob())
     private val events = mutableListOf<String>()
 
     @After
     fun tearDown() {
         scope.cancel()
-        channel.stop()
+        session.close()
         server.close()
     }
 
     @Test
     fun listsTheServersItemsAndOpensOne() {
-        channel.setConnectionSpecProvider(loopbackSpecs(server.port))
-        val apis = ApiFactory(Api(channel))
-        channel.start()
-        runBlocking {
-            withTimeout(10_000) {
-                channel.authEvents.toFlow().filterIsInstance<AuthEvent>().first().wrap(apis.authApi().login())
-                    .callResult(LoginRequestTO(CredentialsTO("demo", "demo-pass"), AccountKeyTO(0, "")))
-            }
-        }
+        val apis = session.factory
         val user = CurrentUserInteractor(
             scope,
             object : UserSessionSource { override fun invoke() = flowOf<String?>("demo") },

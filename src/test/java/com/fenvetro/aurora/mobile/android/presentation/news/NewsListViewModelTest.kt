@@ -1,38 +1,22 @@
 package com.fenvetro.aurora.mobile.android.presentation.news
 
-import android.os.Looper
+import app.ui.loggedInApis
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import app.ui.Api
-import app.ui.ApiFactory
-import app.ui.AuthEvent
 import app.ui.DataStoreHolder
-import app.ui.TransportChannel
-import app.ui.TransportChannelConfig
-import app.ui.callResult
-import app.ui.loopbackSpecs
 import app.ui.standInDataFile
 import com.fenvetro.aurora.mobile.android.presentation.awaitData
 import com.fenvetro.aurora.mobile.android.repos.news.NewsRepo
-import com.fenvetro.aurora.mobile.pipes.coroutines.toFlow
-import com.fenvetro.mobile.dxplatform.api.account.AccountKeyTO
-import com.fenvetro.mobile.dxplatform.api.authentication.CredentialsTO
-import com.fenvetro.mobile.dxplatform.api.authentication.LoginRequestTO
 import java.nio.file.Files
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.filterIsInstance
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServer
 
 /** The news list from the stand-in server; an opened item opens its page and shows as read. */
@@ -40,27 +24,19 @@ import standin.server.StandInServer
 class NewsListViewModelTest {
 
     private val server = StandInServer(standInDataFile().toPath(), 0, 0)
-    private val channel = TransportChannel(TransportChannelConfig())
+    private val session = loggedInApis(server.port)
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     @After
     fun tearDown() {
         scope.cancel()
-        channel.stop()
+        session.close()
         server.close()
     }
 
     @Test
     fun listsTheServersNewsAndAnOpenedItemIsRead() {
-        channel.setConnectionSpecProvider(loopbackSpecs(server.port))
-        val apis = ApiFactory(Api(channel))
-        channel.start()
-        runBlocking {
-            withTimeout(10_000) {
-                channel.authEvents.toFlow().filterIsInstance<AuthEvent>().first().wrap(apis.authApi().login())
-                    .callResult(LoginRequestTO(CredentialsTO("demo", "demo-pass"), AccountKeyTO(0, "")))
-            }
-        }
+        val apis = session.factory
         val file = Files.createTempDirectory("user").resolve("user.preferences_pb").toFile()
         val store = PreferenceDataStoreFactory.create(scope = scope) { file }
         val user = object : DataStoreHolder { override fun get() = flowOf(store) }

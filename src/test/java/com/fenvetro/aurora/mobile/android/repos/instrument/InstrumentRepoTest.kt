@@ -1,19 +1,10 @@
 package com.fenvetro.aurora.mobile.android.repos.instrument
 
-import app.ui.loopbackSpecs
+import app.ui.LoggedInApis
+import app.ui.loggedInApis
 import app.ui.standInDataFile
-import app.ui.Api
 import app.ui.ApiFactory
-import app.ui.AuthEvent
-import app.ui.TransportChannel
-import app.ui.TransportChannelConfig
-import app.ui.callResult
 import com.fenvetro.aurora.mobile.android.repos.favourites.FavouritesRepo
-import com.fenvetro.aurora.mobile.pipes.coroutines.toFlow
-import com.fenvetro.mobile.dxplatform.api.account.AccountKeyTO
-import com.fenvetro.mobile.dxplatform.api.authentication.CredentialsTO
-import com.fenvetro.mobile.dxplatform.api.authentication.LoginRequestTO
-import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
@@ -33,26 +24,19 @@ import standin.server.StandInServer
 class InstrumentRepoTest {
 
     private lateinit var server: StandInServer
-    private lateinit var channel: TransportChannel
+    private lateinit var session: LoggedInApis
     private lateinit var apis: ApiFactory
 
     @Before
     fun setUp(): Unit = runBlocking {
         server = StandInServer(standInDataFile().toPath(), 0, 0)
-        channel = TransportChannel(TransportChannelConfig())
-        channel.setConnectionSpecProvider(loopbackSpecs(server.port))
-        apis = ApiFactory(Api(channel))
-        channel.start()
-        withTimeout(20_000) {
-            val authEvent = channel.authEvents.toFlow().filterIsInstance<AuthEvent>().first()
-            authEvent.wrap(apis.authApi().login())
-                .callResult(LoginRequestTO(CredentialsTO("demo", "demo-pass"), AccountKeyTO(0, "")))
-        }
+        session = loggedInApis(server.port)
+        apis = session.factory
     }
 
     @After
     fun tearDown() {
-        channel.stop()
+        session.close()
         server.close()
     }
 

@@ -1,20 +1,10 @@
 package com.fenvetro.aurora.mobile.android.repos.user
 
-import app.ui.loopbackSpecs
+import app.ui.LoggedInApis
+import app.ui.loggedInApis
 import app.ui.standInDataFile
-import app.ui.Api
-import app.ui.ApiFactory
-import app.ui.AuthEvent
-import app.ui.TransportChannel
-import app.ui.TransportChannelConfig
-import app.ui.callResult
 import com.fenvetro.aurora.mobile.android.repos.user.model.MenuItem
 import com.fenvetro.aurora.mobile.android.repos.user.model.MenuItem.DisplayMode
-import com.fenvetro.aurora.mobile.pipes.coroutines.toFlow
-import com.fenvetro.mobile.dxplatform.api.account.AccountKeyTO
-import com.fenvetro.mobile.dxplatform.api.authentication.CredentialsTO
-import com.fenvetro.mobile.dxplatform.api.authentication.LoginRequestTO
-import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
@@ -35,29 +25,24 @@ import standin.server.StandInServer
 class UserRepoTest {
 
     private lateinit var server: StandInServer
-    private lateinit var channel: TransportChannel
+    private lateinit var session: LoggedInApis
 
     @Before
     fun setUp() {
         server = StandInServer(standInDataFile().toPath(), 0, 0)
-        channel = TransportChannel(TransportChannelConfig())
-        channel.setConnectionSpecProvider(loopbackSpecs(server.port))
-        channel.start()
+        session = loggedInApis(server.port)
     }
 
     @After
     fun tearDown() {
-        channel.stop()
+        session.close()
         server.close()
     }
 
     @Test
     fun menuItemsKeepTheServersOrderAndKindsAndTheUserMayDeleteTheProfile() = runBlocking {
         withTimeout(20_000) {
-            val apis = ApiFactory(Api(channel))
-            val authEvent = channel.authEvents.toFlow().filterIsInstance<AuthEvent>().first()
-            authEvent.wrap(apis.authApi().login())
-                .callResult(LoginRequestTO(CredentialsTO("demo", "demo-pass"), AccountKeyTO(0, "")))
+            val apis = session.factory
             val repo = UserRepo(apis.userApi())
 
             val items = repo.menuItems(flowOf(true)).first()

@@ -1,27 +1,17 @@
 package com.fenvetro.aurora.mobile.common.data.chart
 
-import app.ui.Api
+import app.ui.LoggedInApis
+import app.ui.loggedInApis
 import app.ui.ApiFactory
-import app.ui.AuthEvent
 import app.ui.MapperRegistry
-import app.ui.TransportChannel
-import app.ui.TransportChannelConfig
-import app.ui.callResult
-import app.ui.loopbackSpecs
 import app.ui.standInDataFile
 import com.fenvetro.aurora.mobile.common.data.chart.mappings.chartAggregationPeriodEnumMapping
 import com.fenvetro.aurora.mobile.common.data.chart.mappings.chartBarsMapping
 import com.fenvetro.aurora.mobile.common.domain.chart.ChartFlowTransformer
 import com.fenvetro.aurora.mobile.common.domain.chart.GetChartBarsUseCaseImpl
 import com.fenvetro.aurora.mobile.model.chart.Period
-import com.fenvetro.aurora.mobile.pipes.coroutines.toFlow
-import com.fenvetro.mobile.dxplatform.api.account.AccountKeyTO
-import com.fenvetro.mobile.dxplatform.api.authentication.CredentialsTO
-import com.fenvetro.mobile.dxplatform.api.authentication.LoginRequestTO
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.filterIsInstance
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.produceIn
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -39,26 +29,19 @@ import standin.server.StandInServer
 class ChartsRepoImplTest {
 
     private lateinit var server: StandInServer
-    private lateinit var channel: TransportChannel
+    private lateinit var session: LoggedInApis
     private lateinit var apis: ApiFactory
 
     @Before
     fun setUp(): Unit = runBlocking {
         server = StandInServer(standInDataFile().toPath(), 0, 0)
-        channel = TransportChannel(TransportChannelConfig())
-        channel.setConnectionSpecProvider(loopbackSpecs(server.port))
-        apis = ApiFactory(Api(channel))
-        channel.start()
-        withTimeout(20_000) {
-            val authEvent = channel.authEvents.toFlow().filterIsInstance<AuthEvent>().first()
-            authEvent.wrap(apis.authApi().login())
-                .callResult(LoginRequestTO(CredentialsTO("demo", "demo-pass"), AccountKeyTO(0, "")))
-        }
+        session = loggedInApis(server.port)
+        apis = session.factory
     }
 
     @After
     fun tearDown() {
-        channel.stop()
+        session.close()
         server.close()
     }
 

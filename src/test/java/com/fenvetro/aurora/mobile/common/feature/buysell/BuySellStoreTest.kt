@@ -1,17 +1,13 @@
 package com.fenvetro.aurora.mobile.common.feature.buysell
 
+import app.ui.LoggedInApis
+import app.ui.loggedInApis
 import android.os.Looper
 import app.ui.AccountsCache
-import app.ui.Api
 import app.ui.ApiFactory
-import app.ui.AuthEvent
 import app.ui.Currency
 import app.ui.DecimalValue
 import app.ui.MapperRegistry
-import app.ui.TransportChannel
-import app.ui.TransportChannelConfig
-import app.ui.callResult
-import app.ui.loopbackSpecs
 import app.ui.standInDataFile
 import com.arkivanov.mvikotlin.core.rx.observer
 import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
@@ -22,16 +18,9 @@ import com.fenvetro.aurora.mobile.model.accounts.Account
 import com.fenvetro.aurora.mobile.model.instrument.Instrument
 import com.fenvetro.aurora.mobile.model.instrument.TradingSessions
 import com.fenvetro.aurora.mobile.model.order_form.OrderFormType
-import com.fenvetro.aurora.mobile.pipes.coroutines.toFlow
-import com.fenvetro.mobile.dxplatform.api.account.AccountKeyTO
-import com.fenvetro.mobile.dxplatform.api.authentication.CredentialsTO
-import com.fenvetro.mobile.dxplatform.api.authentication.LoginRequestTO
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.filterIsInstance
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,26 +37,19 @@ import com.fenvetro.aurora.mobile.android.presentation.NoAnalytics
 class BuySellStoreTest {
 
     private lateinit var server: StandInServer
-    private lateinit var channel: TransportChannel
+    private lateinit var session: LoggedInApis
     private lateinit var apis: ApiFactory
 
     @Before
     fun setUp(): Unit = runBlocking {
         server = StandInServer(standInDataFile().toPath(), 0, 0)
-        channel = TransportChannel(TransportChannelConfig())
-        channel.setConnectionSpecProvider(loopbackSpecs(server.port))
-        apis = ApiFactory(Api(channel))
-        channel.start()
-        withTimeout(20_000) {
-            val authEvent = channel.authEvents.toFlow().filterIsInstance<AuthEvent>().first()
-            authEvent.wrap(apis.authApi().login())
-                .callResult(LoginRequestTO(CredentialsTO("demo", "demo-pass"), AccountKeyTO(0, "")))
-        }
+        session = loggedInApis(server.port)
+        apis = session.factory
     }
 
     @After
     fun tearDown() {
-        channel.stop()
+        session.close()
         server.close()
     }
 

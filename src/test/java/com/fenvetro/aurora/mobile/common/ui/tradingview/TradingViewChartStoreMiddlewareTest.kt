@@ -1,19 +1,15 @@
 package com.fenvetro.aurora.mobile.common.ui.tradingview
 
+import app.ui.LoggedInApis
+import app.ui.loggedInApis
 import app.ui.AccountsCache
-import app.ui.Api
 import app.ui.ApiFactory
-import app.ui.AuthEvent
 import app.ui.GetOpenPositionsUseCase
 import app.ui.HistoryRequest
 import app.ui.MapperRegistry
 import app.ui.PositionSummary
 import com.fenvetro.aurora.mobile.model.accounts.Account
 import app.ui.ResponseToTradingView
-import app.ui.TransportChannel
-import app.ui.TransportChannelConfig
-import app.ui.callResult
-import app.ui.loopbackSpecs
 import app.ui.standInDataFile
 import com.arkivanov.mvikotlin.extensions.coroutines.states
 import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
@@ -23,17 +19,11 @@ import com.fenvetro.aurora.mobile.common.data.chart.mappings.chartBarsMapping
 import com.fenvetro.aurora.mobile.common.domain.chart.GetChartBarsUseCaseImpl
 import com.fenvetro.aurora.mobile.common.feature.tradingview.TradingViewChartStoreFactory
 import com.fenvetro.aurora.mobile.common.tradingview.Resolution
-import com.fenvetro.aurora.mobile.pipes.coroutines.toFlow
-import com.fenvetro.mobile.dxplatform.api.account.AccountKeyTO
-import com.fenvetro.mobile.dxplatform.api.authentication.CredentialsTO
-import com.fenvetro.mobile.dxplatform.api.authentication.LoginRequestTO
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.emptyFlow
-import kotlinx.coroutines.flow.filterIsInstance
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -51,26 +41,19 @@ import standin.server.StandInServer
 class TradingViewChartStoreMiddlewareTest {
 
     private lateinit var server: StandInServer
-    private lateinit var channel: TransportChannel
+    private lateinit var session: LoggedInApis
     private lateinit var apis: ApiFactory
 
     @Before
     fun setUp(): Unit = runBlocking {
         server = StandInServer(standInDataFile().toPath(), 0, 0)
-        channel = TransportChannel(TransportChannelConfig())
-        channel.setConnectionSpecProvider(loopbackSpecs(server.port))
-        apis = ApiFactory(Api(channel))
-        channel.start()
-        withTimeout(20_000) {
-            val authEvent = channel.authEvents.toFlow().filterIsInstance<AuthEvent>().first()
-            authEvent.wrap(apis.authApi().login())
-                .callResult(LoginRequestTO(CredentialsTO("demo", "demo-pass"), AccountKeyTO(0, "")))
-        }
+        session = loggedInApis(server.port)
+        apis = session.factory
     }
 
     @After
     fun tearDown() {
-        channel.stop()
+        session.close()
         server.close()
     }
 
