@@ -12,7 +12,7 @@ interface TypeConverter {
 
     fun convert(scope: TypeResolver, from: Any): Any
 
-    /** A source of a subclass is accepted; the target must be the same class. */
+    /** A source of a subclass is accepted (a primitive as its boxed class); the target must be the same class. */
     fun canMap(kFrom: KClass<*>, kTo: KClass<*>): Boolean =
-        this.kFrom.java.isAssignableFrom(kFrom.java) && this.kTo == kTo
+        this.kFrom.javaObjectType.isAssignableFrom(kFrom.javaObjectType) && this.kTo == kTo
 }

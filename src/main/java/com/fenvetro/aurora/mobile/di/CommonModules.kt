@@ -5,7 +5,11 @@ import com.fenvetro.aurora.mobile.common.data.chart.chartCommonModule
 import app.ui.MapperRegistry
 import app.ui.TypeConverter
 import com.fenvetro.aurora.mobile.common.di.datastores.dataStorePathProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import org.koin.core.module.Module
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import org.koin.ksp.generated.accountsModule
 import org.koin.ksp.generated.buySellFeatureKoinModule
@@ -58,4 +62,6 @@ fun createCommonModules(): Module = module {
     dataStorePathProvider()
     // The repositories' one registry of every mapping that the data modules bind as TypeConverter.
     single { MapperRegistry(getAll<TypeConverter>()) }
+    // The scope the shared layer's work outlives screens in (data stores, settings writes): as long as the app runs.
+    single<CoroutineScope>(named("app")) { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
 }

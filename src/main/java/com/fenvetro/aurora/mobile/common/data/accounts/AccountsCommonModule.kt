@@ -2,15 +2,18 @@ package com.fenvetro.aurora.mobile.common.data.accounts
 
 import app.ui.AccountsPrefsRepo
 import app.ui.CurrentAccountRepo
+import app.ui.CurrentAccountSource
+import app.ui.CurrentAccountStore
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
+import org.koin.dsl.binds
 import org.koin.dsl.module
 
 fun accountsCommonModule() = module {
-    // One instance shared by every injection.
+    // One instance shared by every injection, under each of its types.
     single {
         CurrentAccountRepoImpl(get(named("user")))
-    } bind CurrentAccountRepo::class
+    } binds arrayOf(CurrentAccountRepo::class, CurrentAccountSource::class, CurrentAccountStore::class)
 
     // A new instance on each injection.
     factory {
