@@ -101,7 +101,7 @@ object Routes {
         private val Passcode = Route("login/passcode")
 
         object LoginLastUser : Route("login/last_user?from={from}", optionalStringArg("from")) {
-            enum class FromDestination { Splash }
+            enum class FromDestination { Splash, Passcode }
 
             fun create(from: FromDestination): NavRoute = NavRoute(fillParam(route, "from", from.name))
         }
@@ -115,6 +115,12 @@ object Routes {
         }
 
         val WebView = WebLogin
+    }
+
+    /** The tips that follow a login: creating a passcode, then turning on the biometric login. */
+    object Onboard {
+        val passcode: NavRoute = Route("onboard/passcode")
+        val biometric: NavRoute = Route("onboard/biometric")
     }
 
     object Auth {

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.navigation.NavController
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.StateViewModel
@@ -56,3 +57,34 @@ fun <E> Screen(
     val state by viewModel.stateFlow.collectAsState()
     content(state)
 }
+
+/**
+ * A destination of the login graph: [effect] gives the handler of the view model's events (a navigation action) and
+ * [content] the drawing of its state; both are made once for the destination.
+ */
+@Composable
+fun <S, E> screen(
+    viewModel: StateViewModel<S>,
+    effect: () -> suspend (E) -> Unit,
+    content: () -> @Composable (S) -> Unit,
+) {
+    val handler = remember(viewModel) { effect() }
+    val draw = remember(viewModel) { content() }
+    LaunchedEffect(viewModel) {
+        viewModel.eventsFlow.collect { event ->
+            @Suppress("UNCHECKED_CAST")
+            handler(event as E)
+        }
+    }
+    val state by viewModel.stateFlow.collectAsState()
+    draw(state)
+}
+
+/** A destination whose view model's commands each name the route to open, or null for none. */
+@Composable
+fun <S, C> screen(
+    viewModel: StateViewModel<S>,
+    navController: NavController,
+    navigateCommand: (C) -> String?,
+    content: @Composable (S) -> Unit,
+) = Screen(viewModel, navController, navigateCommand, content)

@@ -23,7 +23,7 @@ import app.ui.SignupScreenEvent
 import app.SplashScreenEvent
 import app.PasscodeScreenEvent
 import app.LastUserLoginScreenEvent
-import androidx.navigation.compose.composable
+import app.ui.addComposableRoute as composable
 import com.fenvetro.aurora.mobile.android.navigation.graphs.addWebNavigation
 import com.fenvetro.aurora.mobile.android.navigation.graphs.onboardGraph
 
@@ -89,7 +89,7 @@ private fun NavGraphBuilder.loginFormNavigation(
 	toMain: () -> Unit,
 ) {
 	composable(Routes.Login.form()) {
-		analyticsSink.logScreen(LoginScreenEvent)
+		analyticsSink.logScreen(LoginScreenEvent.INSTANCE)
 		val loginViewModel = hiltViewModel<LoginViewModel>()
 		// hiltViewModel without an explicit owner takes the current LocalViewModelStoreOwner.
 		// Inside a destination, that is the back stack entry.
@@ -161,7 +161,7 @@ private fun NavGraphBuilder.signupNavigation(
 	analyticsSink: AnalyticsSink,
 ) {
 	composable(Routes.signup()) {
-		analyticsSink.logScreen(SignupScreenEvent)
+		analyticsSink.logScreen(SignupScreenEvent.instance)
 		val loginViewModel = hiltViewModel<SignupViewModel>()
 		screen(loginViewModel, {
 			signupEffect(navController)

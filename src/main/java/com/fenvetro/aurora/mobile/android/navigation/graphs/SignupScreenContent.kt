@@ -12,7 +12,7 @@ import com.fenvetro.aurora.mobile.android.presentation.signup.SignupViewModel
 internal class SignupScreenContent(private val viewModel: SignupViewModel) {
 
     @Composable
-    fun render(state: ScreenViewModel.State) {
-        SignupContent(state = state, inputFlow = viewModel.input)
+    fun render(state: ScreenViewModel.State<*>) {
+        SignupContent(state = state, onAction = viewModel.onAction)
     }
 }

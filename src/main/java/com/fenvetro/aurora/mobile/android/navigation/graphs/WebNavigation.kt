@@ -32,12 +32,12 @@ fun NavGraphBuilder.addWebNavigation(navController: NavController, analytics: An
             LaunchedEffect(null) {
                 val url = Routes.Webview.getUrl(backStackEntry.arguments)
                 val title = Routes.Webview.getTitle(backStackEntry.arguments)
-                analytics.logEvent(OpenWebPageEvent(url.toString(), title))
+                analytics.logEventObject(OpenWebPageEvent(url.toString(), title))
                 vm.input(WebViewViewModel.Input.AcceptArguments(url, title))
             }
 
             // The only command is handled by the screen itself, so nothing is navigated to
-            screen(vm, navController, navigateCommand = { c ->
+            screen(vm, navController, navigateCommand = { c: WebViewViewModel.Command ->
                 when (c) {
                     WebViewViewModel.Command.Load -> null
                 }
@@ -60,5 +60,5 @@ fun configureChrome(analytics: AnalyticsSink): ChromeDestinationBuilder.(Bundle?
 }
 
 fun ChromeDestinationBuilder.logCurrentUrl(analytics: AnalyticsSink) {
-    analytics.logEvent(OpenChromeTabEvent(url.toString()))
+    analytics.logEventObject(OpenChromeTabEvent(url.toString()))
 }

@@ -13,6 +13,7 @@ import com.fenvetro.aurora.mobile.android.interactors.connection.Connected
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.createInput
 import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
+import com.fenvetro.aurora.mobile.android.presentation.utils.containers.StringContainer
 import dagger.Lazy
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.combine
@@ -132,6 +133,12 @@ class LoginViewModel(
         val forgotPasswordVisible: Boolean = false,
         val failedAttempts: Int = 0,
     ) : ScreenViewModel.DataState {
+        // The form reads the server list, the chosen server and the messages under these names.
+        val name: String get() = env
+        val items: List<String> get() = environments
+        val usernameContainer: StringContainer? get() = loginError?.let { StringContainer(it as CharSequence) }
+        val passwordContainer: StringContainer? get() = passwordError?.let { StringContainer(it as CharSequence) }
+
         enum class Platform { DEMO, LIVE }
     }
 }

@@ -78,9 +78,9 @@ internal class WebViewViewModel(
     }
 
     sealed interface Input {
-        data class OnChangeUrl(val url: Uri?) : Input
+        data class ChangeUrl(val url: Uri?) : Input
         object Refresh : Input
-        data class OnAcceptArguments(val title: String?, val url: String) : Input
+        data class AcceptArguments(val url: Uri, val title: String?) : Input
     }
 
     /**
@@ -88,7 +88,7 @@ internal class WebViewViewModel(
      */
     private val state: MutableStateFlow<UrlFilter> = MutableStateFlow(UrlFilter.acceptAll)
     private val effects = createEffects<Effect>()
-    private val input = createInput(::reduce)
+    val input = createInput(::reduce)
 
     init {
         launchInScope {
@@ -98,9 +98,7 @@ internal class WebViewViewModel(
         }
     }
 
-    fun getInput() = input
-
-    fun getEffectsFlow() = effects.asFlow()
+    val effectsFlow get() = effects.asFlow()
 
     fun onChangeUrl(url: Uri?) {
         mapState { applyUrl(url, this) }
@@ -129,11 +127,11 @@ internal class WebViewViewModel(
 
     private suspend fun reduce(input: Input) {
         when (input) {
-            is Input.OnChangeUrl -> {
+            is Input.ChangeUrl -> {
                 onChangeUrl(input.url)
             }
 
-            is Input.OnAcceptArguments -> {
+            is Input.AcceptArguments -> {
                 acceptArguments(input)
             }
 
@@ -143,18 +141,18 @@ internal class WebViewViewModel(
         }
     }
 
-    private fun acceptArguments(input: Input.OnAcceptArguments) {
+    private fun acceptArguments(input: Input.AcceptArguments) {
         launchInScope {
             // When host filtering is enabled, navigation is kept to the host of the given URL.
             val filter = if (appConfigRepo.hostFilteringEnabled.get().first()) {
-                UrlFilter.HostFilter(Uri.parse(input.url))
+                UrlFilter.HostFilter(input.url)
             } else {
                 UrlFilter.acceptAll
             }
             // The filter is emitted before the URL is stored, so later URL changes are checked
             // against the new host.
             state.emit(filter)
-            mapState { copy(url = input.url, title = input.title) }
+            mapState { copy(url = input.url.toString(), title = input.title) }
         }
     }
 

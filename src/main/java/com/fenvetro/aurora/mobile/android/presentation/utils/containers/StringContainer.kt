@@ -21,6 +21,8 @@ data class StringContainer(
 
     fun getString(context: Context): CharSequence = resolve(ContextStringResolver(context))
 
+    fun resolveText(context: Context): CharSequence = getString(context)
+
     override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -22,7 +22,7 @@ import com.fenvetro.aurora.mobile.android.presentation.webview.WebViewViewModel.
 import com.fenvetro.aurora.mobile.android.presentation.webview.WebViewViewModel.Effect
 import com.fenvetro.aurora.mobile.android.presentation.webview.WebViewViewModel.Input
 import com.fenvetro.aurora.mobile.android.repos.AppTheme
-import app.ui.WebContent
+import com.google.accompanist.web.WebContent
 import com.google.accompanist.web.WebView
 import com.google.accompanist.web.rememberWebViewNavigator
 import com.google.accompanist.web.rememberWebViewState
@@ -32,7 +32,7 @@ import app.ui.UriCallbackWebViewClient
 
 @SuppressLint("SetJavaScriptEnabled")
 @Composable
-fun ContentData(
+internal fun ContentData(
     data: Data,
     onAction: (Input) -> Unit,
     effects: Flow<Effect>,
