@@ -1,8 +1,12 @@
 package app.ui;
 
+import java.util.Optional;
+
+import io.reactivex.Observable;
+
 /**
- * A single-method interface, so a lambda can implement it.
+ * A single-method interface, so a lambda can implement it: the value it follows, empty while there is none.
  */
-public interface DataSourceProvider {
-    DataSource provideSource();
+public interface DataSourceProvider<T> {
+    Observable<Optional<T>> provideSource();
 }

@@ -9,35 +9,31 @@ import android.view.View;
  * defaults decide icon, view, title and visibility.
  */
 public class DefaultItemStyle implements ToolbarItem {
-    @Override
     public Drawable getIcon(Context context) {
-        return ToolbarItemDefaults.icon(this, context);
+        return getNavigationIcon(context);
     }
 
-    @Override
     public View getView(Context context) {
-        return ToolbarItemDefaults.view(this, context);
+        return getCustomView(context);
     }
 
-    @Override
     public Drawable getSecondaryIcon(Context context) {
-        return ToolbarItemDefaults.secondaryIcon(this, context);
+        return null;
     }
 
     @Override
     public CharSequence getTitle() {
-        return ToolbarItemDefaults.title(this);
+        return ToolbarItem.super.getTitle();
     }
 
     @Override
     public boolean isVisible() {
-        return ToolbarItemDefaults.visible(this);
+        return ToolbarItem.super.isVisible();
     }
 
     /**
      * Never reports selected, whatever state the item is in.
      */
-    @Override
     public boolean isSelected() {
         return false;
     }

@@ -3,5 +3,5 @@ package app.ui;
 public interface EventFilter {
     Object getSource();
 
-    boolean accepts(Event event);
+    boolean accepts(UIEventProcessor event);
 }

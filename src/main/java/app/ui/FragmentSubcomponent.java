@@ -35,7 +35,7 @@ public abstract class FragmentSubcomponent implements FragmentComponent, HiltCom
         ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
         ChartFragmentInjector, OcoOrderDetailsFragmentInjector, OrderCancelConfirmationDialogInjector, ExDividendsWidgetInjector,
         TradingHoursWidgetInjector, StudiesListFragmentInjector, PositionCloseByFragmentInjector, PositionDetailsInjector,
-        AccountSelectorFragmentInjector {
+        AccountSelectorFragmentInjector, FragmentCallback {
     public abstract void inject(QuoteDetailsFlowCoordinatorImpl instance);
 
     public abstract void inject(OcoOrderDetailsFragment instance);
@@ -61,6 +61,12 @@ public abstract class FragmentSubcomponent implements FragmentComponent, HiltCom
     public abstract void inject(CreateCashOrderFragment instance);
 
     public abstract void inject(MainFragment instance);
+
+    /** MainFragment's base injects it under this name. */
+    @Override
+    public void onTransactionFinish(MainFragment mainFragment) {
+        inject(mainFragment);
+    }
 
     public abstract void inject(PositionCloseByFragment instance);
 

@@ -1,6 +1,6 @@
 package com.fenvetro.dxmarket.client.application
 
-import app.ui.DtxViewModel
+import app.ui.DataSourceProvider as DtxViewModel
 import io.reactivex.Observable
 import java.util.Optional
 import app.ui.toState

@@ -3,6 +3,7 @@ package com.fenvetro.aurora.mobile.android.presentation.notification
 import androidx.annotation.StringRes
 import app.ui.NotificationBuilder
 import app.ui.NotificationData
+import app.ui.SnackbarContent
 import kotlin.time.Duration
 
 /**
@@ -16,6 +17,12 @@ interface ShownNotifications {
     fun error(th: Throwable)
 
     fun show(build: NotificationSpec.() -> Unit) = post(NotificationSpec(builder()).apply(build).builder.build())
+
+    /** A server event's notification, tagged with its key. */
+    fun show(notification: SnackbarContent) = post(
+        builder().setTitle(notification.title).setDescription(notification.description).setType(notification.type)
+            .apply { tag = notification.key }.build()
+    )
 
     /** Takes down the notifications, shown or waiting, that the predicate picks; a notifier that keeps none has none. */
     fun cancelWhere(predicate: (NotificationData) -> Boolean) {}

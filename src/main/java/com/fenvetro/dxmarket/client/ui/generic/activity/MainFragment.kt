@@ -21,7 +21,7 @@ import androidx.navigation.fragment.findNavController
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.fenvetro.aurora.mobile.android.navigation.Routes
 import com.fenvetro.aurora.mobile.android.navigation.currentDestinationFlow
-import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationChannel
+import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationChannel2 as NotificationChannel
 import com.fenvetro.aurora.mobile.android.presentation.notification.view.NotificationDisplay
 import com.fenvetro.aurora.mobile.android.presentation.push_notification_permissions.PushNotificationPermissionsPrompt
 import com.fenvetro.aurora.mobile.android.presentation.utils.hideKeyboard
@@ -37,20 +37,20 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import common.AnalyticsManager
-import common.AppNotification
+import app.ui.AnalyticsSink as AnalyticsManager
+import app.ui.SnackbarContent as AppNotification
 import app.ui.ChromeNavigator
 import common.ComposableContent
 import app.ui.EventFilter
-import common.MainFragmentFactory
+import app.ui.NavigationFragmentFactory as MainFragmentFactory
 import app.ui.Validator
 import common.appComponent
 import common.appServices
 import common.autoDispose
 import common.findNavHostFragment
 import common.getColorByResAttributeId
-import common.isDarkTheme
-import common.isSystemDarkTheme
+import app.ui.isDarkMode
+import app.ui.isDarkTheme
 import app.ui.keyboardAsState
 
 class MainFragment : ComposableContent(R.layout.fragment_main), Validator,
@@ -68,7 +68,7 @@ class MainFragment : ComposableContent(R.layout.fragment_main), Validator,
 
     override fun accepts(event: EventFilter?): Boolean {
         // A null event is never accepted.
-        return event?.process(AbstractHelperProcessor(this)) ?: false
+        return event?.accepts(AbstractHelperProcessor(this)) ?: false
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -92,7 +92,7 @@ class MainFragment : ComposableContent(R.layout.fragment_main), Validator,
 
     override fun onResume() {
         super.onResume()
-        requireContext().appComponent().notificationSource().notifications()
+        requireContext().appComponent().messageMapper.router
             .subscribe(::submitNotifications)
             .autoDispose(this)
     }
@@ -116,7 +116,7 @@ class MainFragment : ComposableContent(R.layout.fragment_main), Validator,
             MainScreen(
                 state,
                 analyticsManager,
-                darkTheme ?: isSystemDarkTheme(requireContext()),
+                darkTheme ?: requireContext().isDarkTheme,
                 navController = navController,
                 onAction = viewModel.onAction
             )
@@ -254,7 +254,7 @@ class MainFragment : ComposableContent(R.layout.fragment_main), Validator,
         // The background is updated first. The flow is written last, which recomposes MainScreen
         // with the new dark-theme value.
         reloadCurrentDestination()
-        configurationFlow.value = isDarkTheme(newConfig)
+        configurationFlow.value = newConfig.isDarkMode
     }
 
     class AbstractHelperProcessor(val mFragment: MainFragment) :

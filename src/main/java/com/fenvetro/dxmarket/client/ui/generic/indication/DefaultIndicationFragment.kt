@@ -3,11 +3,11 @@ package com.fenvetro.dxmarket.client.ui.generic.indication
 import androidx.fragment.app.Fragment
 import app.ui.DefaultItemStyle
 import app.ui.IndicationContentBinding
-import app.ui.IndicationEvent
+import app.ui.IndicationState as IndicationEvent
 import app.ui.ToolbarItem
 import app.ui.ValueSource
 import app.ui.bindToolbar
-import app.ui.disposeOn
+import app.ui.disposeWith as disposeOn
 import app.ui.toVisibility
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.fenvetro.dxmarket.library.R

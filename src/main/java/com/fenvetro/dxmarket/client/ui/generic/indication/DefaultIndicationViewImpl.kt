@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
-import app.ui.EventConsumer
+import io.reactivex.functions.Consumer as EventConsumer
 import app.ui.IndicationContentBinding
-import app.ui.IndicationEvent
+import app.ui.IndicationState as IndicationEvent
 import app.ui.IndicationView
 import app.ui.ValueSource
 import app.ui.indicationConsumer
