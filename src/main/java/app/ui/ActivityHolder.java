@@ -1,17 +1,20 @@
 package app.ui;
 
-public final class ActivityHolder implements HasActivityProvider {
-    public final ActivityController activity;
+public final class ActivityHolder implements WatchlistModelActions {
+    public final WatchlistActions activity;
 
     /**
-     * Creates its controller once, from the playback controller of the startup client model.
+     * Creates its watchlist actions once, from the playback controller of the startup client model.
      */
     public ActivityHolder(ClientComponent.InitialData initialData) {
-        this.activity = new ActivityControllerImpl(initialData.getClientModelProvider().getPlaybackController());
+        PlaybackController client = initialData.getClientModelProvider().getPlaybackController();
+        this.activity = new WatchlistApiClient(() -> client.createOutput(WatchlistActionType.CREATE),
+                () -> client.createOutput(WatchlistActionType.RENAME), () -> client.createOutput(WatchlistActionType.DELETE),
+                () -> client.createOutput(WatchlistActionType.UPDATE), () -> client.createOutput(WatchlistActionType.COPY));
     }
 
     @Override
-    public ActivityController getActivityController() {
+    public WatchlistActions getModelActions() {
         return this.activity;
     }
 }

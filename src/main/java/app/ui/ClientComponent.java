@@ -21,7 +21,7 @@ import dagger.hilt.EntryPoints;
  * Holds one StateHolder per service, and each getter reads its value from the matching holder;
  * most services come from AppComponent.
  */
-public final class ClientComponent implements ValueProvider, SelectedAccountProvider, ClientModelProvider, ContextProvider, HasVendorFactory, HasActivityProvider, WatchlistModelObservables, HasVendor {
+public final class ClientComponent implements ValueProvider4, SelectedAccountProvider, ClientModelProvider, ContextProvider, HasVendorFactory, WatchlistModelActions, WatchlistModelObservables, HasVendor {
     public static final Companion Companion = new Companion(null);
 
     public static final int stable = 8;
@@ -32,7 +32,7 @@ public final class ClientComponent implements ValueProvider, SelectedAccountProv
 
     public final HasVendorFactory vendorFactory;
 
-    public final HasActivityProvider activityProvider;
+    public final WatchlistModelActions activityProvider;
 
     public final HasVendor vendor;
 
@@ -131,8 +131,8 @@ public final class ClientComponent implements ValueProvider, SelectedAccountProv
             return this.vendorFactory;
         }
 
-        public final HasActivityProvider getActivity() {
-            return (HasActivityProvider) this.activityLazy.getValue();
+        public final WatchlistModelActions getActivity() {
+            return (WatchlistModelActions) this.activityLazy.getValue();
         }
 
         @Override
@@ -210,7 +210,7 @@ public final class ClientComponent implements ValueProvider, SelectedAccountProv
             Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
             return new EventMessageMapper(events, resources);
         });
-        this.descriptorFactory = kotlin.LazyKt.lazy(() -> new DescriptorFactoryImpl(appComponent.descriptorSource()));
+        this.descriptorFactory = kotlin.LazyKt.lazy(() -> new DescriptorFactoryImpl(appComponent.api().getApi()));
         this.selectedAccountModel = kotlin.LazyKt.lazy(() -> {
             Object obj2 = appComponent.getAccountsRepoProvider().get();
             Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
@@ -220,8 +220,8 @@ public final class ClientComponent implements ValueProvider, SelectedAccountProv
         });
         // Factories read other holders through getters, e.g. this one reads allWatchlistModel,
         // which is assigned later; no factory may run before the holders it reads are assigned.
-        this.watchlistManager = kotlin.LazyKt.lazy(() -> new WatchlistManager(getActivityController(), getDescriptorFactory(), getAllWatchlistModel()));
-        this.portfolioModel = kotlin.LazyKt.lazy(() -> new PortfolioModel(appComponent.api()));
+        this.watchlistManager = kotlin.LazyKt.lazy(() -> new WatchlistManager(getModelActions(), getDescriptorFactory(), getAllWatchlistModel()));
+        this.portfolioModel = kotlin.LazyKt.lazy(() -> new WatchlistsDataSourceImpl(appComponent.api().getApi()));
         this.sortingStorage = kotlin.LazyKt.lazy(() -> {
             String userId = appComponent.legacyUserSession().getUserId();
             // A null user id becomes an empty string, so the storage constructor never receives
@@ -239,16 +239,16 @@ public final class ClientComponent implements ValueProvider, SelectedAccountProv
      * SelectedAccountModelImpl to implement DataSourceProvider.
      */
     @Override
-    public DataSourceProvider getDataSourceProvider() {
+    public DataSourceProvider getSelectedAccountModel() {
         return (DataSourceProvider) this.selectedAccountModel.getValue();
     }
 
     /**
-     * The cast requires WatchlistManager to implement WatchlistController.
+     * The cast requires WatchlistManager to implement WatchlistService.
      */
     @Override
-    public WatchlistController getWatchlistController() {
-        return (WatchlistController) this.watchlistManager.getValue();
+    public WatchlistService provideValue() {
+        return (WatchlistService) this.watchlistManager.getValue();
     }
 
     @Override
@@ -257,8 +257,8 @@ public final class ClientComponent implements ValueProvider, SelectedAccountProv
     }
 
     @Override
-    public ActivityController getActivityController() {
-        return this.activityProvider.getActivityController();
+    public WatchlistActions getModelActions() {
+        return this.activityProvider.getModelActions();
     }
 
     public final AccountsRepo getAccountsRepo() {
@@ -269,8 +269,8 @@ public final class ClientComponent implements ValueProvider, SelectedAccountProv
         return (AllWatchlistModel) this.allWatchlistModel.getValue();
     }
 
-    public final PortfolioModel getPortfolioModel() {
-        return (PortfolioModel) this.portfolioModel.getValue();
+    public final WatchlistsDataSource getPortfolioModel() {
+        return (WatchlistsDataSource) this.portfolioModel.getValue();
     }
 
     public final StateStore getStateStore() {
@@ -293,8 +293,8 @@ public final class ClientComponent implements ValueProvider, SelectedAccountProv
         return (RouterProvider) this.messageMapper.getValue();
     }
 
-    public final SortingStorage getSortingStorage() {
-        return (SortingStorage) this.sortingStorage.getValue();
+    public final WatchListsPreferences getSortingStorage() {
+        return (WatchListsPreferences) this.sortingStorage.getValue();
     }
 
     @Override

@@ -26,6 +26,11 @@ public final class TransportPlaybackController implements PlaybackController {
         ENDPOINTS.put(SymbolDetailProvider.INSTANCE, "InstrumentsApi.details");
         ENDPOINTS.put(OrderEditorRequestProvider.INSTANCE, "OrdersApi.submit");
         ENDPOINTS.put(OrderCancelActionProvider.INSTANCE, "OrdersApi.cancel");
+        ENDPOINTS.put(WatchlistActionType.CREATE, "WatchlistApi.create");
+        ENDPOINTS.put(WatchlistActionType.RENAME, "WatchlistApi.rename");
+        ENDPOINTS.put(WatchlistActionType.DELETE, "WatchlistApi.delete");
+        ENDPOINTS.put(WatchlistActionType.UPDATE, "WatchlistApi.update");
+        ENDPOINTS.put(WatchlistActionType.COPY, "WatchlistApi.copy");
     }
 
     private final TransportChannel channel;

@@ -46,6 +46,7 @@ import com.fenvetro.dxmarket.client.ui.generic.activity.MainFragment
 import app.ui.AnalyticsSink
 import app.ui.AppThemeBase
 import app.ui.ChromeNavigator
+import app.ui.ClientComponent
 import app.ui.InjectedAppCompatActivity
 import app.ui.ObserveNavController
 import app.ui.R as ColorsR
@@ -291,6 +292,8 @@ class RootActivity : InjectedAppCompatActivity() {
                     ) {
                         NavHost(navController, startDestination = Routes.Login.route) {
                             loginGraph(navController, analytics) {
+                                // The signed-in user's component of the older screens, which Main's fragments read.
+                                ClientComponent.Companion.start(applicationContext)
                                 navigateToMain(navController)
                             }
 
