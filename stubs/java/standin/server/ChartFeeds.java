@@ -6,7 +6,11 @@ package standin.server;
 import com.fenvetro.mobile.dxplatform.api.chart.ChartAggregationPeriodEnum;
 import com.fenvetro.mobile.dxplatform.api.chart.ChartRangeEnum;
 import com.fenvetro.mobile.dxplatform.api.chart.ChartTO;
+import com.fenvetro.mobile.dxplatform.api.instrument.ExDividendsTO;
+import com.fenvetro.mobile.dxplatform.api.instrument.FinancingTO;
 import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentDetailsTO;
+import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentTermsTO;
+import com.fenvetro.mobile.dxplatform.api.instrument.MarginTierTO;
 import com.fenvetro.mobile.dxplatform.api.instrument.tradinghours.DayTradingHoursTO;
 import com.fenvetro.mobile.dxplatform.api.instrument.tradinghours.InstrumentTradingHoursTO;
 import com.fenvetro.mobile.dxplatform.api.instrument.tradinghours.TimeRangeTO;
@@ -85,7 +89,7 @@ final class ChartFeeds {
         return instrument;
     }
 
-    /** The symbol's quote, instrument (with its trading hours) and bars for the requested range and aggregation period. */
+    /** The symbol's quote, instrument (with its trading hours, next ex-dividend, trading terms and financing) and bars for the requested range and aggregation period. */
     SymbolDetailsResultTO details(SymbolDetailsParamsTO params) {
         Market.Instrument instrument = instrument(params.getSymbol());
         ChartAggregationPeriodEnum period = params.getAggregationPeriod();
@@ -99,6 +103,19 @@ final class ChartFeeds {
         });
         InstrumentDetailsTO details = new InstrumentDetailsTO(instrument.symbol,
                 BigDecimal.ONE.movePointLeft(instrument.precision).toPlainString(), "", new InstrumentTradingHoursTO(hours));
+        String[] dividend = instrument.dividend;
+        if (dividend != null) details.setExDividends(new ExDividendsTO(dividend[0], dividend[1], dividend[2], dividend[3]));
+        ListTO<FinancingTO> financing = new ListTO<>();
+        for (String[] row : instrument.financing) {
+            financing.add(new FinancingTO(row[5].equals("-") ? null : row[5], row[3], row[4], row[2].equals("rates")));
+        }
+        details.setFinancing(financing);
+        String[] terms = instrument.terms;
+        if (terms != null) {
+            ListTO<MarginTierTO> tiers = new ListTO<>();
+            for (String[] tier : instrument.tiers) tiers.add(new MarginTierTO(tier[0], tier[1]));
+            details.setTerms(new InstrumentTermsTO(terms[7], terms[3], terms[4], terms[5], terms[6], terms[2].equals("single"), tiers));
+        }
         return new SymbolDetailsResultTO(new SymbolDetailsTO(market.instrumentTO(instrument)), market.quoteTO(instrument),
                 new ChartDetailsTO(instrument.symbol, range, period, chart), details);
     }

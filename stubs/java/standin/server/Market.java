@@ -85,6 +85,14 @@ final class Market {
         BigDecimal dayOpen;
         /** Each day of the week (1 Monday … 7 Sunday) with its sessions as {start, end} milliseconds from midnight UTC. */
         final Map<Integer, List<long[]>> hours = new TreeMap<>();
+        /** The next ex-dividend: date, its two values and its amount text; null when it pays none. */
+        String[] dividend;
+        /** Trading terms: single or tiered, amount, minimum, upper, maximum, category; null when none are given. */
+        String[] terms;
+        /** Margin tiers, each {level, margin}, by ascending level. */
+        final List<String[]> tiers = new ArrayList<>();
+        /** Financing rows, each {rates|amounts, short, long, label or "-"}. */
+        final List<String[]> financing = new ArrayList<>();
 
         Instrument(String symbol, InstrumentTypeEnum type, int precision, String currency, BigDecimal price, String name) {
             this.symbol = symbol;
@@ -168,6 +176,26 @@ final class Market {
                         }
                         instrument.hours.put(day, sessions);
                     }
+                    break;
+                }
+                case "dividend": {
+                    Instrument instrument = instruments.get(f[1]);
+                    if (instrument == null) throw new IOException("Dividend of unknown instrument: " + line);
+                    instrument.dividend = new String[]{f[2], f[3], f[4], f[5]};
+                    break;
+                }
+                case "financing": {
+                    Instrument instrument = instruments.get(f[1]);
+                    if (instrument == null) throw new IOException("Financing of unknown instrument: " + line);
+                    instrument.financing.add(trimmed.split("\\s+", 6));
+                    break;
+                }
+                case "terms":
+                case "tier": {
+                    Instrument instrument = instruments.get(f[1]);
+                    if (instrument == null) throw new IOException("Terms of unknown instrument: " + line);
+                    if (f[0].equals("tier")) instrument.tiers.add(new String[]{f[2], f[3]});
+                    else instrument.terms = trimmed.split("\\s+", 8);
                     break;
                 }
                 default:

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * RecyclerView adapter whose items live in an AsyncListDiffer; the shown list changes only through
  * submitItems.
  */
-public abstract class BindingListAdapter<T> extends RecyclerView.Adapter<BindingListAdapter.BindingViewHolder> {
+public abstract class BindingListAdapter<T, B extends ViewBinding> extends RecyclerView.Adapter<BindingListAdapter.BindingViewHolder> {
 
     public final Lazy differLazy;
 
@@ -54,7 +54,7 @@ public abstract class BindingListAdapter<T> extends RecyclerView.Adapter<Binding
     public BindingListAdapter(Function3 inflate) {
         Intrinsics.checkNotNullParameter(inflate, "inflate");
         this.inflate = inflate;
-        BindingListAdapter<T> adapter = this;
+        BindingListAdapter<T, B> adapter = this;
         this.differLazy = kotlin.LazyKt.lazy(() -> createDiffer$lambda$0(adapter));
     }
 
@@ -62,7 +62,7 @@ public abstract class BindingListAdapter<T> extends RecyclerView.Adapter<Binding
      * The differ reports updates to this adapter and uses isItemSame and isContentSame to decide
      * moves and changes.
      */
-    public static final <T> AsyncListDiffer<T> createDiffer$lambda$0(final BindingListAdapter<T> adapter) {
+    public static final <T> AsyncListDiffer<T> createDiffer$lambda$0(final BindingListAdapter<T, ?> adapter) {
         return new AsyncListDiffer<>(adapter, new DiffUtil.ItemCallback<T>() {
             @Override
             public boolean areContentsTheSame(T oldItem, T newItem) {
@@ -84,7 +84,7 @@ public abstract class BindingListAdapter<T> extends RecyclerView.Adapter<Binding
         return (AsyncListDiffer<T>) this.differLazy.getValue();
     }
 
-    public abstract void bindItem(T item, ViewBinding binding);
+    public abstract void bindItem(T item, B binding);
 
     @Override
     public final int getItemCount() {
@@ -109,7 +109,7 @@ public abstract class BindingListAdapter<T> extends RecyclerView.Adapter<Binding
         Intrinsics.checkNotNullParameter(holder, "holder");
         T item = getDiffer().getCurrentList().get(position);
         Intrinsics.checkNotNullExpressionValue(item, "get(...)");
-        bindItem(item, holder.getBinding());
+        bindItem(item, (B) holder.getBinding());
     }
 
     @Override

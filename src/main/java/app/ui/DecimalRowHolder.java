@@ -34,7 +34,7 @@ public abstract class DecimalRowHolder extends RecyclerView.ViewHolder {
     /**
      * Short and long values share the item's mode, but each has its own sign view.
      */
-    public final void bind(FinancingItem feeRateInfo) {
+    public final void bind(FinancingRowData feeRateInfo) {
         TextView textView = this.title;
         DisplayLabel label = feeRateInfo.getLabel();
         Context context = this.itemView.getContext();

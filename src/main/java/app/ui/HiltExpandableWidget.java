@@ -24,7 +24,7 @@ public abstract class HiltExpandableWidget extends ExpandableWidget implements G
     public boolean injected = false;
     public final Object componentLock = new Object();
 
-    public HiltExpandableWidget(int i, WidgetHost widgetHost) {
+    public HiltExpandableWidget(int i, Controller widgetHost) {
         super(i, widgetHost);
     }
 

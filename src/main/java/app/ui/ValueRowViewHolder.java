@@ -5,7 +5,7 @@ package app.ui;
  */
 public final class ValueRowViewHolder extends DecimalRowHolder {
 
-    public ValueRowViewHolder(ItemBinding binding) {
+    public ValueRowViewHolder(FinancingItemBinding binding) {
         // Passes the binding's views in the order the base holder expects: title, the short pair,
         // then the long pair.
         super(

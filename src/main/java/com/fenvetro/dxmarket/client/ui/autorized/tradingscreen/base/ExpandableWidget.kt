@@ -73,7 +73,7 @@ abstract class ExpandableWidget(
     /**
      * Перевод dp в пиксели устройства.
      */
-    protected fun dpToPx(value: Int): Float = value.dpToPx(resources)
+    private fun dpToPx(value: Int): Float = value.dpToPx(resources)
 
     private fun updateHeader(state: Controller.State) {
         // A state that arrives before both views are bound leaves the header without click

@@ -6,23 +6,24 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.BaseFragment
+import app.ui.DensityUtils
 import app.ui.FinancingWidgetBinding
-import app.ui.GroupItemDecoration
+import app.ui.HiltExpandableWidget3
 import app.ui.IndexedType
 import app.ui.LayoutIds2
 import app.ui.LifecycleUtils
+import app.ui.LineItemDecoration
 import app.ui.NetOrdersStateHolder
 import app.ui.OrientationMapper
-import app.ui.ResourceUtils
 import app.ui.SpacingItemDecoration
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Financing widget showing financing info.
  * */
 class FinancingWidget(
     injectedExchange: FinancingWidgetExchange?
-) : BaseFragment(
+) : HiltExpandableWidget3(
     LayoutIds2.financingWidget,
     NetOrdersStateHolder()
 ) {
@@ -35,7 +36,7 @@ class FinancingWidget(
 
     // ==================== View ====================
 
-    private lateinit var exchangeFactory: FinancingWidgetExchange.Factory
+    lateinit var exchangeFactory: FinancingWidgetExchange.Factory
     /**
      * This is false when arguments are absent or the key is missing.
      */
@@ -49,7 +50,7 @@ class FinancingWidget(
     private val symbol: String by lazy { requireNotNull(requireArguments().getString(SYMBOL)) }
     /**
      * The injected exchange wins. Otherwise exchangeFactory must be set before first access, or
-     * the lateinit read throws. The first access comes from onCreateView through onShown/onHidden.
+     * the lateinit read throws. The first access comes from onCreateView through onExpand/onCollapse.
      */
     private val exchange by lazy {
         injectedExchange ?: exchangeFactory.create(symbol)
@@ -58,7 +59,7 @@ class FinancingWidget(
      * This throws outside the onCreateView..onDestroyView window.
      */
     private fun getBinding() = binding!!
-    private fun dpToPx(dp: Int) = ResourceUtils.toPx(dp, resources)
+    private fun dpToPx(dp: Int) = DensityUtils.dpToPx(dp, resources)
 
     private fun clearItemDecorations(recyclerView: RecyclerView) {
         // Remove all existing decorations
@@ -72,19 +73,19 @@ class FinancingWidget(
         // spacing would stack on each update.
         clearItemDecorations(recyclerView)
         when (layoutType) {
-            IndexedType.Zero -> recyclerView.addItemDecoration(SpacingItemDecoration(dpToPx(8)))
-            IndexedType.One -> recyclerView.addItemDecoration(GroupItemDecoration(dpToPx(14), 0, dpToPx(4)))
+            is IndexedType.Zero -> recyclerView.addItemDecoration(SpacingItemDecoration(dpToPx(8)))
+            is IndexedType.One -> recyclerView.addItemDecoration(LineItemDecoration(dpToPx(14), 0, dpToPx(4)))
         }
     }
 
     private fun applyContainerMargins(layoutType: IndexedType) {
         val layoutParams = getBinding().recyclerView.layoutParams as ViewGroup.MarginLayoutParams
         when (layoutType) {
-            IndexedType.Zero -> {
+            is IndexedType.Zero -> {
                 layoutParams.topMargin = 0
                 layoutParams.leftMargin = dpToPx(16)
             }
-            IndexedType.One -> {
+            is IndexedType.One -> {
                 layoutParams.topMargin = dpToPx(14)
                 layoutParams.leftMargin = 0
             }
@@ -96,30 +97,30 @@ class FinancingWidget(
 
     private fun updateGroupVisibility(layoutType: IndexedType) {
         getBinding().groupHorizontal.visibility = when (layoutType) {
-            IndexedType.Zero -> View.VISIBLE
+            is IndexedType.Zero -> View.VISIBLE
             else -> View.GONE
         }
         getBinding().groupVertical.visibility = when (layoutType) {
-            IndexedType.One -> View.VISIBLE
+            is IndexedType.One -> View.VISIBLE
             else -> View.GONE
         }
     }
 
     private fun toAdapterItems(exchangeState: FinancingWidgetExchange.State): List<FinancingWidgetAdapter.FinancingWidgetItem> =
-        exchangeState.items
-            .map { item -> FinancingWidgetAdapter.FinancingWidgetItem(item, exchangeState.layoutType) }
+        exchangeState.dataShortLong
+            .map { item -> FinancingWidgetAdapter.FinancingWidgetItem(item, exchangeState.orientation) }
 
     private fun update(state: FinancingWidgetExchange.State) {
         val binding = getBinding()
-        updateGroupVisibility(state.layoutType)
-        applyContainerMargins(state.layoutType)
+        updateGroupVisibility(state.orientation)
+        applyContainerMargins(state.orientation)
         binding.recyclerView.layoutManager = LinearLayoutManager(
             requireContext(),
-            OrientationMapper.orientationOf(state.layoutType),
+            OrientationMapper.toLayoutOrientation(state.orientation),
             false
         )
-        applyItemDecoration(binding.recyclerView, state.layoutType)
-        adapter?.setItems(toAdapterItems(state))
+        applyItemDecoration(binding.recyclerView, state.orientation)
+        adapter?.submitItems(toAdapterItems(state))
     }
 
     override fun onCreateView(
@@ -129,7 +130,7 @@ class FinancingWidget(
     ): View {
         // This runs before the binding is inflated. Both branches call exchange.refresh(), so
         // arguments with SYMBOL must already be present here.
-        if (expanded) onShown() else onHidden()
+        if (expanded) onExpand() else onCollapse()
         binding = FinancingWidgetBinding.inflate(inflater, container, false)
         return getBinding().root
     }
@@ -145,25 +146,25 @@ class FinancingWidget(
         super.onStart()
         // The subscription is tied to the view lifecycle, so update only fires while binding is
         // non-null.
-        val subscription = exchange.state.subscribe(::update)
+        val subscription = exchange.state.observeOn(AndroidSchedulers.mainThread()).subscribe(::update)
         LifecycleUtils.bindTo(subscription, viewLifecycleOwner.lifecycle)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupExpandButton(getBinding().expandCollapseBtn)
-        setupHeader(getBinding().header)
-        setupBody(getBinding().body)
+        setExpandCollapseButton(getBinding().expandCollapseBtn)
+        setWidgetHeader(getBinding().header)
+        setWidgetBody(getBinding().body)
         getBinding().recyclerView.adapter = adapter
     }
 
-    override fun onHidden() {
-        super.onHidden()
+    override fun onCollapse() {
+        super.onCollapse()
         exchange.refresh()
     }
 
-    override fun onShown() {
-        super.onShown()
+    override fun onExpand() {
+        super.onExpand()
         exchange.refresh()
     }
 

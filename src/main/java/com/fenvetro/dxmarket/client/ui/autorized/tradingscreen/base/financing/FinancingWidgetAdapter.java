@@ -9,15 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.ui.DecimalRowHolder;
-import app.ui.DimensionUtils;
 import app.ui.FinancingRowData;
 import app.ui.IndexedType;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.ItemBinding;
+import app.ui.FinancingItemBinding;
 import kotlin.Lazy;
 import app.ui.SingleItemBinding;
 import app.ui.SingleItemViewHolder;
 import app.ui.ValueRowViewHolder;
+import app.ui.ViewUtils;
 
 /**
  * Shows financing rows in a RecyclerView. The list lives in an AsyncListDiffer, so item count,
@@ -50,14 +50,14 @@ public final class FinancingWidgetAdapter extends RecyclerView.Adapter {
     }
 
     // Splits the parent's width evenly among the items, leaving 8dp between neighbours
-    public final void adjustWidth(ViewGroup parent, ItemBinding binding) {
+    public final void adjustWidth(ViewGroup parent, FinancingItemBinding binding) {
         // This reads the parent's measured width, which Android reports as 0 until the parent has
         // been measured.
         int itemsCount = differ().getCurrentList().size();
         // Gaps sit only between items, so n items need n - 1 of them. Example: 3 items with 24px
         // gaps take 48px, and a 1048px parent gives each item (1048 - 48) / 3 = 333px, with the
         // remainder dropped by integer division.
-        int margin = (itemsCount - 1) * DimensionUtils.dpToPx(8.0f, parent.getResources());
+        int margin = (itemsCount - 1) * ViewUtils.dpToPx(8.0f, parent.getResources());
         int parentWidth = parent.getMeasuredWidth() - margin;
         ViewGroup.LayoutParams params = binding.getRoot().getLayoutParams();
         params.width = parentWidth / itemsCount;
@@ -94,7 +94,7 @@ public final class FinancingWidgetAdapter extends RecyclerView.Adapter {
     }
 
     public final ValueRowViewHolder createValueHolder(ViewGroup parent) {
-        ItemBinding inflate = ItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        FinancingItemBinding inflate = FinancingItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         // Only value rows are resized to share the width; single-item rows keep the width from
         // their layout.

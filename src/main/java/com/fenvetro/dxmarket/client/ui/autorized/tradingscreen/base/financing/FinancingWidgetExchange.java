@@ -25,7 +25,7 @@ public interface FinancingWidgetExchange {
         FinancingWidgetExchange create(String instrumentSymbol);
     }
 
-    Observable getState();
+    Observable<State> getState();
 
     void refresh();
 
@@ -33,7 +33,7 @@ public interface FinancingWidgetExchange {
      * Snapshot of the financing rows. equals and hashCode depend only on the row list.
      */
     public static final class State {
-        public final List dataShortLong;
+        public final List<FinancingRowData> dataShortLong;
         public static final Companion Companion = new Companion(null);
         public static final int STABILITY = 8;
 
@@ -75,7 +75,7 @@ public interface FinancingWidgetExchange {
             return true;
         }
 
-        public final List getDataShortLong() {
+        public final List<FinancingRowData> getDataShortLong() {
             return this.dataShortLong;
         }
 

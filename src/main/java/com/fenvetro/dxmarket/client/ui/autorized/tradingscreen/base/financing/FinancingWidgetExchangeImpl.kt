@@ -1,12 +1,11 @@
 package com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.financing
 
 import app.ui.Analytics
-import app.ui.LocalizedGrouping
+import app.ui.FinancingRowData
 import app.ui.NetOrdersStateHolder
 import app.ui.StatisticsObservables
 import app.ui.SymbolRefreshRequest
 import app.ui.SymbolDetailsResultData
-import java.util.Locale
 import io.reactivex.Observable
 
 class FinancingWidgetExchangeImpl constructor(
@@ -18,10 +17,8 @@ class FinancingWidgetExchangeImpl constructor(
 
     private fun convertToState(r: SymbolDetailsResultData): FinancingWidgetExchange.State {
         val details = r.instrumentDetails.details
-        if (details.isEmpty()) return FinancingWidgetExchange.State.empty()
-        // Grouping always uses the French locale, whatever the device locale.
-        val financingItems = LocalizedGrouping.groupByLocale(details, Locale.FRANCE)
-        return FinancingWidgetExchange.State(financingItems)
+        if (details.isEmpty()) return FinancingWidgetExchange.State(emptyList<FinancingRowData>())
+        return FinancingWidgetExchange.State(details)
     }
 
     private val statisticsObservable by lazy { statisticsObservables.observe(instrumentSymbol) }
@@ -29,10 +26,12 @@ class FinancingWidgetExchangeImpl constructor(
     /**
      * Building state reads statisticsObservable, so observe runs during construction.
      */
-    override val state: Observable<FinancingWidgetExchange.State> = statisticsObservable.map(::convertToState)
+    private val state: Observable<FinancingWidgetExchange.State> = statisticsObservable.map(::convertToState)
+
+    override fun getState(): Observable<FinancingWidgetExchange.State> = state
 
     override fun refresh() {
         // This only posts a request. Fresh data arrives through state, not from this call.
-        Analytics.getInstance().post(SymbolRefreshRequest(instrumentSymbol))
+        Analytics.getInstance().track(SymbolRefreshRequest(instrumentSymbol))
     }
 }

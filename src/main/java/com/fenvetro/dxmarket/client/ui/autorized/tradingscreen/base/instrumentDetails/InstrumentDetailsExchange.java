@@ -13,7 +13,7 @@ public interface InstrumentDetailsExchange {
         InstrumentDetailsExchange create(String instrumentSymbol);
     }
 
-    Observable getState();
+    Observable<State> getState();
 
     void track();
 

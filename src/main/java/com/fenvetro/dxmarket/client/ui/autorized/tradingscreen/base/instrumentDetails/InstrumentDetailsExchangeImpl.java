@@ -4,7 +4,6 @@ import com.fenvetro.aurora.mobile.android.repos.account.model.AccountData;
 
 import app.ui.Analytics;
 import kotlin.jvm.functions.Function2;
-import app.ui.CashMappersKt;
 import app.ui.InstrumentDetailsEvent;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
@@ -49,8 +48,9 @@ public final class InstrumentDetailsExchangeImpl implements InstrumentDetailsExc
     }
 
     @Override
-    public Observable getState() {
-        Observable statistics = getStatistics();
+    public Observable<InstrumentDetailsExchange.State> getState() {
+        // Instruments whose details carry no trading terms have nothing to show.
+        Observable statistics = getStatistics().filter(details -> ((SymbolDetailsResultData) details).getInstrumentDetails().getTerms() != null);
         Observable observable = this.currentAccount;
         Function2 mapper = (symbolDetails, account) -> toDetails((SymbolDetailsResultData) symbolDetails, (AccountData) account);
         // combineLatest emits nothing until both streams have emitted. After that, each new
@@ -77,8 +77,8 @@ public final class InstrumentDetailsExchangeImpl implements InstrumentDetailsExc
     public static final InstrumentDetailsExchange.State toDetails(SymbolDetailsResultData symbolDetails, AccountData account) {
         Intrinsics.checkNotNullParameter(symbolDetails, "symbolDetails");
         Intrinsics.checkNotNullParameter(account, "account");
-        // Cash data merges the symbol's details with the account's cash info. The currency code is
-        // the account's, not the instrument's.
-        return new InstrumentDetailsExchange.State(CashMappersKt.toCashData(symbolDetails.getDetails(), account.getCashInfo()), account.getCurrency().getCode());
+        // The terms come with the symbol's details. The currency code is the account's, not the
+        // instrument's.
+        return new InstrumentDetailsExchange.State(symbolDetails.getInstrumentDetails().getTerms(), account.getAccountCurrency().getCurrencyCode());
     }
 }

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.BindingListAdapter
 import app.ui.ExpandableWidget
 import app.ui.InstrumentDetailsItemBinding
-import app.ui.InstrumentDetailsStateHolder
 import app.ui.InstrumentDetailsWidgetBinding
 import app.ui.R
 import app.ui.MarginTier
+import app.ui.NetOrdersStateHolder
 import app.ui.SimpleInstrumentDetails
 import app.ui.SpacingItemDecoration
 import app.ui.StringIds
@@ -26,14 +26,14 @@ import java.util.Locale
 
 class InstrumentDetailsWidget(
     exchange: InstrumentDetailsExchange? = null
-) : ExpandableWidget(R.layout.instrumentDetailsWidget, InstrumentDetailsStateHolder()) {
+) : ExpandableWidget(R.layout.instrumentDetailsWidget, NetOrdersStateHolder()) {
 
     private val symbol: String by lazy { readSymbolArg() }
     private val expanded: Boolean by lazy { readExpandedArg() }
     /**
      * A constructor-supplied exchange takes precedence. Otherwise exchangeFactory and the "symbol"
-     * argument must be set before first access, which happens in onCreateView through expand() or
-     * collapse().
+     * argument must be set before first access, which happens in onCreateView through onExpand() or
+     * onCollapse().
      */
     private val presenter: InstrumentDetailsExchange by lazy {
         createPresenter(exchange, this)
@@ -61,10 +61,10 @@ class InstrumentDetailsWidget(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // Both branches call presenter.refresh(), so this also creates the presenter and asks it
-        // for data.
-        if (expanded) expand() else collapse()
-        _binding = InstrumentDetailsWidgetBinding.c(inflater, container, false)
+        // Both branches call presenter.track(), so this also creates the presenter and reports the
+        // switch.
+        if (expanded) onExpand() else onCollapse()
+        _binding = InstrumentDetailsWidgetBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -82,8 +82,8 @@ class InstrumentDetailsWidget(
         // The adapter must exist before setupRecyclerView() hands it to the list.
         adapter = createAdapter()
         setExpandCollapseButton(binding.expandCollapseBtn)
-        setHeader(binding.header)
-        setBody(binding.body)
+        setWidgetHeader(binding.header)
+        setWidgetBody(binding.body)
         setupRecyclerView()
     }
 
@@ -101,18 +101,18 @@ class InstrumentDetailsWidget(
         return dp.toPx(resources)
     }
 
-    override fun collapse() {
-        super.collapse()
-        presenter.refresh()
+    override fun onCollapse() {
+        super.onCollapse()
+        presenter.track()
     }
 
-    override fun expand() {
-        super.expand()
-        presenter.refresh()
+    override fun onExpand() {
+        super.onExpand()
+        presenter.track()
     }
 
     private fun updateDetails(b: InstrumentDetailsExchange.State) {
-        val details = b.details
+        val details = b.data
         val binding = binding
         binding.titleText.text = formatTitle(details.title)
         binding.typeRow.titleView.text = getString(StringIds.typeTitle)
@@ -124,9 +124,9 @@ class InstrumentDetailsWidget(
         if (details.isSingleTier) {
             binding.descriptionRow.container.visibility = View.GONE
             binding.maximumRow.container.visibility = View.GONE
-            binding.amountRow.titleView.text = getString(StringIds.minimumWithLabelTitle, b.label)
+            binding.amountRow.titleView.text = getString(StringIds.minimumWithLabelTitle, b.accountCurrency)
             binding.amountRow.valueView.text = details.minimum.toDisplayString()
-            binding.rangeRow.titleView.text = getString(StringIds.maximumWithLabelTitle, b.label)
+            binding.rangeRow.titleView.text = getString(StringIds.maximumWithLabelTitle, b.accountCurrency)
             binding.rangeRow.valueView.text = details.maximum.toDisplayString()
         } else {
             binding.descriptionRow.titleView.text = getString(StringIds.descriptionTitle)

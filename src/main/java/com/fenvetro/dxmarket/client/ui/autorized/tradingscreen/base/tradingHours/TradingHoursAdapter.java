@@ -14,7 +14,6 @@ import app.ui.HoursBinding;
 import app.ui.HoursViewHolder;
 import app.ui.IndexedType;
 import app.ui.ItemBinding;
-import app.ui.ItemViewHolder;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

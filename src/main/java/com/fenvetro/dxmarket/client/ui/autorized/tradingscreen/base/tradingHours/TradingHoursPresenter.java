@@ -2,6 +2,7 @@ package com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.tradingHour
 
 import java.util.List;
 
+import app.ui.AggregatedTradingHours;
 import app.ui.IndexedType;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +15,7 @@ import io.reactivex.Observable;
  */
 public interface TradingHoursPresenter {
 
-    Observable getState();
+    Observable<State> getState();
 
     void refresh();
 
@@ -37,7 +38,7 @@ public interface TradingHoursPresenter {
             this.isEmpty = data.isEmpty();
         }
 
-        public final List getItems() {
+        public final List<AggregatedTradingHours> getItems() {
             return data;
         }
 

@@ -93,7 +93,7 @@ public final class TradingHoursPresenterImpl implements TradingHoursPresenter {
     }
 
     @Override
-    public Observable getState() {
+    public Observable<TradingHoursPresenter.State> getState() {
         return state;
     }
 

@@ -17,6 +17,7 @@ import app.ui.OrientationMapper
 import app.ui.SpacingItemDecoration
 import app.ui.TradingHoursBinding
 import app.ui.bindTo
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * A non-null exchangeArg is used as is. Otherwise exchangeFactory must be set before exchange is
@@ -82,7 +83,7 @@ class TradingHoursWidget(
         super.onStart()
 
         // This is tied to the view lifecycle, so updates only arrive while the view exists.
-        exchange.state.subscribe(::update).bindTo(viewLifecycleOwner.lifecycle)
+        exchange.state.observeOn(AndroidSchedulers.mainThread()).subscribe(::update).bindTo(viewLifecycleOwner.lifecycle)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -130,8 +131,8 @@ class TradingHoursWidget(
     private fun RecyclerView.applyItemDecoration(orientation: IndexedType) =
         clearItemDecorations().let {
             when (orientation) {
-                IndexedType.Zero -> SpacingItemDecoration(dpToPx2(32))
-                IndexedType.One -> LineItemDecoration(dpToPx2(14), 0, dpToPx2(4))
+                is IndexedType.Zero -> SpacingItemDecoration(dpToPx2(32))
+                else -> LineItemDecoration(dpToPx2(14), 0, dpToPx2(4))
             }
         }.let { addItemDecoration(it) }
 

@@ -1,0 +1,11 @@
+package app.ui
+
+import java.time.format.DateTimeFormatter
+import java.time.format.FormatStyle
+
+/** The date formats the screens show dates in. */
+object DateFormats {
+    /** A day in the device's medium form, "8 Feb 2027". */
+    @JvmStatic
+    fun dateFormatter(): DateTimeFormatter = DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM)
+}
