@@ -27,6 +27,7 @@ import java.time.LocalDateTime
  * Lays out the cash order form from top to bottom: optional caption, optional price input, spend,
  * receive, metrics, then optional expiration. Every input shares the same state.
  */
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 @Composable
 public fun BaseOrderForm(
     state: CashOrderContentState,
@@ -94,7 +95,7 @@ public fun BaseOrderForm(
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .focusTarget()
-                .bringIntoViewRequester(requester = requester),
+                .bringIntoViewRequester(bringIntoViewRequester = requester),
         )
 
         if (showExpiration) {

@@ -9,10 +9,8 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.orderentry.create.CreateCashOrderViewModel
-import com.fenvetro.aurora.mobile.android.presentation.orderentry.create.CreateCashOrderViewModel.Action
 import com.fenvetro.aurora.mobile.android.presentation.orderentry.create.view.ContentData
 import com.fenvetro.aurora.mobile.android.presentation.orderentry.view.CashOrderContentState
-import com.fenvetro.aurora.mobile.android.presentation.theme.StatusBarWithColor
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -21,26 +19,26 @@ import kotlinx.coroutines.flow.Flow
  */
 @Composable
 internal fun CreateCashOrderContent(
-    state: ScreenViewModel.State,
-    onAction: (Action) -> Unit,
+    state: ScreenViewModel.State<*>,
+    onAction: (CreateCashOrderViewModel.Inputs) -> Unit,
     effects: Flow<CreateCashOrderViewModel.Effect>,
     modifier: Modifier = Modifier,
     contentManager: CashOrderContentState = rememberCashOrderContentState(onAction = onAction)
 ) {
     // Uses the same background color as the scaffold and toolbar, so status bar and screen read as
     // one surface.
-    StatusBarWithColor(statusBarColor = colorResource(AppColors.backgroundColor))
+    StatusBarWithColor(color = colorResource(AppColors.backgroundColor))
     // On each Data render, syncCashOrderContentState runs before ContentData, so the form draws
     // from state matching the latest data. The error view's retry button sends Action.Retry.
     Scaffold(
         modifier = modifier,
         topBar = {
-            if (state is ScreenViewModel.State.Data) {
+            if (state is ScreenViewModel.State.Data<*>) {
                 ModalToolbar(
                     title = stringResource(StringsParent_Strings.create_cash_order_title),
                     backgroundColor = colorResource(AppColors.backgroundColor),
                     contentColor = colorResource(AppColors.backgroundColor_activeColor),
-                    onCloseClicked = { onAction.closeAction() }
+                    onBackPress = { onAction.closeAction() }
                 )
             }
         },
@@ -49,21 +47,21 @@ internal fun CreateCashOrderContent(
             StateContent(
                 state = state,
                 modifier = Modifier.padding(paddingValues).fillMaxSize(),
-                backgroundColor = StateContentColors.backgroundColor.value(),
                 errorContent = {
                     AuroraContentError(
                         error = it,
-                        action = stringResource(StringsParent_Strings.retry),
-                        onActionClick = { onAction(Action.Retry) }
+                        buttonText = stringResource(StringsParent_Strings.retry),
+                        // The form starts once per view model: its error leaves the form.
+                        action = { onAction(CreateCashOrderViewModel.Inputs.Closed) }
                     )
                 },
-                dataContent = {
-                    contentManager.syncCashOrderContentState(it)
+                content = { data: CreateCashOrderViewModel.Data ->
+                    contentManager.syncCashOrderContentState(data)
                     ContentData(
-                        data = it,
-                        contentManager = contentManager,
+                        data = data,
+                        contentState = contentManager,
                         onAction = onAction,
-                        effect = effects
+                        effects = effects
                     )
                 }
             )
@@ -71,12 +69,10 @@ internal fun CreateCashOrderContent(
     )
     // Placed outside the Scaffold and shown in every state, so closeAction stays reachable while
     // the toolbar is hidden.
-    NavigationIcon(
-        onNavigateBack = { onAction.closeAction() }
-    )
+    BackPressConsumer { onAction.closeAction() }
 }
 
 // Shared by the toolbar close button and back navigation.
-private fun ((Action) -> Unit).closeAction() {
-    this(Action.Reload)
+private fun ((CreateCashOrderViewModel.Inputs) -> Unit).closeAction() {
+    this(CreateCashOrderViewModel.Inputs.Confirmed)
 }

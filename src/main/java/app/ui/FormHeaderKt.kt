@@ -25,19 +25,19 @@ fun ColumnScope.FormHeader(
 ) {
     Spacer(modifier = Modifier.height(8.dp))
 
-    sellBuySwitcher(
+    SellBuySwitcher(
         data.isSell,
         modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
-        onIsSellChecked = onIsSellCheck
+        onCheck = onIsSellCheck
     )
 
     Spacer(modifier = Modifier.height(16.dp))
 
     // Tapping only sets the picker-visible flag on state; this composable never shows a picker
     // itself.
-    ClickableField.show(
-        value = ExpirationText.format(data.expiration),
-        title = stringResource(StringIds.expiration),
+    ClickableField(
+        text = expirationTitle(data.expiration),
+        label = stringResource(StringIds.expiration),
         onClick = { state.setExpirationPickerVisible(true) },
         modifier = Modifier.padding(horizontal = 16.dp),
     )

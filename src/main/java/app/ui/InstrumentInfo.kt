@@ -27,7 +27,7 @@ fun InstrumentInfo(
         modifier = modifier,
         headerContent = {
             Text(
-                data.instrument.title,
+                data.instrumentData.symbol,
                 color = colorResource(
                     id = R.color.text_secondary,
                 ),
@@ -39,14 +39,12 @@ fun InstrumentInfo(
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.Top,
             ) {
-                Text(data.instrument.name)
+                Text(data.instrumentData.name)
                 // The row aligns children to the top, so this override pins only the quote to the
                 // bottom edge, level with the name's baseline area, and keeps it 16dp off the end.
                 InstrumentQuote(
-                    data.quote,
-                    data.bidPrice,
-                    data.askPrice,
-                    data.spread,
+                    data.price,
+                    data.priceDirection,
                     modifier = Modifier
                         .align(Alignment.Bottom)
                         .padding(end = 16.dp),

@@ -37,6 +37,6 @@ fun ModalToolbar(
         ) {
             Icon(Icons.Rounded.Close, stringResource(StringIds.close), tint = contentColor)
         }
-        ToolbarTitles.toolbarTitle(title)
+        toolbarTitle(title)
     }
 }

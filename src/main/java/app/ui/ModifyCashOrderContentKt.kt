@@ -13,9 +13,9 @@ import androidx.compose.ui.res.stringResource
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel.State
 import com.fenvetro.aurora.mobile.android.presentation.orderentry.modify.ModifyCashOrderViewModel.Data
 import com.fenvetro.aurora.mobile.android.presentation.orderentry.modify.ModifyCashOrderViewModel.Inputs
-import com.fenvetro.aurora.mobile.android.presentation.orderentry.modify.view.renderContentData
+import com.fenvetro.aurora.mobile.android.presentation.orderentry.modify.ModifyCashOrderViewModel
+import com.fenvetro.aurora.mobile.android.presentation.orderentry.modify.view.ContentData
 import com.fenvetro.aurora.mobile.android.presentation.orderentry.view.CashOrderContentState
-import com.fenvetro.aurora.mobile.android.presentation.theme.StatusBarWithColor
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -24,9 +24,9 @@ import kotlinx.coroutines.flow.Flow
  */
 @Composable
 fun ModifyCashOrderContent(
-    dataState: State<Data>,
+    dataState: State<*>,
     onAction: (Inputs) -> Unit,
-    effects: Flow<Effects>,
+    effects: Flow<ModifyCashOrderViewModel.OrderIssue>,
     modifier: Modifier = Modifier,
     contentState: CashOrderContentState = rememberCashOrderContentState(onAction)
 ) {
@@ -34,16 +34,16 @@ fun ModifyCashOrderContent(
     // follows the content scroll.
     val scrollState = rememberScrollState()
     val isScrolled by scrollState.isScrolledState()
-    StatusBarWithColor(statusBarColor = colorResource(id = R.color.elevated_surface))
+    StatusBarWithColor(color = colorResource(id = R.color.elevated_surface))
     Scaffold(
         modifier = modifier,
         topBar = {
-            (dataState as? State.Data)?.let {
+            (dataState as? State.Data<*>)?.let {
                 // The toolbar appears only in State.Data; other states get no top bar.
-                FormToolbar(
-                    title = stringResource(id = StringsR.string.order_modify_drawer_title),
-                    closeClicked = { onAction(Inputs.Close) },
-                    isScrolled = isScrolled
+                ModalToolbar(
+                    title = stringResource(id = R.string.order_modify_drawer_title),
+                    elevated = isScrolled,
+                    onBackPress = { onAction(Inputs.Close) }
                 )
             }
         },
@@ -56,9 +56,9 @@ fun ModifyCashOrderContent(
         ) {
             // setData runs before rendering on each data pass, so the content state always holds
             // the data being drawn.
-            dataState.render { data ->
+            dataState.render { data: Data ->
                 contentState.setData(data)
-                renderContentData(data, contentState, scrollState, onAction, effects)
+                ContentData(data, contentState, scrollState, onAction, effects)
             }
         }
     }

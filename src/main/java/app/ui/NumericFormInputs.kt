@@ -117,7 +117,8 @@ fun ReceiveInput(
       append(str)
       // The currency part of the label gets the divider colour only while the field is unfocused.
       // Focusing it restores the default colour.
-      if (!focused.value) addStyleToSubstring(
+      if (!focused.value) AnnotatedStringStyling.addStyleToSubstring(
+        this,
         SpanStyle(color = colorResource(R.color.divider)),
         str,
         receiveCurrency
@@ -156,7 +157,8 @@ fun SpendInput(
     label = buildAnnotatedString {
       val str = stringResource(StringIds.spendLabel).format(spendCurrency)
       append(str)
-      if (!focused.value) addStyleToSubstring(
+      if (!focused.value) AnnotatedStringStyling.addStyleToSubstring(
+        this,
         SpanStyle(color = colorResource(R.color.divider)),
         str,
         spendCurrency

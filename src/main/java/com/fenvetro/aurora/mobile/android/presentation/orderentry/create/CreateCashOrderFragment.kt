@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import app.ui.AppTheme
 import app.ui.BaseHiltFragment
+import app.ui.GlobalModalBottomSheetLayout
 import app.ui.CreateCashOrderContent
 import com.fenvetro.aurora.mobile.android.navigation.OrderCreateRoute.CashOrderRoute
 import com.fenvetro.aurora.mobile.android.navigation.Screen
@@ -49,6 +50,8 @@ class CreateCashOrderFragment(
                     })
                 }
                 AppTheme {
+                    // The form's order type and expiration sheets open in this layout.
+                    GlobalModalBottomSheetLayout {
                     Screen(viewModel, dataRequest = {
                         when (it) {
                             // Close is the only request, and it hands closing to the owner through
@@ -63,6 +66,7 @@ class CreateCashOrderFragment(
                             onAction = viewModel.onAction,
                             effects = viewModel.uiEffects.asFlow()
                         )
+                    }
                     }
                 }
             }

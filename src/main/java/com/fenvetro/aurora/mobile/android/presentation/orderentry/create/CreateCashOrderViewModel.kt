@@ -182,7 +182,8 @@ class CreateCashOrderViewModel(
     }
 
     // Trailing decimal separators are dropped before parsing
-    private fun String.toDecimal(): DecimalNumber = DecimalNumber(dropLastWhile { it == '.' })
+    // Text that is not a number (an emptied field) is NaN.
+    private fun String.toDecimal(): ClientDecimal = dropLastWhile { it == '.' }.toBigDecimalOrNull()?.let(::DecimalNumber) ?: NaN
 
     private suspend fun reduce(input: Inputs) {
         // Any user edit, including FocusCleared, marks the content as changed. Arguments,
@@ -326,7 +327,10 @@ class CreateCashOrderViewModel(
         object Back : Navigation
     }
 
-    companion object
+    companion object {
+        /** The footer key while a dialog covers the form. */
+        const val DIALOG = "dialog"
+    }
 
     @Parcelize
     data class Data(

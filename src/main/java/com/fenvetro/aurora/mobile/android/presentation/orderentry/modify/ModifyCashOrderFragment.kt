@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.ui.AppTheme
 import app.ui.BaseHiltFragment
+import app.ui.GlobalModalBottomSheetLayout
 import app.ui.ModifyCashOrderContent
 import app.ui.ModifyCashOrderFragmentArgs
 import com.fenvetro.aurora.mobile.android.navigation.Screen
@@ -45,12 +46,15 @@ class ModifyCashOrderFragment : BaseHiltFragment() {
                     )
                 }
                 AppTheme {
+                    // The form's order type and expiration sheets open in this layout.
+                    GlobalModalBottomSheetLayout {
                     Screen(viewModel, dataRequest = { findNavController().navigateUp() }) { dataState ->
                         ModifyCashOrderContent(
                             dataState = dataState,
                             onAction = viewModel.onAction,
-                            effects = viewModel.effects,
+                            effects = viewModel.effects.asFlow(),
                         )
+                    }
                     }
                 }
             }

@@ -272,7 +272,7 @@ class ModifyCashOrderViewModel(
     private fun setOrderPriceAmount(value: String) {
         // A value still being typed, such as "3.", is stripped of its trailing dot before it is
         // parsed.
-        val orderPrice = DecimalNumber(value.trimDots())
+        val orderPrice = value.trimDots().toBigDecimalOrNull()?.let(::DecimalNumber) ?: NaN
         launchInScope {
             inputs.emit(OrderEntryInputs.ChangeOrderPrice(orderPrice))
         }
@@ -285,14 +285,14 @@ class ModifyCashOrderViewModel(
     }
 
     private fun setReceiveAmount(value: String) {
-        val receive = DecimalNumber(value.trimDots())
+        val receive = value.trimDots().toBigDecimalOrNull()?.let(::DecimalNumber) ?: NaN
         launchInScope {
             inputs.emit(OrderEntryInputs.ChangeReceive(receive))
         }
     }
 
     private fun setSpendAmount(value: String) {
-        val spend = DecimalNumber(value.trimDots())
+        val spend = value.trimDots().toBigDecimalOrNull()?.let(::DecimalNumber) ?: NaN
         launchInScope {
             inputs.emit(OrderEntryInputs.ChangeSpend(spend))
         }

@@ -8,10 +8,10 @@ import androidx.compose.ui.res.stringResource
 
 import com.fenvetro.aurora.mobile.android.repos.order.model.OrderData
 
-import common.LocalGlobalModalBottomSheetState
+import app.ui.LocalGlobalModalBottomSheetState
 import common.OptionsBottomSheetContent
 import app.ui.StringIds
-import common.expirationText
+import app.ui.expirationTitle
 
 @Composable
 internal fun ExpirationSheet(
@@ -38,7 +38,7 @@ internal fun ExpirationSheet(
                 OptionsBottomSheetContent(
                     title = stringResource(StringIds.expirationSheetTitle),
                     options = sheetAvailableExpirations,
-                    optionToString = { expirationText(it) },
+                    optionToString = { expirationTitle(it) },
                     selectedOption = sheetValue,
                     onOptionSelected = { contentState.isSheetShown = false },
                     onSelectionCallback = {

@@ -8,10 +8,10 @@ import androidx.compose.ui.res.stringResource
 
 import com.fenvetro.aurora.mobile.android.repos.order.model.OrderData
 
-import common.LocalGlobalModalBottomSheetState
+import app.ui.LocalGlobalModalBottomSheetState
 import common.OptionsBottomSheetContent
 import app.ui.StringIds
-import common.orderTypeText
+import app.ui.orderTypeText
 
 @Composable
 internal fun OrderTypeSheet(

@@ -1,6 +1,19 @@
 package com.fenvetro.aurora.mobile.android.presentation.orderentry.create
 
 import android.os.Looper
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.ui.AppTheme
+import app.ui.CreateCashOrderContent
+import app.ui.GlobalModalBottomSheetLayout
 import app.ui.ApiFactory
 import app.ui.NotificationData
 import com.fenvetro.aurora.mobile.android.presentation.PortfolioServer
@@ -23,11 +36,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The cash order form's view model placing an order, against the stand-in server. */
+/** The cash order form placing an order typed into it, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class CreateCashOrderViewModelTest {
 
@@ -44,18 +58,30 @@ class CreateCashOrderViewModelTest {
     fun tearDown() = portfolio.close()
 
     @Test
-    fun aCashBuyOfWhatTheSpendBuysAtTheAskIsPlacedOnTheCashAccountAndTheFormCloses() {
+    fun aCashBuyTypedIntoTheFormIsPlacedOnTheCashAccountAtTheAskAndTheFormCloses() {
         val vm = CreateCashOrderViewModel(
             InstrumentRepo(apis.instrumentsApi()), OrderEntryRepo(apis.ordersApi(), RuntimeEnvironment.getApplication()), NoNotifier
         )
         vm.onAction(CreateCashOrderViewModel.Inputs.Arguments("EUR/USD", false, OrderEntryTypeEnum.CASH_MARKET, "", OrderExpirationEnum.GTC))
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            AppTheme(crossfade = false) { GlobalModalBottomSheetLayout { CreateCashOrderContent(vm.state.collectAsState().value, vm.onAction, vm.uiEffects.asFlow()) } }
+        }
+        val root = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        fun nodes() = root.semanticsOwner.getAllSemanticsNodes(true)
         val form = vm.await { (it as? CreateCashOrderViewModel.Data)?.takeIf { data -> data.price is DecimalNumber && data.baseCurrency == "EUR" } }
         assertEquals("USD", form.spendCurrency)
 
-        vm.onAction(CreateCashOrderViewModel.Inputs.SpendChanged("108.502"))
-        // 108.502 USD at the ask of 1.08502 buys 100 EUR.
+        // The market form's first input is the spend: 108.502 USD at the ask of 1.08502 buys 100 EUR.
+        vm.await { nodes().firstOrNull { SemanticsActions.SetText in it.config } }.config[SemanticsActions.SetText].action!!(AnnotatedString("108.502"))
         vm.await { data -> (data as CreateCashOrderViewModel.Data).receive.takeIf { it == DecimalNumber("100") } }
-        vm.onAction(CreateCashOrderViewModel.Inputs.FocusCleared)
+        // The issue button, enabled once the amounts are known, names what the order spends.
+        vm.await {
+            nodes().firstOrNull { node ->
+                SemanticsActions.OnClick in node.config && SemanticsProperties.Disabled !in node.config &&
+                    node.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Spend 108.502 USD"
+            }
+        }.config[SemanticsActions.OnClick].action!!()
 
         assertEquals(CreateCashOrderViewModel.Navigation.Back, vm.await { vm.eventChannel.tryReceive().getOrNull() })
         val position = runBlocking { apis.positionsApi().positions().join(null).first() }.positions.single { it.code.startsWith("P-N") }

@@ -1,6 +1,20 @@
 package com.fenvetro.aurora.mobile.android.presentation.orderentry.modify
 
 import android.os.Looper
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.ui.AppTheme
+import app.ui.GlobalModalBottomSheetLayout
+import app.ui.ModifyCashOrderContent
 import com.fenvetro.aurora.mobile.android.presentation.FailingNotifier
 import com.fenvetro.aurora.mobile.android.presentation.PortfolioServer
 import com.fenvetro.aurora.mobile.android.presentation.awaitData
@@ -8,6 +22,7 @@ import com.fenvetro.aurora.mobile.android.repos.chart.ChartsRepo
 import com.fenvetro.aurora.mobile.android.repos.order.OrdersRepo
 import com.fenvetro.aurora.mobile.android.repos.orderentry.OrderEntryRepo
 import com.fenvetro.dxmarket.client.transport.base.DecimalNumber
+import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -15,11 +30,12 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The cash form for a resting order, against the stand-in server's order O-4 (cash account, AAPL limit at 180). */
+/** The cash form for a resting order, a new price typed into it, against the stand-in server's order O-4 (cash account, AAPL limit at 180). */
 @RunWith(RobolectricTestRunner::class)
 class ModifyCashOrderViewModelTest {
     private val server = PortfolioServer()
@@ -35,11 +51,26 @@ class ModifyCashOrderViewModelTest {
             ChartsRepo(server.apis.chartsApi()), FailingNotifier
         )
         vm.onAction(ModifyCashOrderViewModel.Inputs.Arguments("O-4"))
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            AppTheme(crossfade = false) { GlobalModalBottomSheetLayout { ModifyCashOrderContent(vm.state.collectAsState().value, vm.onAction, vm.effects.asFlow()) } }
+        }
+        val root = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        fun node(check: (SemanticsNode) -> Boolean): SemanticsNode {
+            repeat(500) {
+                root.semanticsOwner.getAllSemanticsNodes(true).firstOrNull(check)?.let { return it }
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+                Thread.sleep(10)
+            }
+            error("no such node")
+        }
         awaitData<ModifyCashOrderViewModel.Data>(vm) { it.orderPrice == DecimalNumber("180") }
 
-        vm.onAction(ModifyCashOrderViewModel.Inputs.SetOrderPriceAmount("181."))
+        // The limit form's first input is the order price; the send button issues the change.
+        node { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("181."))
         awaitData<ModifyCashOrderViewModel.Data>(vm) { it.orderPrice == DecimalNumber("181") && it.isContentChanged }
-        vm.onAction(ModifyCashOrderViewModel.Inputs.IssueOrder)
+        node { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Send order" }
+            .config[SemanticsActions.OnClick].action!!()
 
         val end = System.currentTimeMillis() + 10_000
         var event: Any? = null

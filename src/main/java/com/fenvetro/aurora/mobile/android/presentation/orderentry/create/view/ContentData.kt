@@ -1,6 +1,8 @@
 package com.fenvetro.aurora.mobile.android.presentation.orderentry.create.view
 
 import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.ExperimentalAnimationApi
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.Crossfade
 import androidx.compose.animation.core.tween
@@ -33,6 +35,7 @@ import com.fenvetro.aurora.mobile.android.presentation.orderentry.view.OrderType
 import com.fenvetro.aurora.mobile.android.presentation.orderentry.view.ScrollOnKeyboardStateEffect
 import com.fenvetro.aurora.mobile.android.presentation.views.AuroraDialog
 import com.fenvetro.aurora.mobile.android.repos.order.model.OrderData
+import app.ui.AuroraContentSpace
 import app.ui.DateTimePickerDialogBody
 import app.ui.FormHeader
 import app.ui.InstrumentInfo
@@ -63,11 +66,12 @@ fun CollectEffects(
     }
 }
 
+@OptIn(ExperimentalAnimationApi::class, ExperimentalFoundationApi::class)
 @Composable
 fun ContentData(
     data: CreateCashOrderViewModel.Data,
     contentState: CashOrderContentState,
-    onAction: (CreateCashOrderViewModel.Action) -> Unit,
+    onAction: (CreateCashOrderViewModel.Inputs) -> Unit,
     effects: Flow<CreateCashOrderViewModel.Effect>,
 ) {
     val scrollState = rememberScrollState()
@@ -79,16 +83,16 @@ fun ContentData(
     // be scrolled into view above the keyboard.
     val bringIntoViewRequester = remember { BringIntoViewRequester() }
     OrderTypeSheet(
-        type = data.orderType,
-        state = contentState,
-        types = data.availableOrderTypes,
-        onResult = { onAction(CreateCashOrderViewModel.Action.TypeSelected(it)) }
+        orderType = data.orderType,
+        availableOrderTypes = data.availableOrderTypes,
+        contentState = contentState,
+        onOrderTypeChange = { onAction(CreateCashOrderViewModel.Inputs.OrderTypeSelected(it)) }
     )
     ExpirationSheet(
         expiration = data.expiration,
-        state = contentState,
-        expirations = data.availableExpirations,
-        onResult = { onAction(CreateCashOrderViewModel.Action.ExpirationSelected(it)) }
+        availableExpirations = data.availableExpirations,
+        contentState = contentState,
+        onExpirationChange = { onAction(CreateCashOrderViewModel.Inputs.ExpirationSelected(it)) }
     )
     ConstraintLayout(
         modifier = Modifier.fillMaxSize()
@@ -109,9 +113,9 @@ fun ContentData(
         ) {
             Column {
                 FormHeader(
-                    order = data,
+                    data = data,
                     state = contentState,
-                    onToggle = { onAction(CreateCashOrderViewModel.Action.ToggleBuySell(it)) }
+                    onIsSellCheck = { onAction(CreateCashOrderViewModel.Inputs.Toggled(it)) }
                 )
                 // Only a change of orderType crossfades. Edits within the same type recompose in
                 // place. Types other than MARKET, LIMIT and STOP render no form body.
@@ -129,10 +133,10 @@ fun ContentData(
             // The click clears keyboard focus before dispatching OnFocusCleared. The button itself
             // never sends an issue action.
             IssueOrderButton(
-                order = data,
+                data = data,
                 onClick = {
                     focusManager.clearFocus()
-                    onAction(CreateCashOrderViewModel.Action.OnFocusCleared)
+                    onAction(CreateCashOrderViewModel.Inputs.FocusCleared)
                 },
             )
         }
@@ -140,8 +144,8 @@ fun ContentData(
             modifier = Modifier.constrainAs(header) {
                 top.linkTo(parent.top)
             },
-            order = data,
-            showDivider = canScroll,
+            data = data,
+            enabled = data.instrumentData.isTradingOpened,
         )
         // The footer is keyed on contentKey. A new footer slides up after a 100 ms delay while the
         // old one slides down over 250 ms.
@@ -177,23 +181,25 @@ fun ContentData(
     // Confirming always selects GTD with the picked value.
     DateTimePickerDialogBody(
         state = contentState.dateTimeDialogState,
-        titleDate = stringResource(StringIds.datePickerTitle),
-        titleTime = stringResource(StringIds.timePickerTitle),
-        buttonPositive = stringResource(StringIds.timePickerPositiveText),
-        buttonNegative = stringResource(StringIds.timePickerNegativeButton),
-        initialDate = data.expirationDateTime ?: LocalDateTime.now(),
-        onConfirm = { onAction(CreateCashOrderViewModel.Action.ExpirationSelected(OrderData.Expiration.GTD, it)) }
+        title = stringResource(StringIds.datePickerTitle),
+        datePickerDialogSubmitButtonText = stringResource(StringIds.timePickerPositiveText),
+        timePickerDialogNeutralButtonText = stringResource(StringIds.timePickerNegativeButton),
+        timePickerDialogSubmitButtonText = stringResource(StringIds.timePickerPositiveText),
+        initialDateTime = data.expireAt ?: LocalDateTime.now(),
+        onDateTimePicked = { onAction(CreateCashOrderViewModel.Inputs.ExpirationSelected(OrderData.Expiration.GTD, it)) }
     )
     // Dismissing the dialog through back or an outside tap sends the same DialogDismissed action
     // as its close button. Only onConfirm sends Confirmed.
-    if (data.isDialogShown) {
-        Dialog(onDismissRequest = { onAction(CreateCashOrderViewModel.Action.DialogDismissed) }) {
+    if (data.isDiscardPromptVisible) {
+        Dialog(onDismissRequest = { onAction(CreateCashOrderViewModel.Inputs.DialogDismissed) }) {
             AuroraDialog(
                 title = stringResource(StringIds.orderRejectedTitle),
                 message = stringResource(StringIds.orderRejectedMessage),
-                buttonText = stringResource(StringIds.actionClose),
-                onDismiss = { onAction(CreateCashOrderViewModel.Action.DialogDismissed) },
-                onConfirm = { onAction(CreateCashOrderViewModel.Action.Confirmed) }
+                negativeButtonTitle = stringResource(StringIds.orders_discard_dialog_stay),
+                onNegativeButtonClicked = { onAction(CreateCashOrderViewModel.Inputs.DialogDismissed) },
+                // Confirmed would show this prompt again; Dismissed leaves the form.
+                positiveButtonTitle = stringResource(StringIds.actionClose),
+                onPositiveButtonClicked = { onAction(CreateCashOrderViewModel.Inputs.Dismissed) }
             )
         }
     }

@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.Crossfade
 import androidx.compose.animation.ExperimentalAnimationApi
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.core.updateTransition
 import androidx.compose.animation.with
@@ -54,7 +55,7 @@ internal fun CollectEffects(
     }
 }
 
-@OptIn(ExperimentalAnimationApi::class)
+@OptIn(ExperimentalAnimationApi::class, ExperimentalFoundationApi::class)
 @Composable
 internal fun ContentData(
     data: ModifyCashOrderViewModel.Data,
@@ -69,17 +70,17 @@ internal fun ContentData(
 
     // The order type and expiration sheets read their visibility from the shared content state.
     OrderTypeSheet(
-        orderTypeText = data.orderType,
+        orderType = data.orderType,
         availableOrderTypes = data.availableOrderTypes,
         contentState = contentState,
-        onOrderTypeSelected = { onOrderTypeSelected(onAction, it) }
+        onOrderTypeChange = { onOrderTypeSelected(onAction, it) }
     )
 
     ExpirationSheet(
-        orderExpiration = data.expiration,
+        expiration = data.expiration,
         availableExpirations = data.availableExpirations,
         contentState = contentState,
-        onExpirationSelected = { onExpirationSelected(onAction, it) }
+        onExpirationChange = { onExpirationSelected(onAction, it) }
     )
 
     ConstraintLayout(Modifier.fillMaxSize()) {
@@ -137,7 +138,7 @@ internal fun ContentData(
 
             // ISSUE ORDER
             SendOrderButton(
-                isLoading = data.isOrderBeingIssued,
+                enabled = !data.isOrderBeingIssued,
                 onClick = {
                     focusManager.clearFocus()
                     onAction(ModifyCashOrderViewModel.Inputs.IssueOrder)
@@ -186,11 +187,12 @@ internal fun ContentData(
         // the negative button sends Confirm.
         Dialog(onDismissRequest = { onDialogDismissed(onAction) }) {
             AuroraDialog(
-                dialogTitle = stringResource(app.ui.R.string.orders_discard_dialog_title),
-                dialogWarningTitle = stringResource(app.ui.R.string.orders_discard_dialog_message),
-                positiveButtonText = stringResource(app.ui.R.string.orders_discard_dialog_stay),
-                onPositiveButtonClick = { onAction(ModifyCashOrderViewModel.Inputs.Dismiss) },
-                onNegativeButtonClick = { onAction(ModifyCashOrderViewModel.Inputs.Confirm) }
+                title = stringResource(app.ui.R.string.orders_discard_dialog_title),
+                message = stringResource(app.ui.R.string.orders_discard_dialog_message),
+                positiveButtonTitle = stringResource(app.ui.R.string.orders_discard_dialog_stay),
+                onPositiveButtonClicked = { onAction(ModifyCashOrderViewModel.Inputs.Dismiss) },
+                negativeButtonTitle = stringResource(app.ui.R.string.actionClose),
+                onNegativeButtonClicked = { onAction(ModifyCashOrderViewModel.Inputs.Confirm) }
             )
         }
     }
