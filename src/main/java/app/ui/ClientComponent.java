@@ -205,7 +205,7 @@ public final class ClientComponent implements ValueProvider4, SelectedAccountPro
             return new EventManagerImpl(api, q, resources, accountRepo);
         });
         this.messageMapper = kotlin.LazyKt.lazy(() -> {
-            io.reactivex.Observable events = getMessageManager().events();
+            io.reactivex.Observable events = getMessageManager().getEventSource();
             Resources resources = getContext().getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
             return new EventMessageMapper(events, resources);
@@ -273,8 +273,15 @@ public final class ClientComponent implements ValueProvider4, SelectedAccountPro
         return (WatchlistsDataSource) this.portfolioModel.getValue();
     }
 
-    public final StateStore getStateStore() {
-        return (StateStore) this.stateStore.getValue();
+    public final ClientStateStore getStateStore() {
+        return (ClientStateStore) this.stateStore.getValue();
+    }
+
+    /**
+     * Run when the main screen opens: the state store starts watching the session.
+     */
+    public final Runnable startupActions() {
+        return getStateStore();
     }
 
     public final SessionProvider getSessionProvider() {
