@@ -1,19 +1,13 @@
 package com.fenvetro.aurora.mobile.android.presentation.orderentry.create
 
 import android.os.Looper
-import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.runtime.collectAsState
-import androidx.compose.ui.node.RootForTest
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
-import app.ui.AppTheme
 import app.ui.CreateCashOrderContent
-import app.ui.GlobalModalBottomSheetLayout
+import com.fenvetro.aurora.mobile.android.presentation.orderentry.FormHost
 import app.ui.ApiFactory
 import app.ui.NotificationData
 import com.fenvetro.aurora.mobile.android.presentation.PortfolioServer
@@ -36,7 +30,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -63,30 +56,24 @@ class CreateCashOrderViewModelTest {
             InstrumentRepo(apis.instrumentsApi()), OrderEntryRepo(apis.ordersApi(), RuntimeEnvironment.getApplication()), NoNotifier
         )
         vm.onAction(CreateCashOrderViewModel.Inputs.Arguments("EUR/USD", false, OrderEntryTypeEnum.CASH_MARKET, "", OrderExpirationEnum.GTC))
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            AppTheme(crossfade = false) { GlobalModalBottomSheetLayout { CreateCashOrderContent(vm.state.collectAsState().value, vm.onAction, vm.uiEffects.asFlow()) } }
-        }
-        val root = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
-        fun nodes() = root.semanticsOwner.getAllSemanticsNodes(true)
+        val host = FormHost { CreateCashOrderContent(vm.state.collectAsState().value, vm.onAction, vm.uiEffects.asFlow()) }
         val form = vm.await { (it as? CreateCashOrderViewModel.Data)?.takeIf { data -> data.price is DecimalNumber && data.baseCurrency == "EUR" } }
         assertEquals("USD", form.spendCurrency)
 
         // The market form's first input is the spend: 108.502 USD at the ask of 1.08502 buys 100 EUR.
-        vm.await { nodes().firstOrNull { SemanticsActions.SetText in it.config } }.config[SemanticsActions.SetText].action!!(AnnotatedString("108.502"))
+        host.type("108.502")
         vm.await { data -> (data as CreateCashOrderViewModel.Data).receive.takeIf { it == DecimalNumber("100") } }
         // The issue button, enabled once the amounts are known, names what the order spends.
-        vm.await {
-            nodes().firstOrNull { node ->
-                SemanticsActions.OnClick in node.config && SemanticsProperties.Disabled !in node.config &&
-                    node.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Spend 108.502 USD"
-            }
+        host.node {
+            SemanticsActions.OnClick in it.config && SemanticsProperties.Disabled !in it.config &&
+                it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Spend 108.502 USD"
         }.config[SemanticsActions.OnClick].action!!()
 
         assertEquals(CreateCashOrderViewModel.Navigation.Back, vm.await { vm.eventChannel.tryReceive().getOrNull() })
         val position = runBlocking { apis.positionsApi().positions().join(null).first() }.positions.single { it.code.startsWith("P-N") }
         assertEquals(5002L, position.accountKey.id)
         assertEquals(BigDecimal("100"), Decimal.toBigDecimal(position.quantity).stripTrailingZeros().setScale(0))
+        host.close()
     }
 
     /** Runs the main looper, where the view model works, until the check gives a value. */
@@ -94,6 +81,8 @@ class CreateCashOrderViewModelTest {
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {
             // The form refreshes 100 ms after each quote: the main looper's clock moves on as well.
+            // Compose hears of state changes through the global snapshot, as its test rule has it.
+            Snapshot.sendApplyNotifications()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             check((asStateFlow().value as? ScreenViewModel.State.Data<*>)?.data)?.let { return it }
             Thread.sleep(20)

@@ -1,20 +1,12 @@
 package com.fenvetro.aurora.mobile.android.presentation.orderentry.modify
 
 import android.os.Looper
-import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.runtime.collectAsState
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
-import app.ui.AppTheme
-import app.ui.GlobalModalBottomSheetLayout
 import app.ui.ModifyCashOrderContent
+import com.fenvetro.aurora.mobile.android.presentation.orderentry.FormHost
 import com.fenvetro.aurora.mobile.android.presentation.FailingNotifier
 import com.fenvetro.aurora.mobile.android.presentation.PortfolioServer
 import com.fenvetro.aurora.mobile.android.presentation.awaitData
@@ -22,7 +14,6 @@ import com.fenvetro.aurora.mobile.android.repos.chart.ChartsRepo
 import com.fenvetro.aurora.mobile.android.repos.order.OrdersRepo
 import com.fenvetro.aurora.mobile.android.repos.orderentry.OrderEntryRepo
 import com.fenvetro.dxmarket.client.transport.base.DecimalNumber
-import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -30,7 +21,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -51,25 +41,13 @@ class ModifyCashOrderViewModelTest {
             ChartsRepo(server.apis.chartsApi()), FailingNotifier
         )
         vm.onAction(ModifyCashOrderViewModel.Inputs.Arguments("O-4"))
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            AppTheme(crossfade = false) { GlobalModalBottomSheetLayout { ModifyCashOrderContent(vm.state.collectAsState().value, vm.onAction, vm.effects.asFlow()) } }
-        }
-        val root = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
-        fun node(check: (SemanticsNode) -> Boolean): SemanticsNode {
-            repeat(500) {
-                root.semanticsOwner.getAllSemanticsNodes(true).firstOrNull(check)?.let { return it }
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-                Thread.sleep(10)
-            }
-            error("no such node")
-        }
+        val host = FormHost { ModifyCashOrderContent(vm.state.collectAsState().value, vm.onAction, vm.effects.asFlow()) }
         awaitData<ModifyCashOrderViewModel.Data>(vm) { it.orderPrice == DecimalNumber("180") }
 
         // The limit form's first input is the order price; the send button issues the change.
-        node { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("181."))
+        host.type("181.")
         awaitData<ModifyCashOrderViewModel.Data>(vm) { it.orderPrice == DecimalNumber("181") && it.isContentChanged }
-        node { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Send order" }
+        host.node { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Send order" }
             .config[SemanticsActions.OnClick].action!!()
 
         val end = System.currentTimeMillis() + 10_000
@@ -82,5 +60,6 @@ class ModifyCashOrderViewModelTest {
         assertEquals(ModifyCashOrderViewModel.Discard.DiscardImpl, event)
         val order = runBlocking { withTimeout(10_000) { orders.order("O-4").first { it.price == DecimalNumber("181") } } }
         assertEquals("O-4", order.orderId)
+        host.close()
     }
 }
