@@ -24,7 +24,7 @@ class AccountModelDataHolder(
         get() {
             // Blocks the calling thread until the flow emits once; an empty flow gives -1.
             val selectedAccountId: Int = runBlocking {
-                app.component.accountsRepository.selectedAccountIdFlow()
+                app.component.accountsRepository.currentAccountId()
                     .firstOrNull() ?: -1
             }
             val account: AccountCashTypeEnum? = accountFeed
