@@ -293,7 +293,7 @@ class RootActivity : InjectedAppCompatActivity() {
                         NavHost(navController, startDestination = Routes.Login.route) {
                             loginGraph(navController, analytics) {
                                 // The signed-in user's component of the older screens, which Main's fragments read.
-                                ClientComponent.Companion.start(applicationContext)
+                                ClientComponent.Companion().start(applicationContext)
                                 navigateToMain(navController)
                             }
 
