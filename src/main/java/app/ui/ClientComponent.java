@@ -300,6 +300,20 @@ public final class ClientComponent implements ValueProvider4, SelectedAccountPro
         return (RouterProvider) this.messageMapper.getValue();
     }
 
+    /**
+     * The source of the main screen's in-app notifications: this component, through notifications().
+     */
+    public final ClientComponent notificationSource() {
+        return this;
+    }
+
+    /**
+     * The server's events as lists of SnackbarContent, which the main screen shows as they come.
+     */
+    public final io.reactivex.Observable<java.util.List<SnackbarContent>> notifications() {
+        return getMessageMapper().getRouter();
+    }
+
     public final WatchListsPreferences getSortingStorage() {
         return (WatchListsPreferences) this.sortingStorage.getValue();
     }
