@@ -43,7 +43,7 @@ import com.fenvetro.pipestone.api.util.ErrorTO
  * Makes the endpoint interfaces of the trading server over one [Api]. An endpoint's name on the wire is its
  * interface's name and its member's name, as the server serves it.
  */
-class ApiFactory(private val api: Api) {
+class ApiFactory(val api: Api) {
 
     fun authApi(): AuthApi = object : AuthApi {
         override fun login() = api.action<LoginRequestTO, LoginResultTO>("AuthApi.login")

@@ -42,8 +42,8 @@ public abstract class LoadResult {
         public final String message;
 
         public Error(String error) {
-            Intrinsics.checkNotNullParameter(error, "error");
             super(false, null);
+            Intrinsics.checkNotNullParameter(error, "error");
             this.message = error;
         }
     }

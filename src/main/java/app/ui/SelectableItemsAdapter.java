@@ -13,6 +13,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import shared.ValueSubject;
 
 public final class SelectableItemsAdapter extends RecyclerView.Adapter {
 
@@ -47,7 +48,7 @@ public final class SelectableItemsAdapter extends RecyclerView.Adapter {
         setHasStableIds(true);
         this.items = new ArrayList<>();
         // Starts in Initial, so rows use the initial layout until setState is called.
-        ValueSubject subject = ValueSubject.createWithDefault(ScreenState.Initial.INSTANCE);
+        ValueSubject subject = ValueSubject.createDefault(ScreenState.Initial.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(subject, "createDefault(...)");
         this.stateSubject = subject;
     }
@@ -76,7 +77,7 @@ public final class SelectableItemsAdapter extends RecyclerView.Adapter {
      */
     @Override
     public int getItemViewType(int position) {
-        Object current = this.stateSubject.currentValue();
+        Object current = this.stateSubject.getValue();
         Intrinsics.checkNotNull(current);
         ScreenState screenState = (ScreenState) current;
         if (Intrinsics.areEqual(screenState, ScreenState.Dismissed.INSTANCE)) {
@@ -90,24 +91,24 @@ public final class SelectableItemsAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        bindItem((ItemViewHolder) holder, position);
+        bindItem((WatchlistItemViewHolder) holder, position);
     }
 
     @Override
-    public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public WatchlistItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // The type numbers here must match getItemViewType, and any other value throws.
         if (viewType == 1) {
             View viewInflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_watchlist_dismissed, parent, false);
             Intrinsics.checkNotNullExpressionValue(viewInflate, "inflate(...)");
-            return new ItemViewHolder(viewInflate);
+            return new WatchlistItemViewHolder(viewInflate);
         }
         if (viewType != 2) {
             throw new IllegalStateException("Unknown view type");
         }
         View viewInflate2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_watchlist_initial, parent, false);
         Intrinsics.checkNotNullExpressionValue(viewInflate2, "inflate(...)");
-        return new ItemViewHolder(viewInflate2);
+        return new WatchlistItemViewHolder(viewInflate2);
     }
 
     /**
@@ -126,11 +127,11 @@ public final class SelectableItemsAdapter extends RecyclerView.Adapter {
      */
     public final void setState(ScreenState state) {
         Intrinsics.checkNotNullParameter(state, "state");
-        this.stateSubject.publish(state);
+        this.stateSubject.emit(state);
         notifyDataSetChanged();
     }
 
-    public void bindItem(ItemViewHolder holder, final int position) {
+    public void bindItem(WatchlistItemViewHolder holder, final int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         WatchlistItemState item = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(item, "get(...)");

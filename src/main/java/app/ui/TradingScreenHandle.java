@@ -1,18 +1,20 @@
 package app.ui;
 
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.full.content.WatchlistContentState;
 import io.reactivex.Observable;
 
 /**
- * Screen contract: state, event input, alert and data streams, and start and stop.
+ * The full watchlist screen's contract: its toolbar, a row's click, the content and the rows' look, and
+ * the add-instrument (start) and all-watchlists (stop) clicks.
  */
 public interface TradingScreenHandle {
-    TradingScreenState getState();
+    ToolbarExchange getState();
 
     void handleEvent(WatchlistItemState watchlistItemState);
 
-    Observable getAlertFlow();
+    Observable<WatchlistContentState> getAlertFlow();
 
-    Observable getDataFlow();
+    Observable<ScreenState> getDataFlow();
 
     void start();
 

@@ -2,7 +2,6 @@ package app.ui;
 
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.WatchlistScreenData;
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.full.content.WatchlistContentPresenter;
-import com.fenvetro.mobile.dxplatform.api.quote.QuoteTO;
 
 import java.util.concurrent.TimeUnit;
 
@@ -19,7 +18,7 @@ import kotlin.jvm.functions.Function1;
  * Links the watchlist screen to its toolbar state, its content model and the navigation callbacks
  * passed in.
  */
-public final class WatchlistPresenter2 implements WatchlistScreen {
+public final class WatchlistPresenter2 implements TradingScreenHandle {
 
     public final ToolbarExchange toolbarExchange;
 
@@ -65,16 +64,16 @@ public final class WatchlistPresenter2 implements WatchlistScreen {
     // Opens the instrument's details and reports which watchlist it was opened from.
     public static final Unit openDetails(WatchlistPresenter2 presenter, WatchlistItemState item, WatchlistScreenData data) {
         Function1 openInstrumentDetails = presenter.openInstrumentDetails;
-        String symbol = ((QuoteTO) item.getQuote().getValue()).getInstrument().getSymbol();
+        String symbol = item.getSpread().toString();
         Intrinsics.checkNotNullExpressionValue(symbol, "getSymbol(...)");
         openInstrumentDetails.invoke(symbol);
-        AnalyticsTracker tracker = Analytics.getInstance();
+        Analytics tracker = Analytics.getInstance();
         String name = data.getName();
         // The symbol is read from the quote a second time. If the quote changes between the two
         // reads, the event may carry a different symbol than the one that was opened.
-        String eventSymbol = ((QuoteTO) item.getQuote().getValue()).getInstrument().getSymbol();
+        String eventSymbol = item.getSpread().toString();
         Intrinsics.checkNotNullExpressionValue(eventSymbol, "getSymbol(...)");
-        tracker.track(new WatchlistInstrumentEvent(name, eventSymbol));
+        tracker.track(new WatchlistInstrumentClickEvent(name, eventSymbol));
         return Unit.INSTANCE;
     }
 
@@ -90,12 +89,12 @@ public final class WatchlistPresenter2 implements WatchlistScreen {
         Intrinsics.checkNotNullParameter(it, "it");
         ScreenState result;
         if (Intrinsics.areEqual(it, ToolbarExchange.State.Default.INSTANCE)) {
-            result = ScreenState.Default.INSTANCE;
+            result = ScreenState.Initial.INSTANCE;
         } else {
             if (!Intrinsics.areEqual(it, ToolbarExchange.State.Alternate.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
             }
-            result = ScreenState.Alternate.INSTANCE;
+            result = ScreenState.Dismissed.INSTANCE;
         }
         return result;
     }
@@ -135,7 +134,7 @@ public final class WatchlistPresenter2 implements WatchlistScreen {
     }
 
     @Override
-    public Observable getContent() {
+    public Observable getAlertFlow() {
         return this.fullWatchlistModel.observeContent();
     }
 

@@ -8,7 +8,6 @@ import android.widget.ImageButton;
 import androidx.core.content.ContextCompat;
 
 import com.fenvetro.dxmarket.client.ui.autorized.base.toolbar.SelectedAccountToolbarView;
-import com.fenvetro.dxmarket.client.ui.autorized.base.toolbar.SelectedAccountToolbarViewState;
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.base.toolbar.WatchlistToolbarView;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,7 +44,7 @@ public final class WatchlistToolbarHolder implements ToolbarItem
     public Drawable getNavigationIcon(Context context)
     {
         // The icon is resolved again on every call from the given context.
-        return ContextCompat.getDrawable(context, R.id.navigationIcon);
+        return ContextCompat.getDrawable(context, R.drawable.navigation_icon);
     }
 
     @Override
@@ -56,7 +55,6 @@ public final class WatchlistToolbarHolder implements ToolbarItem
         return watchlistToolbar;
     }
 
-    @Override
     public Drawable getLogo(Context context)
     {
         // No logo and, below, an empty title; the custom view carries the content.
@@ -119,11 +117,11 @@ public final class WatchlistToolbarHolder implements ToolbarItem
      */
     public static final class ToolbarState
     {
-        public final SelectedAccountToolbarViewState selectedAccountState;
+        public final com.fenvetro.dxmarket.client.ui.autorized.base.toolbar.ToolbarState selectedAccountState;
         public final boolean expandButtonVisible;
         public final boolean collapseButtonVisible;
 
-        public ToolbarState(SelectedAccountToolbarViewState selectedAccountToolbarViewState,
+        public ToolbarState(com.fenvetro.dxmarket.client.ui.autorized.base.toolbar.ToolbarState selectedAccountToolbarViewState,
                             boolean expandButtonVisibility, boolean collapseButtonVisibility)
         {
             super();
@@ -143,7 +141,7 @@ public final class WatchlistToolbarHolder implements ToolbarItem
             return this.expandButtonVisible;
         }
 
-        public final SelectedAccountToolbarViewState getSelectedAccountState()
+        public final com.fenvetro.dxmarket.client.ui.autorized.base.toolbar.ToolbarState getSelectedAccountState()
         {
             return this.selectedAccountState;
         }

@@ -1,11 +1,26 @@
 package com.fenvetro.aurora.mobile.analytics
 
+import app.ui.NamedParamsEvent
+
 /** Values that the analytics events of the screens put in their parameters. */
 object Events {
     object Watchlist {
         object Selector {
             /** The tab of the watchlist selector that an event comes from. */
             enum class WatchlistType(val value: String) { PUBLIC("public"), PRIVATE("private") }
+        }
+
+        /** The full watchlist screen's events. */
+        object Main {
+            class ModeChange(watchlist: String, mode: Mode) :
+                NamedParamsEvent("watchlist_mode_change", "watchlist" to watchlist, "mode" to mode.value) {
+                enum class Mode(val value: String) { CARD("card"), LIST("list") }
+            }
+
+            class InstrumentAdd(watchlist: String, source: Source) :
+                NamedParamsEvent("watchlist_instrument_add", "watchlist" to watchlist, "source" to source.value) {
+                enum class Source(val value: String) { FLOATING("floating"), EMPTY("empty") }
+            }
         }
     }
 

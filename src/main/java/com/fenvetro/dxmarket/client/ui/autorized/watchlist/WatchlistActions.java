@@ -14,6 +14,7 @@ public interface WatchlistActions {
     void goBack();
     void refresh();
     void createWatchlist();
+    void deleteWatchlist();
     void editWatchlist(WatchlistScreenData watchlist);
     void openInstrumentDetails(String symbol);
 
@@ -25,7 +26,6 @@ public interface WatchlistActions {
         public static final class Refresh extends Event{
             public static final Refresh INSTANCE  = new Refresh();
         }
-        // Declared but never emitted by WatchlistActionsImpl
         public static final class Dismiss extends Event{
             public static final Dismiss INSTANCE  = new Dismiss();
         }

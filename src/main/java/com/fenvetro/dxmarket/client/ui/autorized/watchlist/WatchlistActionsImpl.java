@@ -19,6 +19,14 @@ public final class WatchlistActionsImpl implements WatchlistActions {
         subject.onNext(WatchlistActions.Event.CreateWatchlist.INSTANCE);
     }
 
+    /**
+     * The shown watchlist is gone: the flow goes back to the watchlist screen.
+     */
+    @Override
+    public void deleteWatchlist(){
+        subject.onNext(WatchlistActions.Event.Dismiss.INSTANCE);
+    }
+
     @Override
     public void goBack(){
         subject.onNext(WatchlistActions.Event.Back.INSTANCE);

@@ -71,11 +71,12 @@ class WatchlistFlowCoordinator(
                             // View-model events are forwarded to the presenter instead of
                             // navigating directly. Navigation then follows the presenter's state,
                             // handled in onStart.
-                            WatchlistViewModel.Event.Back -> scope.getWatchlistPresenter().goBack()
-                            WatchlistViewModel.Event.Create -> scope.getWatchlistPresenter().createWatchlist()
-                            WatchlistViewModel.Event.Delete -> scope.getWatchlistPresenter().deleteWatchlist()
-                            is WatchlistViewModel.Event.OpenInstrumentDetails -> scope.getWatchlistPresenter().openInstrumentDetails(event.symbol)
-                            is WatchlistViewModel.Event.OpenEditWatchlist -> scope.getWatchlistPresenter().openEditWatchlist(event.watchlist)
+                            is WatchlistViewModel.Event.Back -> scope.watchlistPresenter.goBack()
+                            is WatchlistViewModel.Event.Create -> scope.watchlistPresenter.createWatchlist()
+                            is WatchlistViewModel.Event.Delete -> scope.watchlistPresenter.deleteWatchlist()
+                            is WatchlistViewModel.Event.OpenAccountDetails -> scope.watchlistPresenter.refresh()
+                            is WatchlistViewModel.Event.OpenInstrumentDetails -> scope.watchlistPresenter.openInstrumentDetails(event.symbol)
+                            is WatchlistViewModel.Event.OpenEditWatchlist -> scope.watchlistPresenter.editWatchlist(event.watchlist)
                         }.exhaustive
                     }
                 )
@@ -103,16 +104,16 @@ class WatchlistFlowCoordinator(
         super.onStart()
         // The subscription is made in onStart and tied to the view lifecycle, so it is disposed
         // when the view is destroyed.
-        scope.getWatchlistPresenter()
+        scope.watchlistPresenter
             .state
             .map { effect ->
                 when (val event = effect as WatchlistActions.Event) {
                     is WatchlistActions.Event.InstrumentDetails -> openSymbolDetails.invoke(event.symbol)
                     is WatchlistActions.Event.EditWatchlist -> openEditWatchlist.invoke(event.watchlist)
-                    WatchlistActions.Event.CreateWatchlist -> {
+                    is WatchlistActions.Event.CreateWatchlist -> {
                         // The card is a shared-element source only while the view exists. Without
                         // it, openAllWatchlists gets null and navigates without a transition.
-                        val historyTitle = view?.findViewById<CardView>(R.id.watchlistCard)
+                        val historyTitle = view?.findViewById<CardView>(R.id.summary_card)
                         if (historyTitle != null) {
                             val extras = FragmentNavigatorExtras(
                                 historyTitle to getString(StringIds.watchlistTransition)
@@ -122,9 +123,9 @@ class WatchlistFlowCoordinator(
                             openAllWatchlists.invoke(null)
                         }
                     }
-                    WatchlistActions.Event.Refresh -> openAccountDetails()
-                    WatchlistActions.Event.Back -> openAddInstrument()
-                    WatchlistActions.Event.Dismiss -> navigateTo(WatchlistDirections.openWatchlist())
+                    is WatchlistActions.Event.Refresh -> openAccountDetails()
+                    is WatchlistActions.Event.Back -> openAddInstrument()
+                    is WatchlistActions.Event.Dismiss -> navigateTo(WatchlistDirections.openWatchlist())
                 }
             }.observeOn(AndroidSchedulers.mainThread())
             .subscribe()

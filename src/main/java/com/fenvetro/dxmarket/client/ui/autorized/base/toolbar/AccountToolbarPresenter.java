@@ -110,17 +110,17 @@ public final class AccountToolbarPresenter implements AccountToolbarModel {
         switch (selectedAccount.getCashType()) {
             case MARGIN:
                 // Despite its name, this holds the display currency code.
-                String accountId = selectedAccount.getDisplayCurrency().getCode();
+                String accountId = selectedAccount.getDisplayCurrency().getCurrencyCode();
                 CharSequence equity = this.formatEquity(selectedAccount);
                 PlatformType platformType = selectedAccount.getPlatformType();
                 PositionType positionType = selectedAccount.getPositionType();
                 // The badge shows only for net-based positions. It stays hidden when the list
                 // reports that all accounts are net-based.
-                boolean netBadgeVisible = positionType == PositionType.NET_BASED && !accounts.isNetBasedOnly();
+                boolean netBadgeVisible = positionType == PositionType.NET_BASED && !accounts.getNetBasedOnly();
                 toolbarState = (ToolbarState) (new ToolbarState.Margin(accountId, equity, platformType, netBadgeVisible));
                 break;
             default:
-                toolbarState = (ToolbarState) (new ToolbarState.Cash(selectedAccount.getDisplayCurrency().getCode(), this.formatBalance(selectedAccount), selectedAccount.getPlatformType()));
+                toolbarState = (ToolbarState) (new ToolbarState.Cash(selectedAccount.getDisplayCurrency().getCurrencyCode(), this.formatBalance(selectedAccount), selectedAccount.getPlatformType()));
         }
 
         return toolbarState;

@@ -33,12 +33,12 @@ public abstract class ToolbarState {
             CharSequence accountBalance,
             PlatformType platformType
         ) {
+            super((DefaultConstructorMarker) null);
             // These non-null checks let hashCode call hashCode on every field without a null
             // guard.
             Intrinsics.checkNotNullParameter(accountDisplayCurrencyCode, "accountDisplayCurrencyCode");
             Intrinsics.checkNotNullParameter(accountBalance, "accountBalance");
             Intrinsics.checkNotNullParameter(platformType, "platformType");
-            super((DefaultConstructorMarker) null);
             this.accountDisplayCurrencyCode = accountDisplayCurrencyCode;
             this.accountBalance = accountBalance;
             this.platformType = platformType;
@@ -112,11 +112,11 @@ public abstract class ToolbarState {
             PlatformType platformType,
             boolean netBadgeVisible
         ) {
+            super((DefaultConstructorMarker) null);
             // Same non-null rule as Cash, which hashCode relies on.
             Intrinsics.checkNotNullParameter(accountDisplayCurrencyCode, "accountDisplayCurrencyCode");
             Intrinsics.checkNotNullParameter(accountEquity, "accountEquity");
             Intrinsics.checkNotNullParameter(platformType, "platformType");
-            super((DefaultConstructorMarker) null);
             this.accountDisplayCurrencyCode = accountDisplayCurrencyCode;
             this.accountEquity = accountEquity;
             this.platformType = platformType;

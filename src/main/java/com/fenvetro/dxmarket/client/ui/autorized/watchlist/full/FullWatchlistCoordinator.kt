@@ -3,7 +3,7 @@ package com.fenvetro.dxmarket.client.ui.autorized.watchlist.full
 import androidx.fragment.app.Fragment
 import app.ui.BaseFragmentHost
 import app.ui.CloseTransition
-import app.ui.CoordinatorFragmentFactory
+import app.ui.BaseFragmentFactory
 import app.ui.FullWatchlistNavGraphDirections
 import app.ui.IndicationState
 import app.ui.asDXDirections
@@ -16,7 +16,7 @@ import com.fenvetro.dxmarket.client.ui.architecture.coordinator.DXDirections
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.full.content.FullWatchlistFragment
 import com.fenvetro.dxmarket.client.ui.generic.indication.DefaultIndicationFragment
 import com.fenvetro.dxmarket.library.R
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 
 /**
@@ -45,7 +45,7 @@ class FullWatchlistCoordinator(
         // The indication is shown until the presenter reports its first state
         scope.presenter
             .state
-            .startWithItem(WatchlistViewModel.Outcome.Loading.INSTANCE)
+            .startWith(WatchlistViewModel.Outcome.Loading.INSTANCE)
             .map(::toDirections)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::navigate)
@@ -79,19 +79,19 @@ class FullWatchlistCoordinator(
     /**
      * Wrapped in lazy, so only one factory is built, on first access.
      */
-    private inner class FragmentFactoryProvider(val host: Fragment) : () -> CoordinatorFragmentFactory {
-        override fun invoke(): CoordinatorFragmentFactory {
+    private inner class FragmentFactoryProvider(val host: Fragment) : () -> BaseFragmentFactory {
+        override fun invoke(): BaseFragmentFactory {
             return FullWatchlistFragmentFactory(host::class.java)
         }
 
         inner class FullWatchlistFragmentFactory(
             private val hostClass: Class<out Fragment>
-        ) : CoordinatorFragmentFactory() {
+        ) : BaseFragmentFactory() {
             override fun instantiate(classLoader: ClassLoader, className: String): Fragment {
                 return when (className) {
                     // Built with the scope's exchange, so it works on the same state as the
                     // presenter.
-                    FullWatchlistFragment::class.java.name -> FullWatchlistFragment(scope.exchange)
+                    FullWatchlistFragment::class.java.name -> FullWatchlistFragment(scope.watchlistExchange)
                     // This indication only ever shows Loading. It never reflects later presenter
                     // states.
                     DefaultIndicationFragment::class.java.name -> DefaultIndicationFragment(

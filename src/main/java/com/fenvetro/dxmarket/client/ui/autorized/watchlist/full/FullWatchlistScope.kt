@@ -8,8 +8,8 @@ import app.ui.SelectedAccountProvider
 import app.ui.SelectedAccountToolbarExchange
 import app.ui.ToolbarExchange
 import app.ui.ToolbarExchangeImpl
-import app.ui.WatchlistExchange
-import app.ui.WatchlistExchangeImpl
+import app.ui.TradingScreenHandle
+import app.ui.WatchlistPresenter2
 import app.ui.WatchlistModelObservables
 import app.ui.WatchlistNavigation
 import app.ui.WatchlistNavigationImpl
@@ -50,7 +50,7 @@ class FullWatchlistScope(
      */
     val selectedAccountToolbarExchange: SelectedAccountToolbarExchange by lazy { createToolbarModel(this) }
     val toolbarExchange: ToolbarExchange by lazy { createToolbarExchange(this) }
-    val watchlistExchange: WatchlistExchange by lazy { createWatchlistExchange(this) }
+    val watchlistExchange: TradingScreenHandle by lazy { createWatchlistExchange(this) }
     val watchlistModel: WatchlistNavigation by lazy { createWatchlistModel(this) }
     val presenter: WatchlistViewModel by lazy { createPresenter(this) }
     val content: WatchlistContentPresenter by lazy { createContent(this) }
@@ -73,8 +73,8 @@ class FullWatchlistScope(
 
     private fun createToolbarModel(scope: FullWatchlistScope): AccountToolbarPresenter {
         return AccountToolbarPresenter(
-            scope.selectedAccountModel.selectedAccount.filterValues().map { account: AccountData -> account },
-            scope.appComponent.accountsRepo().get().accounts.asObservable(),
+            scope.selectedAccountModel.provideSource().filterValues().map { account: AccountData -> account },
+            scope.appComponent.lazyAccountsRepo().get().observeAccounts().asObservable(),
             scope.presenter::openAccountDetails
         )
     }
@@ -86,24 +86,24 @@ class FullWatchlistScope(
         )
     }
 
-    private fun createWatchlistExchange(scope: FullWatchlistScope): WatchlistExchangeImpl {
+    private fun createWatchlistExchange(scope: FullWatchlistScope): WatchlistPresenter2 {
         // First access builds almost the whole graph: toolbar, presenter, navigation, content,
         // aggregated model and data source.
-        return WatchlistExchangeImpl(
+        return WatchlistPresenter2(
             scope.toolbarExchange,
             scope.content,
-            scope.presenter::openAddInstrument,
+            scope.presenter::goBack,
             scope.presenter::openInstrumentDetails,
-            scope.presenter::openAllWatchlists
+            scope.presenter::createWatchlist
         )
     }
 
     private fun createWatchlistModel(scope: FullWatchlistScope): WatchlistNavigationImpl {
-        return WatchlistNavigationImpl(scope.appComponent.navigationRouter(), scope.appComponent.navigationScreens())
+        return WatchlistNavigationImpl(scope.appComponent.api().chartsApi(), scope.allWatchlistModel)
     }
 
     private fun createApi(scope: FullWatchlistScope): WatchlistsDataSourceImpl {
-        val api = scope.appComponent.api()
+        val api = scope.appComponent.api().api
         return WatchlistsDataSourceImpl(api)
     }
 
@@ -115,7 +115,7 @@ class FullWatchlistScope(
         // allWatchlistModel builds api first.
         val model = scope.allWatchlistModel
         val wt = scope.watchlistModel
-        val vt = scope.watchlistObservables
+        val vt = scope.descriptorFactory
         val resources = scope.initialData.ctx.resources
         return WatchlistContentPresenter(model, wt, vt, resources)
     }

@@ -3,7 +3,7 @@ package com.fenvetro.dxmarket.client.ui.autorized.watchlist.full;
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.WatchlistScreenData;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import shared.EventStream;
+import io.reactivex.Observable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,7 +16,7 @@ public interface WatchlistViewModel {
      * Closed set of screen events. Kinds without a payload have no equals override, so they
      * compare by identity. Emit the shared INSTANCE rather than a new object.
      */
-    public abstract class Event {
+    public abstract sealed class Event {
 
         public static final class Create extends Event {
             public static final Create INSTANCE = new Create();
@@ -38,6 +38,15 @@ public interface WatchlistViewModel {
             public static final Back INSTANCE = new Back();
 
             public Back() {
+                super(null);
+            }
+        }
+
+        /** The account toolbar's click: the selected account's details. */
+        public static final class OpenAccountDetails extends Event {
+            public static final OpenAccountDetails INSTANCE = new OpenAccountDetails();
+
+            public OpenAccountDetails() {
                 super(null);
             }
         }
@@ -180,12 +189,12 @@ public interface WatchlistViewModel {
     /**
      * Navigation events produced by the methods below.
      */
-    EventStream getEvents();
+    Observable<Event> getEvents();
 
     /**
      * Outcome values mapped from load results.
      */
-    EventStream getState();
+    Observable<Outcome> getState();
 
     void goBack();
 
@@ -196,4 +205,6 @@ public interface WatchlistViewModel {
     void openInstrumentDetails(String symbol);
 
     void openEditWatchlist(WatchlistScreenData watchlist);
+
+    void openAccountDetails();
 }

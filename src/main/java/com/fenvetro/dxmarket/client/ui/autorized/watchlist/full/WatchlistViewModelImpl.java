@@ -7,15 +7,15 @@ import io.reactivex.subjects.PublishSubject;
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.functions.Function1;
-import shared.EventStream;
-import shared.LoadResult;
+import io.reactivex.Observable;
+import app.ui.LoadResult;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class WatchlistViewModelImpl implements WatchlistViewModel {
     public final PublishSubject events;
-    public final EventStream state;
+    public final Observable state;
 
-    public WatchlistViewModelImpl(EventStream loadedState) {
+    public WatchlistViewModelImpl(Observable loadedState) {
         Intrinsics.checkNotNullParameter(loadedState, "loadedState");
         // The subject must be assigned before the state stream is built, because takeUntil reads
         // it through getEvents. Reversing these steps would pass null there.
@@ -26,20 +26,20 @@ public final class WatchlistViewModelImpl implements WatchlistViewModel {
         // loads produce a single Success.
         Function1 toOutcome = given -> state$lambda$0((LoadResult) given);
         // The state stream ends with the first emitted event
-        EventStream outcomes = loadedState.map(o -> applyOutcomeMapper(toOutcome, o)).distinctUntilChanged().takeUntil(getEvents());
+        Observable outcomes = loadedState.map(o -> applyOutcomeMapper(toOutcome, o)).distinctUntilChanged().takeUntil(getEvents());
         Intrinsics.checkNotNullExpressionValue(outcomes, "takeUntil(...)");
         this.state = outcomes;
     }
 
     /**
-     * Any LoadResult other than Success or Failure throws NoWhenBranchMatchedException.
+     * Any LoadResult other than Loaded or Error throws NoWhenBranchMatchedException.
      */
     public static final WatchlistViewModel.Outcome state$lambda$0(LoadResult it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        if (it instanceof LoadResult.Success) {
+        if (it instanceof LoadResult.Loaded) {
             return WatchlistViewModel.Outcome.Success.INSTANCE;
         }
-        if (it instanceof LoadResult.Failure) {
+        if (it instanceof LoadResult.Error) {
             return WatchlistViewModel.Outcome.Failure.INSTANCE;
         }
         throw new NoWhenBranchMatchedException();
@@ -60,7 +60,7 @@ public final class WatchlistViewModelImpl implements WatchlistViewModel {
     }
 
     @Override
-    public EventStream getState() {
+    public Observable getState() {
         return this.state;
     }
 
@@ -83,6 +83,11 @@ public final class WatchlistViewModelImpl implements WatchlistViewModel {
     public void openInstrumentDetails(String symbol) {
         Intrinsics.checkNotNullParameter(symbol, "symbol");
         getEvents().onNext(new WatchlistViewModel.Event.OpenInstrumentDetails(symbol));
+    }
+
+    @Override
+    public void openAccountDetails() {
+        getEvents().onNext(WatchlistViewModel.Event.OpenAccountDetails.INSTANCE);
     }
 
     @Override

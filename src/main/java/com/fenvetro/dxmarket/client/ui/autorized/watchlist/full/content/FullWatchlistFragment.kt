@@ -30,7 +30,7 @@ import com.fenvetro.aurora.mobile.analytics.Events.Watchlist.Main.ModeChange
  */
 class FullWatchlistFragment(
     private val exchange: TradingScreenHandle
-) : Fragment(LayoutIds2.fragment_full_watchlist) {
+) : Fragment(LayoutIds2.instrument_search) {
 
     private var binding: InstrumentSearchBinding? = null
     /**
@@ -92,7 +92,7 @@ class FullWatchlistFragment(
 
         // Created here, before onStart subscribes, so the first emitted state already has an
         // adapter to receive it.
-        adapter = SelectableItemsAdapter(exchange::onItemSelected)
+        adapter = SelectableItemsAdapter(exchange::handleEvent)
         requireBinding.summaryCard.transitionName = getString(StringIds.watchlist_selector_transition)
 
         toolbarHolder = WatchlistToolbarHolder(requireContext()).apply {
@@ -101,21 +101,21 @@ class FullWatchlistFragment(
             expandCollapseButton.setOnClickListener { onListModeClick() }
         }
 
-        requireBinding.fabAddInstrument.setOnClickListener { onFloatingAddClick() }
+        requireBinding.addButton.setOnClickListener { onFloatingAddClick() }
         requireBinding.summaryCard.setOnClickListener { onSelectorClick() }
 
-        with(requireBinding.watchlistView) {
+        with(requireBinding.listView) {
             layoutManager = LinearLayoutManager(requireContext())
             // The qualifier is required because inside with(watchlistView) a bare adapter would
             // refer to the RecyclerView's own property.
             adapter = this@FullWatchlistFragment.adapter
         }
 
-        requireBinding.addInstrumentButton.setOnClickListener { onEmptyAddClick() }
+        requireBinding.favoriteButton.setOnClickListener { onEmptyAddClick() }
 
         toolbarHolder?.let { holder ->
             ToolbarUtils.bindToolbar(
-                requireBinding.watchlistFragmentToolbar, holder
+                requireBinding.toolbar, holder, null
             )
         }
     }
@@ -177,17 +177,17 @@ class FullWatchlistFragment(
     private fun renderContentState(c1: WatchlistContentState) {
         when (c1) {
             is WatchlistContentState.Empty -> {
-                requireBinding.addInstrumentHintContainer.visibility = View.VISIBLE
-                requireBinding.watchlistView.visibility = View.GONE
-                requireBinding.fabAddInstrument.visibility =
-                    if (c1.editable) View.VISIBLE else View.GONE
-                toolbarHolder?.setEditWatchlistVisible(c1.editable)
+                requireBinding.buttonContainer.visibility = View.VISIBLE
+                requireBinding.listView.visibility = View.GONE
+                requireBinding.addButton.visibility =
+                    if (c1.isEditable) View.VISIBLE else View.GONE
+                toolbarHolder?.setEditWatchlistVisible(c1.isEditable)
                 requireBinding.subtitleText.text = c1.name
                 requireBinding.titleText.text =
-                    if (c1.editable) getString(StringIds.empty_watchlist_editable_hint) else getString(StringIds.empty_watchlist_hint)
-                requireBinding.addInstrumentButton.visibility =
-                    if (c1.editable) View.VISIBLE else View.GONE
-                if (c1.editable) {
+                    if (c1.isEditable) getString(StringIds.empty_watchlist_editable_hint) else getString(StringIds.empty_watchlist_hint)
+                requireBinding.favoriteButton.visibility =
+                    if (c1.isEditable) View.VISIBLE else View.GONE
+                if (c1.isEditable) {
                     // The listener captures this state, so a click selects the watchlist that was
                     // rendered last. When the watchlist is not editable the previous listener is
                     // left in place.
@@ -196,15 +196,15 @@ class FullWatchlistFragment(
             }
 
             is WatchlistContentState.Content -> {
-                requireBinding.addInstrumentHintContainer.visibility = View.GONE
-                requireBinding.watchlistView.visibility = View.VISIBLE
-                requireBinding.fabAddInstrument.visibility =
-                    if (c1.editable) View.VISIBLE else View.GONE
-                toolbarHolder?.setEditWatchlistVisible(c1.editable)
+                requireBinding.buttonContainer.visibility = View.GONE
+                requireBinding.listView.visibility = View.VISIBLE
+                requireBinding.addButton.visibility =
+                    if (c1.isEditable) View.VISIBLE else View.GONE
+                toolbarHolder?.setEditWatchlistVisible(c1.isEditable)
                 requireBinding.subtitleText.text = c1.data.watchlist.name
                 // adapter is null after onDestroyView, so updates that arrive then are skipped.
                 adapter?.setItems(c1.data.items)
-                if (c1.editable) {
+                if (c1.isEditable) {
                     toolbarHolder?.editWatchlistButton?.setOnClickListener { onContentAddClick(c1) }
                 }
             }

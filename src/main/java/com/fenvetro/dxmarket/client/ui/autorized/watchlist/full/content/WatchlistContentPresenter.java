@@ -16,17 +16,17 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
-import shared.AllWatchlistsModel;
+import app.ui.AllWatchlistModel;
 import app.ui.DecimalExtensionsKt;
 import app.ui.DescriptorFactory;
-import shared.EventStream;
+import io.reactivex.Observable;
 import shared.InstrumentQuote;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.TuplesKt;
-import shared.StreamSource;
+import io.reactivex.ObservableSource;
 import app.ui.R;
 import shared.WatchlistContentData;
-import shared.WatchlistDescriptor;
+import app.ui.WatchlistDescriptionData;
 import app.ui.WatchlistItemState;
 import shared.WatchlistModelUpdate;
 import shared.WatchlistObservables;
@@ -35,12 +35,12 @@ import shared.WatchlistObservables;
  * Turns the active watchlist and its quotes into screen states for the watchlist content view.
  */
 public final class WatchlistContentPresenter {
-    public final AllWatchlistsModel allWatchlistsModel;
+    public final AllWatchlistModel allWatchlistsModel;
     public final Resources resources;
     public final DescriptorFactory modelObservables;
     public final WatchlistObservables watchlistObservables;
 
-    public WatchlistContentPresenter(AllWatchlistsModel allWatchlistsModel, WatchlistObservables watchlistObservables, DescriptorFactory watchlistModelObservables, Resources resources) {
+    public WatchlistContentPresenter(AllWatchlistModel allWatchlistsModel, WatchlistObservables watchlistObservables, DescriptorFactory watchlistModelObservables, Resources resources) {
         Intrinsics.checkNotNullParameter(allWatchlistsModel, "allWatchlistsModel");
         Intrinsics.checkNotNullParameter(watchlistObservables, "watchlistObservables");
         Intrinsics.checkNotNullParameter(watchlistModelObservables, "watchlistModelObservables");
@@ -65,25 +65,25 @@ public final class WatchlistContentPresenter {
      * each update's watchlist key, and map the quotes to rows. The rows are paired with the screen
      * data given here, not with the update.
      */
-    public static final StreamSource buildContent$lambda$7(WatchlistContentPresenter presenter, WatchlistScreenData watchlistScreenData) {
+    public static final ObservableSource buildContent$lambda$7(WatchlistContentPresenter presenter, WatchlistScreenData watchlistScreenData) {
         Intrinsics.checkNotNullParameter(watchlistScreenData, "watchlistScreenData");
-        EventStream models = presenter.modelObservables.createClassDescriptor(presenter.toModel(watchlistScreenData)).compose(presenter.modelObservables.createTransformer());
+        Observable models = presenter.modelObservables.createClassDescriptor(presenter.toModel(watchlistScreenData)).compose(presenter.modelObservables.createTransformer());
         Function1 toItems = given -> observeItems(presenter, (WatchlistModelUpdate) given);
-        EventStream items = models.flatMap(o -> applyFlatMapper(toItems, o));
+        Observable items = models.flatMap(o -> applyFlatMapper(toItems, o));
         Function1 toRows = given -> toRowItems(presenter, (List) given);
-        EventStream rows = items.map(o -> applyListMapper(toRows, o));
+        Observable rows = items.map(o -> applyListMapper(toRows, o));
         Function1 toPair = given -> pairWithData(watchlistScreenData, (List) given);
         return rows.map(o -> applyPairMapper(toPair, o));
     }
 
-    public static final StreamSource observeItems(WatchlistContentPresenter presenter, WatchlistModelUpdate viewBindings) {
+    public static final ObservableSource observeItems(WatchlistContentPresenter presenter, WatchlistModelUpdate viewBindings) {
         Intrinsics.checkNotNullParameter(viewBindings, "it");
         return presenter.modelObservables.createIntersectionType(viewBindings.getWatchlist().getKey()).compose(presenter.watchlistObservables.transformer());
     }
 
-    public static final StreamSource applyFlatMapper(Function1 actionConsumer, Object obj) {
+    public static final ObservableSource applyFlatMapper(Function1 actionConsumer, Object obj) {
         Intrinsics.checkNotNullParameter(obj, "p0");
-        return (StreamSource) actionConsumer.invoke(obj);
+        return (ObservableSource) actionConsumer.invoke(obj);
     }
 
     public static final List toRowItems(WatchlistContentPresenter presenter, List listWatchlistData) {
@@ -113,9 +113,9 @@ public final class WatchlistContentPresenter {
         return (Pair) actionConsumer.invoke(obj);
     }
 
-    public static final StreamSource applyWatchlistFlatMapper(Function1 actionConsumer, Object obj) {
+    public static final ObservableSource applyWatchlistFlatMapper(Function1 actionConsumer, Object obj) {
         Intrinsics.checkNotNullParameter(obj, "p0");
-        return (StreamSource) actionConsumer.invoke(obj);
+        return (ObservableSource) actionConsumer.invoke(obj);
     }
 
     /**
@@ -163,10 +163,10 @@ public final class WatchlistContentPresenter {
     /**
      * Emits the active watchlist on every update of the full list, even when it is the same one.
      */
-    public final EventStream observeWatchlists() {
-        EventStream watchlists = this.allWatchlistsModel.getWatchlists();
+    public final Observable observeWatchlists() {
+        Observable watchlists = this.allWatchlistsModel.getWatchlists();
         Function1 toActive = given -> findActive((List) given);
-        EventStream P = watchlists.map(o -> applyActiveMapper(toActive, o));
+        Observable P = watchlists.map(o -> applyActiveMapper(toActive, o));
         Intrinsics.checkNotNullExpressionValue(P, "map(...)");
         return P;
     }
@@ -188,9 +188,9 @@ public final class WatchlistContentPresenter {
         return text;
     }
 
-    public final WatchlistDescriptor toModel(WatchlistScreenData data) {
+    public final WatchlistDescriptionData toModel(WatchlistScreenData data) {
         // The third argument is true only for PRIVATE watchlists.
-        return new WatchlistDescriptor(data.getId(), data.getName(), data.getType() == WatchlistType.PRIVATE, data.isActive());
+        return new WatchlistDescriptionData(data.getId(), data.getName(), data.getType() == WatchlistType.PRIVATE, data.isActive());
     }
 
     /**
@@ -212,12 +212,12 @@ public final class WatchlistContentPresenter {
      * flatMap merges inner streams, so a content stream for an earlier active watchlist is not
      * cancelled when a new one arrives.
      */
-    public final EventStream observeContent() {
-        EventStream watchlists = observeWatchlists();
+    public final Observable observeContent() {
+        Observable watchlists = observeWatchlists();
         Function1 toContent = given -> buildContent$lambda$7(this, (WatchlistScreenData) given);
-        EventStream G = watchlists.flatMap(o -> applyWatchlistFlatMapper(toContent, o));
+        Observable G = watchlists.flatMap(o -> applyWatchlistFlatMapper(toContent, o));
         Function1 toState = given -> toContentState((Pair) given);
-        EventStream P = G.map(o -> applyStateMapper(toState, o));
+        Observable P = G.map(o -> applyStateMapper(toState, o));
         Intrinsics.checkNotNullExpressionValue(P, "map(...)");
         return P;
     }
