@@ -78,6 +78,16 @@ def write_r(package, rows, final):
         f.write('\n'.join(lines) + '\n')
 
 
+def library_key(app, key):
+    """The app's key for a library symbol. A styleable's framework attribute newer than API 29 is a local attribute
+    here (see mend()), so the library's X_android_attr index stands as X_attr."""
+    kind, name = key
+    i = name.rfind('_android_')
+    if key in app or kind != 'styleable' or i < 0:
+        return key
+    return kind, name[:i] + name[i + len('_android'):]
+
+
 def main_():
     known = framework_attrs()
     mended = os.path.join(out, 'aar-res')
@@ -118,7 +128,7 @@ def main_():
         txt = os.path.join(aar_res, name, 'R.txt')
         if package and package not in seen and os.path.exists(txt):
             seen.add(package)
-            write_r(package, {key: app[key] for key in symbols(txt) if key in app}, False)
+            write_r(package, {key: app[library_key(app, key)] for key in symbols(txt) if library_key(app, key) in app}, False)
     tools = os.path.join(out, 'robolectric', 'com', 'android', 'tools')
     os.makedirs(tools, exist_ok=True)
     manifest_package = re.search(r'package="([^"]+)"', open(os.path.join(main, 'AndroidManifest.xml')).read()).group(1)
