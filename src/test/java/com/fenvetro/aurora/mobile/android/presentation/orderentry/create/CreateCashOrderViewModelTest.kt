@@ -1,6 +1,13 @@
 package com.fenvetro.aurora.mobile.android.presentation.orderentry.create
 
 import android.os.Looper
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.ui.CreateCashOrderContent
+import com.fenvetro.aurora.mobile.android.presentation.orderentry.FormHost
 import app.ui.ApiFactory
 import app.ui.NotificationData
 import com.fenvetro.aurora.mobile.android.presentation.PortfolioServer
@@ -27,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The cash order form's view model placing an order, against the stand-in server. */
+/** The cash order form placing an order typed into it, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class CreateCashOrderViewModelTest {
 
@@ -44,23 +51,29 @@ class CreateCashOrderViewModelTest {
     fun tearDown() = portfolio.close()
 
     @Test
-    fun aCashBuyOfWhatTheSpendBuysAtTheAskIsPlacedOnTheCashAccountAndTheFormCloses() {
+    fun aCashBuyTypedIntoTheFormIsPlacedOnTheCashAccountAtTheAskAndTheFormCloses() {
         val vm = CreateCashOrderViewModel(
             InstrumentRepo(apis.instrumentsApi()), OrderEntryRepo(apis.ordersApi(), RuntimeEnvironment.getApplication()), NoNotifier
         )
         vm.onAction(CreateCashOrderViewModel.Inputs.Arguments("EUR/USD", false, OrderEntryTypeEnum.CASH_MARKET, "", OrderExpirationEnum.GTC))
+        val host = FormHost { CreateCashOrderContent(vm.state.collectAsState().value, vm.onAction, vm.uiEffects.asFlow()) }
         val form = vm.await { (it as? CreateCashOrderViewModel.Data)?.takeIf { data -> data.price is DecimalNumber && data.baseCurrency == "EUR" } }
         assertEquals("USD", form.spendCurrency)
 
-        vm.onAction(CreateCashOrderViewModel.Inputs.SpendChanged("108.502"))
-        // 108.502 USD at the ask of 1.08502 buys 100 EUR.
+        // The market form's first input is the spend: 108.502 USD at the ask of 1.08502 buys 100 EUR.
+        host.type("108.502")
         vm.await { data -> (data as CreateCashOrderViewModel.Data).receive.takeIf { it == DecimalNumber("100") } }
-        vm.onAction(CreateCashOrderViewModel.Inputs.FocusCleared)
+        // The issue button, enabled once the amounts are known, names what the order spends.
+        host.node {
+            SemanticsActions.OnClick in it.config && SemanticsProperties.Disabled !in it.config &&
+                it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Spend 108.502 USD"
+        }.config[SemanticsActions.OnClick].action!!()
 
         assertEquals(CreateCashOrderViewModel.Navigation.Back, vm.await { vm.eventChannel.tryReceive().getOrNull() })
         val position = runBlocking { apis.positionsApi().positions().join(null).first() }.positions.single { it.code.startsWith("P-N") }
         assertEquals(5002L, position.accountKey.id)
         assertEquals(BigDecimal("100"), Decimal.toBigDecimal(position.quantity).stripTrailingZeros().setScale(0))
+        host.close()
     }
 
     /** Runs the main looper, where the view model works, until the check gives a value. */
@@ -68,6 +81,8 @@ class CreateCashOrderViewModelTest {
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {
             // The form refreshes 100 ms after each quote: the main looper's clock moves on as well.
+            // Compose hears of state changes through the global snapshot, as its test rule has it.
+            Snapshot.sendApplyNotifications()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             check((asStateFlow().value as? ScreenViewModel.State.Data<*>)?.data)?.let { return it }
             Thread.sleep(20)
