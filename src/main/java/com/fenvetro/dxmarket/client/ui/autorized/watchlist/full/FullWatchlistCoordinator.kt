@@ -101,7 +101,7 @@ class FullWatchlistCoordinator(
                     else -> throw IllegalFragmentInstantiateException(
                         className,
                         hostClass,
-                        arrayOf(
+                        *arrayOf(
                             FullWatchlistFragment::class.java,
                             DefaultIndicationFragment::class.java,
                         )
