@@ -2,7 +2,6 @@ package app.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import com.arkivanov.mvikotlin.extensions.coroutines.stateFlow
@@ -26,16 +25,13 @@ fun BuySellButtonsWidget(
         return
     }
     val quote = state.quote
-    ButtonsHorizontalSectionKt.ButtonsHorizontalSection(
+    ButtonsHorizontalSection(
         quote.bid,
         quote.ask,
         DecimalValue((quote.ask.valueOrNull ?: BigDecimal.ZERO).subtract(quote.bid.valueOrNull ?: BigDecimal.ZERO), false),
         { store.accept(BuySellContract.BuySellAction.OnSellClick.INSTANCE) },
         { store.accept(BuySellContract.BuySellAction.OnBuyClick.INSTANCE) },
         modifier,
-        !state.isQuoteUnavailable,
-        currentComposer,
-        0,
-        0,
+        state.isQuoteUnavailable,
     )
 }

@@ -23,8 +23,6 @@ typealias AppColors = R.color
 
 typealias IconRes = R.drawable
 
-typealias DrawableIds = R.drawable
-
 typealias Drawables = R.drawable
 
 typealias LayoutIds2 = R.layout

@@ -102,7 +102,7 @@ class TradingViewFragment(
                     // Nothing is shown until the flag has been loaded
                     isTradeRepeatedlySupported.value?.let {
                         AppThemeBase(
-                            isDarkTheme = theme.resolveDarkTheme(requireContext().isDarkTheme),
+                            isDarkTheme = resolveDarkTheme(theme, requireContext().isDarkTheme),
                         ) {
                             // The constructor symbol takes precedence. Otherwise the symbol comes
                             // from the arguments, and requireArguments throws if there are none.

@@ -59,7 +59,7 @@ import app.ui.DrawableIds
 import app.ui.SystemBars
 import app.ui.TradeClickHandler
 import app.ui.TradingViewModel
-import app.ui.collapse
+import app.ui.Collapse
 import app.ui.defaultIconScope
 
 /**
@@ -335,7 +335,7 @@ private fun BuySellPanel(
                 contentAlignment = Alignment.Center
             ) {
                 ClickableIcon(
-                    imageVector = DrawableIds.defaultIconScope.collapse,
+                    imageVector = DrawableIds.defaultIconScope.Collapse,
                     size = 24.dp,
                     onClick = {
                         stateHandler.lockRotation(orientationIndex)
