@@ -36,6 +36,7 @@ import com.fenvetro.aurora.mobile.android.presentation.views.placeholder.placeho
 import com.fenvetro.aurora.mobile.common.feature.accounts.AccountsFeature
 import com.fenvetro.aurora.mobile.model.accounts.Account
 import com.fenvetro.aurora.mobile.model.accounts.AccountMetric
+import app.ui.Currency as MetricCurrency
 
 // Sample data: every cash and platform type with sample values in both visibility states, plus a placeholder (null)
 val previewAccounts = Account.CashType
@@ -61,12 +62,12 @@ val previewAccounts = Account.CashType
                         )
                             .map { metricsVisibility ->
                                 AccountsFeature.State.AccountData2(
-                                    accountId = 0L,
-                                    name = "account_name1",
-                                    platformType = platformType,
-                                    cashType = cashType,
-                                    isDetailsShown = metricsVisibility,
-                                    mainMetric = AccountMetric(
+                                    0L,
+                                    "account_name1",
+                                    platformType,
+                                    cashType,
+                                    cashType == Account.CashType.Cash,
+                                    AccountMetric(
                                         accountId = 0L,
                                         type = when (cashType) {
                                             // Cash accounts headline buying power. Margin and
@@ -80,7 +81,7 @@ val previewAccounts = Account.CashType
                                         displayType = AccountMetric.DisplayType.Value,
                                         valueType = AccountMetric.ValueType.Absolute,
                                     ),
-                                    secondaryMetrics = when (cashType) {
+                                    when (cashType) {
                                         Account.CashType.Cash -> listOf(
                                             AccountMetric(
                                                 accountId = 0L,
@@ -117,7 +118,7 @@ val previewAccounts = Account.CashType
                                         // exercises an empty footer row.
                                         Account.CashType.Unknown -> listOf()
                                     },
-                                    tertiaryMetrics = when (cashType) {
+                                    when (cashType) {
                                         Account.CashType.Cash -> listOf(
                                             AccountMetric(
                                                 accountId = 0L,
@@ -170,11 +171,11 @@ val previewAccounts = Account.CashType
                                         // primary button, the button area is then hidden.
                                         Account.CashType.Unknown -> listOf()
                                     },
-                                    isDetailsEntryPointEnabled = true,
-                                    metricCurrencies = listOf(
+                                    true,
+                                    listOf(
                                         MetricCurrency("USD", "USD")
                                     ),
-                                    isNetBasedLabelShown = cashType == Account.CashType.Cash,
+                                    metricsVisibility,
                                 )
                             }
                     }
@@ -602,7 +603,7 @@ fun AccountCard(
                     account = account,
                     modifier = Modifier.fillMaxWidth(),
                     onClick = {
-                        onIntent(AccountsFeature.Action.ChangeAccount)
+                        onIntent(AccountsFeature.Action.ChangeAccount.INSTANCE)
                     },
                 )
 
@@ -632,12 +633,12 @@ fun AccountCard(
                             // No action is dispatched while the card is a placeholder. In that
                             // state the footer draws only placeholders and never calls these
                             // lambdas.
-                            onIntent(AccountsFeature.Action.ToggleMetricVisibility)
+                            onIntent(AccountsFeature.Action.ToggleMetricVisibility.INSTANCE)
                         }
                     },
                     onB = {
                         if (account != null) {
-                            onIntent(AccountsFeature.Action.OpenAccountDetails)
+                            onIntent(AccountsFeature.Action.OpenAccountDetails.INSTANCE)
                         }
                     },
                 )
@@ -678,7 +679,7 @@ fun AccountCard(
                         isPlaceholder = (account == null),
                         primaryButton = primaryButton,
                         onA = {
-                            onIntent(AccountsFeature.Action.HandlePrimaryButtonClick)
+                            onIntent(AccountsFeature.Action.HandlePrimaryButtonClick.INSTANCE)
                         },
                         modifier = Modifier.fillMaxWidth(),
                     )

@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AccountBox
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -25,7 +27,7 @@ fun AccountDetailsButton(
     ) {
         Icon(
             modifier = Modifier.padding(end = 4.dp),
-            imageVector = AppIcons.Default.AccountDetails24,
+            imageVector = Icons.Filled.AccountBox,
             contentDescription = null,
             tint = AppTheme.colors.content.primary
         )

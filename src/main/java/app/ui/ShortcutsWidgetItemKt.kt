@@ -23,12 +23,12 @@ import com.fenvetro.aurora.mobile.android.presentation.shortcuts_widget.LocalSho
 
 @Composable
 public fun ShortcutsWidgetItem(
-    configuration: ShortcutsWidgetConfig,
+    configuration: ShortcutItem,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // A null iconName gives a null icon, and the item then shows only the name.
-    val icon = configuration.iconName?.let { key -> ShortcutIcons.iconByName(key) }
+    val icon = configuration.icon?.let { key -> ShortcutIcons.iconByName(key) }
     // clip comes before background and clickable so the fill and the click ripple both keep the
     // 12dp rounded corners.
     Box(

@@ -29,6 +29,7 @@ import app.ui.AppThemeBase
 import com.fenvetro.aurora.mobile.android.navigation.NavRoute
 import com.fenvetro.aurora.mobile.android.navigation.Routes
 import com.fenvetro.aurora.mobile.android.navigation.graphs.accountsNavigation
+import com.fenvetro.aurora.mobile.android.navigation.graphs.homeNavigation
 import com.fenvetro.dxmarket.client.ui.generic.activity.MainViewModel.Action
 import com.fenvetro.dxmarket.client.ui.generic.activity.MainViewModel.State.Screen
 import com.fenvetro.dxmarket.library.R
@@ -66,6 +67,7 @@ fun MainScreen(
             val start = remember { routeFor(state.selected).route }
             Box(Modifier.padding(padding)) {
                 NavHost(navController, startDestination = start, modifier = Modifier.fillMaxSize()) {
+                    homeNavigation(navController, analytics)
                     accountsNavigation(navController, analytics)
                 }
             }

@@ -1,0 +1,91 @@
+package app.ui
+
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
+import com.fenvetro.aurora.mobile.android.presentation.NoAnalytics
+import com.fenvetro.aurora.mobile.common.feature.accounts.AccountsStoreFactory
+import com.fenvetro.aurora.mobile.common.feature.orderssummary.OrdersSummaryStoreFactory
+import com.fenvetro.aurora.mobile.common.feature.shortcuts.ShortcutsStoreFactory
+import com.fenvetro.aurora.mobile.model.AppUrl
+import com.fenvetro.aurora.mobile.model.accounts.Account
+import com.fenvetro.aurora.mobile.model.accounts.AccountMetric
+import com.fenvetro.aurora.mobile.model.order.Order
+import java.time.Duration
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The home dashboard shows the current account's headline metric, the shortcut tiles and the open orders' count,
+ * and follows a switch of the current account.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeContentTest {
+
+    private val usd = Currency("USD", "US Dollar")
+    private val margin = Account(1L, "Margin", Account.PlatformType.Demo, Account.CashType.Margin, Account.PositionType.PositionBased, usd)
+    private val cash = Account(2L, "Cash", Account.PlatformType.Demo, Account.CashType.Cash, Account.PositionType.PositionBased, usd)
+    private val currentAccount = MutableStateFlow(margin)
+    private val cache = object : AccountsCache {
+        override fun invoke(): Flow<Account> = currentAccount
+    }
+
+    @Test
+    fun showsTheCardTheShortcutsAndTheOrdersOfTheCurrentAccount() {
+        val metrics = listOf(margin, cash).associate { account ->
+            account.id to AccountMetric.Type.entries.map {
+                AccountMetric(account.id, it, DecimalValue.Companion.fromNumber(account.id * 1000 + it.ordinal), usd,
+                    AccountMetric.DisplayType.Value, AccountMetric.ValueType.Absolute)
+            }
+        }
+        val accounts = AccountsViewModel2(AccountsStoreFactory(DefaultStoreFactory(), NoAnalytics,
+            object : AccountsPreferences { override fun invoke() = flowOf(listOf(margin, cash)) },
+            object : ValueProvider6 { override fun invoke() = flowOf(metrics) },
+            cache,
+            object : AccountsMapper { override fun invoke() = flowOf(mapOf(1L to listOf(usd), 2L to listOf(usd))) },
+            object : AccountsNavigator { override suspend fun setDisplayCurrency(accountId: Long, symbol: String) = Unit },
+            object : AccountsAnalytics { override fun invoke(isAuthorized: Boolean) = flowOf(emptyList<PrimaryButton>()) },
+        ).create(isDarkTheme = false))
+        val tiles = listOf("Deposit", "News").map { ShortcutItem(it, it.lowercase(), AppUrl("app://content/${it.lowercase()}", AppUrl.Type.IN_APP)) }
+        val home = HomeViewModel(ShortcutsStoreFactory(DefaultStoreFactory(), object : GetShortcutItemsUseCase {
+            override fun invoke(isAuthorized: Boolean) = flowOf(tiles)
+        }, NoAnalytics).create(false))
+        val orders = OrdersSummaryViewModel(OrdersSummaryStoreFactory(DefaultStoreFactory(), object : GetOpenOrdersUseCase {
+            override fun invoke(): Flow<List<Order>> = currentAccount.map { account ->
+                List(account.id.toInt() + 1) { Order("o$it", null, false, Order.Status.WORKING) }
+            }
+        }, cache, NoAnalytics).create())
+
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { AppTheme { HomeContent(home, accounts, orders) } }
+        val root = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        fun shows(vararg texts: String): Boolean {
+            repeat(300) {
+                val shown = root.semanticsOwner.getAllSemanticsNodes(true)
+                    .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+                if (texts.all { it in shown }) return true
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            }
+            return false
+        }
+        // The margin account headlines its equity; its two open orders are counted.
+        assertTrue(shows("1,001.00", "Deposit", "News", activity.getString(R.string.homeOpenOrders, 2)))
+        // The cash account headlines its buying power, with its three orders.
+        currentAccount.value = cash
+        assertTrue(shows("2,003.00", activity.getString(R.string.homeOpenOrders, 3)))
+    }
+}
