@@ -1,6 +1,12 @@
 package com.fenvetro.aurora.mobile.android.presentation.orderentry.modify
 
 import android.os.Looper
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.ui.ModifyCashOrderContent
+import com.fenvetro.aurora.mobile.android.presentation.orderentry.FormHost
 import com.fenvetro.aurora.mobile.android.presentation.FailingNotifier
 import com.fenvetro.aurora.mobile.android.presentation.PortfolioServer
 import com.fenvetro.aurora.mobile.android.presentation.awaitData
@@ -19,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The cash form for a resting order, against the stand-in server's order O-4 (cash account, AAPL limit at 180). */
+/** The cash form for a resting order, a new price typed into it, against the stand-in server's order O-4 (cash account, AAPL limit at 180). */
 @RunWith(RobolectricTestRunner::class)
 class ModifyCashOrderViewModelTest {
     private val server = PortfolioServer()
@@ -35,11 +41,14 @@ class ModifyCashOrderViewModelTest {
             ChartsRepo(server.apis.chartsApi()), FailingNotifier
         )
         vm.onAction(ModifyCashOrderViewModel.Inputs.Arguments("O-4"))
+        val host = FormHost { ModifyCashOrderContent(vm.state.collectAsState().value, vm.onAction, vm.effects.asFlow()) }
         awaitData<ModifyCashOrderViewModel.Data>(vm) { it.orderPrice == DecimalNumber("180") }
 
-        vm.onAction(ModifyCashOrderViewModel.Inputs.SetOrderPriceAmount("181."))
+        // The limit form's first input is the order price; the send button issues the change.
+        host.type("181.")
         awaitData<ModifyCashOrderViewModel.Data>(vm) { it.orderPrice == DecimalNumber("181") && it.isContentChanged }
-        vm.onAction(ModifyCashOrderViewModel.Inputs.IssueOrder)
+        host.node { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Send order" }
+            .config[SemanticsActions.OnClick].action!!()
 
         val end = System.currentTimeMillis() + 10_000
         var event: Any? = null
@@ -51,5 +60,6 @@ class ModifyCashOrderViewModelTest {
         assertEquals(ModifyCashOrderViewModel.Discard.DiscardImpl, event)
         val order = runBlocking { withTimeout(10_000) { orders.order("O-4").first { it.price == DecimalNumber("181") } } }
         assertEquals("O-4", order.orderId)
+        host.close()
     }
 }
