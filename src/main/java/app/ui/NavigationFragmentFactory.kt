@@ -86,7 +86,7 @@ internal class NavigationFragmentFactory(
 
             return AddInstrumentFragment(
                 navComponent.sessionRepo,
-                backAction = { navigateBackFromAddInstrument() }
+                onClose = { navigateBackFromAddInstrument() }
             )
         }
 

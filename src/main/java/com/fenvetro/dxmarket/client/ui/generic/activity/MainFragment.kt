@@ -92,7 +92,7 @@ class MainFragment : ComposableContent(R.layout.fragment_main), Validator,
 
     override fun onResume() {
         super.onResume()
-        requireContext().appComponent().messageMapper.router
+        requireContext().appComponent().notificationSource().notifications()
             .subscribe(::submitNotifications)
             .autoDispose(this)
     }
