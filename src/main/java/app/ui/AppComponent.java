@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.rx2.RxConvertKt;
 import android.app.Activity;
 import android.app.Service;
 import android.view.View;
@@ -112,19 +114,15 @@ import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.chart.ChartF
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.dividends.ExDividendsExchange;
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.dividends.ExDividendsExchangeImpl;
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.dividends.ExDividendsWidget;
-import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.dividends.ExDividendsWidget_MembersInjector;
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.financing.FinancingWidget;
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.financing.FinancingWidgetExchange;
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.financing.FinancingWidgetExchangeImpl;
-import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.financing.FinancingWidget_MembersInjector;
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.instrumentDetails.InstrumentDetailsExchange;
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.instrumentDetails.InstrumentDetailsExchangeImpl;
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.instrumentDetails.InstrumentDetailsWidget;
-import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.instrumentDetails.InstrumentDetailsWidget_MembersInjector;
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.tradingHours.TradingHoursPresenter;
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.tradingHours.TradingHoursPresenterImpl;
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.tradingHours.TradingHoursWidget;
-import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.tradingHours.TradingHoursWidget_MembersInjector;
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.details.QuoteDetailsFlowCoordinatorImpl;
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.WatchlistFlowCoordinator;
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.add.AddInstrumentFragment;
@@ -1098,7 +1096,8 @@ public abstract class AppComponent {
               @Override
               public InstrumentDetailsExchangeImpl create(String s) {
                 return new InstrumentDetailsExchangeImpl(s, appComponentImpl.widgetDataSource(),
-                    appComponentImpl.instrumentDetailsSource());
+                    RxConvertKt.asObservable(appComponentImpl.currentAccountInteractor().getAccount(),
+                        EmptyCoroutineContext.INSTANCE));
               }
             };
           case 31:

@@ -24,7 +24,7 @@ import javax.inject.Provider;
 public abstract class AppComponentBase implements HiltComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint,
-        FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint, FullWatchlistEntryPoint {
     public abstract void inject(App app);
 
     @Override

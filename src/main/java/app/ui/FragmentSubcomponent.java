@@ -78,6 +78,12 @@ public abstract class FragmentSubcomponent implements FragmentComponent, HiltCom
 
     public abstract void inject(InstrumentDetailsWidget instance);
 
+    /** The instrument details widget's base injects it under this name. */
+    @Override
+    public final void onWidget(InstrumentDetailsWidget widget) {
+        inject(widget);
+    }
+
     public abstract void inject(AddInstrumentFragment instance);
 
     public abstract void inject(SingleOrderDetailsFragment instance);
@@ -89,6 +95,12 @@ public abstract class FragmentSubcomponent implements FragmentComponent, HiltCom
     public abstract void inject(OrderCancelConfirmationDialog instance);
 
     public abstract void inject(FinancingWidget instance);
+
+    /** The financing widget's base injects it under this name. */
+    @Override
+    public final void onUpdate(FinancingWidget financingWidget) {
+        inject(financingWidget);
+    }
 
     public abstract void inject(TradingHoursWidget instance);
 }
