@@ -3,6 +3,7 @@ package com.fenvetro.aurora.mobile.di
 import com.fenvetro.aurora.mobile.common.data.accounts.accountsCommonModule
 import com.fenvetro.aurora.mobile.common.data.chart.chartCommonModule
 import app.ui.MapperRegistry
+import app.ui.OrderEntryBridge
 import app.ui.TypeConverter
 import com.fenvetro.aurora.mobile.common.di.datastores.dataStorePathProvider
 import kotlinx.coroutines.CoroutineScope
@@ -64,4 +65,6 @@ fun createCommonModules(): Module = module {
     single { MapperRegistry(getAll<TypeConverter>()) }
     // The scope the shared layer's work outlives screens in (data stores, settings writes): as long as the app runs.
     single<CoroutineScope>(named("app")) { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
+    // What the margin order form's view model takes from the shared layer; the bridge has no members yet.
+    single<OrderEntryBridge> { object : OrderEntryBridge {} }
 }

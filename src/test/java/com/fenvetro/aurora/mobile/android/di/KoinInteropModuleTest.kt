@@ -62,7 +62,7 @@ class KoinInteropModuleTest {
         start()
         // What the component takes from Koin besides the user's stores.
         listOf(module.resolveNotifier(koin), module.resolveErrorHandler(koin), module.resolveDebugSettings(koin),
-            module.resolveCurrentAccountSource(koin), module.resolveCurrentAccountStore(koin))
+            module.resolveCurrentAccountSource(koin), module.resolveCurrentAccountStore(koin), module.resolveOrderEntryBridge(koin))
 
         runBlocking {
             withTimeout(10_000) {
