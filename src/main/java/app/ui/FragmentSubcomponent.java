@@ -35,7 +35,8 @@ public abstract class FragmentSubcomponent implements FragmentComponent, HiltCom
         ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
         ChartFragmentInjector, OcoOrderDetailsFragmentInjector, OrderCancelConfirmationDialogInjector, ExDividendsWidgetInjector,
         TradingHoursWidgetInjector, StudiesListFragmentInjector, PositionCloseByFragmentInjector, PositionDetailsInjector,
-        AccountSelectorFragmentInjector, CreateCashOrderBinder, FragmentCallback {
+        AccountSelectorFragmentInjector, CreateCashOrderBinder, FragmentCallback, FinancingWidgetListener,
+        InstrumentDetailsWidgetListener {
     public abstract void inject(QuoteDetailsFlowCoordinatorImpl instance);
 
     public abstract void inject(OcoOrderDetailsFragment instance);
