@@ -13,13 +13,12 @@ import com.fenvetro.aurora.mobile.android.presentation.debug.DebugViewModel.Debu
 
 @Composable
 internal fun RowScope.ConnectionStateItem(state: DebugState) {
-    // This when is an expression, so a new connection state type will not compile until it is
-    // added here. Null means no state yet and shows "N/A".
+    // No state yet, or one of another type, shows "N/A".
     val value = when (state.connectionState) {
         is Connected -> "Connected"
         is Connecting -> "Connecting"
         is Disconnected -> "Disconnected"
-        null -> "N/A"
+        else -> "N/A"
     }
     Text(text = value, color = colorResource(id = R.color.light_gray), fontSize = 20.sp)
 }

@@ -10,14 +10,18 @@ import com.fenvetro.aurora.mobile.android.interactors.connection.ConnectionHandl
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.StateViewModel
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.createEffects
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.createInput
-import com.fenvetro.aurora.mobile.android.presentation.debug.DebugViewModel.Data
+import android.net.Uri
+import com.fenvetro.aurora.mobile.android.presentation.debug.DebugViewModel.DebugState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterIsInstance
 
 /**
- * Backs the debug screen. Each Data field is fed by a flow collected in init, so the toggle
+ * Backs the debug screen. Each DebugState field is fed by a flow collected in init, so the toggle
  * actions only write the underlying flag and the state follows through those collectors.
  */
 class DebugViewModel(
@@ -26,10 +30,15 @@ class DebugViewModel(
     private val sharedConfig: SharedConfigRepo,
     private val connection: ConnectionStateProvider,
     private val pushToken: PushTokenInteractor
-) : StateViewModel<Data>(Data()) {
+) : StateViewModel<DebugState>(DebugState()) {
     private val logger = LoggerFactory.createLogger("dbgvm")
-    private val effectSender = createEffects<Effect>()
+    private val effectSender = createEffects<ClipboardEffect>()
     val effects get() = effectSender.asFlow()
+
+    // The debug widget reads the state, the navigation events and the clipboard effects under these names.
+    val state: StateFlow<DebugState> get() = stateFlow
+    val navigationEvents: Flow<NavigationEffect> = eventsFlow.filterIsInstance()
+    val clipboardEvents: Flow<ClipboardEffect> = effectSender.asFlow()
 
     val onAction = createInput<Action>(::reduce)
 
@@ -59,7 +68,7 @@ class DebugViewModel(
             // combine emits only after both flows have produced a value. selectedEnv stays null
             // whenever the debug flag is false.
             debugFlag.combine(currentEnv) { flag, selected ->
-                if (flag) Data.SelectedEnv(serverName = selected.name, apiVersion = selected.lastApiVersion) else null
+                if (flag) DebugState.SelectedEnv(serverName = selected.name, apiVersion = selected.lastApiVersion, address = selected.selectedAddress) else null
             }
                 .collectLatest { selectedEnv -> updateState { it.copy(selectedEnv = selectedEnv) } }
         }
@@ -76,8 +85,8 @@ class DebugViewModel(
     }
 
     private suspend fun reduce(action: Action) = when (action) {
-        Action.AddServer -> send(Event.AddServer)
-        Action.SelectServer -> send(Event.SelectServer)
+        Action.AddServer -> send(NavigationEffect.AddServer)
+        Action.SelectServer -> send(NavigationEffect.SelectServer)
         Action.DebugCounterClick -> {
             // The click counter falls back to zero unless the next click comes within 700 ms
             debugCounterJob?.cancel()
@@ -103,7 +112,7 @@ class DebugViewModel(
             // The flag is flipped before the event is sent, so handlers of SwitchWebLogin see the
             // new value.
             appConfig.getWebviewLoginEnabled().edit { !it }
-            send(Event.SwitchWebLogin)
+            send(NavigationEffect.SwitchWebLogin)
         }
         Action.SwitchEnvSelector -> {
             appConfig.getEnvSelectorEnabled().edit { !it }
@@ -127,7 +136,7 @@ class DebugViewModel(
             // This reads the state at the moment of the action, so a token that arrives later
             // needs another tap.
             asStateFlow().value.pushToken?.let {
-                effectSender.send(Effect.CopyPushTokenToClipboard(it))
+                effectSender.send(ClipboardEffect.CopyPushTokenToClipboard(it))
             }
         }
     }
@@ -150,17 +159,17 @@ class DebugViewModel(
         data object CopyPushToken : Action
     }
 
-    sealed interface Event {
-        data object AddServer : Event
-        data object SelectServer : Event
-        data object SwitchWebLogin : Event
+    sealed interface NavigationEffect {
+        data object AddServer : NavigationEffect
+        data object SelectServer : NavigationEffect
+        data object SwitchWebLogin : NavigationEffect
     }
 
-    sealed interface Effect {
-        data class CopyPushTokenToClipboard(val token: String) : Effect
+    sealed interface ClipboardEffect {
+        data class CopyPushTokenToClipboard(val token: String) : ClipboardEffect
     }
 
-    data class Data(
+    data class DebugState(
         val isWebViewLoginEnabled: Boolean = false,
         val isDebugModeAvailable: Boolean = false,
         val isDebugModeEnabled: Boolean = false,
@@ -176,7 +185,20 @@ class DebugViewModel(
         val isSignupScreenEnabled: Boolean = false,
         val pushToken: String? = null
     ) {
-        data class SelectedEnv(val serverName: String, val apiVersion: Int)
+        val debugEnabled: Boolean get() = isDebugModeEnabled
+        val envSelectorEnabled: Boolean get() = isEnvSelectorEnabled
+        val webPortalLoginEnabled: Boolean get() = isWebViewLoginEnabled
+        val signupScreenEnabled: Boolean get() = isSignupScreenEnabled
+        val simplifiedLoginEnabled: Boolean get() = isSimplifiedLoginEnabled
+        val homeScreenEnabled: Boolean get() = isHomeScreenEnabled
+        val tvChartsEnabled: Boolean get() = isTradingViewChartsEnabled
+        val positionIndicatorsEnabled: Boolean get() = isPositionIndicatorsFeatureEnabled
+        val instrumentInfoEnabled: Boolean get() = isInstrumentInfoEnabled
+
+        /** The address connected to, as host and port. */
+        val server: Uri? get() = selectedEnv?.address?.let { Uri.parse(if ("://" in it) it else "tcp://$it") }
+
+        data class SelectedEnv(val serverName: String, val apiVersion: Int, val address: String)
     }
 
     companion object

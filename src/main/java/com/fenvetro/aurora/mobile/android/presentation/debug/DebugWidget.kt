@@ -45,7 +45,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.ui.AppIcons
 import app.ui.BottomSheet
-import app.ui.CloseAll
+import app.ui.CloseAllButton as CloseAll
 import app.ui.Default
 import app.ui.GlobalModalBottomSheetLayout
 import app.ui.GroupTitle
