@@ -10,14 +10,13 @@ import androidx.compose.ui.Modifier
 
 import app.ui.ModalToolbar
 import app.ui.StateContent
-import app.ui.StateContentStyle
 
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.utils.BackPressHandler
 
 @Composable
 fun PasscodeChangeContent(
-    state: ScreenViewModel.State,
+    state: ScreenViewModel.State<*>,
     showBackButton: Boolean,
     modifier: Modifier = Modifier,
     onAction: (PasscodeChangeViewModel.Input) -> Unit
@@ -38,7 +37,7 @@ fun PasscodeChangeContent(
                     // behave alike.
                     ModalToolbar(
                         title = "",
-                        onBackPressed = { onAction(PasscodeChangeViewModel.Input.Confirm) }
+                        onBackPress = { onAction(PasscodeChangeViewModel.Input.Confirm) }
                     )
                 }
             },
@@ -46,8 +45,7 @@ fun PasscodeChangeContent(
                 StateContent(
                     state = state,
                     modifier = Modifier.padding(padding),
-                    style = StateContentStyle.standard(),
-                    contentBlock = { data -> PasscodeContent(data, onAction) }
+                    content = { data: PasscodeChangeViewModel.Data -> PasscodeContent(data, onAction) }
                 )
             }
         )
