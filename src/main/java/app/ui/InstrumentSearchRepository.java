@@ -85,6 +85,11 @@ public final class InstrumentSearchRepository implements InstrumentSearch {
         return uiState;
     }
 
+    /** The search feed as the connection's instrument search. */
+    public ConnectionProvider toFlow() {
+        return () -> this;
+    }
+
     public ResultsFlow resultsFlow() {
         return InstrumentSearch.DefaultImpls.resultsFlow(this);
     }

@@ -1,6 +1,7 @@
 package app.ui
 
 import com.fenvetro.aurora.mobile.android.interactors.CurrentUserInteractor
+import com.fenvetro.dxmarket.client.DXMarketApplication
 import com.fenvetro.dxmarket.client.ui.autorized.base.instrument.search.InstrumentSearch
 import com.fenvetro.dxmarket.client.ui.autorized.base.instrument.search.InstrumentSearchViewModel
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.WatchlistActions
@@ -35,7 +36,7 @@ class WatchlistDependencies(
          * Built once per InitialData from the client model at that moment; as a body property it
          * is left out of equals, hashCode, toString and copy, and copy builds a new one.
          */
-        val hasConnection: ConnectionProvider = InstrumentSearchRepository(hasClientModel.clientModel()).toFlow()
+        val hasConnection: ConnectionProvider = InstrumentSearchRepository(hasClientModel.playbackController).toFlow()
     }
 
     /**
@@ -50,7 +51,7 @@ class WatchlistDependencies(
      * Created eagerly, so a context that is not the application class throws ClassCastException
      * while this object is being built.
      */
-    private val applicationHolder = AccountDataHolder(initialData.hasContext.context as DXMarketApplication)
+    private val applicationHolder = AccountModelDataHolder(initialData.hasContext.context as DXMarketApplication)
 
     private val lazyPriceFormatter = lazy { createPriceFormatter(this) }
     private val lazyNumberFormatter = lazy { createNumberFormatter(this) }
@@ -92,7 +93,7 @@ class WatchlistDependencies(
         fun createClientUser(dependencies: WatchlistDependencies): WatchlistSortingStorage =
             WatchlistSortingStorage(
                 dependencies.context,
-                dependencies.initialData.currUser.userId() ?: ""
+                dependencies.initialData.currUser.userId ?: ""
             )
         fun createWatchlistDataSource(dependencies: WatchlistDependencies) =
             WatchlistDataSourceImpl(dependencies.provideValue())
@@ -115,7 +116,7 @@ class WatchlistDependencies(
             AccountModelDataHolder(dependencies.context as DXMarketApplication)
 
         fun createPriceFormatter(dependencies: WatchlistDependencies): StringProvider =
-            PriceFormatter(dependencies.context.resources)
+            ResourceStringProvider(dependencies.context.resources)
 
         fun createNumberFormatter(dependencies: WatchlistDependencies) = ResourceStringProvider(
             dependencies.context.resources
