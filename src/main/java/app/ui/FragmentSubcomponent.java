@@ -35,7 +35,8 @@ public abstract class FragmentSubcomponent implements FragmentComponent, HiltCom
         ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
         ChartFragmentInjector, OcoOrderDetailsFragmentInjector, OrderCancelConfirmationDialogInjector, ExDividendsWidgetInjector,
         TradingHoursWidgetInjector, StudiesListFragmentInjector, PositionCloseByFragmentInjector, PositionDetailsInjector,
-        AccountSelectorFragmentInjector, CreateCashOrderBinder, FragmentCallback {
+        AccountSelectorFragmentInjector, CreateCashOrderBinder, FragmentCallback, FinancingWidgetListener,
+        InstrumentDetailsWidgetListener {
     public abstract void inject(QuoteDetailsFlowCoordinatorImpl instance);
 
     public abstract void inject(OcoOrderDetailsFragment instance);
@@ -78,6 +79,12 @@ public abstract class FragmentSubcomponent implements FragmentComponent, HiltCom
 
     public abstract void inject(InstrumentDetailsWidget instance);
 
+    /** The instrument details widget's base injects it under this name. */
+    @Override
+    public final void onWidget(InstrumentDetailsWidget widget) {
+        inject(widget);
+    }
+
     public abstract void inject(AddInstrumentFragment instance);
 
     public abstract void inject(SingleOrderDetailsFragment instance);
@@ -89,6 +96,12 @@ public abstract class FragmentSubcomponent implements FragmentComponent, HiltCom
     public abstract void inject(OrderCancelConfirmationDialog instance);
 
     public abstract void inject(FinancingWidget instance);
+
+    /** The financing widget's base injects it under this name. */
+    @Override
+    public final void onUpdate(FinancingWidget financingWidget) {
+        inject(financingWidget);
+    }
 
     public abstract void inject(TradingHoursWidget instance);
 }
