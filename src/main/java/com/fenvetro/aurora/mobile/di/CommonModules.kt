@@ -6,6 +6,8 @@ import app.ui.MapperRegistry
 import app.ui.OrderEntryBridge
 import app.ui.TypeConverter
 import com.fenvetro.aurora.mobile.common.di.datastores.dataStorePathProvider
+import com.arkivanov.mvikotlin.core.store.StoreFactory
+import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -65,6 +67,8 @@ fun createCommonModules(): Module = module {
     single { MapperRegistry(getAll<TypeConverter>()) }
     // The scope the shared layer's work outlives screens in (data stores, settings writes): as long as the app runs.
     single<CoroutineScope>(named("app")) { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
+    // The feature stores (MVIKotlin) are made by its default factory.
+    single<StoreFactory> { DefaultStoreFactory() }
     // What the margin order form's view model takes from the shared layer; the bridge has no members yet.
     single<OrderEntryBridge> { object : OrderEntryBridge {} }
 }

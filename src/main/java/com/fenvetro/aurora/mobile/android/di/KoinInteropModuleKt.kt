@@ -2,6 +2,8 @@
 
 package com.fenvetro.aurora.mobile.android.di
 
+import app.ui.Analytics
+import app.ui.AnalyticsSink
 import app.ui.ErrorHandler
 import app.ui.ErrorMapper
 import app.ui.QuoteStream
@@ -19,6 +21,9 @@ fun androidSpecificModule(
 ): Module =
     module {
         single<ErrorHandler> { ErrorMapper(get()) }
+
+        // The app-wide analytics sink, for the shared layer's features too.
+        single<AnalyticsSink> { Analytics }
 
         // One singleton instance answers both NotificationChannel2 and Notifier lookups.
         single<NotificationChannel2> {

@@ -4,9 +4,13 @@ import android.content.Context
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.test.core.app.ApplicationProvider
+import app.ui.AccountsCache
 import app.ui.DataStoreModule
 import app.ui.InstrumentRepo
 import app.ui.Supplier
+import app.ui.OrdersSummaryViewModel
+import app.ui.PositionsSummaryViewModel
+import app.ui.TradingViewModel
 import app.ui.loggedInApis
 import app.ui.standInDataFile
 import com.fenvetro.aurora.mobile.android.interactors.CurrentUserInteractor
@@ -28,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.Koin
 import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import standin.server.StandInServer
 
@@ -60,9 +65,10 @@ class KoinInteropModuleTest {
         context.getSharedPreferences("!DXprefs!", 0).edit().putString("last_user", "demo").commit()
         context.getSharedPreferences("!DXprefs!.demo", 0).edit().putBoolean("one_click_trading.enabled", true).commit()
         start()
-        // What the component takes from Koin besides the user's stores.
+        // What the component takes from Koin besides the user's stores, and the shared features' view models.
         listOf(module.resolveNotifier(koin), module.resolveErrorHandler(koin), module.resolveDebugSettings(koin),
-            module.resolveCurrentAccountSource(koin), module.resolveCurrentAccountStore(koin), module.resolveOrderEntryBridge(koin))
+            module.resolveCurrentAccountSource(koin), module.resolveCurrentAccountStore(koin), module.resolveOrderEntryBridge(koin),
+            koin.get<OrdersSummaryViewModel>(), koin.get<PositionsSummaryViewModel>(), koin.get<TradingViewModel> { parametersOf("XAU/USD") })
 
         runBlocking {
             withTimeout(10_000) {
@@ -70,6 +76,8 @@ class KoinInteropModuleTest {
                 val user = DataStoreModule().provideLocalDataSource(koin).get().filterNotNull().first().data.first()
                 assertEquals(true, user[booleanPreferencesKey("one_click_trading.enabled")])
                 assertEquals("system", user[stringPreferencesKey("app_theme")])
+                // None chosen yet: the first of the demo user's accounts.
+                assertEquals(5001L, koin.get<AccountsCache>()().first().id)
             }
         }
     }

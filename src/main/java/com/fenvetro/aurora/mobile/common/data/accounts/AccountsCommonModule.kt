@@ -1,5 +1,6 @@
 package com.fenvetro.aurora.mobile.common.data.accounts
 
+import app.ui.AccountsCache
 import app.ui.AccountsPrefsRepo
 import app.ui.CurrentAccountRepo
 import app.ui.CurrentAccountSource
@@ -19,4 +20,7 @@ fun accountsCommonModule() = module {
     factory {
         AccountsPrefsRepoImpl(get(named("accounts_preferences")))
     } bind AccountsPrefsRepo::class
+
+    // The current account of the shared layer's features (summaries, buy/sell, the chart).
+    factory<AccountsCache> { CurrentAccountUseCase(get(), get()) }
 }
