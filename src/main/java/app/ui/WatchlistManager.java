@@ -42,6 +42,13 @@ public final class WatchlistManager implements WatchlistService {
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (Observable) value;
     }
+    /**
+     * The service's view of the active watchlist with its symbols.
+     */
+    @Override
+    public Observable data() {
+        return getActiveWatchlist();
+    }
     public static final Observable createActiveWatchlistStream(WatchlistManager manager) {
         // Empty lists are dropped because findActiveWatchlist throws on them. A non-empty list
         // with no active item still throws and ends the stream with an error. switchMap drops the
