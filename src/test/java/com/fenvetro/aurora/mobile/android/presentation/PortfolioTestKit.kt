@@ -3,27 +3,17 @@ package com.fenvetro.aurora.mobile.android.presentation
 import android.os.Looper
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import app.ui.AnalyticsSink
-import app.ui.Api
-import app.ui.ApiFactory
-import app.ui.AuthEvent
 import app.ui.DataStoreHolder
 import app.ui.NamedParamsEvent
 import app.ui.NotificationData
 import app.ui.ReportSink
-import app.ui.TransportChannel
-import app.ui.TransportChannelConfig
-import app.ui.callResult
-import app.ui.loopbackSpecs
+import app.ui.loggedInApis
 import app.ui.standInDataFile
 import com.fenvetro.aurora.mobile.android.interactors.CurrentAccountInteractor
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
 import com.fenvetro.aurora.mobile.android.repos.account.AccountsRepo
 import com.fenvetro.aurora.mobile.common.data.accounts.CurrentAccountRepoImpl
-import com.fenvetro.aurora.mobile.pipes.coroutines.toFlow
-import com.fenvetro.mobile.dxplatform.api.account.AccountKeyTO
-import com.fenvetro.mobile.dxplatform.api.authentication.CredentialsTO
-import com.fenvetro.mobile.dxplatform.api.authentication.LoginRequestTO
 import java.nio.file.Files
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -31,10 +21,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.robolectric.Shadows.shadowOf
 import standin.server.PortfolioDesk
 import standin.server.StandInServer
@@ -42,21 +29,14 @@ import standin.server.StandInServer
 /** The stand-in server with its portfolio desk, and the app's transport signed in to it as the demo user. */
 class PortfolioServer : AutoCloseable {
     private val server = StandInServer(standInDataFile().toPath(), 0, 0)
-    private val channel = TransportChannel(TransportChannelConfig())
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    val apis = ApiFactory(Api(channel))
 
     init {
         PortfolioDesk.install(server, standInDataFile().toPath().resolveSibling("portfolio.txt"))
-        channel.setConnectionSpecProvider(loopbackSpecs(server.port))
-        channel.start()
-        runBlocking {
-            withTimeout(10_000) {
-                val authEvent = channel.authEvents.toFlow().filterIsInstance<AuthEvent>().first()
-                authEvent.wrap(apis.authApi().login()).callResult(LoginRequestTO(CredentialsTO("demo", "demo-pass"), AccountKeyTO(0, "")))
-            }
-        }
     }
+
+    private val session = loggedInApis(server.port)
+    val apis = session.factory
 
     /** The app's current account of the demo user, none chosen yet: the first, the margin account 5001. */
     fun currentAccount(): CurrentAccountInteractor {
@@ -74,7 +54,7 @@ class PortfolioServer : AutoCloseable {
 
     override fun close() {
         scope.cancel()
-        channel.stop()
+        session.close()
         server.close()
     }
 }
@@ -89,6 +69,16 @@ inline fun <reified T> awaitData(vm: ScreenViewModel<*, *>, check: (T) -> Boolea
         Thread.sleep(20)
     }
     error("no such data; the state is ${vm.asStateFlow().value}")
+}
+
+/** Runs the main looper until the check passes. */
+fun awaitIdle(until: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!until()) {
+        check(System.currentTimeMillis() < end) { "timed out" }
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
 }
 
 /** Fails the test on an error that a view model reports to the user. */

@@ -8,6 +8,7 @@ import com.fenvetro.aurora.mobile.android.interactors.CurrentAccountInteractor
 import com.fenvetro.aurora.mobile.android.presentation.NoAnalytics
 import com.fenvetro.aurora.mobile.android.presentation.NoReports
 import com.fenvetro.aurora.mobile.android.presentation.awaitData
+import com.fenvetro.aurora.mobile.android.presentation.awaitIdle
 import com.fenvetro.aurora.mobile.android.presentation.cash_balances.CashBalancesViewModel
 import com.fenvetro.aurora.mobile.android.repos.account.AccountsRepo
 import com.fenvetro.aurora.mobile.android.repos.account.model.AccountMetricKey
@@ -81,14 +82,5 @@ class AccountsViewModelTest {
         val account = awaitData<CashBalancesViewModel.Data>(balances) { true }.account
         assertEquals("D-5002", account.accountCode)
         assertEquals("2500", account.accountMetrics.single { it.key == AccountMetricKey.BALANCE }.value.toString().substringBefore('.'))
-    }
-
-    private fun awaitIdle(until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!until()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 }

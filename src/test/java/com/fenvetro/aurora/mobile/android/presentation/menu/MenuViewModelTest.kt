@@ -8,6 +8,7 @@ import app.ui.NamedParamsEvent
 import app.ui.UserSessionSource
 import app.ui.standInDataFile
 import com.fenvetro.aurora.mobile.android.presentation.awaitData
+import com.fenvetro.aurora.mobile.android.presentation.awaitIdle
 import com.fenvetro.aurora.mobile.android.interactors.CurrentUserInteractor
 import com.fenvetro.aurora.mobile.android.presentation.menu.MenuViewModel.Data.Item
 import com.fenvetro.aurora.mobile.android.repos.user.UserRepo
@@ -67,15 +68,6 @@ class MenuViewModelTest {
         awaitIdle { navigation.size == 2 }
         assertEquals(listOf(MenuViewModel.Navigation.OpenNews, MenuViewModel.Navigation.ToWebView(page.name, page.url)), navigation)
         assertEquals(listOf("menu_link_click", "menu_link_click"), events)
-    }
-
-    private fun awaitIdle(until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!until()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     private inner class Analytics : AnalyticsSink {
