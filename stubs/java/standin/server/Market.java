@@ -119,6 +119,9 @@ final class Market {
         final Instrument instrument;
         final BigDecimal quantity;
         final BigDecimal openPrice;
+        /** The protections' prices; null when the position has none. */
+        BigDecimal stopLoss;
+        BigDecimal takeProfit;
 
         Position(String code, Instrument instrument, BigDecimal quantity, BigDecimal openPrice) {
             this.code = code;

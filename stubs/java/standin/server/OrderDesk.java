@@ -33,7 +33,8 @@ import java.util.List;
  * Takes order editor requests on {@link #SUBMIT}. The quantity is signed: above zero buys, below zero sells. A market
  * order fills at once at the ask (buy) or bid (sell) into a new position; a limit or stop order rests in the orders
  * feed until the quote reaches its price; an OCO order rests as a limit and a stop in one group (the stop price is the
- * protected template's stop attachment). MODIFY sets a working order's price and quantity. A refused request comes
+ * protected template's stop attachment). MODIFY sets a working order's price and quantity, or with a position code the
+ * position's stop loss and take profit (the protected template's stop and limit attachments). A refused request comes
  * back with the error that the app shows; nothing changes then.
  */
 final class OrderDesk {
@@ -75,6 +76,9 @@ final class OrderDesk {
     OrderEditorResponse submit(Market.User user, OrderEditorRequest request) {
         OrderEntryTypeEnum type = request.getType();
         Market.Account account = request.getAccountKey() != null ? portfolio.ownAccount(user, request.getAccountKey()) : formAccount(user, type);
+        if (type == OrderEntryTypeEnum.MODIFY && request.getPositionCode() != null) {
+            return protect(account, request.getPositionCode(), request.getParameters());
+        }
         if (type == OrderEntryTypeEnum.MODIFY) return modify(account, request.getOrder());
         OrderEditorParametersTO parameters = request.getParameters();
         String symbol = parameters == null ? null : parameters.getSymbol();
@@ -148,6 +152,28 @@ final class OrderDesk {
             return issued(order.id);
         }
         return refused("error_order_not_found", "No such order");
+    }
+
+    /** Sets or removes a position's stop loss and take profit: the protected template's stop and limit attachments. */
+    private OrderEditorResponse protect(Market.Account account, String code, OrderEditorParametersTO parameters) {
+        OrderTemplateTO template = parameters == null ? null : parameters.getOrder();
+        if (!(template instanceof ProtectedOrderTemplateTO)) return refused("error_order_template", "No protections given");
+        ProtectedOrderTemplateTO protections = (ProtectedOrderTemplateTO) template;
+        for (Market.Position position : account.positions) {
+            if (!position.code.equals(code)) continue;
+            BigDecimal stopLoss = protections.isStopEnabled() && protections.getStopAttach() != null
+                    ? decimalOrNull(protections.getStopAttach().getPrice()) : null;
+            BigDecimal takeProfit = protections.isLimitEnabled() && protections.getLimitAttach() != null
+                    ? decimalOrNull(protections.getLimitAttach().getPrice()) : null;
+            if ((stopLoss != null && stopLoss.signum() <= 0) || (takeProfit != null && takeProfit.signum() <= 0)) {
+                return refused("error_order_price", "Enter a price");
+            }
+            position.stopLoss = stopLoss;
+            position.takeProfit = takeProfit;
+            market.changed();
+            return issued(code);
+        }
+        return refused("error_position_not_found", "No such position");
     }
 
     /** Fills each working order whose price the quote has reached; an OCO fill cancels the rest of its group. */

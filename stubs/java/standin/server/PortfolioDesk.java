@@ -145,8 +145,12 @@ public final class PortfolioDesk {
         BigDecimal value = position.instrument.bid.multiply(position.quantity);
         return new PositionTO(key(account), position.code, position.code, market.instrumentTO(position.instrument),
                 Market.decimal(position.quantity), Market.decimal(position.openPrice), Market.decimal(position.profit()),
-                Market.decimal(value), 0L, 0L, ProtectionOrderTO.EMPTY, ProtectionOrderTO.EMPTY,
-                position.instrument.symbol, position.instrument.name);
+                Market.decimal(value), 0L, 0L, protection("SL-", position, position.stopLoss),
+                protection("TP-", position, position.takeProfit), position.instrument.symbol, position.instrument.name);
+    }
+
+    private static ProtectionOrderTO protection(String prefix, Market.Position position, BigDecimal price) {
+        return price == null ? ProtectionOrderTO.EMPTY : new ProtectionOrderTO(prefix + position.code, Market.decimal(price), 0L);
     }
 
     PositionResponseTO positions(Market.User user) {
@@ -257,8 +261,11 @@ public final class PortfolioDesk {
         if (rest.signum() == 0) {
             account.positions.remove(index);
         } else {
-            account.positions.set(index, new Market.Position(position.code, position.instrument,
-                    position.quantity.signum() < 0 ? rest.negate() : rest, position.openPrice));
+            Market.Position kept = new Market.Position(position.code, position.instrument,
+                    position.quantity.signum() < 0 ? rest.negate() : rest, position.openPrice);
+            kept.stopLoss = position.stopLoss;
+            kept.takeProfit = position.takeProfit;
+            account.positions.set(index, kept);
         }
         market.changed();
         return Boolean.TRUE;

@@ -44,7 +44,7 @@ public abstract class BaseHostFragment<X, Y> extends BaseFragment implements Pre
     public void onOptionsChanged(DataPresenter presenter) {
         // Panels are updated before the options menu invalidation event fires.
         dispatchData(presenter.getData());
-        getEventBus().fireEvent(this, new InvalidateOptionsMenuEvent(this));
+        accepts(new InvalidateOptionsMenuEvent(this));
     }
 
     public void dispatchData(Object data) {

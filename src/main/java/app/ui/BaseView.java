@@ -3,6 +3,8 @@ package app.ui;
 import android.content.Context;
 import android.view.View;
 
+import com.fenvetro.dxmarket.client.DXMarketApplication;
+
 /**
  * Base for views that hold a context, a root View and a listener registry. The view itself is
  * always registered.
@@ -11,7 +13,7 @@ public abstract class BaseView implements Validator {
 
    public final Context context;
    public final View view;
-   public final ListenerRegistry listeners = new WeakListenerList();
+   public final ListenerList listeners = new WeakListenerList();
 
    public BaseView(Context context, View view, Validator validator) {
       this.context = context;
@@ -23,13 +25,13 @@ public abstract class BaseView implements Validator {
       }
    }
 
-   public App getApp() {
-      return (App) context.getApplicationContext();
+   public DXMarketApplication getApp() {
+      return (DXMarketApplication) context.getApplicationContext();
    }
 
    @Override
    public boolean accepts(EventFilter eventFilter) {
-      return listeners.dispatch(this, eventFilter);
+      return listeners.dispatchTo(this, eventFilter);
    }
 
    public Context getContext() {
@@ -46,7 +48,7 @@ public abstract class BaseView implements Validator {
 
    public abstract void applyData(Object obj);
 
-   public ListenerRegistry getListeners() {
+   public ListenerList getListeners() {
       return listeners;
    }
 

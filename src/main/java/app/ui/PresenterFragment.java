@@ -18,7 +18,7 @@ public abstract class PresenterFragment<X, Y>
 	@Override
 	public boolean accepts(EventFilter filter)
 	{
-		return getEventHandler().handle(this, filter);
+		return super.accepts(filter);
 	}
 	
 	public abstract Presenter createPresenter();

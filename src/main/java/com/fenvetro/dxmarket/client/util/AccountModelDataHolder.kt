@@ -6,6 +6,7 @@ import common.DataHolder
 import app.ui.Endpoint
 import com.fenvetro.aurora.mobile.android.repos.account.model.CashType
 import com.fenvetro.mobile.dxplatform.api.account.AccountCashTypeEnum
+import com.fenvetro.mobile.dxplatform.api.account.AccountTO
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.runBlocking
 
@@ -35,6 +36,11 @@ class AccountModelDataHolder(
             // MARGIN.
             return account?.let { toCashType(it) } ?: CashType.UNKNOWN
         }
+
+    /** The account the user trades on, from the accounts feed; [AccountTO.EMPTY] when the feed doesn't hold it. */
+    val selectedAccount: AccountTO
+        get() = runBlocking { app.component.accountsRepository.currentAccountId().firstOrNull() }
+            ?.let { accountFeed?.findAccount(it) } ?: AccountTO.EMPTY
 
     fun toCashType(accountCashTypeEnum: AccountCashTypeEnum): CashType {
         return when (accountCashTypeEnum) {

@@ -21,8 +21,8 @@ class ModifyPositionFragment(
         // empty strings.
         Analytics.getInstance().logEventObject(
             PositionModifyScreenOpenEvent(
-                orderEditorDataHolder.editorModel?.validationDetails?.quote?.instrument?.symbol ?: "",
-                orderEditorDataHolder.editorModel?.context?.accountName ?: ""
+                orderEditorDataHolder.model?.validationDetails?.quote?.instrument?.symbol ?: "",
+                orderEditorDataHolder.model?.context?.accountName ?: ""
             )
         )
     }
@@ -31,8 +31,8 @@ class ModifyPositionFragment(
         super.onPause()
         Analytics.getInstance().logEventObject(
             PositionModifyScreenCloseEvent(
-                orderEditorDataHolder.editorModel?.validationDetails?.quote?.instrument?.symbol ?: "",
-                orderEditorDataHolder.editorModel?.context?.accountName ?: ""
+                orderEditorDataHolder.model?.validationDetails?.quote?.instrument?.symbol ?: "",
+                orderEditorDataHolder.model?.context?.accountName ?: ""
             )
         )
     }

@@ -5,13 +5,13 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import app.ui.AccountDataHolder
-import app.ui.BaseFragment
+import app.ui.OrderEditorFragmentBase
 import app.ui.BaseStateController
 import app.ui.ExpirationSelectorData
 import app.ui.OrderEditorView
 import app.ui.OrderTypeSelectorData
 import app.ui.R
-import app.ui.ToolbarTitle
+import app.ui.ToolbarConfig
 import app.ui.attachElevationScroll
 import app.ui.bindToolbar
 import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
@@ -22,8 +22,8 @@ import com.fenvetro.dxmarket.client.util.AccountModelDataHolder
  * Editor screen for one order. The toolbar title comes from the order type in the data holder, and
  * closing is handed to closeAction.
  */
-open class OrderEditorFragment(orderEditorDataHolder: AccountDataHolder, accountModelDataHolder: AccountModelDataHolder) :
-    BaseFragment<Any, Any>(), OrderEditorView {
+open class OrderEditorFragment(orderEditorData: AccountDataHolder, accountModelHolder: AccountModelDataHolder) :
+    OrderEditorFragmentBase<Any, Any>(), OrderEditorView {
 
     companion object {
         private val TAG_EXPIRATION_SELECTOR = "ExpirationSelector"
@@ -38,21 +38,21 @@ open class OrderEditorFragment(orderEditorDataHolder: AccountDataHolder, account
     open var closeAction: (() -> Unit)? = null
 
     /**
-     * Must be assigned before the view controller is created, because createViewController passes
+     * Must be assigned before the view controller is created, because createPresenter passes
      * it on. Reading it unassigned throws.
      */
     lateinit var notifier: Notifier
 
     init {
-        this.dataHolder = orderEditorDataHolder
-        this.accountModelDataHolder = accountModelDataHolder
+        this.dataHolder = orderEditorData
+        this.accountModelDataHolder = accountModelHolder
     }
 
     override fun getThemeResId(): Int {
         return 0
     }
 
-    override fun createViewController(): BaseStateController {
+    override fun createPresenter(): BaseStateController {
         return OrderEditorViewController(
             activity,
             this,
@@ -97,13 +97,11 @@ open class OrderEditorFragment(orderEditorDataHolder: AccountDataHolder, account
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val orderType = dataHolder.orderType
-        // The resource snapshot for the current order type supplies the title string resource.
-        val snapshot = injectedComponent.resources().get(orderType)
-        val screenTitle: String = getString(snapshot.titleRes())
+        // The current order type (or the position modify) gives the title.
+        val screenTitle: String = getString(OrderEditorViewController.titleRes(dataHolder))
         bindToolbar(
             view.findViewById<Toolbar>(R.id.order_editor_toolbar),
-            ToolbarTitle(screenTitle),
+            ToolbarConfig(screenTitle),
         ) { runCloseAction() }
             .attachElevationScroll(view.findViewById<View>(R.id.order_editor_header))
             .attachElevationScroll(view.findViewById<View>(R.id.order_editor_content))

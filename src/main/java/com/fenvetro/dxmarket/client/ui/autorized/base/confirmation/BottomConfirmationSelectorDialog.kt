@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui.ViewIds
-import app.ui.gainLifecycle
+import app.ui.disposeWith
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.fenvetro.dxmarket.library.R
 import com.fenvetro.dxmarket.library.databinding.DialogBottomSelectorBinding
@@ -39,8 +39,8 @@ abstract class BottomConfirmationSelectorDialog(private val exchange: Confirmati
 
         // Bound to the view lifecycle, not the fragment's, because each new view gets its own
         // adapter.
-        exchange.observeSelection().subscribe(adapter::update)
-            .gainLifecycle(viewLifecycleOwner.lifecycle)
+        exchange.observeSelection().subscribe(adapter::setItems)
+            .disposeWith(viewLifecycleOwner.lifecycle)
 
         binding.closeButton.setOnClickListener { dismiss() }
     }
@@ -49,7 +49,7 @@ abstract class BottomConfirmationSelectorDialog(private val exchange: Confirmati
 
     // Limits the sheet to 80% of the screen height.
     private fun applyPeekHeight() {
-        val sheetView = dialog?.findViewById<View>(ViewIds.bottomSheet)
+        val sheetView = dialog?.findViewById<View>(ViewIds.design_bottom_sheet)
         // If the dialog or the sheet view is missing, the height is left unchanged.
         if (sheetView != null) {
             val screenHeight = requireActivity().resources.displayMetrics.heightPixels

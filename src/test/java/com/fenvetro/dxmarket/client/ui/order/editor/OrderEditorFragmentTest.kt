@@ -1,0 +1,157 @@
+package com.fenvetro.dxmarket.client.ui.order.editor
+
+import android.content.Context
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.ui.AccountDataHolder
+import app.ui.ActivityTracker
+import app.ui.AppComponentProvider
+import app.ui.ConfigProvider3
+import app.ui.EditorParams
+import app.ui.Endpoint
+import app.ui.OrderEditorFragmentBinder
+import app.ui.OrderEditorFragment_MembersInjector
+import app.ui.OrderEditorModel
+import app.ui.R
+import app.ui.TransportPlaybackController
+import app.ui.VendorContext
+import app.ui.feedObservable
+import app.ui.loggedInApis
+import app.ui.standInDataFile
+import com.fenvetro.aurora.mobile.android.presentation.FailingNotifier
+import com.fenvetro.dxmarket.client.DXMarketApplication
+import com.fenvetro.dxmarket.client.util.AccountModelDataHolder
+import com.fenvetro.mobile.dxplatform.api.account.AccountKeyTO
+import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentTO
+import com.fenvetro.mobile.dxplatform.api.position.PositionResponseTO
+import com.fenvetro.mobile.dxplatform.api.position.PositionTO
+import com.fenvetro.pipestone.common.api.Decimal
+import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint
+import dagger.hilt.internal.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponentManager
+import java.math.BigDecimal
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.TradingScreenWidgetsTest
+import standin.server.PortfolioDesk
+import standin.server.StandInServer
+
+/** The older order editor sends what its fields hold to the server, and refuses a quantity that isn't above zero. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TradingScreenWidgetsTest.HostApp::class)
+class OrderEditorFragmentTest {
+
+    /** An activity whose fragment component injects the editor's notifier, as the app's component does. */
+    class HostActivity : FragmentActivity(), GeneratedComponentManager<Any> {
+        override fun generatedComponent(): Any = Components
+
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(R.style.Theme_Aurora)
+            super.onCreate(savedInstanceState)
+        }
+    }
+
+    object Components : GeneratedComponent, FragmentComponentBuilderEntryPoint, FragmentComponentBuilder, FragmentComponent,
+        OrderEditorFragmentBinder {
+        override fun fragmentComponentBuilder() = this
+        override fun fragment(fragment: Fragment) = this
+        override fun build() = this
+        override fun bindFragment(fragment: OrderEditorFragment) =
+            OrderEditorFragment_MembersInjector.injectNotifier(fragment, FailingNotifier)
+    }
+
+    /** Opens an editor for EUR/USD on account 5001 in [open], with the editor's data holder set by [prepare]. */
+    private fun withEditor(prepare: (AccountDataHolder) -> Unit, open: (AccountDataHolder, AccountModelDataHolder) -> OrderEditorFragment,
+                           check: (OrderEditorFragment, TransportPlaybackController, () -> Boolean) -> Unit) {
+        StandInServer(standInDataFile().toPath(), 0, 0).use { server ->
+            PortfolioDesk.install(server, standInDataFile().toPath().resolveSibling("portfolio.txt"))
+            loggedInApis(server.port).use { apis ->
+                val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+                val client = TransportPlaybackController(apis.channel)
+                val application = object : DXMarketApplication, ConfigProvider3 {
+                    override fun hideKeyboard(view: View) = Unit
+                    override fun getConfig() = object : VendorContext {
+                        override val context: Context = activity.application
+                        override val activityTracker = ActivityTracker(context)
+                        override val appComponentProvider = object : AppComponentProvider {
+                            override val playbackController = client
+                        }
+                    }
+                }
+                val holder = AccountDataHolder(application)
+                holder.model = OrderEditorModel(OrderEditorModel.EditorContext(AccountKeyTO(5001, "D-5001"), "D-5001"),
+                    InstrumentTO().apply { symbol = "EUR/USD" })
+                prepare(holder)
+                var closed = false
+                val editor = open(holder, AccountModelDataHolder(application)).apply { closeAction = { closed = true } }
+                activity.supportFragmentManager.beginTransaction().add(android.R.id.content, editor).commitNow()
+                check(editor, client) { closed }
+            }
+        }
+    }
+
+    private fun awaitPosition(client: TransportPlaybackController, found: (PositionTO) -> Boolean): PositionTO =
+        client.getFeed(Endpoint.POSITIONS).feedObservable()
+            .map { (it as PositionResponseTO).positions.firstOrNull(found) ?: PositionTO() }
+            .filter { it.code != null }.timeout(10, TimeUnit.SECONDS).blockingFirst()
+
+    private fun awaitClosed(closed: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!closed() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun OrderEditorFragment.type(id: Int, text: String) = requireView().findViewById<EditText>(id).setText(text)
+
+    private fun OrderEditorFragment.submit() {
+        requireView().findViewById<View>(R.id.order_editor_submit).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun marketBuyWithAQuantityAboveZeroOpensAPositionAtTheAsk() = withEditor({ it.action = OrderEditorActionEnum.NEW_ORDER },
+        { holder, accounts -> OrderEditorFragment(holder, accounts) }) { editor, client, closed ->
+        editor.type(R.id.order_editor_quantity, "0")
+        editor.submit()
+        val message = editor.requireView().findViewById<TextView>(R.id.order_editor_message).text.toString()
+        assertEquals(editor.getString(R.string.order_editor_error_quantity), message)
+        assertFalse(closed())
+
+        editor.type(R.id.order_editor_quantity, "1000")
+        editor.submit()
+        awaitClosed(closed)
+        val position = awaitPosition(client) { it.code.startsWith("P-N") }
+        assertEquals("EUR/USD", position.instrument.symbol)
+        assertEquals(0, BigDecimal("1000").compareTo(Decimal.toBigDecimal(position.quantity)))
+    }
+
+    @Test
+    fun modifyingAPositionSetsItsStopLossAndTakeProfitOnTheServer() = withEditor({
+        it.action = OrderEditorActionEnum.MODIFY_POSITION
+        it.editorParams = EditorParams(positionCode = "P-1")
+    }, { holder, accounts -> ModifyPositionFragment(holder, accounts) }) { editor, client, closed ->
+        editor.type(R.id.order_editor_stop_loss, "1.07")
+        editor.type(R.id.order_editor_take_profit, "1.1")
+        editor.submit()
+        awaitClosed(closed)
+        val position = awaitPosition(client) { it.code == "P-1" && it.stopLoss.orderId.isNotEmpty() }
+        assertEquals(0, BigDecimal("1.07").compareTo(Decimal.toBigDecimal(position.stopLoss.price)))
+        assertEquals(0, BigDecimal("1.1").compareTo(Decimal.toBigDecimal(position.takeProfit.price)))
+    }
+}
