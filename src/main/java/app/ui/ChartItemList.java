@@ -82,7 +82,7 @@ public class ChartItemList {
       return hasRoom;
    }
 
-   public void restore(ChartStorage storage) {
+   public void restore(StateBundle storage) {
       List restored;
       try {
          restored = storage.loadItems();
@@ -109,7 +109,7 @@ public class ChartItemList {
       }
    }
 
-   public void save(ChartStorage storage) {
+   public void save(StateBundle storage) {
       storage.saveItems(this.items);
       // Saved as a string, matching the parse in restore.
       storage.saveSelectedIndex(String.valueOf(this.selectedIndex));

@@ -34,4 +34,19 @@ object Events {
 
         enum class PortfolioTab(val paramValue: String) { POSITIONS("positions"), ORDERS("orders") }
     }
+
+    object Instrument {
+        object Details {
+            object Chart {
+                /** The chart's portfolio overlay switched from [previous] to [portfolio]. */
+                class PortfolioChange(instrument: String, portfolio: Portfolio, previous: Portfolio) :
+                    NamedParamsEvent(
+                        "chart_portfolio_change",
+                        "instrument" to instrument, "portfolio" to portfolio.value, "previous" to previous.value
+                    ) {
+                    enum class Portfolio(val value: String) { NONE("none"), POSITIONS("positions"), ORDERS("orders") }
+                }
+            }
+        }
+    }
 }

@@ -51,6 +51,10 @@ public class ChartAggregationPeriodEnum extends BaseEnum<ChartAggregationPeriodE
         VALUES.add(this);
     }
 
+    public static ChartAggregationPeriodEnum X(String name) {
+        return valueOf(name);
+    }
+
     public static ChartAggregationPeriodEnum valueOf(String name) {
         return valueOf(VALUES, name);
     }

@@ -64,7 +64,7 @@ public class ChartParams implements NotificationBase, Cancellable {
 
     public ChartItemList state;
 
-    public final Notifier listener;
+    public final ChartData listener;
     public ChartRequester dataListener;
     public ChartResources provider;
 
@@ -72,7 +72,7 @@ public class ChartParams implements NotificationBase, Cancellable {
      * `listener` is checked before any field is assigned, so a rejected call leaves nothing
      * half-built. `provider` is not checked.
      */
-    public ChartParams(Notifier listener, ChartResources provider) {
+    public ChartParams(ChartData listener, ChartResources provider) {
         if(listener == null)
             throw new IllegalArgumentException("Listener can't be null");
         this.listener = listener;

@@ -7,10 +7,11 @@ import android.view.ViewGroup
 import app.ui.ChartLayoutBinding
 import app.ui.HiltBaseFragment
 import app.ui.LayoutIds
-import app.ui.Schedulers
+import app.ui.R
 import app.ui.disposeWith
 import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
 import com.fenvetro.dxmarket.client.ui.quote.details.ChartViewHolder
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Фрагмент графика.
@@ -98,7 +99,7 @@ class ChartFragment(
             .subscribe { event ->
                 val message = event.resolveText(requireContext()).toString()
                 // The resolved text is also the fallback, so the same string is shown either way.
-                notifier.show(message, fallbackMessage = message)
+                notifier.showMessage(message)
             }
             .disposeWith(viewLifecycleOwner)
     }

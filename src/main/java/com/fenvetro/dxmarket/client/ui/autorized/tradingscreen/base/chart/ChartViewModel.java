@@ -2,7 +2,7 @@ package com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.chart;
 
 import android.content.Context;
 
-import com.fenvetro.aurora.mobile.analytics.Events$Instrument$Details$Chart$PortfolioChange;
+import com.fenvetro.aurora.mobile.analytics.Events;
 import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier;
 import com.fenvetro.dxmarket.client.model.chart.ChartMetrics;
 import com.fenvetro.dxmarket.client.model.chart.data.ChartParams;
@@ -70,7 +70,7 @@ import kotlin.jvm.functions.Function1;
  * @param openChartPeriodSelector The function used to open chart period selector
  * @param openTrade The function used to open trade screen
  */
-public final class ChartViewModel implements ChartContract {
+public final class ChartViewModel implements ChartExchange {
 
     public final Observable symbolDetails;
     public final ChartDataHolder chartDataHolder;
@@ -147,7 +147,7 @@ public final class ChartViewModel implements ChartContract {
         // current at construction. The initial portfolio mode is copied from the chart params, and
         // togglePortfolioMode keeps both in step afterwards.
         PortfolioViewModelImpl portfolioViewModelImpl = new PortfolioViewModelImpl(getChartDataHolder().getChartParams().getInstrument().getSymbol(), new TradeFilter());
-        portfolioViewModelImpl.setPortfolioMode(getChartDataHolder().getChartParams().getPortfolioMode());
+        portfolioViewModelImpl.setPortfolioMode(getChartDataHolder().getChartParams().getPortfolioViewMode());
         this.portfolioViewModel = portfolioViewModelImpl;
         Observable chartParams = getChartDataHolder().getChartParamsObservable();
         Function1 chartStateMapper = it -> toChartState(this, (ChartParams) it);
@@ -225,14 +225,14 @@ public final class ChartViewModel implements ChartContract {
      * Analytics only distinguishes positions and orders. NONE, ORDER_AND_POSITIONS and any other
      * mode are all reported as NONE.
      */
-    public static final Events$Instrument$Details$Chart$PortfolioChange.Portfolio toPortfolioEvent(ChartParams.PortfolioViewMode portfolioMode) {
+    public static final Events.Instrument.Details.Chart.PortfolioChange.Portfolio toPortfolioEvent(ChartParams.PortfolioViewMode portfolioMode) {
         switch (portfolioMode) {
             case POSITIONS:
-                return Events$Instrument$Details$Chart$PortfolioChange.Portfolio.POSITIONS;
+                return Events.Instrument.Details.Chart.PortfolioChange.Portfolio.POSITIONS;
             case ORDERS:
-                return Events$Instrument$Details$Chart$PortfolioChange.Portfolio.ORDERS;
+                return Events.Instrument.Details.Chart.PortfolioChange.Portfolio.ORDERS;
             default:
-                return Events$Instrument$Details$Chart$PortfolioChange.Portfolio.NONE;
+                return Events.Instrument.Details.Chart.PortfolioChange.Portfolio.NONE;
         }
     }
 
@@ -292,19 +292,19 @@ public final class ChartViewModel implements ChartContract {
     @Override
     public void onStudySettingsClick() {
         // The click is logged before the selector opens, using the symbol current at click time.
-        Analytics.getInstance().logEvent(new StudySettingsClickEvent(getSymbol2()));
+        Analytics.getInstance().logEventObject(new StudySettingsClickEvent(getSymbol2()));
         this.openStudySettings.invoke();
     }
 
     @Override
     public void onChartTypeClick() {
-        Analytics.getInstance().logEvent(new ChartTypeClickEvent(getSymbol2()));
+        Analytics.getInstance().logEventObject(new ChartTypeClickEvent(getSymbol2()));
         this.openChartTypeSelector.invoke();
     }
 
     @Override
     public void onChartPeriodClick() {
-        Analytics.getInstance().logEvent(new ChartPeriodClickEvent(getSymbol2()));
+        Analytics.getInstance().logEventObject(new ChartPeriodClickEvent(getSymbol2()));
         this.openChartPeriodSelector.invoke();
     }
 
@@ -314,7 +314,7 @@ public final class ChartViewModel implements ChartContract {
      */
     @Override
     public void togglePortfolioMode() {
-        ChartParams.PortfolioViewMode portfolioMode = getChartDataHolder().getChartParams().getPortfolioMode();
+        ChartParams.PortfolioViewMode portfolioMode = getChartDataHolder().getChartParams().getPortfolioViewMode();
         Intrinsics.checkNotNullExpressionValue(portfolioMode, "getPortfolioMode(...)");
         ChartParams.PortfolioViewMode mode;
         switch (portfolioMode) {
@@ -336,7 +336,7 @@ public final class ChartViewModel implements ChartContract {
         if (mode != null) {
             // The chart params are updated first, then the portfolio view model, and only then is
             // the change logged with both the new and the old mode.
-            getChartDataHolder().getChartParams().setPortfolioMode(mode);
+            getChartDataHolder().getChartParams().setPortfolioViewMode(mode);
             getPortfolioViewModel().setPortfolioMode(mode);
             publishPortfolioChange(mode, portfolioMode);
         }
@@ -345,7 +345,7 @@ public final class ChartViewModel implements ChartContract {
     public final void publishPortfolioChange(ChartParams.PortfolioViewMode newMode, ChartParams.PortfolioViewMode oldMode) {
         // toPortfolioEvent is applied to the new mode first and the old mode second, matching the
         // event's argument order.
-        Analytics.getInstance().logEvent(new Events$Instrument$Details$Chart$PortfolioChange(getSymbol2(), toPortfolioEvent(newMode), toPortfolioEvent(oldMode)));
+        Analytics.getInstance().logEventObject(new Events.Instrument.Details.Chart.PortfolioChange(getSymbol2(), toPortfolioEvent(newMode), toPortfolioEvent(oldMode)));
     }
 
     /**
@@ -429,22 +429,22 @@ public final class ChartViewModel implements ChartContract {
         return (List) rs.invoke(p0);
     }
 
-    public static final ChartContract.ChartConfigurationState toChartState(ChartViewModel viewModel, ChartParams it) {
+    public static final ChartExchange.ChartConfigurationState toChartState(ChartViewModel viewModel, ChartParams it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // The period text comes from the current key formatting the current period.
-        CharSequence period = it.currentKey().toFullString(it.getPeriod());
+        CharSequence period = it.currentKey().getPeriodTitle(it.getPeriod());
         Intrinsics.checkNotNullExpressionValue(period, "toFullString(...)");
-        ChartParams.PortfolioViewMode portfolioViewMode = it.getPortfolioMode();
+        ChartParams.PortfolioViewMode portfolioViewMode = it.getPortfolioViewMode();
         Intrinsics.checkNotNullExpressionValue(portfolioViewMode, "getPortfolioMode(...)");
         int portfolioModeLabel = viewModel.getPortfolioModeLabel(portfolioViewMode);
-        ChartMetrics.ChartType chartType = it.getCandleType();
+        ChartMetrics.ChartType chartType = it.getChartType();
         Intrinsics.checkNotNullExpressionValue(chartType, "getCandleType(...)");
-        return new ChartContract.ChartConfigurationState(period, portfolioModeLabel, viewModel.getChartTypeLabel(chartType));
+        return new ChartExchange.ChartConfigurationState(period, portfolioModeLabel, viewModel.getChartTypeLabel(chartType));
     }
 
-    public static final ChartContract.ChartConfigurationState applyChartState(Function1 rs, Object p0) {
+    public static final ChartExchange.ChartConfigurationState applyChartState(Function1 rs, Object p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (ChartContract.ChartConfigurationState) rs.invoke(p0);
+        return (ChartExchange.ChartConfigurationState) rs.invoke(p0);
     }
 
     /**
@@ -458,10 +458,10 @@ public final class ChartViewModel implements ChartContract {
     /**
      * Positions and accounts arrive as ListTO, and the orders as the filtered List from toOrders.
      */
-    public static final ChartContract.PortfolioDataState createPortfolioData(ListTO positions, List orders, ListTO accounts) {
+    public static final ChartExchange.PortfolioDataState createPortfolioData(ListTO positions, List orders, ListTO accounts) {
         Intrinsics.checkNotNullParameter(positions, "positions");
         Intrinsics.checkNotNullParameter(orders, "orders");
         Intrinsics.checkNotNullParameter(accounts, "accounts");
-        return new ChartContract.PortfolioDataState(positions, orders, accounts);
+        return new ChartExchange.PortfolioDataState(positions, orders, accounts);
     }
 }

@@ -6,6 +6,7 @@ import app.ui.ChartDataHolder;
 import app.ui.ChartSeries;
 import app.ui.EventBus;
 import app.ui.PortfolioViewModel;
+import com.fenvetro.aurora.mobile.android.presentation.utils.containers.StringContainer;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,7 +16,7 @@ import io.reactivex.Observable;
 /**
  * The public contract of a chart.
  */
-public interface ChartContract {
+public interface ChartExchange {
 
     /**
      * An object representing state for configuring chart-related settings such as period, portfolio, and chart type.
@@ -261,7 +262,7 @@ public interface ChartContract {
      * @return The chart state
      */
     @NotNull
-    Observable getChartState();
+    Observable<ChartConfigurationState> getChartState();
 
     /**
      * Retrieves the event subject observable.
@@ -269,7 +270,7 @@ public interface ChartContract {
      * @return The event subject observable
      */
     @NotNull
-    Observable getEvents();
+    Observable<StringContainer> getEvents();
 
     /**
      * Gets the ChartSeries instance.
@@ -285,7 +286,7 @@ public interface ChartContract {
      * @return An Observable of portfolio state
      */
     @NotNull
-    Observable getPortfolioState();
+    Observable<PortfolioDataState> getPortfolioState();
 
     /**
      * Handles the click event for study settings.

@@ -1,0 +1,22 @@
+package app.ui
+
+import com.fenvetro.dxmarket.client.model.chart.data.ChartParams
+import io.reactivex.Observable
+
+/**
+ * What the chart and the studies screens share: the chart's params (through its controller) and
+ * which studies screen is open (0 list, 1 edit, 2 add).
+ */
+class ChartDataHolder(val controller: ChartController) {
+
+    var studiesScreen = 0
+        private set
+
+    fun setStudiesScreen(screen: Int) {
+        studiesScreen = screen
+    }
+
+    fun getChartParams(): ChartParams = controller.params()
+
+    fun getChartParamsObservable(): Observable<ChartParams> = controller.changes()
+}
