@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
@@ -24,6 +25,7 @@ fun Button2(
     contentColor: Color,
     shape: Shape,
     textStyle: TextStyle,
+    innerPadding: PaddingValues = ButtonDefaults.ContentPadding,
     content: @Composable RowScope.() -> Unit,
 ) {
     val colors = if (disabled) {
@@ -41,7 +43,7 @@ fun Button2(
             disabledContentColor = contentColor,
         )
     }
-    Button(onClick = onClick, enabled = enabled, modifier = modifier, shape = shape, colors = colors) {
+    Button(onClick = onClick, enabled = enabled, modifier = modifier, shape = shape, colors = colors, contentPadding = innerPadding) {
         ProvideTextStyle(textStyle) { content() }
     }
 }

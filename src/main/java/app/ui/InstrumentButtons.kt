@@ -57,14 +57,15 @@ fun InstrumentButtonBox(
     val backgroundColor = color
     // Clicks are blocked while loading, but the disabled look follows only the enabled flag. A
     // loading button keeps its normal colours.
-    Button(
+    Button2(
         onClick = onClick,
         modifier = modifier,
         enabled = enabled && !loading,
         disabled = !enabled,
-        backgroundColor = backgroundColor,
+        containerColor = backgroundColor,
         shape = shape,
-        foregroundColor = foregroundColor,
+        contentColor = foregroundColor,
+        textStyle = titleStyle,
         innerPadding = innerPadding
     ) {
         Box(
@@ -123,7 +124,7 @@ fun InstrumentButtonBox(
                             overflow = TextOverflow.Clip,
                             softWrap = false,
                             maxLines = 1,
-                            style = subtitleStyle
+                            textStyle = subtitleStyle
                         )
                     } else {
                         val flag = false

@@ -18,7 +18,7 @@ import com.fenvetro.aurora.mobile.android.presentation.buy_sell_widget.BuySellBu
  */
 @Composable
 fun SpreadOverlay(
-   bestSpread: Decimal?,
+   bestSpread: DecimalValue?,
    layout: BuySellButtonsWidgetLayout,
    modifier: Modifier = Modifier
 ) {
@@ -66,7 +66,7 @@ fun SpreadOverlay(
         ) {
             // Spread text
             AutoResizeText(
-                text = bestSpread?.let { decimal -> decimal.formatted() } ?: stringResource(R.string.spread_unavailable),
+                text = bestSpread?.let { decimal -> DecimalFormatKt.`formatWithDefaults$default`(decimal, null, null, 3, null) } ?: stringResource(R.string.spread_unavailable),
                 modifier = Modifier.padding(
                     start = 4.dp,
                     top = 2.dp,
@@ -75,7 +75,7 @@ fun SpreadOverlay(
                 ),
                 color = AuroraTheme.colors.text.secondary,
                 softWrap = false,
-                style = AuroraTheme.typography.caption.regular
+                textStyle = AuroraTheme.typography.caption.regular
             )
         }
     }

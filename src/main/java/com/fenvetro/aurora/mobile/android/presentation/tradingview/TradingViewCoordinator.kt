@@ -19,18 +19,18 @@ import com.fenvetro.aurora.mobile.model.order_form.NewOrderType
  * TradingViewFragment through a custom fragment factory.
  */
 class TradingViewCoordinator(
-    private val onBackPressed: () -> Unit,
-    private val onCreateOrder: TradeClickHandler,
-    private val openInstrumentInfo: (String) -> Unit,
+    private val backAction: () -> Unit,
+    private val openTradeActionProvider: TradeClickHandler,
+    private val openInstrumentProvider: (String) -> Unit,
 ) : BaseNavHostFragment() {
 
-    override val navGraph = inflateGraphLazily(R.navigation.trading_view)
+    override fun navGraph() = inflateGraphLazily(R.navigation.trading_view)
 
     // Leaves the screen from the start destination, otherwise steps back inside the nested graph
-    override val backPressedCallback: Lazy<OnBackPressedCallback> = lazy {
+    override fun backPressedCallback(): Lazy<OnBackPressedCallback> = lazy {
         createBackCallback {
             if (navController.currentDestination?.id == R.id.tradingViewFragment) {
-                onBackPressed()
+                backAction()
             } else {
                 navController.navigateUp()
             }
@@ -50,9 +50,9 @@ class TradingViewCoordinator(
             override fun instantiate(classLoader: ClassLoader, className: String): Fragment {
                 return when (className) {
                     TradingViewFragment::class.java.name -> TradingViewFragment(
-                        onBackPressed,
+                        backAction,
                         ::openTrade,
-                        openInstrumentInfo,
+                        openInstrumentProvider,
                         route
                     )
                     else -> super.instantiate(classLoader, className)
@@ -69,6 +69,6 @@ class TradingViewCoordinator(
         orderType: NewOrderType,
         durationType: NewOrderDurationType,
     ) {
-        onCreateOrder(instrumentTicker, isBuy, quantity, orderType, durationType)
+        openTradeActionProvider(instrumentTicker, isBuy, quantity, orderType, durationType)
     }
 }
