@@ -3,6 +3,7 @@ package app.ui
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -22,23 +23,27 @@ import com.arkivanov.mvikotlin.extensions.coroutines.states
 import com.fenvetro.aurora.mobile.android.presentation.shortcuts_widget.ShortcutsLayout
 import com.fenvetro.aurora.mobile.android.presentation.shortcuts_widget.shortcutsLayoutItem
 import com.fenvetro.aurora.mobile.common.feature.accounts.AccountsFeature
+import com.fenvetro.aurora.mobile.android.presentation.position_summary.view.ContentData
 import com.fenvetro.aurora.mobile.common.feature.orderssummary.OrdersSummaryContract
+import com.fenvetro.aurora.mobile.common.feature.positionssummary.PositionsSummaryContract
 import com.fenvetro.aurora.mobile.common.feature.shortcuts.ShortcutsContract
 import com.fenvetro.aurora.mobile.core.arch.states.ScreenState
 
 /**
- * The home dashboard: the current account's card, the shortcut tiles and the open orders' summary, each from its
- * store; taps go back to the stores as their intents.
+ * The home dashboard: the current account's card, the shortcut tiles, the open orders' summary and the largest open
+ * positions, each from its store; taps go back to the stores as their intents.
  */
 @Composable
 fun HomeContent(
     homeViewModel: HomeViewModel,
     accountsViewModel: AccountsViewModel2,
     ordersSummaryViewModel: OrdersSummaryViewModel,
+    positionsSummaryViewModel: PositionsSummaryViewModel,
 ) {
     val accounts by accountsViewModel.store.states.collectAsState(accountsViewModel.store.state)
     val shortcuts by homeViewModel.store.states.collectAsState(homeViewModel.store.state)
     val orders by ordersSummaryViewModel.store.states.collectAsState(ordersSummaryViewModel.store.state)
+    val positions by positionsSummaryViewModel.store.states.collectAsState(positionsSummaryViewModel.store.state)
     Column(
         Modifier
             .fillMaxSize()
@@ -67,6 +72,8 @@ fun HomeContent(
         }
         val summary = (orders as? ScreenState.Data)?.data as? OrdersSummaryContract.OrdersSummaryData
         if (summary != null) OrdersSummary(summary.openOrdersCount, ordersSummaryViewModel.store::accept)
+        val positionsData = (positions as? ScreenState.Data)?.data as? PositionsSummaryContract.State
+        if (positionsData != null) ContentData(positionsData, PaddingValues(0.dp), onIntent = positionsSummaryViewModel.store::accept)
     }
 }
 

@@ -63,19 +63,18 @@ internal class NavigationFragmentFactory(
             // between two AllWatchlistsCoordinator instances.
             val watchlistComponent = WatchlistComponent(
                 WatchlistComponent.InitialData(
-                    context = hasContext.appContext,
-                    watchlistModelActionsProvider = hasWatchlistModelActions,
-                    watchlistModelObservablesProvider = hasWatchlistModelObservables,
-                    watchlistPreferences = navComponent.watchlistRepo,
-                    openWatchlistProvider = { data ->
-                        openAggregatedWatchlist(data)
-                    }
-                )
+                    hasContext.appContext,
+                    hasWatchlistModelActions,
+                    hasWatchlistModelObservables,
+                    navComponent.watchlistRepo,
+                ) { data: WatchlistScreenData ->
+                    openAggregatedWatchlist(data)
+                }
             )
 
             return AllWatchlistsCoordinator(
-                watchlistComponent = watchlistComponent,
-                backClickedProvider = {
+                watchlistComponent,
+                closeScreenCallback = {
                     navigateBackFromAllWatchlists()
                 }
             )
@@ -96,21 +95,27 @@ internal class NavigationFragmentFactory(
             // Each callback calls navController() when it fires, not when the fragment is made, so
             // the fragment can be created before a NavController exists.
             return WatchlistFlowCoordinator(
-                watchlistFlowRepo = navComponent.watchlistFlowRepo,
-                onOpenInstrument = { symbol ->
+                WatchlistDependencies(
+                    WatchlistDependencies.InitialData(
+                        hasClientModel,
+                        hasSelectedAccountModel,
+                        hasWatchlistModel,
+                        hasWatchlistModelObservables,
+                        hasWatchlistModelActions,
+                        navComponent.watchlistFlowRepo,
+                        hasContext,
+                    )
+                ),
+                openSymbolDetails = { symbol ->
                     openInstrumentDetailsById(symbol)
                 },
-                closeToRootBehavior = { goToWatchlistHome() },
-                closeFlowBehavior = { goToMain() },
-                actionFromEmpty = { data ->
-                    openWatchlistWithExtras(data)
-                },
-                onOpenWatchlistProvider = { data ->
+                openAddInstrument = { openWatchlistWithExtras(null) },
+                openAccountDetails = { openAccounts() },
+                openAllWatchlists = { openAllWatchlists() },
+                openEditWatchlist = { data ->
                     openWatchlistDetails(data)
                 },
-                onOpenWatchlistFromAggregated = { data ->
-                    openWatchlistFromData(data)
-                }
+                openCreateWatchlist = { openCreateWatchlist() }
             )
         }
 
@@ -119,13 +124,13 @@ internal class NavigationFragmentFactory(
 
             return CreateWatchlistFlowCoordinator(
                 CreateWatchlistFlowScope.InitialData(
-                    contextProvider = hasContext,
-                    watchlistModelProvider = hasWatchlistModel,
-                    orderRepo = navComponent.orderRepo,
-                    watchlistModelActionsProvider = hasWatchlistModelActions,
+                    hasContext = hasContext,
+                    hasWatchlistModel = hasWatchlistModel,
+                    hasSearchObservables = navComponent.orderRepo,
+                    hasWatchlistModelActions = hasWatchlistModelActions,
                 ),
 
-                onCloseToolbarButtonClick = { navigateBackFromCreateWatchlist() }
+                onClose = { navigateBackFromCreateWatchlist() }
             )
         }
 
@@ -133,11 +138,11 @@ internal class NavigationFragmentFactory(
 
             return EditWatchlistFlowCoordinator(
                 EditWatchlistFlowScope.InitialData(
-                    watchlistModelProvider = hasWatchlistModel,
-                    orderRepo = navComponent.orderRepo,
-                    watchlistModelActionsProvider = hasWatchlistModelActions,
+                    hasWatchlistModel = hasWatchlistModel,
+                    hasSearchObservables = navComponent.orderRepo,
+                    hasWatchlistModelActions = hasWatchlistModelActions,
                 ),
-                onCloseToolbarButtonClick = { navigateBackFromEditWatchlist() }
+                closeScreenCallback = { navigateBackFromEditWatchlist() }
             )
         }
 
@@ -145,11 +150,11 @@ internal class NavigationFragmentFactory(
 
             return OrderDetailsFlowCoordinatorImpl(
                 OrderDetailsFlowScope.InitialData(
-                    accountRepo = navComponent.accountRepo,
-                    contextProvider = hasContext,
-                    clientModelProvider = hasClientModel,
+                    hasOrderData = navComponent.accountRepo,
+                    hasContext = hasContext,
+                    hasClient = hasClientModel,
                 ),
-                onCloseToolbarButtonClick = { navigateBackFromOrderDetails() }
+                closeOrderDetailsFlow = { navigateBackFromOrderDetails() }
             )
         }
 
@@ -157,12 +162,12 @@ internal class NavigationFragmentFactory(
 
             return PositionDetailsFlowCoordinatorImpl(
                 PositionDetailsFlowScope.InitialData(
-                    clientModelProvider = hasClientModel,
-                    contextProvider = hasContext,
-                    quoteRepo = navComponent.quoteRepo
+                    hasClient = hasClientModel,
+                    context = hasContext,
+                    hasPositionsObservables = navComponent.quoteRepo
                 ),
 
-                onCloseToolbarButtonClick = { navigateBackFromPositionDetails() }
+                closeFlow = { navigateBackFromPositionDetails() }
             )
         }
 
@@ -174,11 +179,11 @@ internal class NavigationFragmentFactory(
 
             return NetPositionDetailsFlowCoordinator(
                 initialData = NetPositionDetailsArgs.InitialData(
-                    clientModelProvider = hasClientModel,
-                    contextProvider = hasContext,
-                    quoteRepo = navComponent.quoteRepo
+                    hasClient = hasClientModel,
+                    hasContext = hasContext,
+                    hasPositionsObservables = navComponent.quoteRepo
                 ),
-                onCloseToolbarButtonClick = { navigateBackFromNetPosition() }
+                closeNetPositionFlow = { navigateBackFromNetPosition() }
             )
         }
 
@@ -186,13 +191,13 @@ internal class NavigationFragmentFactory(
 
             return TradingScreenFlowCoordinator(
                 initialData = TradingScreenComponent.InitialData(
-                    clientModelProvider = hasClientModel,
-                    contextProvider = hasContext,
-                    selectedAccountProvider = hasSelectedAccountModel,
-                    settingsRepo = navComponent.settingsRepo
+                    hasClient = hasClientModel,
+                    hasContext = hasContext,
+                    hasSelectedAccountModel = hasSelectedAccountModel,
+                    prefs = navComponent.settingsRepo
                 ),
-                backAction = { navigateBackFromTradingScreen() },
-                openTradeActionProvider = { symbol, isBuy, price, orderType, orderDurationType ->
+                closeCallback = { navigateBackFromTradingScreen() },
+                createOrderCallback = { symbol, isBuy, price, orderType, orderDurationType ->
                     openTradingScreenOrder(
                         symbol,
                         isBuy,
@@ -207,8 +212,8 @@ internal class NavigationFragmentFactory(
         if (className == TradingViewCoordinator::class.java.name) {
 
             return TradingViewCoordinator(
-                backAction = { navigateBackFromTradingView() },
-                openTradeActionProvider = { symbol, isBuy, price, orderType, orderDurationType ->
+                onBackPressed = { navigateBackFromTradingView() },
+                onCreateOrder = { symbol, isBuy, price, orderType, orderDurationType ->
                     openCreateOrder(
                         symbol,
                         isBuy,
@@ -217,7 +222,7 @@ internal class NavigationFragmentFactory(
                         orderDurationType
                     )
                 },
-                openInstrumentProvider = { symbol ->
+                openInstrumentInfo = { symbol ->
                     openInstrumentDetails(symbol)
                 }
             )
@@ -256,8 +261,20 @@ internal class NavigationFragmentFactory(
             ?.navigate(Routes.Main.Home.route)
     }
 
-    private fun openWatchlistWithExtras(extras: FragmentNavigator.Extras) {
+    private fun openWatchlistWithExtras(extras: FragmentNavigator.Extras?) {
         navController()?.navigate(Routes.Main.Watchlists.emptyState.route)
+    }
+
+    private fun openAccounts() {
+        navController()?.navigate(Routes.Main.Accounts.route)
+    }
+
+    private fun openAllWatchlists() {
+        navController()?.navigate(Routes.Main.Watchlist.allWatchlistsRoute().route)
+    }
+
+    private fun openCreateWatchlist() {
+        navController()?.navigate(Routes.Main.Watchlist.Create.route)
     }
 
     /**

@@ -46,7 +46,7 @@ fun PositionLimitsView(
     // Undefined limits are shown as the placeholder
     fun formatLimit(limit: DecimalValue): String {
         // If formatWithDefaults returns null, only the label is shown.
-        return if (!limit.isUndefined()) formatWithDefaults(limit) ?: "" else placeholder
+        return if (!limit.isNaN) limit.formatWithDefaults() ?: "" else placeholder
     }
 
     // A null limit contributes no text at all, not even its label.

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -17,6 +18,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.fenvetro.aurora.mobile.android.presentation.position_summary.view.position_cell.PositionSide
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun PositionsSummaryItem(
     position: PositionSummary,
@@ -45,8 +47,8 @@ private fun PositionsSummaryItemProviderContent(
     // describe the same value.
     val side = position.quantity.toPositionSide()
     // A missing stop loss or take profit gives null here, and the check below uses that null.
-    val sl = position.stopLoss?.value
-    val tp = position.takeProfit?.value
+    val sl = position.stopLoss?.price
+    val tp = position.takeProfit?.price
     Column(
         modifier = modifier.padding(horizontal = 12.dp, vertical = 8.dp),
         verticalArrangement = Arrangement.Top,
@@ -61,7 +63,7 @@ private fun PositionsSummaryItemProviderContent(
             // Weight 1 gives the instrument name all width the symbol label leaves, so a long name
             // is cut to one ellipsized line and the label keeps its full size.
             Text(
-                position.instrument.text,
+                position.instrument.description,
                 Modifier.weight(1f),
                 color = AppTheme.colors.text.white,
                 overflow = TextOverflow.Ellipsis,
@@ -70,7 +72,7 @@ private fun PositionsSummaryItemProviderContent(
             )
             Spacer(modifier = Modifier.width(16.dp))
             SymbolLabel(
-                position.symbol,
+                position.instrument.symbol,
                 style = AppTheme.typography.body.bodyRegularSm
             )
 
@@ -96,8 +98,8 @@ private fun PositionsSummaryItemProviderContent(
             if (sl != null || tp != null) {
                 Spacer(modifier = Modifier.weight(1f))
                 PositionLimitsView(
-                    sl = sl,
-                    tp = tp,
+                    lower = sl,
+                    upper = tp,
                     color = AppTheme.colors.text.mid,
                     style = AppTheme.typography.caption.captionRegular,
                     modifier = Modifier.padding(start = 16.dp)

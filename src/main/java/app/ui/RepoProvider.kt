@@ -1,23 +1,24 @@
 package app.ui
 
+import com.fenvetro.aurora.mobile.android.interactors.CurrentUserInteractor
 import com.fenvetro.aurora.mobile.android.repos.SettingsRepo
 
 /**
- * Accessors for the repositories, the user session and the analytics tracker, grouped behind one
- * interface.
+ * The entry point of the application component that the main screen's fragment factory reads: what it hands to
+ * the watchlist, order, position and trading flows it creates, under the names it reads them by.
  */
 interface RepoProvider {
-   fun accountsRepo(): AccountsRepo
+    val watchlistRepo: HasWatchlistsPreferences
 
-   fun instrumentsRepo(): InstrumentsRepo
+    val sessionRepo: AddInstrumentModel
 
-   fun ordersRepo(): OrdersRepo
+    val watchlistFlowRepo: CurrentUserInteractor
 
-   fun positionsRepo(): PositionsRepo
+    val orderRepo: HasSearchObservables
 
-   fun userSession(): UserSession
+    val accountRepo: ValueProvider2
 
-   fun analyticsTracker(): AnalyticsTracker
+    val quoteRepo: Provider
 
-   fun settingsRepo(): SettingsRepo
+    val settingsRepo: SettingsRepo
 }

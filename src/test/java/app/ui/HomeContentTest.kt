@@ -12,6 +12,7 @@ import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
 import com.fenvetro.aurora.mobile.android.presentation.NoAnalytics
 import com.fenvetro.aurora.mobile.common.feature.accounts.AccountsStoreFactory
 import com.fenvetro.aurora.mobile.common.feature.orderssummary.OrdersSummaryStoreFactory
+import com.fenvetro.aurora.mobile.common.feature.positionssummary.PositionsSummaryStoreFactory
 import com.fenvetro.aurora.mobile.common.feature.shortcuts.ShortcutsStoreFactory
 import com.fenvetro.aurora.mobile.model.AppUrl
 import com.fenvetro.aurora.mobile.model.accounts.Account
@@ -30,8 +31,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The home dashboard shows the current account's headline metric, the shortcut tiles and the open orders' count,
- * and follows a switch of the current account.
+ * The home dashboard shows the current account's headline metric, the shortcut tiles, the open orders' count and
+ * the open positions, and follows a switch of the current account.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeContentTest {
@@ -69,9 +70,13 @@ class HomeContentTest {
                 List(account.id.toInt() + 1) { Order("o$it", null, false, Order.Status.WORKING) }
             }
         }, cache, NoAnalytics).create())
+        val positions = PositionsSummaryViewModel(PositionsSummaryStoreFactory(DefaultStoreFactory(), object : GetOpenPositionsUseCase {
+            override fun invoke() = flowOf(listOf(PositionSummary("p1", InstrumentInfo("EUR/USD", "Euro vs US Dollar", 5),
+                DecimalValue("-1000"), DecimalValue("1.085"), DecimalValue("12"), DecimalValue("1085"), null, null, "o1")))
+        }, cache, NoAnalytics).create())
 
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { AppTheme { HomeContent(home, accounts, orders) } }
+        activity.setContent { AppTheme { HomeContent(home, accounts, orders, positions) } }
         val root = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
         fun shows(vararg texts: String): Boolean {
             repeat(300) {
@@ -82,8 +87,9 @@ class HomeContentTest {
             }
             return false
         }
-        // The margin account headlines its equity; its two open orders are counted.
-        assertTrue(shows("1,001.00", "Deposit", "News", activity.getString(R.string.homeOpenOrders, 2)))
+        // The margin account headlines its equity; its two open orders are counted and its sold position is listed.
+        assertTrue(shows("1,001.00", "Deposit", "News", activity.getString(R.string.homeOpenOrders, 2),
+            "Euro vs US Dollar", activity.getString(R.string.sell), "1,000.00 • @ 1.085"))
         // The cash account headlines its buying power, with its three orders.
         currentAccount.value = cash
         assertTrue(shows("2,003.00", activity.getString(R.string.homeOpenOrders, 3)))

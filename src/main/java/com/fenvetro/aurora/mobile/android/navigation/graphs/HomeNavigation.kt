@@ -75,7 +75,7 @@ internal fun NavGraphBuilder.homeNavigation(
                 }
             }
 
-        koinViewModel<PositionsSummaryViewModel>().apply {
+        val positionsSummaryViewModel = koinViewModel<PositionsSummaryViewModel>().apply {
             // Keyed on the view model itself, so collection restarts only when a different
             // instance is returned.
             LaunchedEffect(this) {
@@ -88,6 +88,7 @@ internal fun NavGraphBuilder.homeNavigation(
             homeViewModel = homeViewModel,
             accountsViewModel = accountsViewModel,
             ordersSummaryViewModel = ordersSummaryViewModel,
+            positionsSummaryViewModel = positionsSummaryViewModel,
         )
     }
 }

@@ -21,7 +21,7 @@ public interface PositionsSummaryContract extends Store<PositionsSummaryContract
          * instance.
          */
         public static final State Empty = new State(CollectionsKt.emptyList(), 0, false);
-        public final List positions;
+        public final List<PositionSummary> positions;
         public final int allPositionsCount;
         public final boolean isVisible;
 
@@ -43,7 +43,7 @@ public interface PositionsSummaryContract extends Store<PositionsSummaryContract
             return new State(positions, allPositionsCount, isVisible);
         }
 
-        public final List getPositions() {
+        public final List<PositionSummary> getPositions() {
             return positions;
         }
 

@@ -30,6 +30,7 @@ import com.fenvetro.aurora.mobile.android.navigation.NavRoute
 import com.fenvetro.aurora.mobile.android.navigation.Routes
 import com.fenvetro.aurora.mobile.android.navigation.graphs.accountsNavigation
 import com.fenvetro.aurora.mobile.android.navigation.graphs.homeNavigation
+import com.fenvetro.aurora.mobile.android.navigation.graphs.searchNavigation
 import com.fenvetro.dxmarket.client.ui.generic.activity.MainViewModel.Action
 import com.fenvetro.dxmarket.client.ui.generic.activity.MainViewModel.State.Screen
 import com.fenvetro.dxmarket.library.R
@@ -69,6 +70,7 @@ fun MainScreen(
                 NavHost(navController, startDestination = start, modifier = Modifier.fillMaxSize()) {
                     homeNavigation(navController, analytics)
                     accountsNavigation(navController, analytics)
+                    searchNavigation(navController, analytics)
                 }
             }
         }

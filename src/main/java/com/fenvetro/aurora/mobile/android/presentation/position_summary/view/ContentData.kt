@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.PositionSummary
 import app.ui.PositionsSummaryHeader
-import app.positionsSummaryItem
+import app.ui.PositionsSummaryItem
 import com.fenvetro.aurora.mobile.common.feature.positionssummary.PositionsSummaryContract
 import kotlinx.coroutines.flow.filter
 
@@ -71,7 +71,7 @@ private fun PositionContentView(
     ) {
         // Tapping the header asks for all positions, not a single one.
         PositionsSummaryHeader(
-            onCLick = {
+            onActionClick = {
                 emitDefaultIntent(onIntent)
             }
         )
@@ -79,8 +79,8 @@ private fun PositionContentView(
         // Each item is followed by an 8dp gap, the last included, then 24dp more; three positions
         // give 1 + 3×8 + 24 = 49dp of spacers.
         data.positions.forEach {
-            positionsSummaryItem(
-                data = it,
+            PositionsSummaryItem(
+                position = it,
                 onClick = {
                     onPositionClick(onIntent, it)
                 }
@@ -92,7 +92,7 @@ private fun PositionContentView(
 }
 
 private fun emitDefaultIntent(onIntent: (PositionsSummaryContract.Intent) -> Unit) {
-    onIntent.invoke(PositionsSummaryContract.Intent.OnTapAll)
+    onIntent.invoke(PositionsSummaryContract.Intent.OnTapAll.INSTANCE)
 }
 
 private fun onPositionClick(onIntent: (PositionsSummaryContract.Intent) -> Unit, position: PositionSummary) {
