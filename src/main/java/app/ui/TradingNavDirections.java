@@ -51,6 +51,26 @@ public abstract class TradingNavDirections {
         return new OpenPositionDetailsDirections(i, code, instrumentSymbol);
     }
 
+    public static NavDirections openOrderEditor() {
+        return new ActionOnlyNavDirections(R.id.actionOpenOrderEditor);
+    }
+
+    public static NavDirections openChartTypeSelector() {
+        return new ActionOnlyNavDirections(R.id.actionOpenChartTypeSelector);
+    }
+
+    public static NavDirections openChartPeriodSelector() {
+        return new ActionOnlyNavDirections(R.id.actionOpenChartPeriodSelector);
+    }
+
+    public static NavDirections openClosePositionConfirmation() {
+        return new ActionOnlyNavDirections(R.id.actionOpenClosePositionConfirmation);
+    }
+
+    public static NavDirections openCloseOrderConfirmation() {
+        return new ActionOnlyNavDirections(R.id.actionOpenCloseOrderConfirmation);
+    }
+
     /**
      * Throws IllegalArgumentException when symbol is null.
      */

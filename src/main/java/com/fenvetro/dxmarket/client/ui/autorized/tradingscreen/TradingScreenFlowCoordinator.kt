@@ -3,19 +3,19 @@ package com.fenvetro.dxmarket.client.ui.autorized.tradingscreen
 import androidx.fragment.app.Fragment
 import app.ui.ApiBuilder
 import app.ui.ApiFactory
-import app.ui.AppRootHost
+import androidx.activity.OnBackPressedCallback as AppRootHost
 import app.ui.BaseFunction
-import app.ui.FlowCoordinator
-import app.ui.FlowFragmentFactory
-import app.ui.ToolbarHost
+import app.ui.BaseFragmentHost as FlowCoordinator
+import app.ui.BaseFragmentFactory as FlowFragmentFactory
+import androidx.navigation.NavGraph as ToolbarHost
 import app.ui.TradingScreenDirections
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.ui.createIndicationFragment
 import app.ui.createLazyState
 import app.ui.inflateGraphLazily
-import app.ui.showContent
-import app.ui.showProgressBar
-import app.ui.trackInLifecycle
+import app.ui.asDXDirections as showContent
+import app.ui.asDXDirectionsWithOptions as showProgressBar
+import app.ui.disposeWith as trackInLifecycle
 import com.fenvetro.aurora.mobile.android.navigation.Routes
 import com.fenvetro.dxmarket.client.ui.architecture.composition.IllegalFragmentInstantiateException
 import com.fenvetro.dxmarket.client.ui.architecture.coordinator.DXDirections
@@ -38,7 +38,7 @@ class TradingScreenFlowCoordinator(
 
     private val toolbarHost: Lazy<ToolbarHost> = inflateGraphLazily(this, R.navigation.trading_screen)
 
-    private val rootHost: Lazy<AppRootHost> = createLazyState(this)
+    private val rootHost: Lazy<AppRootHost> = createLazyState()
 
     /**
      * Only the two fragment types this flow hosts can be built; any other class name throws,
@@ -57,7 +57,7 @@ class TradingScreenFlowCoordinator(
                             component,
                             component.chart,
                             component.quoteMenu,
-                            ApiBuilder(component.client, apiFactory).build(),
+                            ApiBuilder(component.playbackController, apiFactory).build(),
                             component,
                             prefs = initialData.prefs
                         ), closeCallback, createOrderCallback
@@ -87,10 +87,10 @@ class TradingScreenFlowCoordinator(
     val component: TradingScreenComponent
         get() = componentLazy.getValue()
 
-    override fun fragmentFactoryHolder(): Lazy<FlowFragmentFactory> = fragmentFactory
+    override fun getStateHolder(): Lazy<FlowFragmentFactory> = fragmentFactory
 
-    override fun toolbarHostHolder(): Lazy<ToolbarHost> = toolbarHost
-    override fun rootHostHolder(): Lazy<AppRootHost> = rootHost
+    override fun getGraphHolder(): Lazy<ToolbarHost> = toolbarHost
+    override fun getContentHolder(): Lazy<AppRootHost> = rootHost
 
     /**
      * Each state change is mapped to directions and navigated on the main thread; the subscription
