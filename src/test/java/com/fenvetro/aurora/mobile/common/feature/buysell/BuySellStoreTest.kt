@@ -6,7 +6,14 @@ import android.os.Looper
 import app.ui.AccountsCache
 import app.ui.ApiFactory
 import app.ui.Currency
+import app.ui.BuySellButtonsWidget
+import app.ui.DecimalFormatKt
 import app.ui.DecimalValue
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.fenvetro.aurora.mobile.android.presentation.buy_sell_widget.BuySellButtonsWidgetLayout
+import com.fenvetro.aurora.mobile.android.presentation.orderentry.FormHost
 import app.ui.MapperRegistry
 import app.ui.standInDataFile
 import com.arkivanov.mvikotlin.core.rx.observer
@@ -32,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServer
 import com.fenvetro.aurora.mobile.android.presentation.NoAnalytics
 
-/** The TradingView screen's buy/sell panel: the symbol's bid and ask from the stand-in server, and the order form a click opens. */
+/** The TradingView screen's buy/sell panel: its buttons show the symbol's live bid and ask from the stand-in server, and buy opens the order form. */
 @RunWith(RobolectricTestRunner::class)
 class BuySellStoreTest {
 
@@ -70,12 +77,17 @@ class BuySellStoreTest {
         store.labels(observer(onNext = { effects += it }))
         store.init()
 
-        awaitUntil { store.state.isInstrumentLoaded && (store.state.quote?.bid?.valueOrNull?.signum() ?: 0) > 0 }
-        val quote = store.state.quote!!
-        assertTrue(store.state.isTradingAllowed && !store.state.isQuoteUnavailable)
-        assertTrue(quote.ask.valueOrNull!! > quote.bid.valueOrNull)
-
-        store.accept(BuySellContract.BuySellAction.OnBuyClick.INSTANCE)
+        FormHost { BuySellButtonsWidget(store, BuySellButtonsWidgetLayout.Horizontal) }.use { host ->
+            // The buttons show the store's latest bid and ask; a click on buy goes to the store.
+            fun button(title: String, price: () -> DecimalValue?) = host.node { node ->
+                val texts = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+                val shown = price()?.takeIf { (it.valueOrNull?.signum() ?: 0) > 0 }?.let { DecimalFormatKt.`formatWithDefaults$default`(it, null, null, 3, null) }
+                SemanticsActions.OnClick in node.config && SemanticsProperties.Disabled !in node.config && texts == listOf(title, shown)
+            }
+            button("Sell") { store.state.quote?.bid }
+            assertTrue(store.state.quote!!.ask.valueOrNull!! > store.state.quote!!.bid.valueOrNull)
+            button("Buy") { store.state.quote?.ask }.config[SemanticsActions.OnClick].action!!()
+        }
         awaitUntil { effects.isNotEmpty() }
         val form = effects.single() as BuySellContract.BuySellEffect.OpenNewOrderForm
         assertEquals(Triple("EUR/USD", OrderFormType.Margin, true), Triple(form.symbol, form.formType, form.isBuy))
