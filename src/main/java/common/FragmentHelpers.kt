@@ -43,3 +43,16 @@ fun Context.getColorByResAttributeId(@AttrRes attrId: Int): Int {
     theme.resolveAttribute(attrId, value, true)
     return if (value.resourceId != 0) ContextCompat.getColor(this, value.resourceId) else value.data
 }
+
+/** Disposes a subscription made in onStart when [lifecycle] stops (or is destroyed), so each start makes its own. */
+fun Disposable.bindWhileStarted(lifecycle: Lifecycle): Disposable {
+    lifecycle.addObserver(object : LifecycleEventObserver {
+        override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+            if (event == Lifecycle.Event.ON_STOP || event == Lifecycle.Event.ON_DESTROY) {
+                source.lifecycle.removeObserver(this)
+                dispose()
+            }
+        }
+    })
+    return this
+}

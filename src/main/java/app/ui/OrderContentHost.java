@@ -2,15 +2,17 @@ package app.ui;
 
 import com.fenvetro.dxmarket.client.ui.autorized.base.DetailsChartHeaderProvider;
 import com.fenvetro.dxmarket.client.ui.autorized.base.order.details.oco.OcoOrderDetails;
+import com.fenvetro.dxmarket.client.ui.autorized.base.position.details.CardContentState;
 import java.util.List;
 import io.reactivex.Observable;
+import com.fenvetro.aurora.mobile.android.presentation.utils.containers.StringContainer;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public interface OrderContentHost {
-    Observable getContentStates();
+    Observable<OrderContentState> getContentStates();
 
-    Observable getEvents();
+    Observable<StringContainer> getEvents();
 
     void dismiss();
 
@@ -28,7 +30,7 @@ public interface OrderContentHost {
             public final boolean isEditable;
             public final String ocoExpirationValue;
             public final OcoOrderDetails.OcoOrderIdStates ocoOrderIdStates;
-            public final List listOfCardContentState;
+            public final List<CardContentState> listOfCardContentState;
             /**
              * Each reference argument is handed to Intrinsics.h with its parameter name before any
              * field is assigned.
@@ -44,7 +46,7 @@ public interface OrderContentHost {
                 this.listOfCardContentState = list;
             }
 
-            public final List getListOfCardContentState() {
+            public final List<CardContentState> getListOfCardContentState() {
                 return this.listOfCardContentState;
             }
 
@@ -141,7 +143,7 @@ public interface OrderContentHost {
 
         public static final class SingleOrderContent extends OrderContentState {
             public final boolean isEditable;
-            public final List listOfCardContentState;
+            public final List<CardContentState> listOfCardContentState;
 
             /**
              * Equality and hashing use both isEditable and the list, so two states holding equal
@@ -154,7 +156,7 @@ public interface OrderContentHost {
                 this.listOfCardContentState = list;
             }
 
-            public final List getListOfCardContentState() {
+            public final List<CardContentState> getListOfCardContentState() {
                 return this.listOfCardContentState;
             }
 

@@ -1,5 +1,6 @@
 package app.ui
 
+import android.content.Context
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
@@ -51,6 +52,12 @@ class StyledText(val spans: List<Pair<Int, Span>>) {
 
 /** Shows the parts one after another, each coloured with its colour resource. */
 fun TextView.setStyledText(value: StyledText) {
+    text = value.format(context)
+}
+
+/** The parts one after another, each coloured with its colour resource. */
+fun StyledText.format(context: Context): CharSequence {
+    val value = this
     val builder = SpannableStringBuilder()
     for ((color, span) in value.spans) {
         val text = when (span) {
@@ -67,5 +74,5 @@ fun TextView.setStyledText(value: StyledText) {
             )
         }
     }
-    text = builder
+    return builder
 }

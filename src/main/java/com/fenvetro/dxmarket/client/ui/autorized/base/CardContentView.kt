@@ -12,6 +12,7 @@ import app.ui.LayoutIds2
 import app.ui.ListDividerDecoration
 import app.ui.R
 import com.fenvetro.dxmarket.client.ui.autorized.base.position.details.CardAdapter
+import com.fenvetro.dxmarket.client.ui.autorized.base.position.details.CardContentState
 
 class CardContentView @JvmOverloads constructor(
     context: Context,
@@ -44,8 +45,13 @@ class CardContentView @JvmOverloads constructor(
         layoutManager.spanSizeLookup = CardSpanSizeLookup()
     }
 
-    fun setCardContent(listOfCardContent: List<CardContent>) {
+    fun setCardContent(listOfCardContent: List<CardContentState>) {
         adapter.submitItems(listOfCardContent)
     }
 
+}
+
+/** Each card item takes one of the grid's two columns, so the items stand two to a row. */
+class CardSpanSizeLookup : GridLayoutManager.SpanSizeLookup() {
+    override fun getSpanSize(position: Int): Int = 1
 }

@@ -9,5 +9,5 @@ import io.reactivex.Observable;
 public interface DetailsChartHeaderProvider {
     PortfolioState getPresenter();
 
-    Observable getHeaderObservable();
+    Observable<DetailsChartHeader.State> getHeaderObservable();
 }

@@ -74,9 +74,9 @@ class DetailsProtectionView @JvmOverloads constructor(
             is ProtectionState.Empty -> stopLossGroup.visibility = View.GONE
             is ProtectionState.Content -> {
                 stopLossGroup.visibility = View.VISIBLE
-                stopPriceValueView.pipsText = stopLoss.value.price
+                stopPriceValueView.pipsText = stopLoss.value.priceValue
                 stopPriceTitleView.text = resources.getString(StringIds.protectionPriceTitle)
-                stopPointValueView.text = stopLoss.value.points
+                stopPointValueView.text = stopLoss.value.pointsValue
                 stopPointTitleView.text = resources.getString(StringIds.protectionPointsTitle)
             }
         }
@@ -85,9 +85,9 @@ class DetailsProtectionView @JvmOverloads constructor(
             is ProtectionState.Empty -> takeProfitGroup.visibility = View.GONE
             is ProtectionState.Content -> {
                 takeProfitGroup.visibility = View.VISIBLE
-                takePriceValueView.pipsText = takeProfit.value.price
+                takePriceValueView.pipsText = takeProfit.value.priceValue
                 takePriceTitleView.text = resources.getString(StringIds.protectionPriceTitle)
-                takePointValueView.text = takeProfit.value.points
+                takePointValueView.text = takeProfit.value.pointsValue
                 takePointTitleView.text = resources.getString(StringIds.protectionPointsTitle)
             }
         }

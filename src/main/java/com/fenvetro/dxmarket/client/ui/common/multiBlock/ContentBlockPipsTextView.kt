@@ -87,9 +87,9 @@ class ContentBlockPipsTextView @JvmOverloads constructor(
             resources.displayMetrics
         ).toInt()
         binding.value.apply {
-            setPrePipTextSize(sizePx.toInt())
-            setPipTextSize(sizePx.toInt() + prePip)
-            setFloatingPipTextSize(sizePx.toInt())
+            prePipTextSize = sizePx.toInt()
+            pipTextSize = sizePx.toInt() + prePip
+            floatingPipTextSize = sizePx.toInt()
         }
     }
 
@@ -98,6 +98,6 @@ class ContentBlockPipsTextView @JvmOverloads constructor(
     }
 
     override fun setValue(value: PipsText) {
-        binding.value.setPipsText(value)
+        binding.value.pipsText = value
     }
 }

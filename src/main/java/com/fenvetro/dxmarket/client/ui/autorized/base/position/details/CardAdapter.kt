@@ -9,16 +9,16 @@ import app.ui.BindingListAdapter
  */
 class CardAdapter : BindingListAdapter<CardContentState, CardItemBinding>(CardItemBinding::inflate) {
 
-  override fun areItemsTheSame(oldItem: CardContentState, newItem: CardContentState): Boolean =
+  override fun isItemSame(oldItem: CardContentState, newItem: CardContentState): Boolean =
       oldItem.value == newItem.value
 
-  override fun areContentsTheSame(oldItem: CardContentState, newItem: CardContentState): Boolean =
+  override fun isContentSame(oldItem: CardContentState, newItem: CardContentState): Boolean =
       oldItem.title == newItem.title
 
   /**
    * Title is always set; the value row is filled by variant, as plain text or as pips text.
    */
-  override fun bind(item: CardContentState, binding: CardItemBinding): Unit = with(binding) {
+  override fun bindItem(item: CardContentState, binding: CardItemBinding): Unit = with(binding) {
     title.text = item.title
     when (val value = item.value) {
       is PositionDetailsValue.TextValue -> binding.value.text = value.text

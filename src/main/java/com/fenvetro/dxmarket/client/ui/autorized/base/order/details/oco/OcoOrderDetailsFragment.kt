@@ -7,9 +7,9 @@ import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
 import com.fenvetro.dxmarket.client.ui.common.multiBlock.DynamicContentMapper
 import com.fenvetro.dxmarket.library.R
 import com.fenvetro.dxmarket.library.databinding.OrderOcoDetailsFragmentBinding
-import common.OcoOrderDetailsBaseFragment
+import app.ui.HiltBaseFragment2
 import app.ui.OrderContentHost.OrderContentState
-import common.ToolbarModel
+import app.ui.ToolbarConfig
 import app.ui.attachElevationScroll
 import app.ui.bindToolbar
 import common.bindWhileStarted
@@ -30,7 +30,7 @@ import javax.inject.Inject
 class OcoOrderDetailsFragment(
     private val ocoOrderDetailsExchange: OcoOrderDetails,
     private val onClose: () -> Unit,
-) : OcoOrderDetailsBaseFragment(R.layout.order_oco_details_fragment) {
+) : HiltBaseFragment2(R.layout.order_oco_details_fragment) {
 
     /**
      * The binding is only valid while the fragment's view exists; every use below is in
@@ -57,7 +57,7 @@ class OcoOrderDetailsFragment(
 
         // Bind toolbar with close callback and attach elevation scroll listener
         binding.orderOcoDetailsToolbar.bindToolbar(
-            ToolbarModel(
+            ToolbarConfig(
                 getString(R.string.details_toolbar_title),
                 R.color.color4,
                 R.drawable.back_arrow,
@@ -69,9 +69,9 @@ class OcoOrderDetailsFragment(
         binding.defaultIndication.visible()
 
         // Set click listeners for modify and cancel buttons
-        binding.modifyOrderBtn.setOnClickListener { ocoOrderDetailsExchange.onModifyClick() }
+        binding.modifyOrderBtn.setOnClickListener { ocoOrderDetailsExchange.reset() }
         // Clicks are only forwarded; ocoOrderDetailsExchange decides what modify and cancel do.
-        binding.cancelOrderBtn.setOnClickListener { ocoOrderDetailsExchange.onCancelClick() }
+        binding.cancelOrderBtn.setOnClickListener { ocoOrderDetailsExchange.dismiss() }
     }
 
     /**
@@ -91,12 +91,12 @@ class OcoOrderDetailsFragment(
         super.onStart()
 
         // Collect and update order header state
-        ocoOrderDetailsExchange.orderState.headerState
+        ocoOrderDetailsExchange.baseAction.headerObservable
             .subscribe(binding.ocoHeader::update)
             .bindWhileStarted(viewLifecycleOwner.lifecycle)
 
         // Collect and render order content state
-        ocoOrderDetailsExchange.contentState
+        ocoOrderDetailsExchange.contentStates
             .subscribe { state ->
                 when (state) {
                     is OrderContentState.OverlayLoadingContent -> {
@@ -122,10 +122,10 @@ class OcoOrderDetailsFragment(
                         binding.cancelOrderBtn.setVisible(state.isEditable)
                         binding.modifyOrderBtn.setVisible(state.isEditable)
                         binding.orderOcoExpiration.text = state.ocoExpirationValue
-                        binding.ordersOcoDetailsPrimaryFinalActing.text = state.ocoOrderIdStates.primaryFinal
-                        binding.ordersOcoDetailsPrimaryPendingActing.text = state.ocoOrderIdStates.primaryPending
-                        binding.ordersOcoDetailsSecondaryFinalActing.text = state.ocoOrderIdStates.secondaryFinal
-                        binding.ordersOcoDetailsSecondaryPendingActing.text = state.ocoOrderIdStates.secondaryPending
+                        binding.ordersOcoDetailsPrimaryFinalActing.text = state.ocoOrderIdStates.ocoId1
+                        binding.ordersOcoDetailsPrimaryPendingActing.text = state.ocoOrderIdStates.status1
+                        binding.ordersOcoDetailsSecondaryFinalActing.text = state.ocoOrderIdStates.ocoId2
+                        binding.ordersOcoDetailsSecondaryPendingActing.text = state.ocoOrderIdStates.status2
                         binding.orderOcoDetailsContent.setCardContent(state.listOfCardContentState)
                     }
 
@@ -135,17 +135,17 @@ class OcoOrderDetailsFragment(
             .bindWhileStarted(viewLifecycleOwner.lifecycle)
 
         // Collect and render OCO order top blocks
-        ocoOrderDetailsExchange.ocoDetails.topBlocks
+        ocoOrderDetailsExchange.ocoDetails.orderItems
             .subscribe { blocks -> binding.orderOcoTopBlocks.bindState(DynamicContentMapper.map(blocks)) }
             .bindWhileStarted(viewLifecycleOwner.lifecycle)
 
         // Collect and render OCO order bottom blocks
-        ocoOrderDetailsExchange.ocoDetails.bottomBlocks
+        ocoOrderDetailsExchange.ocoDetails.linkedOrderItems
             .subscribe { blocks -> binding.orderOcoBottomBlocks.bindState(DynamicContentMapper.map(blocks)) }
             .bindWhileStarted(viewLifecycleOwner.lifecycle)
 
         // Collect and display error messages
-        ocoOrderDetailsExchange.errors
+        ocoOrderDetailsExchange.events
             .subscribe { container ->
                 val message = container.resolveText(requireContext()).toString()
                 // The same resolved text fills both message and description.
@@ -155,7 +155,7 @@ class OcoOrderDetailsFragment(
 
         // Set up the order header
         binding.ocoHeader
-            .setup(ocoOrderDetailsExchange.orderState)
+            .setup(ocoOrderDetailsExchange.baseAction)
             .bindWhileStarted(viewLifecycleOwner.lifecycle)
     }
 }

@@ -16,7 +16,7 @@ import com.fenvetro.dxmarket.library.databinding.OrderDetailsFragmentBinding
 import app.ui.OrderContentHost.OrderContentState
 import common.SingleOrderDetails
 import common.SingleOrderDetailsBaseFragment
-import common.ToolbarModel
+import app.ui.ToolbarConfig
 import app.ui.attachElevationScroll
 import app.ui.bindTo
 import app.ui.bindToolbar
@@ -59,7 +59,7 @@ class SingleOrderDetailsFragment(
         // Configure toolbar and attach elevation scroll
         binding.orderDetailsToolbar
             .bindToolbar(
-                ToolbarModel(
+                ToolbarConfig(
                     getString(R.string.details_toolbar_title),
                     R.color.color4,
                     R.drawable.back_arrow,
@@ -85,19 +85,19 @@ class SingleOrderDetailsFragment(
             view.findViewById(R.id.common_details_overlay)
 
         // Setup header view with a start show overlay
-        header.setup(singleOrderDetailsExchange.orderState)
+        header.setup(singleOrderDetailsExchange.baseAction)
             .bindTo(viewLifecycleOwner.lifecycle)
         // The full-screen overlay stays until the first content state arrives; both rendering
         // branches below hide it.
         commonDetailOverlay.visible()
 
         // Collect and update order header state
-        singleOrderDetailsExchange.orderState.headerState
+        singleOrderDetailsExchange.baseAction.headerObservable
             .subscribe(header::update)
             .bindTo(viewLifecycleOwner.lifecycle)
 
         // Collect and render order content state (loading overlay or order content)
-        singleOrderDetailsExchange.contentState
+        singleOrderDetailsExchange.contentStates
             .subscribe { state ->
                 val overlay = binding.summaryBinding.fragmentOverlayIndication
 
@@ -130,22 +130,22 @@ class SingleOrderDetailsFragment(
             .bindTo(viewLifecycleOwner.lifecycle)
 
         // Collect and render acting blocks
-        singleOrderDetailsExchange.blocks.state
+        singleOrderDetailsExchange.blocks.orderItems
             .subscribe { blocks -> commonActingDetailsView.bindState(DynamicContentMapper.map(blocks)) }
             .bindTo(viewLifecycleOwner.lifecycle)
 
         // Collect and update the protection view
-        singleOrderDetailsExchange.protectionHost.lossProfitState
-            .subscribe(stopLossTakeProfitLayout::update)
+        singleOrderDetailsExchange.protectionHost.protectionContent
+            .subscribe(stopLossTakeProfitLayout::bindLossProfit)
             .bindTo(viewLifecycleOwner.lifecycle)
 
         // Listeners are set even while the buttons are hidden; visibility alone decides whether
         // they can be pressed.
-        modifyBtn.setOnClickListener { singleOrderDetailsExchange.onModifyClick() }
-        cancelBtn.setOnClickListener { singleOrderDetailsExchange.onCancelClick() }
+        modifyBtn.setOnClickListener { singleOrderDetailsExchange.reset() }
+        cancelBtn.setOnClickListener { singleOrderDetailsExchange.dismiss() }
 
         // Collect and display error messages
-        singleOrderDetailsExchange.errors
+        singleOrderDetailsExchange.events
             .subscribe { container ->
                 val message = container.resolveText(requireContext()).toString()
                 // The same resolved text fills both message and description.
