@@ -7,10 +7,10 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.Disposable2
+import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.CompositeDisposable
 import app.ui.LayoutIds2
-import app.ui.PortfolioState
+import app.ui.PortfolioDataState
 import app.ui.R
 import io.reactivex.rxkotlin.addTo
 import com.fenvetro.dxmarket.client.ui.quote.details.ChartView
@@ -61,7 +61,7 @@ class DetailsChartHeader @JvmOverloads constructor(
      * disposing it stops all three. The chart bridge is set up before the header subscription, so
      * the chart presenter is bound before update() can make chartView visible.
      */
-    fun setup(exchange: DetailsChartHeaderProvider): Disposable2 {
+    fun setup(exchange: DetailsChartHeaderProvider): Disposable {
         val bag = CompositeDisposable()
 
         val chartBridge = DetailsChartViewHolder(chartView)
@@ -78,9 +78,9 @@ class DetailsChartHeader @JvmOverloads constructor(
 
     private fun updateExchangeQuote(
         exchange: DetailsChartHeaderProvider,
-        it: PortfolioState.PortfolioDataState
+        it: PortfolioDataState
     ) {
-        exchange.presenter.presenter.updatePortfolio(it.accounts, it.positions, it.orders)
+        exchange.presenter.presenter.update(it.accounts, it.positions, it.orders)
     }
 
     fun update(state: State) {

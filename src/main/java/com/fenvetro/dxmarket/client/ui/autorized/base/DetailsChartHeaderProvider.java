@@ -1,13 +1,13 @@
 package com.fenvetro.dxmarket.client.ui.autorized.base;
 
-import app.ui.PortfolioState;
+import app.ui.ChartPortfolioState;
 import io.reactivex.Observable;
 
 /**
  * Supplies the header stream and the portfolio presenter for the details chart.
  */
 public interface DetailsChartHeaderProvider {
-    PortfolioState getPresenter();
+    ChartPortfolioState getPresenter();
 
     Observable<DetailsChartHeader.State> getHeaderObservable();
 }
