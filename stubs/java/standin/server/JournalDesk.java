@@ -15,6 +15,7 @@ import com.fenvetro.mobile.dxplatform.api.order.OrderOperationEnum;
 import com.fenvetro.mobile.dxplatform.api.order.OrderStatusEnum;
 import com.fenvetro.mobile.dxplatform.api.order.OrderTO;
 import com.fenvetro.mobile.dxplatform.api.order.OrderTypeEnum;
+import com.fenvetro.mobile.dxplatform.api.order.ProtectionOrderTO;
 import com.fenvetro.mobile.dxplatform.api.order.history.OrderHistoryRequest;
 import com.fenvetro.mobile.dxplatform.api.order.history.OrderHistoryResponseTO;
 import com.fenvetro.mobile.dxplatform.api.order.history.OrderHistoryStatusEnum;
@@ -145,11 +146,12 @@ final class JournalDesk {
         OrderEventTO event = new OrderEventTO();
         event.setOrder(new OrderTO(String.valueOf(orderId), String.valueOf(orderId), "", "", String.valueOf(orderId), "",
                 position.instrument.symbol, key(account), market.instrumentTO(position.instrument), OrderTypeEnum.MARKET,
-                OrderExpirationEnum.GTC, 0L, OrderStatusEnum.FILLED, Market.decimal(quantity), Market.decimal(quantity),
-                Market.decimal(price), 0L, null, null, time, time, false, !opening, true));
+                OrderExpirationEnum.GTC, 0L, OrderStatusEnum.FILLED, Market.decimal(buy ? quantity : quantity.negate()),
+                Market.decimal(quantity),
+                Market.decimal(price), 0L, ProtectionOrderTO.EMPTY, ProtectionOrderTO.EMPTY, time, time, false, !opening, true));
         event.setPositionCode(position.code);
         event.setError(ErrorTO.NO_ERROR);
-        post(account, event, EventTypeEnum.ORDER, time);
+        post(account, event, EventTypeEnum.ORDER_FILLED, time);
     }
 
     private void checkMargin(Market.Account account) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Value type. equals and hashCode both cover all four fields: eventType, time, eventSubType and
  * alertData.
  */
-public final class AlertEventData extends EventBase {
+public final class AlertEventData extends EventData {
     public final AlertData alertData;
     public final AlertEventType eventSubType;
     public final EventType eventType;
@@ -49,11 +49,11 @@ public final class AlertEventData extends EventBase {
     }
 
     public AlertEventData(EventType eventType, long time, AlertEventType eventSubType, AlertData alertData) {
+        // time goes to the superclass and is also stored here, so both hold the same value.
+        super(eventType, time, null);
         Intrinsics.checkNotNullParameter(eventType, "eventType");
         Intrinsics.checkNotNullParameter(eventSubType, "eventSubType");
         Intrinsics.checkNotNullParameter(alertData, "alertData");
-        // time goes to the superclass and is also stored here, so both hold the same value.
-        super(eventType, time, null);
         this.eventType = eventType;
         this.time = time;
         this.eventSubType = eventSubType;

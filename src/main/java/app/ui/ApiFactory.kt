@@ -7,6 +7,8 @@ import com.fenvetro.mobile.dxplatform.api.account.statement.AccountStatementResp
 import com.fenvetro.mobile.dxplatform.api.authentication.LoginRequestTO
 import com.fenvetro.mobile.dxplatform.api.authentication.LoginResultTO
 import com.fenvetro.mobile.dxplatform.api.editor.OrderCancelRequest
+import com.fenvetro.mobile.dxplatform.api.events.EventsRequestTO
+import com.fenvetro.mobile.dxplatform.api.events.EventsResponseTO
 import com.fenvetro.mobile.dxplatform.api.editor.OrderEditorRequest
 import com.fenvetro.mobile.dxplatform.api.editor.OrderEditorResponse
 import com.fenvetro.mobile.dxplatform.api.editor.cash.CashOrderEditorParametersTO
@@ -68,6 +70,10 @@ class ApiFactory(val api: Api) {
     }
 
     /** The server has one menu: the shortcut tiles and primary buttons read the same feed as the Menu tab. */
+    fun eventService(): EventService = object : EventService {
+        override fun events() = api.feed<EventsRequestTO, EventsResponseTO>("EventService.events")
+    }
+
     fun menuApi(): MenuApi = object : MenuApi {
         override fun menu() = api.feed<MenuRequestTO, MenuResponseTO>("UserApi.menu")
     }

@@ -8,4 +8,8 @@ object DateFormats {
     /** A day in the device's medium form, "8 Feb 2027". */
     @JvmStatic
     fun dateFormatter(): DateTimeFormatter = DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM)
+
+    /** A day and time in the device's medium form, as event notices show them. */
+    @JvmStatic
+    fun dateTimeFormatter(): DateTimeFormatter = DateTimeFormatter.ofLocalizedDateTime(FormatStyle.MEDIUM)
 }

@@ -53,7 +53,7 @@ public final class EventMapper {
             long timestamp = orderEventTO.getTimestamp();
             OrderTO orderTO = orderEventTO.getOrder();
             Intrinsics.checkNotNullExpressionValue(orderTO, "getOrder(...)");
-            OrderData from = OrderMappingKt.toOrderData(orderTO);
+            OrderData2 from = OrderMappingKt.toOrderData(orderTO);
             String positionCode = orderEventTO.getPositionCode();
             Intrinsics.checkNotNullExpressionValue(positionCode, "getPositionCode(...)");
             CharSequence eventTypeText = this.provider.getEventType(orderEventTO.getEventType());

@@ -7,7 +7,7 @@ import com.fenvetro.dxmarket.client.transport.base.ClientDecimal;
 import com.fenvetro.dxmarket.client.transport.events.PropAccountLiquidationEventData;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LiquidationNotification implements NotificationModel {
+public final class LiquidationNotification implements SnackbarMessage {
     public final PropAccountLiquidationEventData event;
     public final Resources resources;
     public final NotificationType type;
@@ -58,11 +58,11 @@ public final class LiquidationNotification implements NotificationModel {
         String string;
         switch (unitType) {
             case PERCENT:
-                string = this.resources.getString(R.string.liquidationPercentValue, DecimalFormatter.format(clientDecimal));
+                string = this.resources.getString(R.string.liquidationPercentValue, DecimalExtensionsKt.toDisplayString(clientDecimal));
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 break;
             case CURRENCY:
-                string = this.resources.getString(R.string.liquidationCurrencyValue, DecimalFormatter.format(clientDecimal), str);
+                string = this.resources.getString(R.string.liquidationCurrencyValue, DecimalExtensionsKt.toDisplayString(clientDecimal), str);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 break;
             default:
@@ -74,9 +74,9 @@ public final class LiquidationNotification implements NotificationModel {
     }
 
     @Override
-    public NotificationContent getContent() {
+    public SnackbarContent getContent() {
         // Content comes from the interface's default implementation.
-        return NotificationModel.DefaultImpls.getContent(this);
+        return SnackbarMessage.DefaultImpls.getContent(this);
     }
 
     @Override

@@ -8,21 +8,21 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Keeps its own copies of eventType and time alongside those passed to the superclass.
  */
-public final class MarginCallEventData extends TimedEventData {
+public final class MarginCallEventData extends EventData {
     public final ClientDecimal actualRiskLevel;
     public final MarginCallEventType eventSubType;
     public final EventType eventType;
     public final long time;
 
     /**
-     * All reference arguments are checked for null before super, so equals and hashCode never see
-     * null fields.
+     * All reference arguments are checked for null before any field is set, so equals and hashCode
+     * never see null fields.
      */
     public MarginCallEventData(EventType eventType, long time, MarginCallEventType eventSubType, ClientDecimal actualRiskLevel) {
+        super(eventType, time, null);
         Intrinsics.checkNotNullParameter(eventType, "eventType");
         Intrinsics.checkNotNullParameter(eventSubType, "eventSubType");
         Intrinsics.checkNotNullParameter(actualRiskLevel, "actualRiskLevel");
-        super(eventType, time, null);
         this.eventType = eventType;
         this.time = time;
         this.eventSubType = eventSubType;

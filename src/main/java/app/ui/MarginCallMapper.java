@@ -50,7 +50,7 @@ public abstract class MarginCallMapper {
         Intrinsics.checkNotNullExpressionValue(eventSubTypeEnum, "getEventSubType(...)");
         MarginCallEventType eventSubType = toMarginCallEventType(eventSubTypeEnum);
         // The risk level has no null check here; null is left to toClientDecimal.
-        ClientDecimal actualRiskLevel = ClientDecimalUtils.toClientDecimal(marginCallEventTO.getActualRiskLevel());
+        ClientDecimal actualRiskLevel = DecimalExtensionsKt.fromLong(marginCallEventTO.getActualRiskLevel());
         return new MarginCallEventData(eventType, eventId, eventSubType, actualRiskLevel);
     }
 }

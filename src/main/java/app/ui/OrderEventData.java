@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Immutable event for one order update. Every reference field is required, so equals and hashCode
  * use the fields without null checks.
  */
-public final class OrderEventData extends EventBase {
+public final class OrderEventData extends EventData {
     public final CharSequence currency;
     public final OrderErrorData error;
     public final EventType eventType;

@@ -40,14 +40,14 @@ public final class SnackbarAlertMessage implements SnackbarMessage {
         this.timestamp = localDateTime;
         // Format arguments in order: alert id, alert name, and the local time formatted with the
         // default formatter.
-        String string = resources.getString(R.string.alert_description, Long.valueOf(alertEventData.getAlertData().getId()), alertEventData.getAlertData().getName(), localDateTime.format(DateFormats.defaultFormatter(null, 1, null)));
+        String string = resources.getString(R.string.alert_description, Long.valueOf(alertEventData.getAlertData().getId()), alertEventData.getAlertData().getName(), localDateTime.format(DateFormats.dateTimeFormatter()));
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         this.description = string;
     }
 
     @Override
-    public SnackbarContent toSnackbarContent() {
-        return SnackbarMessage.DefaultImpls.toSnackbarContent(this);
+    public SnackbarContent getContent() {
+        return SnackbarMessage.DefaultImpls.getContent(this);
     }
 
     @Override

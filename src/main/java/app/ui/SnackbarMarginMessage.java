@@ -93,8 +93,8 @@ public final class SnackbarMarginMessage implements SnackbarMessage {
     }
 
     @Override
-    public SnackbarContent toContent() {
-        return SnackbarMessage.DefaultImpls.toContent(this);
+    public SnackbarContent getContent() {
+        return SnackbarMessage.DefaultImpls.getContent(this);
     }
 
     @Override
@@ -129,7 +129,7 @@ public final class SnackbarMarginMessage implements SnackbarMessage {
     public final String formatPercent(ClientDecimal riskLevel)  {
         // In this DecimalFormat-style pattern the quoted % is a literal suffix, so the pattern
         // itself does not multiply by 100; it asks for exactly two decimals.
-        return DecimalExtensionsKt.formatWithDefaults(riskLevel.scaleTo(100), "0.00'%'", null, 2, null);
+        return DecimalExtensionsKt.formatOrDefault$default(riskLevel.scaleTo(100), "0.00'%'", null, 2, null);
     }
 
     /**

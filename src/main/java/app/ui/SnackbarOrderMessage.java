@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Snackbar text for an order event. Equality, hashing and toString use only eventData and
  * resources; every other field is derived from those two.
  */
-public final class SnackbarOrderMessage implements Message {
+public final class SnackbarOrderMessage implements SnackbarMessage {
     public final String description;
     public final OrderEventData eventData;
     public final Resources resources;
@@ -25,8 +25,8 @@ public final class SnackbarOrderMessage implements Message {
     public final String key;
 
     @Override
-    public MessageAction asModel() {
-        return Message.Defaults.createAction(this);
+    public SnackbarContent getContent() {
+        return SnackbarMessage.DefaultImpls.getContent(this);
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class SnackbarOrderMessage implements Message {
         this.resources = resources;
         // Assignment order matters: key reads getDescription, so description must be set before
         // it.
-        this.type = mapType(eventData.getEventType());
+        this.type = mapType(eventData.getType());
         this.title = eventData.getEventTypeProvided().toString();
         this.description = buildDescription(eventData, resources);
         // The key is the full description, so two events that produce identical text share a key.
@@ -120,7 +120,7 @@ public final class SnackbarOrderMessage implements Message {
         // reads differently in different zones.
         LocalDateTime dateTime = Instant.ofEpochMilli(instrument.getTime()).atZone(ZoneId.systemDefault()).toLocalDateTime();
         Intrinsics.checkNotNullExpressionValue(dateTime, "toLocalDateTime(...)");
-        sb.append(dateTime.format(DateFormats.getFormatter(null, 1, null)));
+        sb.append(dateTime.format(DateFormats.dateTimeFormatter()));
         sb.append(resources.getString(R.string.SEPARATOR));
         sb.append(resources.getString(R.string.ORDER_ID_FORMAT, instrument.getOrderId()));
         String positionCode = eventData.getPositionCode();

@@ -10,10 +10,15 @@ public class EventTypeEnum extends BaseEnum<EventTypeEnum> {
     private static final List<EventTypeEnum> VALUES = new ArrayList<>();
 
     public static final EventTypeEnum UNDEFINED = new EventTypeEnum("UNDEFINED", 0);
-    public static final EventTypeEnum ORDER = new EventTypeEnum("ORDER", 1);
-    public static final EventTypeEnum MARGIN_CALL = new EventTypeEnum("MARGIN_CALL", 2);
-    public static final EventTypeEnum ALERT = new EventTypeEnum("ALERT", 3);
-    public static final EventTypeEnum PROP_ACCOUNT_LIQUIDATION = new EventTypeEnum("PROP_ACCOUNT_LIQUIDATION", 4);
+    public static final EventTypeEnum ORDER_FILLED = new EventTypeEnum("ORDER_FILLED", 1);
+    public static final EventTypeEnum ORDER_PARTIALLY_FILLED = new EventTypeEnum("ORDER_PARTIALLY_FILLED", 2);
+    public static final EventTypeEnum ORDER_CANCELLED = new EventTypeEnum("ORDER_CANCELLED", 3);
+    public static final EventTypeEnum ORDER_REJECTED = new EventTypeEnum("ORDER_REJECTED", 4);
+    public static final EventTypeEnum CLOSE_BY_ORDER_CANCELLED = new EventTypeEnum("CLOSE_BY_ORDER_CANCELLED", 5);
+    public static final EventTypeEnum CLOSE_BY_ORDER_REJECTED = new EventTypeEnum("CLOSE_BY_ORDER_REJECTED", 6);
+    public static final EventTypeEnum MARGIN_CALL = new EventTypeEnum("MARGIN_CALL", 7);
+    public static final EventTypeEnum ALERT = new EventTypeEnum("ALERT", 8);
+    public static final EventTypeEnum PROP_ACCOUNT_LIQUIDATION = new EventTypeEnum("PROP_ACCOUNT_LIQUIDATION", 9);
 
     public EventTypeEnum() {
     }

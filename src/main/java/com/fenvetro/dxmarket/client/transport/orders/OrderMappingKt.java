@@ -11,6 +11,8 @@ import com.fenvetro.mobile.dxplatform.api.order.OrderTypeEnum;
 import app.ui.DecimalExtensionsKt;
 import app.ui.InstrumentMapper;
 import app.ui.OrderData2;
+import app.ui.OrderMapper;
+import com.fenvetro.aurora.mobile.android.repos.order.model.OrderData;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class OrderMappingKt {
@@ -20,39 +22,37 @@ public abstract class OrderMappingKt {
      */
     public static final OrderData2 toOrderData(OrderTO $this$toOrderData) {
         Intrinsics.checkNotNullParameter($this$toOrderData, "<this>");
-        Object DEFAULT = OrderData2.DEFAULT;
-        String orderId = $this$toOrderData.b0();
+        String orderId = $this$toOrderData.getOrderId();
         Intrinsics.checkNotNullExpressionValue(orderId, "getOrderId(...)");
-        String orderChainId = $this$toOrderData.Z();
+        String orderChainId = $this$toOrderData.getOrderChainId();
         Intrinsics.checkNotNullExpressionValue(orderChainId, "getOrderChainId(...)");
-        InstrumentTO instrumentTO = $this$toOrderData.Y();
+        InstrumentTO instrumentTO = $this$toOrderData.getInstrument();
         Intrinsics.checkNotNullExpressionValue(instrumentTO, "getInstrument(...)");
         InstrumentData instrument = InstrumentMapper.toInstrumentData(instrumentTO);
-        ClientDecimal amount = DecimalExtensionsKt.fromLong($this$toOrderData.i0());
-        ClientDecimal fromLong = DecimalExtensionsKt.fromLong($this$toOrderData.g0());
-        // `side` is passed on as the `int` from `Q().R()` without mapping to a client enum.
-        int side = $this$toOrderData.Q().R();
-        String orderGroupId = $this$toOrderData.a0();
+        ClientDecimal amount = DecimalExtensionsKt.fromLong($this$toOrderData.getQuantity());
+        ClientDecimal fromLong = DecimalExtensionsKt.fromLong($this$toOrderData.getFilledQuantity());
+        int accountId = (int) $this$toOrderData.getAccountKey().getId();
+        String orderGroupId = $this$toOrderData.getOrderGroupId();
         Intrinsics.checkNotNullExpressionValue(orderGroupId, "getOrderGroupId(...)");
-        ClientDecimal price = DecimalExtensionsKt.fromLong($this$toOrderData.c0());
-        OrderTypeEnum typeEnum = $this$toOrderData.o0();
+        ClientDecimal price = DecimalExtensionsKt.fromLong($this$toOrderData.getPrice());
+        OrderTypeEnum typeEnum = $this$toOrderData.getType();
         Intrinsics.checkNotNullExpressionValue(typeEnum, "getType(...)");
-        OrderType orderType = OrderType.Converter.convert(typeEnum);
-        OrderExpirationEnum expirationEnum = $this$toOrderData.T();
+        OrderData.Type orderType = OrderMapper.toDataTypeFromOrderType(typeEnum);
+        OrderExpirationEnum expirationEnum = $this$toOrderData.getExpirationEnum();
         Intrinsics.checkNotNullExpressionValue(expirationEnum, "getExpirationEnum(...)");
-        OrderExpirationType orderExpirationType = OrderExpirationType.Converter.convert(expirationEnum);
-        OrderStatusEnum statusEnum = $this$toOrderData.k0();
+        OrderData.Expiration orderExpirationType = OrderMapper.toDataExpiration(expirationEnum);
+        OrderStatusEnum statusEnum = $this$toOrderData.getStatus();
         Intrinsics.checkNotNullExpressionValue(statusEnum, "getStatus(...)");
-        OrderStatus orderStatus = OrderStatus.Converter.convert(statusEnum);
+        OrderData.Status orderStatus = OrderMapper.toDataStatus(statusEnum);
         // The two linked amounts are read from `l0()` and `m0()`, in that order, as the first and
         // second linked values.
-        ClientDecimal firstLinkedAmount = DecimalExtensionsKt.fromLong($this$toOrderData.l0().T());
-        ClientDecimal secondLinkedAmount = DecimalExtensionsKt.fromLong($this$toOrderData.m0().T());
-        long timestamp = $this$toOrderData.R();
+        ClientDecimal firstLinkedAmount = DecimalExtensionsKt.fromLong($this$toOrderData.getStopLoss().getPrice());
+        ClientDecimal secondLinkedAmount = DecimalExtensionsKt.fromLong($this$toOrderData.getTakeProfit().getPrice());
+        long timestamp = $this$toOrderData.getTime();
 
         // Fourteen positional arguments, several of them `ClientDecimal`. Swapping `amount`,
         // `fromLong`, `price` or the two linked amounts would still compile but would map the
         // wrong values.
-        return new OrderData2(orderId, orderChainId, instrument, amount, fromLong, side, orderGroupId, price, orderType, orderExpirationType, orderStatus, firstLinkedAmount, secondLinkedAmount, timestamp);
+        return new OrderData2(orderId, orderChainId, instrument, amount, fromLong, accountId, orderGroupId, price, orderType, orderExpirationType, orderStatus, firstLinkedAmount, secondLinkedAmount, timestamp);
     }
 }

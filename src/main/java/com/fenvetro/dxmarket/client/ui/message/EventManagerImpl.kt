@@ -4,7 +4,7 @@ import android.content.res.Resources
 import app.ui.ApiFactory
 import kotlinx.coroutines.Dispatchers
 import app.ui.EventMapper
-import app.ui.EventMessage
+import app.ui.EventData
 import app.ui.OrderEventData
 import app.ui.ResourceFormatter
 import app.ui.RxSchedulers
@@ -38,7 +38,9 @@ class EventManagerImpl(
      * This is lazy so that `this` is passed only after construction, when eventRepo and
      * eventMapper are set.
      */
-    override val events: Observable<EventResponseBase> by lazy { buildEventStream(accountsRepo, api, this) }
+    private val events: Observable<EventResponseBase> by lazy { buildEventStream(accountsRepo, api, this) }
+
+    override fun getEventSource(): Observable<EventResponseBase> = events
 
     companion object {
 
@@ -54,8 +56,9 @@ class EventManagerImpl(
             val requests = ev.eventRepo.lastEventTime.get().asObservable(Dispatchers.IO).distinctUntilChanged()
                 .map(::createRequest)
 
-            val cursorStream = requestStream(api.eventService().events(), requests)
+            val cursorStream = api.eventService().events().requestStream(requests.cast(Any::class.java))
                 .subscribeOn(RxSchedulers.observeScheduler())
+                .cast(EventsResponseTO::class.java)
                 .filter(::hasEvents)
                 .map { mapEventsResponse(ev, it) }
                 .doOnNext { storeEvents(ev, it) }
@@ -88,12 +91,12 @@ class EventManagerImpl(
             // The cursor is kept even when every event is filtered out.
             val lastEventTime = evnts.lastEventTime
             // Non-order events always pass. An order event passes only if some account key id
-            // equals its orderData.id. With account ids 1 and 2, an order event with id 3 is
+            // equals its orderData.accountId. With account ids 1 and 2, an order event with id 3 is
             // dropped. An empty account list drops every order event.
             val events = evnts.events.filter {
                 it !is OrderEventData ||
                         accs.accounts.any { acc ->
-                            acc.key.id == it.orderData.id
+                            acc.key.id == it.orderData.accountId
                         }
             }
 
@@ -114,7 +117,7 @@ class EventManagerImpl(
                 resp.lastEventTime
             )
 
-        private fun convertEvent(ev: EventManagerImpl, to: EventTO): EventMessage = ev.eventMapper.mapEvent(to)
+        private fun convertEvent(ev: EventManagerImpl, to: EventTO): EventData = ev.eventMapper.mapEvent(to)
 
         private fun storeEvents(ev: EventManagerImpl, response: EventResponse) {
             // Blocks the calling thread until the new time is saved, so the stored cursor is

@@ -1,7 +1,0 @@
-package app.ui;
-
-/**
- * Empty abstract base with no members of its own.
- */
-public abstract class EventBase {
-}
