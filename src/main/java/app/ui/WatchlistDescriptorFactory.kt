@@ -3,6 +3,7 @@ package app.ui
 import com.fenvetro.aurora.mobile.pipes.rx.request
 import com.fenvetro.mobile.dxplatform.api.watchlist.WatchlistTO
 import com.fenvetro.mobile.dxplatform.api.watchlist.WatchlistWithContentTO
+import com.fenvetro.mobile.dxplatform.api.watchlist.WatchlistsTO
 import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
 import shared.WatchlistModelUpdate
@@ -19,6 +20,9 @@ interface DescriptorFactory {
 
     /** The symbols whose quotes a watchlist's rows show. */
     fun createIntersectionType(key: List<String>): Observable<List<String>>
+
+    /** The user's watchlist of that name, again on each change of the user's watchlists. */
+    fun createTypeByName(name: String): Observable<WatchlistDescriptionData>
 }
 
 /** [DescriptorFactory] on the server's watchlist content feed. */
@@ -35,4 +39,10 @@ class DescriptorFactoryImpl(private val api: Api) : DescriptorFactory {
         ObservableTransformer<WatchlistModelUpdate, WatchlistModelUpdate> { it.distinctUntilChanged() }
 
     override fun createIntersectionType(key: List<String>): Observable<List<String>> = Observable.just(key)
+
+    override fun createTypeByName(name: String): Observable<WatchlistDescriptionData> =
+        api.watchlist().watchlists().request("").flatMapIterable { all ->
+            (all as WatchlistsTO).let { it.privateWatchlists + it.publicWatchlists }
+                .filter { it.name == name }.take(1).map { WatchlistMappers.toSummary(it) }
+        }.distinctUntilChanged()
 }

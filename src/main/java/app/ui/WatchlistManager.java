@@ -13,17 +13,22 @@ import io.reactivex.Observable;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Completable;
 import io.reactivex.Single;
+import io.reactivex.CompletableSource;
+import io.reactivex.ObservableSource;
+import kotlin.Lazy;
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.ActionResult;
+import shared.WatchlistModelUpdate;
 
 /**
  * Edits go through actions.updateWatchlist. On success, observables.createIntersectionType is
- * called again with the list the update returned.
+ * called again with the updated list.
  */
 public final class WatchlistManager implements WatchlistService {
     public final WatchlistActions actions;
     public final DescriptorFactory observables;
     public final AllWatchlistModel allWatchlistModel;
-    public final StateHolder activeWatchlistLazy;
-    public final StateHolder instrumentsStreamLazy;
+    public final Lazy activeWatchlistLazy;
+    public final Lazy instrumentsStreamLazy;
     public WatchlistManager(WatchlistActions actions, DescriptorFactory observables, AllWatchlistModel allWatchlistModel) {
         Intrinsics.checkNotNullParameter(actions, "actions");
         Intrinsics.checkNotNullParameter(observables, "observables");
@@ -65,7 +70,7 @@ public final class WatchlistManager implements WatchlistService {
      * Returns the first active item. Items that are not WatchlistScreenData fail with
      * ClassCastException.
      */
-    public static final WatchlistSummary findActiveWatchlist(List it) {
+    public static final WatchlistDescriptionData findActiveWatchlist(List it) {
         Intrinsics.checkNotNullParameter(it, "it");
         Iterator iterator = it.iterator();
         Object obj;
@@ -84,26 +89,25 @@ public final class WatchlistManager implements WatchlistService {
         return WatchlistMappers.toSummary(data);
     }
     /**
-     * Values from getNothingType are only observed after createClassDescriptor completes. If it
-     * fails, the flow errors and emits nothing.
+     * The watchlist's content from createClassDescriptor. If it fails, the flow errors and emits
+     * nothing.
      */
-    public static final ObservableSource loadInstrumentsFlow(WatchlistManager manager, WatchlistSummary it) {
+    public static final ObservableSource loadInstrumentsFlow(WatchlistManager manager, WatchlistDescriptionData it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        Completable bn = manager.observables.createClassDescriptor(it);
-        Observable source = manager.observables.getNothingType();
-        ObservableSource flow = bn.andThen(source.map(WatchlistManager::extractData));
+        Observable<WatchlistModelUpdate> source = manager.observables.createClassDescriptor(it);
+        ObservableSource flow = source.map(WatchlistManager::extractData);
         return flow;
     }
-    public static final WatchlistDescriptionWithSymbols extractData(WatchlistSnapshot it) {
+    public static final WatchlistDescriptionWithSymbols extractData(WatchlistModelUpdate it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        WatchlistDescriptionWithSymbols created = it.getWatchlistWithSymbols();
+        WatchlistDescriptionWithSymbols created = new WatchlistDescriptionWithSymbols(it.getWatchlist().getDescription(), it.getWatchlist().getKey());
         return created;
     }
     /**
      * Built on the shared active stream, so it opens no second upstream subscription.
      */
     public static final Observable createInstrumentsStream(WatchlistManager manager) {
-        Observable source = manager.getActiveWatchlist();
+        Observable<WatchlistDescriptionWithSymbols> source = manager.getActiveWatchlist();
         Observable obs = source.map(WatchlistManager::extractInstrumentList);
         return obs;
     }
@@ -114,7 +118,7 @@ public final class WatchlistManager implements WatchlistService {
     }
     @Override
     public Completable unsubscribeAll() {
-        Observable source = getInstrumentsStream();
+        Observable<List> source = getInstrumentsStream();
         // Runs updateSubscription for every emitted list. flatMapCompletable does not cancel
         // earlier runs, so they can overlap.
         Completable maped = source.flatMapCompletable(names -> updateSubscription(this, names));
@@ -123,7 +127,7 @@ public final class WatchlistManager implements WatchlistService {
     }
     public static final CompletableSource updateSubscription(WatchlistManager manager, List instruments) {
         Intrinsics.checkNotNullParameter(instruments, "instruments");
-        Completable obs = manager.observables.createIntersectionType(instruments);
+        Completable obs = manager.observables.createIntersectionType(instruments).ignoreElements();
         return obs.doOnComplete(() -> logSubscriptionChanged(instruments));
     }
     public static final void logSubscriptionChanged(List list) {
@@ -135,7 +139,7 @@ public final class WatchlistManager implements WatchlistService {
         StringBuilder appended = new StringBuilder().append("Adding instruments: ").append(instruments);
         // take(1) applies the addition once to the current snapshot. Without it, every later
         // emission would add the same instruments again, including the one this update causes.
-        Observable source = getActiveWatchlist().take(1L);
+        Observable<WatchlistDescriptionWithSymbols> source = getActiveWatchlist().take(1L);
         Completable maped = source.flatMapCompletable(it -> buildAddInstruments(this, instruments, it));
         Intrinsics.checkNotNullExpressionValue(maped, "flatMapCompletable(...)");
         return maped;
@@ -168,7 +172,7 @@ public final class WatchlistManager implements WatchlistService {
     @Override
     public Observable getWatchlist(String watchlistName) {
         Intrinsics.checkNotNullParameter(watchlistName, "watchlistName");
-        Observable source = watchlistStreamByName(watchlistName);
+        Observable<WatchlistModelUpdate> source = watchlistStreamByName(watchlistName);
         Observable instruments = source.map(WatchlistManager::extractInstruments);
         Intrinsics.checkNotNullExpressionValue(instruments, "map(...)");
         return instruments;
@@ -178,19 +182,18 @@ public final class WatchlistManager implements WatchlistService {
      * names' flows running alongside later ones.
      */
     public final Observable watchlistStreamByName(String s) {
-        Observable source = observables.createTypeByName(s);
+        Observable<WatchlistDescriptionData> source = observables.createTypeByName(s);
         Observable watchlist = source.flatMap(name -> loadSubscription(this, name)).replay(1).autoConnect();
         Intrinsics.checkNotNullExpressionValue(watchlist, "autoConnect(...)");
         return watchlist;
     }
-    public static final ObservableSource loadSubscription(WatchlistManager manager, WatchlistSummary it) {
+    public static final ObservableSource loadSubscription(WatchlistManager manager, WatchlistDescriptionData it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        Completable bn = manager.observables.createClassDescriptor(it);
-        return bn.andThen(manager.observables.getNothingType());
+        return manager.observables.createClassDescriptor(it);
     }
-    public static final List extractInstruments(WatchlistSnapshot it) {
+    public static final List extractInstruments(WatchlistModelUpdate it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        List list = it.getInstruments();
+        List list = it.getWatchlist().getKey();
         return list;
     }
     @Override
@@ -205,14 +208,14 @@ public final class WatchlistManager implements WatchlistService {
         Intrinsics.checkNotNullParameter(modified, "modified");
         StringBuilder appended = new StringBuilder().append("Editing instruments, modified list: ").append(modified);
         // Only the first snapshot is edited, so the edit is not reapplied on later emissions.
-        Observable source = watchlistStreamByName(watchlistName).take(1L);
+        Observable<WatchlistModelUpdate> source = watchlistStreamByName(watchlistName).take(1L);
         Completable maped = source.flatMapCompletable(it -> buildEditInstruments(this, modified, it));
         Intrinsics.checkNotNullExpressionValue(maped, "flatMapCompletable(...)");
         return maped;
     }
-    public static final CompletableSource buildEditInstruments(WatchlistManager manager, List modified, WatchlistSnapshot it) {
+    public static final CompletableSource buildEditInstruments(WatchlistManager manager, List modified, WatchlistModelUpdate it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        WatchlistDescriptionWithSymbols watchlist = it.getWatchlistWithSymbols();
+        WatchlistDescriptionWithSymbols watchlist = extractData(it);
         if (!watchlist.getWatchlistDescriptionData().isEditable()) {
             return Completable.error(new InvalidObjectException("Watchlist is not editable"));
         }
@@ -232,27 +235,26 @@ public final class WatchlistManager implements WatchlistService {
     }
     public final Completable applyChanges(WatchlistDescriptionWithSymbols fu) {
         Single completable = actions.updateWatchlist(fu);
-        Completable maped = completable.flatMapCompletable(result -> handleResult(this, result));
+        Completable maped = completable.flatMapCompletable(result -> handleResult(this, fu.getInstrumentSymbols(), (ActionResult) result));
         Intrinsics.checkNotNullExpressionValue(maped, "flatMapCompletable(...)");
         return maped;
     }
     /**
-     * Success resubscribes with its data, which is cast to List. Failure becomes an error
-     * Completable carrying its error.
+     * Success resubscribes with the updated symbols. Failure becomes an error Completable carrying
+     * its error.
      */
-    public static final CompletableSource handleResult(WatchlistManager manager, ActionResult it) {
+    public static final CompletableSource handleResult(WatchlistManager manager, List symbols, ActionResult it) {
         Intrinsics.checkNotNullParameter(it, "it");
         Completable result;
         if (it instanceof ActionResult.Success) {
             ActionResult.Success success = (ActionResult.Success) it;
-            result = manager.observables.createIntersectionType((List) success.getData());
+            result = manager.observables.createIntersectionType(symbols).ignoreElements();
         } else if (it instanceof ActionResult.Failure) {
             ActionResult.Failure error = (ActionResult.Failure) it;
             result = Completable.error(error.getError());
         } else {
             throw new NoWhenBranchMatchedException();
         }
-        Completable completable = result;
-        return completable;
+        return result;
     }
 }

@@ -8,19 +8,19 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class WatchlistMappers {
-    public static final WatchlistSummary toSummary(WatchlistTO $this$toSummary) {
+    public static final WatchlistDescriptionData toSummary(WatchlistTO $this$toSummary) {
         Intrinsics.checkNotNullParameter($this$toSummary, "<this>");
         int id = $this$toSummary.getId();
         String name = $this$toSummary.getName();
         Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
         // Summaries built from a WatchlistTO are always marked inactive.
-        return new WatchlistSummary(id,
+        return new WatchlistDescriptionData(id,
                 name,
                 $this$toSummary.isPrivate(),
                 false);
     }
 
-    public static final WatchlistSummary toSummary(WatchlistScreenData $this$toSummary) {
+    public static final WatchlistDescriptionData toSummary(WatchlistScreenData $this$toSummary) {
         boolean isPrivate;
         Intrinsics.checkNotNullParameter($this$toSummary, "<this>");
         WatchlistType type = $this$toSummary.getType();
@@ -36,7 +36,7 @@ public abstract class WatchlistMappers {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        return new WatchlistSummary($this$toSummary.getId(),
+        return new WatchlistDescriptionData($this$toSummary.getId(),
                 $this$toSummary.getName(),
                 isPrivate,
                 $this$toSummary.isActive());
