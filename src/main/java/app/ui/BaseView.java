@@ -13,7 +13,7 @@ public abstract class BaseView implements Validator {
 
    public final Context context;
    public final View view;
-   public final ListenerList listeners = new WeakListenerList();
+   public final EventBus listeners = new WeakListenerList();
 
    public BaseView(Context context, View view, Validator validator) {
       this.context = context;
@@ -48,7 +48,7 @@ public abstract class BaseView implements Validator {
 
    public abstract void applyData(Object obj);
 
-   public ListenerList getListeners() {
+   public EventBus getListeners() {
       return listeners;
    }
 

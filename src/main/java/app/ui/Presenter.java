@@ -19,7 +19,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public abstract class Presenter implements PresenterBase, DataPresenter, Validator {
     public final Context context;
     public final Host host = new Host();
-    public final ListenerList eventBus = new WeakListenerList();
+    public final EventBus eventBus = new WeakListenerList();
     public final List<PresenterListener> presenterListeners = new CopyOnWriteArrayList<>();
     public View view;
 
@@ -44,7 +44,7 @@ public abstract class Presenter implements PresenterBase, DataPresenter, Validat
         return host;
     }
 
-    public ListenerList getEventBus() {
+    public EventBus getEventBus() {
         return eventBus;
     }
 

@@ -43,11 +43,6 @@ public abstract class TradingNavDirections {
         return new OpenOrderDetailsDirections(orderId, orderGroupId, instrumentSymbol);
     }
 
-    /** Opens the order editor, which reads the order from the flow's editor data holder. */
-    public static NavDirections openOrderEditor() {
-        return new ActionOnlyNavDirections(R.id.actionOpenOrderEditor);
-    }
-
     public static NavDirections toAlerts() {
         return new ActionOnlyNavDirections(R.id.actionToAlerts);
     }
