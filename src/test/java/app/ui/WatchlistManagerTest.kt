@@ -23,8 +23,8 @@ class WatchlistManagerTest {
                 val client: PlaybackController = TransportPlaybackController(apis.channel)
                 val lists = AllWatchlistModelImpl(WatchlistsDataSourceImpl(apis.api),
                     WatchlistSortingStorage(ApplicationProvider.getApplicationContext(), "demo"))
-                // As ClientComponent builds it.
-                val manager = WatchlistManager(WatchlistApiClient({ client.createOutput(WatchlistActionType.CREATE) },
+                // As ClientComponent builds it and hands it on (provideValue()).
+                val manager: WatchlistService = WatchlistManager(WatchlistApiClient({ client.createOutput(WatchlistActionType.CREATE) },
                     { client.createOutput(WatchlistActionType.RENAME) }, { client.createOutput(WatchlistActionType.DELETE) },
                     { client.createOutput(WatchlistActionType.UPDATE) }, { client.createOutput(WatchlistActionType.COPY) }),
                     DescriptorFactoryImpl(apis.api), lists)
@@ -32,7 +32,7 @@ class WatchlistManagerTest {
                 lists.trackSelectedWatchlist(mine.id)
                 shadowOf(Looper.getMainLooper()).idle()
                 val before = manager.data().filter { it.watchlistDescriptionData.id == mine.id }
-                    .timeout(20, TimeUnit.SECONDS).blockingFirst().instrumentSymbols.toList()
+                    .timeout(20, TimeUnit.SECONDS).blockingFirst().instrumentSymbols.filterIsInstance<String>()
                 val added = manager.getWatchlist("All instruments").timeout(20, TimeUnit.SECONDS).blockingFirst().first { it !in before }
 
                 manager.addInstruments(listOf(added)).timeout(20, TimeUnit.SECONDS).blockingAwait()
