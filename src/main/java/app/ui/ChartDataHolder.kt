@@ -19,4 +19,14 @@ class ChartDataHolder(val controller: ChartController) {
     fun getChartParams(): ChartParams = controller.params()
 
     fun getChartParamsObservable(): Observable<ChartParams> = controller.changes()
+
+    /** The chosen period and type, for the selectors. */
+    fun getChartSettings(): Observable<ChartSettings> = controller.changes()
+        .map { ChartSettings(ChartPeriod.of(it.period), CandleType.of(it.chartType)) }
+        .distinctUntilChanged()
+
+    fun selectCandleType(type: CandleType) = getChartParams().setChartType(type.chartType)
+
+    /** Asks the bars of the period again. */
+    fun selectChartPeriod(period: ChartPeriod) = getChartParams().setPeriodAndRange(period.aggregation, period.range)
 }

@@ -3,9 +3,10 @@ package app.ui
 import android.app.Application
 import android.view.View
 import com.fenvetro.dxmarket.client.DXMarketApplication
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.chart.confirmation.ChartPeriodPresenterImpl
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.chart.confirmation.ChartPeriodViewHolder
 import com.fenvetro.dxmarket.client.ui.quote.details.SymbolDetailsChartRequester
 import com.fenvetro.mobile.dxplatform.api.chart.ChartAggregationPeriodEnum
-import com.fenvetro.mobile.dxplatform.api.chart.ChartRangeEnum
 import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentTO
 import com.fenvetro.mobile.dxplatform.api.quote.SymbolDetailProvider
 import com.fenvetro.mobile.dxplatform.api.quote.SymbolDetailsResultTO
@@ -20,7 +21,7 @@ import org.robolectric.annotation.Config
 import standin.server.StandInServer
 import java.util.concurrent.TimeUnit
 
-/** The trading screen's chart asks the stand-in server for a symbol's bars, and again for another period. */
+/** The trading screen's chart asks the stand-in server for a symbol's bars, and again for the period picked in its selector. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ChartControllerTest.HostApp::class)
 class ChartControllerTest {
@@ -44,7 +45,11 @@ class ChartControllerTest {
                 val first = details.filter { it.chartDetails?.chart?.barsCount ?: 0 > 0 }.blockingFirst()
                 assertEquals("EUR/USD", first.chartDetails.symbol)
 
-                controller.params().setPeriodAndRange(ChartAggregationPeriodEnum.HOUR1, ChartRangeEnum.DAY5)
+                // The period selector's pick, as the chart's selector sheet hands it on.
+                val holder = ChartDataHolder(controller)
+                val periods = ChartPeriodPresenterImpl(holder.getChartSettings()) { holder.selectChartPeriod(it) }
+                assertTrue(periods.items.blockingFirst().single { it.isSelected } is ChartPeriodViewHolder.PeriodItem.Minute5Item)
+                periods.selectItem(ChartPeriodViewHolder.PeriodItem.Hour1Item(false))
                 val next = details.filter { it.chartDetails?.aggregation == ChartAggregationPeriodEnum.HOUR1 }
                     .timeout(10, TimeUnit.SECONDS).blockingFirst()
                 assertTrue(next.chartDetails.chart.barsCount > 0)

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui.ViewIds
-import app.ui.gainLifecycle
+import app.ui.disposeWith
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.fenvetro.dxmarket.library.R
 import com.fenvetro.dxmarket.library.databinding.DialogBottomSelectorBinding
@@ -19,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 abstract class BottomConfirmationSelectorDialog(private val exchange: ConfirmationSource) :
     BottomSheetDialogFragment() {
 
-    private val binding by viewBinding(DialogBottomSelectorBinding::bind)
+    protected val binding by viewBinding(DialogBottomSelectorBinding::bind)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.dialog_bottom_selector, container, false)
@@ -40,12 +40,12 @@ abstract class BottomConfirmationSelectorDialog(private val exchange: Confirmati
         // Bound to the view lifecycle, not the fragment's, because each new view gets its own
         // adapter.
         exchange.observeSelection().subscribe(adapter::update)
-            .gainLifecycle(viewLifecycleOwner.lifecycle)
+            .disposeWith(viewLifecycleOwner.lifecycle)
 
         binding.closeButton.setOnClickListener { dismiss() }
     }
 
-    abstract fun createAdapter(): ConfirmationAdapter
+    abstract fun createAdapter(): ConfirmationAdapter<*, *>
 
     // Limits the sheet to 80% of the screen height.
     private fun applyPeekHeight() {

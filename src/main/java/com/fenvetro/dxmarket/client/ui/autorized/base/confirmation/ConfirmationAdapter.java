@@ -14,14 +14,14 @@ import kotlin.Unit;
 /**
  * Base adapter of Recycler view for bottom dialog
  */
-public abstract class ConfirmationAdapter extends RecyclerView.Adapter<ConfirmationViewHolder> {
+public abstract class ConfirmationAdapter<VH extends ConfirmationViewHolder<I>, I extends ConfirmationViewHolder.ConfirmationItem> extends RecyclerView.Adapter<VH> {
 
     @NonNull
-    public final ArrayList<ConfirmationViewHolder.ConfirmationItem> items;
+    public final ArrayList<I> items;
     @NonNull
-    public final Function1<ConfirmationViewHolder.ConfirmationItem, Unit> onItemSelected;
+    public final Function1<I, Unit> onItemSelected;
 
-    public ConfirmationAdapter(@NonNull Function1<ConfirmationViewHolder.ConfirmationItem, Unit> onItemSelected) {
+    public ConfirmationAdapter(@NonNull Function1<I, Unit> onItemSelected) {
         this.onItemSelected = onItemSelected;
         this.items = new ArrayList<>();
     }
@@ -30,7 +30,7 @@ public abstract class ConfirmationAdapter extends RecyclerView.Adapter<Confirmat
      * Forwards the item at position to onItemSelected. The position must be within items, or get
      * throws IndexOutOfBoundsException.
      */
-    public static final void onItemClicked(ConfirmationAdapter self, int position, View view) {
+    public static final <I extends ConfirmationViewHolder.ConfirmationItem> void onItemClicked(ConfirmationAdapter<?, I> self, int position, View view) {
         self.onItemSelected.invoke(self.items.get(position));
     }
 
@@ -40,8 +40,8 @@ public abstract class ConfirmationAdapter extends RecyclerView.Adapter<Confirmat
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ConfirmationViewHolder holder, int position) {
-        ConfirmationAdapter self = this;
+    public void onBindViewHolder(@NonNull VH holder, int position) {
+        ConfirmationAdapter<VH, I> self = this;
         holder.bind(items.get(position));
         // The listener is replaced on every bind and uses the position given for that bind.
         holder.itemView.setOnClickListener(view -> onItemClicked(self, position, view));
@@ -51,9 +51,17 @@ public abstract class ConfirmationAdapter extends RecyclerView.Adapter<Confirmat
      * Copies newData into items, so later changes to the caller's list are not seen here. Every
      * row is then redrawn.
      */
-    public final void setItems(@NonNull List<? extends ConfirmationViewHolder.ConfirmationItem> newData) {
+    public final void setItems(@NonNull List<? extends I> newData) {
         items.clear();
         items.addAll(newData);
         notifyDataSetChanged();
+    }
+
+    /**
+     * The list a selection stream gives, of this adapter's items.
+     */
+    @SuppressWarnings("unchecked")
+    public final void update(@NonNull List newData) {
+        setItems(newData);
     }
 }

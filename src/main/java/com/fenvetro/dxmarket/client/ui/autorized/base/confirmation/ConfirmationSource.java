@@ -2,6 +2,8 @@ package com.fenvetro.dxmarket.client.ui.autorized.base.confirmation;
 
 import io.reactivex.Observable;
 
+import java.util.List;
+
 /**
  * Source of a bottom dialog
  */
@@ -11,7 +13,7 @@ public interface ConfirmationSource {
      * Observes the selection.
      * @return - the [Observable]
      */
-    Observable observeSelection();
+    Observable<List> observeSelection();
 
     /**
      * Applies selection

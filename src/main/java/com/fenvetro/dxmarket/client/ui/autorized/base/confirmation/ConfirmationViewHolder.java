@@ -12,7 +12,7 @@ import app.ui.ViewSelector;
 /**
  * View holder for a bottom dialog item
  */
-public abstract class ConfirmationViewHolder extends RecyclerView.ViewHolder {
+public abstract class ConfirmationViewHolder<I extends ConfirmationViewHolder.ConfirmationItem> extends RecyclerView.ViewHolder {
 
     /**
      * Selection state is fixed when the item is built; to change it, build new items and pass them
@@ -44,7 +44,7 @@ public abstract class ConfirmationViewHolder extends RecyclerView.ViewHolder {
      * Subclasses must call this so that selectableView reflects item.isSelected().
      */
     @CallSuper
-    public void bind(@NonNull ConfirmationItem item) {
+    public void bind(@NonNull I item) {
         ViewSelector.applySelected(selectableView, item.isSelected());
     }
 }

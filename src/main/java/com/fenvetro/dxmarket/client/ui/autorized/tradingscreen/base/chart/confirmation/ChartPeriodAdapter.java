@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import org.jetbrains.annotations.NotNull;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.ui.PeriodItemBinding;
 import com.fenvetro.dxmarket.client.ui.autorized.base.confirmation.ConfirmationAdapter;
@@ -15,7 +16,7 @@ import com.fenvetro.dxmarket.client.ui.autorized.base.confirmation.ConfirmationA
  */
 public final class ChartPeriodAdapter extends ConfirmationAdapter<ChartPeriodViewHolder, ChartPeriodViewHolder.PeriodItem> {
 
-    public ChartPeriodAdapter(@NotNull Function1<ChartPeriodViewHolder.PeriodItem> onItemSelected) {
+    public ChartPeriodAdapter(@NotNull Function1<ChartPeriodViewHolder.PeriodItem, Unit> onItemSelected) {
         super(onItemSelected);
     }
 

@@ -7,22 +7,23 @@ import kotlin.NoWhenBranchMatchedException;
 
 import org.jetbrains.annotations.NotNull;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.ui.ChartPeriod;
 import app.ui.ChartSettings;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.DataStream;
+import io.reactivex.Observable;
 
 /**
  * Turns chart settings into the period list, and turns a tapped item back into a ChartPeriod.
  */
 public final class ChartPeriodPresenterImpl implements ChartPeriodPresenter {
 
-    public final DataStream<List<ChartPeriodViewHolder.PeriodItem>> periods;
+    public final Observable<List<ChartPeriodViewHolder.PeriodItem>> periods;
 
-    public final Function1<ChartPeriod> onPeriodSelected;
+    public final Function1<ChartPeriod, Unit> onPeriodSelected;
 
-    public ChartPeriodPresenterImpl(DataStream<ChartSettings> chartParams, Function1<ChartPeriod> selectChartPeriod) {
+    public ChartPeriodPresenterImpl(Observable<ChartSettings> chartParams, Function1<ChartPeriod, Unit> selectChartPeriod) {
         onPeriodSelected = selectChartPeriod;
         // Every emission of chartParams rebuilds the full list. The selected mark therefore
         // follows the settings stream, not the last tap.
@@ -30,7 +31,7 @@ public final class ChartPeriodPresenterImpl implements ChartPeriodPresenter {
     }
 
     @Override
-    public DataStream<List<ChartPeriodViewHolder.PeriodItem>> getItems() {
+    public Observable<List<ChartPeriodViewHolder.PeriodItem>> getItems() {
         return periods;
     }
 

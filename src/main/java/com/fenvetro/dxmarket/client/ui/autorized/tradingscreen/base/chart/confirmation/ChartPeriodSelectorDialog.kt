@@ -13,7 +13,7 @@ class ChartPeriodSelectorDialog(private val exchange: ChartPeriodPresenter) : Bo
         binding.title.text = getString(StringIds.chartPeriodTitle)
     }
 
-    override fun createAdapter(): ConfirmationAdapter {
+    override fun createAdapter(): ConfirmationAdapter<*, *> {
         // Forwards the picked period to the presenter and then dismisses, so every tap on a row
         // both selects a period and closes the sheet.
         return ChartPeriodAdapter { exchange.select(it); dismiss() }

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import org.jetbrains.annotations.NotNull;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.ui.IconTextBinding;
 import com.fenvetro.dxmarket.client.ui.autorized.base.confirmation.ConfirmationAdapter;
@@ -14,7 +15,7 @@ import com.fenvetro.dxmarket.client.ui.autorized.base.confirmation.ConfirmationA
  */
 public final class ChartTypeAdapter extends ConfirmationAdapter<ChartTypeViewHolder, ChartTypeViewHolder.ChartTypeItem> {
 
-    public ChartTypeAdapter(@NotNull Function1<ChartTypeViewHolder.ChartTypeItem> onItemSelected) {
+    public ChartTypeAdapter(@NotNull Function1<ChartTypeViewHolder.ChartTypeItem, Unit> onItemSelected) {
         super(onItemSelected);
     }
 

@@ -7,25 +7,26 @@ import kotlin.NoWhenBranchMatchedException;
 
 import org.jetbrains.annotations.NotNull;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.ui.CandleType;
 import app.ui.ChartSettings;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.DataStream;
+import io.reactivex.Observable;
 
 public final class ChartTypePresenterImpl implements ChartTypePresenter {
 
-    public final DataStream<List<ChartTypeViewHolder.ChartTypeItem>> types;
+    public final Observable<List<ChartTypeViewHolder.ChartTypeItem>> types;
 
-    public final Function1<CandleType> onTypeSelected;
+    public final Function1<CandleType, Unit> onTypeSelected;
 
-    public ChartTypePresenterImpl(DataStream<ChartSettings> chartParams, Function1<CandleType> selectCandleType) {
+    public ChartTypePresenterImpl(Observable<ChartSettings> chartParams, Function1<CandleType, Unit> selectCandleType) {
         onTypeSelected = selectCandleType;
         this.types = chartParams.map(this::typesFor);
     }
 
     @Override
-    public DataStream<List<ChartTypeViewHolder.ChartTypeItem>> getItems() {
+    public Observable<List<ChartTypeViewHolder.ChartTypeItem>> getItems() {
         return types;
     }
 

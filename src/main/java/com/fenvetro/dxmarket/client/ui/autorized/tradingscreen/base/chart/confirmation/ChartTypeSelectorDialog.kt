@@ -13,7 +13,7 @@ class ChartTypeSelectorDialog(private val exchange: ChartTypePresenter) : Bottom
         binding.title.text = getString(StringIds.chartTypeTitle)
     }
 
-    override fun createAdapter(): ConfirmationAdapter {
+    override fun createAdapter(): ConfirmationAdapter<*, *> {
         // Forwards the picked chart type to the presenter and then dismisses, so every tap on a
         // row both selects a type and closes the sheet.
         return ChartTypeAdapter { exchange.select(it); dismiss() }
