@@ -11,6 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.fenvetro.aurora.mobile.android.presentation.tradingview.TradingViewFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * inject passes this object as a TradingViewFragment, so every subclass must be one.
@@ -20,7 +22,7 @@ public abstract class HiltFragment2 extends Fragment
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltFactoryLookup.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -79,7 +81,7 @@ public abstract class HiltFragment2 extends Fragment
             // The flag is set before injecting, so repeated attach calls inject only once.
             injected = true;
             ((FragmentSubcomponent) generatedComponent())
-                    .inject((TradingViewFragment) CastHelper.unsafeCast(this));
+                    .inject((TradingViewFragment) UnsafeCasts.<TradingViewFragment>unsafeCast(this));
         }
     }
 

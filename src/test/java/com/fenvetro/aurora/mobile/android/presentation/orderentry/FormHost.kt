@@ -58,5 +58,12 @@ class FormHost(content: @Composable () -> Unit) : AutoCloseable {
     /** Types the text into the screen's first input. */
     fun type(text: String) = node { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
 
+    /** The screen's WebView, once drawn. */
+    fun webView(): android.webkit.WebView {
+        node { true }
+        return generateSequence(listOf<android.view.View>(view)) { level -> level.flatMap { (it as? android.view.ViewGroup)?.let { g -> List(g.childCount, g::getChildAt) }.orEmpty() }.ifEmpty { null } }
+            .flatten().filterIsInstance<android.webkit.WebView>().first()
+    }
+
     override fun close() = scope.cancel()
 }

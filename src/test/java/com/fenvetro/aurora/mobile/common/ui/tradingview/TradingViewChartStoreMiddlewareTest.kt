@@ -10,6 +10,12 @@ import app.ui.MapperRegistry
 import app.ui.PositionSummary
 import com.fenvetro.aurora.mobile.model.accounts.Account
 import app.ui.ResponseToTradingView
+import app.ui.TradingViewJsInterface
+import com.fenvetro.aurora.mobile.android.presentation.orderentry.FormHost
+import com.fenvetro.aurora.mobile.common.tradingview.TradingView
+import com.fenvetro.aurora.mobile.common.tradingview.TradingViewParameters
+import kotlinx.serialization.json.Json
+import org.robolectric.Shadows.shadowOf
 import app.ui.standInDataFile
 import com.arkivanov.mvikotlin.extensions.coroutines.states
 import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
@@ -23,6 +29,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
@@ -36,7 +43,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.server.StandInServer
 
-/** The chart page's history request, answered through the TradingView store from the stand-in server's bars. */
+/** The chart page's history request through the WebView bridge, answered by the TradingView store from the stand-in server's bars. */
 @RunWith(RobolectricTestRunner::class)
 class TradingViewChartStoreMiddlewareTest {
 
@@ -59,7 +66,7 @@ class TradingViewChartStoreMiddlewareTest {
 
     @Test
     fun historyRequestIsAnsweredWithTheServersBarsOfTheRequestedResolution() = runBlocking {
-        withTimeout(20_000) {
+        withTimeout(60_000) {
             val mapper = MapperRegistry(listOf(chartAggregationPeriodEnumMapping(), chartBarsMapping()))
             val store = TradingViewChartStoreFactory(
                 { emptyFlow() },
@@ -80,7 +87,23 @@ class TradingViewChartStoreMiddlewareTest {
 
             val now = System.currentTimeMillis()
             val request = HistoryRequest(now - 6 * 3_600_000L, now, Resolution(15, Resolution.Units.MINUTES), 0)
-            val response = middleware.requestHistory(request) as ResponseToTradingView.RequestHistoryResponse
+            // The chart page asks through the bridge that the TradingView composable adds to its WebView.
+            val host = FormHost {
+                TradingView(TradingViewParameters("EUR/USD", TradingViewParameters.Theme.Light, request.resolution, emptySet<Any>()),
+                    middleware.detachedResponses, middleware)
+            }
+            val webView = shadowOf(host.webView())
+            val bridge = webView.getJavascriptInterface("tradingViewJavaScriptInterface") as TradingViewJsInterface
+            bridge.requestWithResponse("requestHistory", Json.encodeToString(HistoryRequest.serializer(), request), "7")
+            var answer: MatchResult? = null
+            while (answer == null) {
+                host.node { true }
+                delay(10)
+                answer = webView.lastEvaluatedJavascript?.let { Regex("""receiveResponse\(".*?", 7, (".*")\)""").find(it) }
+            }
+            val response = Json.decodeFromString(ResponseToTradingView.serializer(), Json.decodeFromString<String>(answer.groupValues[1]))
+                as ResponseToTradingView.RequestHistoryResponse
+            host.close()
 
             assertTrue(response.bars.size in 20..25)
             assertTrue(response.bars.all { it.time % 900_000L == 0L && it.time >= request.from && it.time < request.to })
