@@ -74,7 +74,7 @@ internal class NavigationFragmentFactory(
 
             return AllWatchlistsCoordinator(
                 watchlistComponent,
-                closeScreenCallback = {
+                {
                     navigateBackFromAllWatchlists()
                 }
             )
@@ -106,16 +106,16 @@ internal class NavigationFragmentFactory(
                         hasContext,
                     )
                 ),
-                openSymbolDetails = { symbol ->
+                { symbol ->
                     openInstrumentDetailsById(symbol)
                 },
-                openAddInstrument = { openWatchlistWithExtras(null) },
-                openAccountDetails = { openAccounts() },
-                openAllWatchlists = { openAllWatchlists() },
-                openEditWatchlist = { data ->
+                { openWatchlistWithExtras(null) },
+                { openAccounts() },
+                { openAllWatchlists() },
+                { data ->
                     openWatchlistDetails(data)
                 },
-                openCreateWatchlist = { openCreateWatchlist() }
+                { openCreateWatchlist() }
             )
         }
 
@@ -124,13 +124,13 @@ internal class NavigationFragmentFactory(
 
             return CreateWatchlistFlowCoordinator(
                 CreateWatchlistFlowScope.InitialData(
-                    hasContext = hasContext,
-                    hasWatchlistModel = hasWatchlistModel,
-                    hasSearchObservables = navComponent.orderRepo,
-                    hasWatchlistModelActions = hasWatchlistModelActions,
+                    hasContext,
+                    hasWatchlistModel,
+                    navComponent.orderRepo,
+                    hasWatchlistModelActions,
                 ),
 
-                onClose = { navigateBackFromCreateWatchlist() }
+                { navigateBackFromCreateWatchlist() }
             )
         }
 
@@ -138,11 +138,11 @@ internal class NavigationFragmentFactory(
 
             return EditWatchlistFlowCoordinator(
                 EditWatchlistFlowScope.InitialData(
-                    hasWatchlistModel = hasWatchlistModel,
-                    hasSearchObservables = navComponent.orderRepo,
-                    hasWatchlistModelActions = hasWatchlistModelActions,
+                    hasWatchlistModel,
+                    navComponent.orderRepo,
+                    hasWatchlistModelActions,
                 ),
-                closeScreenCallback = { navigateBackFromEditWatchlist() }
+                { navigateBackFromEditWatchlist() }
             )
         }
 
@@ -150,11 +150,11 @@ internal class NavigationFragmentFactory(
 
             return OrderDetailsFlowCoordinatorImpl(
                 OrderDetailsFlowScope.InitialData(
-                    hasOrderData = navComponent.accountRepo,
-                    hasContext = hasContext,
-                    hasClient = hasClientModel,
+                    navComponent.accountRepo,
+                    hasContext,
+                    hasClientModel,
                 ),
-                closeOrderDetailsFlow = { navigateBackFromOrderDetails() }
+                { navigateBackFromOrderDetails() }
             )
         }
 
@@ -162,12 +162,12 @@ internal class NavigationFragmentFactory(
 
             return PositionDetailsFlowCoordinatorImpl(
                 PositionDetailsFlowScope.InitialData(
-                    hasClient = hasClientModel,
-                    context = hasContext,
-                    hasPositionsObservables = navComponent.quoteRepo
+                    hasClientModel,
+                    hasContext,
+                    navComponent.quoteRepo
                 ),
 
-                closeFlow = { navigateBackFromPositionDetails() }
+                { navigateBackFromPositionDetails() }
             )
         }
 
@@ -178,26 +178,26 @@ internal class NavigationFragmentFactory(
         if (className == NetPositionDetailsFlowCoordinator::class.java.name) {
 
             return NetPositionDetailsFlowCoordinator(
-                initialData = NetPositionDetailsArgs.InitialData(
-                    hasClient = hasClientModel,
-                    hasContext = hasContext,
-                    hasPositionsObservables = navComponent.quoteRepo
+                NetPositionDetailsArgs.InitialData(
+                    hasClientModel,
+                    hasContext,
+                    navComponent.quoteRepo
                 ),
-                closeNetPositionFlow = { navigateBackFromNetPosition() }
+                { navigateBackFromNetPosition() }
             )
         }
 
         if (className == TradingScreenFlowCoordinator::class.java.name) {
 
             return TradingScreenFlowCoordinator(
-                initialData = TradingScreenComponent.InitialData(
-                    hasClient = hasClientModel,
-                    hasContext = hasContext,
-                    hasSelectedAccountModel = hasSelectedAccountModel,
-                    prefs = navComponent.settingsRepo
+                TradingScreenComponent.InitialData(
+                    hasClientModel,
+                    hasContext,
+                    hasSelectedAccountModel,
+                    navComponent.settingsRepo
                 ),
-                closeCallback = { navigateBackFromTradingScreen() },
-                createOrderCallback = { symbol, isBuy, price, orderType, orderDurationType ->
+                { navigateBackFromTradingScreen() },
+                { symbol, isBuy, price, orderType, orderDurationType ->
                     openTradingScreenOrder(
                         symbol,
                         isBuy,
@@ -212,8 +212,8 @@ internal class NavigationFragmentFactory(
         if (className == TradingViewCoordinator::class.java.name) {
 
             return TradingViewCoordinator(
-                onBackPressed = { navigateBackFromTradingView() },
-                onCreateOrder = { symbol, isBuy, price, orderType, orderDurationType ->
+                backAction = { navigateBackFromTradingView() },
+                openTradeActionProvider = { symbol, isBuy, price, orderType, orderDurationType ->
                     openCreateOrder(
                         symbol,
                         isBuy,
@@ -222,7 +222,7 @@ internal class NavigationFragmentFactory(
                         orderDurationType
                     )
                 },
-                openInstrumentInfo = { symbol ->
+                openInstrumentProvider = { symbol ->
                     openInstrumentDetails(symbol)
                 }
             )

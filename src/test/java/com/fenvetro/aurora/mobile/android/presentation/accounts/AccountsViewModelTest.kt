@@ -2,7 +2,13 @@ package com.fenvetro.aurora.mobile.android.presentation.accounts
 
 import app.ui.loggedInApis
 import android.os.Looper
+import app.ui.AccountsApi
+import app.ui.ApiCall
 import app.ui.ErrorMapper
+import app.ui.RequestHandler
+import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
+import com.fenvetro.mobile.dxplatform.api.account.AccountsRequestTO
+import com.fenvetro.mobile.dxplatform.api.account.AccountsResponseTO
 import app.ui.standInDataFile
 import com.fenvetro.aurora.mobile.android.interactors.CurrentAccountInteractor
 import com.fenvetro.aurora.mobile.android.presentation.NoAnalytics
@@ -33,7 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServer
 
-/** The account selector: the user's accounts with the current one marked; the account picked becomes the current one, and its details show its balances. */
+/** The account selector: the user's accounts with the current one marked; the account picked becomes the current one, and its details show its balances; a failed accounts feed shows the error until retried. */
 @RunWith(RobolectricTestRunner::class)
 class AccountsViewModelTest {
 
@@ -82,5 +88,30 @@ class AccountsViewModelTest {
         val account = awaitData<CashBalancesViewModel.Data>(balances) { true }.account
         assertEquals("D-5002", account.accountCode)
         assertEquals("2500", account.accountMetrics.single { it.key == AccountMetricKey.BALANCE }.value.toString().substringBefore('.'))
+    }
+
+    @Test
+    fun aFailedFeedShowsTheErrorUntilRetried() {
+        var failed = false
+        val api = object : AccountsApi {
+            // The first subscription of the feed fails; the retry subscribes the server's feed.
+            override fun accounts() = if (failed) session.factory.accountsApi().accounts() else object : ApiCall<AccountsRequestTO, AccountsResponseTO> {
+                lateinit var answer: RequestHandler.Callback
+                override fun setCallback(callback: RequestHandler.Callback) { answer = callback }
+                override fun send(request: Any?) { failed = true; answer.onError(java.io.IOException("feed down")) }
+            }
+        }
+        val file = Files.createTempDirectory("user").resolve("user.preferences_pb").toFile()
+        val store = PreferenceDataStoreFactory.create(scope = scope) { file }
+        val user = object : DataStoreHolder { override fun get() = flowOf(store) }
+        val chosen = CurrentAccountRepoImpl(user)
+        val repo = AccountsRepo(scope, user, api)
+        val model = AccountsViewModel(repo, CurrentAccountInteractor(NoReports, chosen, repo, chosen), NoAnalytics)
+        model.errorI18n = ErrorMapper(RuntimeEnvironment.getApplication())
+        model.reporter = NoReports
+
+        awaitIdle { model.asStateFlow().value is ScreenViewModel.State.Error }
+        model.onEvent(AccountsViewModel.Input.Retry)
+        assertEquals(listOf(5001, 5002), awaitData<AccountsViewModel.Data>(model) { it.items.size == 2 }.items.map { it.accountId })
     }
 }
