@@ -3,8 +3,9 @@ package com.fenvetro.dxmarket.library.databinding;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -15,11 +16,13 @@ import com.fenvetro.dxmarket.library.R;
  */
 public final class DialogBottomSelectorBinding implements ViewBinding {
     public final LinearLayout root;
+    public final TextView title;
     public final ImageButton closeButton;
     public final RecyclerView recyclerView;
 
-    private DialogBottomSelectorBinding(LinearLayout root, ImageButton closeButton, RecyclerView recyclerView) {
+    private DialogBottomSelectorBinding(LinearLayout root, TextView title, ImageButton closeButton, RecyclerView recyclerView) {
         this.root = root;
+        this.title = title;
         this.closeButton = closeButton;
         this.recyclerView = recyclerView;
     }
@@ -30,13 +33,17 @@ public final class DialogBottomSelectorBinding implements ViewBinding {
     }
 
     public static DialogBottomSelectorBinding bind(View rootView) {
-        int id = R.id.closeButton;
-        ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
-        if (closeButton != null) {
-            id = R.id.recyclerView;
-            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-            if (recyclerView != null) {
-                return new DialogBottomSelectorBinding((LinearLayout) rootView, closeButton, recyclerView);
+        int id = R.id.title;
+        TextView title = ViewBindings.findChildViewById(rootView, id);
+        if (title != null) {
+            id = R.id.closeButton;
+            ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
+            if (closeButton != null) {
+                id = R.id.recyclerView;
+                RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+                if (recyclerView != null) {
+                    return new DialogBottomSelectorBinding((LinearLayout) rootView, title, closeButton, recyclerView);
+                }
             }
         }
         String missingId = rootView.getResources().getResourceName(id);

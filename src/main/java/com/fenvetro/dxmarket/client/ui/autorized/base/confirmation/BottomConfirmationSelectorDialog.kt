@@ -19,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 abstract class BottomConfirmationSelectorDialog(private val exchange: ConfirmationSource) :
     BottomSheetDialogFragment() {
 
-    private val binding by viewBinding(DialogBottomSelectorBinding::bind)
+    protected val binding by viewBinding(DialogBottomSelectorBinding::bind)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.dialog_bottom_selector, container, false)
@@ -39,17 +39,17 @@ abstract class BottomConfirmationSelectorDialog(private val exchange: Confirmati
 
         // Bound to the view lifecycle, not the fragment's, because each new view gets its own
         // adapter.
-        exchange.observeSelection().subscribe(adapter::setItems)
+        exchange.observeSelection().subscribe(adapter::update)
             .disposeWith(viewLifecycleOwner.lifecycle)
 
         binding.closeButton.setOnClickListener { dismiss() }
     }
 
-    abstract fun createAdapter(): ConfirmationAdapter
+    abstract fun createAdapter(): ConfirmationAdapter<*, *>
 
     // Limits the sheet to 80% of the screen height.
     private fun applyPeekHeight() {
-        val sheetView = dialog?.findViewById<View>(ViewIds.design_bottom_sheet)
+        val sheetView = dialog?.findViewById<View>(ViewIds.bottomSheet)
         // If the dialog or the sheet view is missing, the height is left unchanged.
         if (sheetView != null) {
             val screenHeight = requireActivity().resources.displayMetrics.heightPixels

@@ -13,7 +13,7 @@ public interface ConfirmationSource {
      * Observes the selection.
      * @return - the [Observable]
      */
-    Observable<List<ConfirmationViewHolder.ConfirmationItem>> observeSelection();
+    Observable<List> observeSelection();
 
     /**
      * Applies selection
