@@ -13,7 +13,7 @@ open class OptionsSelectorData<T>(
     private val current: T,
     private val onPick: (T) -> Unit,
 ) : ConfirmationExchange {
-    override fun observeSelection(): Observable<List<ConfirmationItem>> =
+    override fun observeSelection(): Observable<List<*>> =
         Observable.just(options.map { (value, title) -> ConfirmationTextItem(title, value == current) })
 
     override fun onSelect(item: ConfirmationItem) {
