@@ -13,8 +13,8 @@ open class OptionsSelectorData<T>(
     private val current: T,
     private val onPick: (T) -> Unit,
 ) : ConfirmationExchange {
-    override fun observeSelection(): Observable<List<ConfirmationItem>> =
-        Observable.just(options.map { (value, title) -> ConfirmationTextItem(title, value == current) })
+    override fun observeSelection(): Observable<List<*>> =
+        Observable.just<List<*>>(options.map { (value, title) -> ConfirmationTextItem(title, value == current) })
 
     override fun onSelect(item: ConfirmationItem) {
         options.firstOrNull { it.second == (item as ConfirmationTextItem).text }?.let { onPick(it.first) }

@@ -56,10 +56,6 @@ public abstract class TradingNavDirections {
         return new OpenPositionDetailsDirections(i, code, instrumentSymbol);
     }
 
-    public static NavDirections openOrderEditor() {
-        return new ActionOnlyNavDirections(R.id.actionOpenOrderEditor);
-    }
-
     public static NavDirections openChartTypeSelector() {
         return new ActionOnlyNavDirections(R.id.actionOpenChartTypeSelector);
     }

@@ -4,7 +4,7 @@ import java.lang.ref.WeakReference;
 import java.util.Iterator;
 import java.util.LinkedList;
 
-public class WeakListenerList implements EventBus {
+public class WeakListenerList implements ListenerList {
     public final LinkedList<WeakReference<Validator>> listeners = new LinkedList<>();
 
     public boolean negate(boolean value) {

@@ -21,7 +21,7 @@ public class ConfirmationDialog extends BottomConfirmationSelectorDialog {
      * dialog then closes.
      */
     public static final Unit handleSelection(ConfirmationDialog self, ConfirmationItemViewHolder.ConfirmationTextItem item) {
-        self.exchange.select(item);
+        self.exchange.onSelect(item);
         self.dismiss();
         return Unit.INSTANCE;
     }
