@@ -9,7 +9,11 @@ import com.fenvetro.dxmarket.client.ui.quote.details.SymbolDetailsChartRequester
 import com.fenvetro.mobile.dxplatform.api.chart.ChartAggregationPeriodEnum
 import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentTO
 import com.fenvetro.mobile.dxplatform.api.quote.SymbolDetailProvider
+import com.fenvetro.mobile.dxplatform.api.quote.SymbolDetailsParamsTO
 import com.fenvetro.mobile.dxplatform.api.quote.SymbolDetailsResultTO
+import com.fenvetro.mobile.dxplatform.api.studies.StudyParameterTO
+import com.fenvetro.mobile.dxplatform.api.studies.StudyTO
+import com.fenvetro.pipestone.api.util.ListTO
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -21,7 +25,7 @@ import org.robolectric.annotation.Config
 import standin.server.StandInServer
 import java.util.concurrent.TimeUnit
 
-/** The trading screen's chart asks the stand-in server for a symbol's bars, and again for the period picked in its selector. */
+/** The trading screen's chart asks the stand-in server for a symbol's bars, and again for the period picked in its selector or the studies added. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ChartControllerTest.HostApp::class)
 class ChartControllerTest {
@@ -56,6 +60,30 @@ class ChartControllerTest {
                 assertNotEquals(first.chartDetails.chart, next.chartDetails.chart)
             }
         }
+    }
+
+    @Test
+    fun aStudyAddedToTheChartIsSentWithTheChartRequest() {
+        val requests = mutableListOf<SymbolDetailsParamsTO>()
+        // Only notes what the chart asks; nothing is answered.
+        val feed = object : Feed<Any> {
+            override fun getData(): Any? = null
+            override fun setRequest(request: Any) { requests += request as SymbolDetailsParamsTO }
+            override fun addListener(listener: FeedListener) {}
+            override fun removeListener(listener: FeedListener) {}
+        }
+        val controller = ChartController(RuntimeEnvironment.getApplication() as DXMarketApplication)
+        controller.params().apply {
+            setInstrument(InstrumentTO().apply { setSymbol("EUR/USD") })
+            setDataListener(SymbolDetailsChartRequester(feed))
+        }
+        val studies = ChartDataHolder(controller).getChartParams().state
+        studies.add(ChartItem(StudyTO("SMA", "Simple moving average", ListTO(listOf(StudyParameterTO("period", "14"))), ListTO())))
+        studies.add(ChartItem(StudyTO("RSI", "Relative strength", ListTO(), ListTO())).apply { setEnabled(false) })
+
+        val sent = requests.last().studies.map { (it as StudyTO).name }
+        assertEquals(listOf("SMA"), sent)
+        assertEquals("14", (requests.last().studies[0] as StudyTO).parameters[0].value)
     }
 
     class HostApp : Application(), DXMarketApplication {
