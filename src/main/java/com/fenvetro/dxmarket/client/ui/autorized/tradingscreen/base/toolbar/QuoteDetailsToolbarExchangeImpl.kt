@@ -10,6 +10,7 @@ import app.ui.QuoteDetailsToolbarExchange
 import app.ui.StringIds
 import app.ui.TradingScreen
 import app.ui.call
+import app.ui.watchlist
 import app.ui.feedObservable
 import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
 import com.fenvetro.aurora.mobile.pipes.rx.request
@@ -46,10 +47,10 @@ class QuoteDetailsToolbarExchangeImpl(
      * symbol is also part of this flow.
      */
     private val isInFavouritesFlow = isInFavouritesSubject.mergeWith(
-        api.watchlist()
+        api.api.watchlist()
             .isInFavourites()
             .request(IsInstrumentInFavoritesRequestTO().apply { setSymbol(instrumentSymbol) })
-            .map(::isInFavourites2)
+            .map { isInFavourites2(it as IsInstrumentInFavoritesResponseTO) }
     )
 
     override val state = Observable.combineLatest(
@@ -65,9 +66,9 @@ class QuoteDetailsToolbarExchangeImpl(
      */
     override fun openTradingScreen(state: Int) {
         when (state) {
-            2 -> InstrumentDetailsScreen(symbol = instrumentSymbol)
+            2 -> InstrumentDetailsScreen(instrumentSymbol)
             else -> TradingScreen(symbol = instrumentSymbol)
-        }.logTo(Analytics.getInstance())
+        }.dispatch(Analytics.getInstance())
     }
 
     /**
@@ -76,7 +77,7 @@ class QuoteDetailsToolbarExchangeImpl(
      */
     override fun onTradeClick() {
         onTrade.invoke(instrumentSymbol, true)
-        Analytics.getInstance().log(InstrumentDetailsTradeClickEvent(symbol = instrumentSymbol))
+        Analytics.getInstance().track(InstrumentDetailsTradeClickEvent(instrumentSymbol))
     }
 
     /**
@@ -92,7 +93,7 @@ class QuoteDetailsToolbarExchangeImpl(
         // The toggle response is paired with the name so one handler can update the flag and build
         // the message.
         Single.zip(
-            api.watchlist().toggle().call(request),
+            api.api.watchlist().toggle().call(request),
             symbolNameSingle,
             ::toResultPair
         ).subscribe({ onToggleResult(it) }, notifier::error)

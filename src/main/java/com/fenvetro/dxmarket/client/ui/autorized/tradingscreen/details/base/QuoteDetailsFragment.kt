@@ -8,7 +8,7 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import app.ActionDisposable
+import io.reactivex.disposables.Disposables.fromAction as ActionDisposable
 import app.ui.AppBarScrollController
 import app.ui.ColorIds
 import app.ui.DimenIds
@@ -18,14 +18,14 @@ import app.Exchange
 import app.ui.IconRes
 import app.ui.R
 import app.ui.StringIds
-import app.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.ui.addTo
 import app.ui.bindTo
 import app.ui.colorOf
 import app.ui.drawableOf
-import app.hideView
-import app.showView
-import app.showViewIf
+import app.ui.gone as hideView
+import app.ui.visible as showView
+import app.ui.setVisible as showViewIf
 import com.fenvetro.aurora.mobile.android.presentation.utils.hideKeyboard
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.oneclick.InputQuantityState
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.oneclick.OneClickTradingView
@@ -142,7 +142,7 @@ class QuoteDetailsFragment(
         }
 
         exchange.actionBar()
-            .onOrientationChanged(requireActivity().resources.configuration.orientation)
+            .openTradingScreen(requireActivity().resources.configuration.orientation)
 
         val savedState = savedInstanceState?.let(oneClickTrading::restoreState)
         // Applies the restored one-click state to the notice before binding, so the notice matches
@@ -190,7 +190,7 @@ class QuoteDetailsFragment(
         }
 
         exchange.actionBar()
-            .getState()
+            .state
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { actionBarState: ActionBarState ->
                 bindActionBarState(actionBarState)
