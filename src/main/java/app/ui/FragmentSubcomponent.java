@@ -33,7 +33,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 public abstract class FragmentSubcomponent implements FragmentComponent, HiltComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
         ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
-        ChartFragmentInjector, OcoOrderDetailsFragmentInjector, OrderCancelConfirmationDialogInjector, ExDividendsWidgetInjector,
+        ChartFragmentInjector, OcoOrderDetailsFragmentInjector, SingleOrderDetailsFragmentInjector, OrderCancelConfirmationDialogInjector, ExDividendsWidgetInjector,
         TradingHoursWidgetInjector, StudiesListFragmentInjector, PositionCloseByFragmentInjector, PositionDetailsInjector,
         AccountSelectorFragmentInjector, CreateCashOrderBinder, FragmentCallback, FinancingWidgetListener,
         InstrumentDetailsWidgetListener {
