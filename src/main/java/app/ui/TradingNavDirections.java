@@ -43,12 +43,33 @@ public abstract class TradingNavDirections {
         return new OpenOrderDetailsDirections(orderId, orderGroupId, instrumentSymbol);
     }
 
+    /** Opens the order editor, which reads the order from the flow's editor data holder. */
+    public static NavDirections openOrderEditor() {
+        return new ActionOnlyNavDirections(R.id.actionOpenOrderEditor);
+    }
+
     public static NavDirections toAlerts() {
         return new ActionOnlyNavDirections(R.id.actionToAlerts);
     }
 
     public static OpenPositionDetailsDirections openPositionDetails(int i, String code, String instrumentSymbol) {
         return new OpenPositionDetailsDirections(i, code, instrumentSymbol);
+    }
+
+    public static NavDirections openChartTypeSelector() {
+        return new ActionOnlyNavDirections(R.id.actionOpenChartTypeSelector);
+    }
+
+    public static NavDirections openChartPeriodSelector() {
+        return new ActionOnlyNavDirections(R.id.actionOpenChartPeriodSelector);
+    }
+
+    public static NavDirections openClosePositionConfirmation() {
+        return new ActionOnlyNavDirections(R.id.actionOpenClosePositionConfirmation);
+    }
+
+    public static NavDirections openCloseOrderConfirmation() {
+        return new ActionOnlyNavDirections(R.id.actionOpenCloseOrderConfirmation);
     }
 
     /**
