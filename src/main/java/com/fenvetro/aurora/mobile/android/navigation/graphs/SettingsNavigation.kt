@@ -40,7 +40,7 @@ fun NavGraphBuilder.settingsNavigation(
     addComposableRoute(
         route = Routes.Main.Settings.Root,
     ) {
-        analytics.logScreen(SettingsScreenRoute)
+        analytics.logScreen(SettingsScreenRoute.INSTANCE)
         // hiltViewModel() here is scoped to this destination's back stack entry, so the view model
         // lasts while the route stays on the stack.
         val vm: SettingsViewModel = hiltViewModel()
@@ -49,10 +49,10 @@ fun NavGraphBuilder.settingsNavigation(
             navController = navController,
             effectHandler = { effect: SettingsViewModel.Effect ->
                 when (effect) {
-                    SettingsViewModel.Effect.CreatePasscode -> Routes.Main.Settings.Root.Passcode.create()
-                    SettingsViewModel.Effect.ChangePasscode -> Routes.Main.Settings.Root.Passcode.change()
-                    SettingsViewModel.Effect.Theme -> Routes.Main.Settings.Root.themeSwitcher()
-                    is SettingsViewModel.Effect.DeleteProfile -> Routes.Main.Settings.Root.Profile.deletion()
+                    SettingsViewModel.Effect.CreatePasscode -> Routes.Main.Settings.Root.Passcode.create().route
+                    SettingsViewModel.Effect.ChangePasscode -> Routes.Main.Settings.Root.Passcode.change().route
+                    SettingsViewModel.Effect.Theme -> Routes.Main.Settings.Root.themeSwitcher().route
+                    is SettingsViewModel.Effect.DeleteProfile -> Routes.Main.Settings.Root.Profile.deletion().route
                     // None maps to no route.
                     SettingsViewModel.Effect.None -> null
                 }
@@ -66,7 +66,7 @@ fun NavGraphBuilder.settingsNavigation(
     addComposableRoute(
         route = Routes.Main.Settings.Root.themeSwitcher(),
     ) {
-        analytics.logScreen(ThemeScreen)
+        analytics.logScreen(ThemeScreen.instance)
         val vm: ThemeSwitcherViewModel = hiltViewModel()
         Screen(
             viewModel = vm,
@@ -88,8 +88,8 @@ fun NavGraphBuilder.settingsNavigation(
             content = { viewState ->
                 PasscodeChangeContent(
                     state = viewState,
-                    onBackNavigation = true,
-                    actionConsumer = vm.actions,
+                    showBackButton = true,
+                    onAction = vm.onAction,
                 )
             },
         )
@@ -98,7 +98,7 @@ fun NavGraphBuilder.settingsNavigation(
     addComposableRoute(
         route = Routes.Main.Settings.Root.Passcode.create(),
     ) {
-        analytics.logScreen(PasscodeCreateScreenEvent)
+        analytics.logScreen(PasscodeCreateScreenEvent.INSTANCE)
         val vm: PasscodeCreateViewModel = hiltViewModel()
         Screen(
             viewModel = vm,
@@ -117,12 +117,12 @@ fun NavGraphBuilder.settingsNavigation(
     addDialogRoute(
         route = Routes.Main.Settings.Root.Profile.deletion(),
     ) {
-        analytics.logScreen(ProfileDeletionScreen)
+        analytics.logScreen(ProfileDeletionScreen.INSTANCE)
         val vm: ProfileDeletionViewModel = hiltViewModel()
         Screen(
             viewModel = vm,
             navController = navController,
-            effectHandler = { effect ->
+            effectHandler = { effect: ProfileDeletionViewModel.Effect ->
                 when (effect) {
                     // Idle maps to no route, so the dialog stays open.
                     ProfileDeletionViewModel.Effect.Idle -> null
@@ -131,13 +131,13 @@ fun NavGraphBuilder.settingsNavigation(
                         // that route is not opened on top of the dialog.
                         navController.navigateUp()
                         // The route is built from the id carried by the Deleted effect.
-                        Routes.Start.route(effect.id)
+                        Routes.Start.route(effect.id).route
                     }
                     ProfileDeletionViewModel.Effect.Closed -> {
                         // The deletion dialog is popped first, so the confirmation dialog takes
                         // its place instead of stacking above it.
                         navController.navigateUp()
-                        Routes.Main.Settings.Root.Profile.confirmation()
+                        Routes.Main.Settings.Root.Profile.confirmation().route
                     }
                 }
             },

@@ -27,7 +27,6 @@ import app.ui.StringIds
 import app.ui.SwitchItem
 import app.ui.SwitchItemWithIcon
 import app.ui.SwitchWidget
-import app.ui.rounded
 import app.ui.screenPadding
 
 /**
@@ -72,7 +71,7 @@ private fun UseFingerprintSwitchItem(
     onClick = {
         onAction(Input.ToggleFingerprint)
     },
-    icon = Icons.rounded.Fingerprint,
+    icon = Icons.Rounded.Fingerprint,
 )
 
 /**
@@ -155,7 +154,7 @@ fun ContentData(
                     AppTheme.SYSTEM -> stringResource(id = StringIds.systemTheme)
                 },
                 color = colorResource(
-                    id = R.id.settingsValue
+                    id = R.color.settingsValue
                 ),
                 fontSize = 20.sp
             )

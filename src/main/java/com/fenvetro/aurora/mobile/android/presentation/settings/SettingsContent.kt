@@ -18,13 +18,13 @@ import com.fenvetro.aurora.mobile.android.presentation.utils.BackPressHandler
  */
 @Composable
 fun SettingsContent(
-    state: ScreenViewModel.State,
+    state: ScreenViewModel.State<*>,
     modifier: Modifier = Modifier,
     onAction: (SettingsViewModel.Input) -> Unit
 ) {
     // The system back gesture or button reports HARD_BUTTON.
     BackPressHandler(
-        onBackPressed = { onAction.invoke(SettingsViewModel.Input.BackPressed(SettingsViewModel.Input.BackPressed.ClickSource.HARD_BUTTON)) }
+        onBackPress = { onAction.invoke(SettingsViewModel.Input.BackPressed(SettingsViewModel.Input.BackPressed.ClickSource.HARD_BUTTON)) }
     )
     Scaffold(
         modifier = modifier,

@@ -3,7 +3,6 @@ package com.fenvetro.aurora.mobile.android.presentation.theme_switcher
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.ui.ModalToolbar
@@ -26,7 +25,7 @@ fun ThemeSwitcherContent(
         topBar = { ModalToolbar(title = stringResource(StringIds.themeTitle), onBackPress = onBackPressed) },
     ) { paddings ->
         StateContent(state, modifier = Modifier.padding(paddings)) { data: ThemeSwitcherViewModel.Data ->
-            ThemeSwitcherContentKt2.ContentData(data, actionConsumer, Modifier, currentComposer, 0, 4)
+            ContentData(data, actionConsumer)
         }
     }
 }
