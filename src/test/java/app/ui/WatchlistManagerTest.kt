@@ -28,6 +28,7 @@ class WatchlistManagerTest {
                     { client.createOutput(WatchlistActionType.RENAME) }, { client.createOutput(WatchlistActionType.DELETE) },
                     { client.createOutput(WatchlistActionType.UPDATE) }, { client.createOutput(WatchlistActionType.COPY) }),
                     DescriptorFactoryImpl(apis.api), lists)
+                val shown = lists.getWatchlists().test() // kept open, as the screen keeps it
                 val mine = lists.getWatchlists().timeout(20, TimeUnit.SECONDS).blockingFirst().single { it.type == WatchlistType.PRIVATE }
                 lists.trackSelectedWatchlist(mine.id)
                 shadowOf(Looper.getMainLooper()).idle()
@@ -39,6 +40,7 @@ class WatchlistManagerTest {
                 assertEquals(before + added, manager.getInstrumentsStream().filter { added in it }.timeout(20, TimeUnit.SECONDS).blockingFirst())
                 manager.editInstruments(mine.name, before).timeout(20, TimeUnit.SECONDS).blockingAwait()
                 assertEquals(before, manager.getWatchlist(mine.name).filter { added !in it }.timeout(20, TimeUnit.SECONDS).blockingFirst())
+                shown.dispose()
             }
         }
     }
