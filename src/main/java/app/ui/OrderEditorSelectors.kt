@@ -14,7 +14,7 @@ open class OptionsSelectorData<T>(
     private val onPick: (T) -> Unit,
 ) : ConfirmationExchange {
     override fun observeSelection(): Observable<List<*>> =
-        Observable.just(options.map { (value, title) -> ConfirmationTextItem(title, value == current) })
+        Observable.just<List<*>>(options.map { (value, title) -> ConfirmationTextItem(title, value == current) })
 
     override fun onSelect(item: ConfirmationItem) {
         options.firstOrNull { it.second == (item as ConfirmationTextItem).text }?.let { onPick(it.first) }

@@ -43,16 +43,17 @@ public abstract class TradingNavDirections {
         return new OpenOrderDetailsDirections(orderId, orderGroupId, instrumentSymbol);
     }
 
+    /** Opens the order editor, which reads the order from the flow's editor data holder. */
+    public static NavDirections openOrderEditor() {
+        return new ActionOnlyNavDirections(R.id.actionOpenOrderEditor);
+    }
+
     public static NavDirections toAlerts() {
         return new ActionOnlyNavDirections(R.id.actionToAlerts);
     }
 
     public static OpenPositionDetailsDirections openPositionDetails(int i, String code, String instrumentSymbol) {
         return new OpenPositionDetailsDirections(i, code, instrumentSymbol);
-    }
-
-    public static NavDirections openOrderEditor() {
-        return new ActionOnlyNavDirections(R.id.actionOpenOrderEditor);
     }
 
     public static NavDirections openChartTypeSelector() {
