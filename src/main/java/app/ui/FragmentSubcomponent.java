@@ -36,7 +36,7 @@ public abstract class FragmentSubcomponent implements FragmentComponent, HiltCom
         ChartFragmentInjector, OcoOrderDetailsFragmentInjector, SingleOrderDetailsFragmentInjector, OrderCancelConfirmationDialogInjector, ExDividendsWidgetInjector,
         TradingHoursWidgetInjector, StudiesListFragmentInjector, PositionCloseByFragmentInjector, PositionDetailsInjector,
         AccountSelectorFragmentInjector, CreateCashOrderBinder, FragmentCallback, FinancingWidgetListener,
-        InstrumentDetailsWidgetListener {
+        InstrumentDetailsWidgetListener, OrderEditorFragmentBinder {
     public abstract void inject(QuoteDetailsFlowCoordinatorImpl instance);
 
     public abstract void inject(OcoOrderDetailsFragment instance);
@@ -56,6 +56,12 @@ public abstract class FragmentSubcomponent implements FragmentComponent, HiltCom
     public abstract void inject(ModifyCashOrderFragment instance);
 
     public abstract void inject(OrderEditorFragment instance);
+
+    /** The order editor's base binds it under this name. */
+    @Override
+    public final void bindFragment(OrderEditorFragment fragment) {
+        inject(fragment);
+    }
 
     public abstract void inject(TradingScreenFlowCoordinator instance);
 
