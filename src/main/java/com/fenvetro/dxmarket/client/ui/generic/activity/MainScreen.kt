@@ -31,6 +31,7 @@ import com.fenvetro.aurora.mobile.android.navigation.Routes
 import com.fenvetro.aurora.mobile.android.navigation.graphs.accountsNavigation
 import com.fenvetro.aurora.mobile.android.navigation.graphs.homeNavigation
 import com.fenvetro.aurora.mobile.android.navigation.graphs.searchNavigation
+import com.fenvetro.aurora.mobile.android.navigation.graphs.settingsNavigation
 import com.fenvetro.dxmarket.client.ui.generic.activity.MainViewModel.Action
 import com.fenvetro.dxmarket.client.ui.generic.activity.MainViewModel.State.Screen
 import com.fenvetro.dxmarket.library.R
@@ -71,6 +72,7 @@ fun MainScreen(
                     homeNavigation(navController, analytics)
                     accountsNavigation(navController, analytics)
                     searchNavigation(navController, analytics)
+                    settingsNavigation(navController, analytics)
                 }
             }
         }
