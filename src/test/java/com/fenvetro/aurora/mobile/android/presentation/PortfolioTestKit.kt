@@ -1,11 +1,14 @@
 package com.fenvetro.aurora.mobile.android.presentation
 
+import android.os.Bundle
 import android.os.Looper
+import androidx.fragment.app.FragmentActivity
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import app.ui.AnalyticsSink
 import app.ui.DataStoreHolder
 import app.ui.NamedParamsEvent
 import app.ui.NotificationData
+import app.ui.R
 import app.ui.ReportSink
 import app.ui.loggedInApis
 import app.ui.standInDataFile
@@ -14,6 +17,7 @@ import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
 import com.fenvetro.aurora.mobile.android.repos.account.AccountsRepo
 import com.fenvetro.aurora.mobile.common.data.accounts.CurrentAccountRepoImpl
+import dagger.hilt.internal.GeneratedComponentManager
 import java.nio.file.Files
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -109,4 +113,14 @@ object NoAnalytics : AnalyticsSink {
     override fun logEvent(str: String, map: Map<String, String>) = Unit
     override fun logEventObject(namedParamsEvent: NamedParamsEvent) = Unit
     override fun setUserProperty(str: String, str2: String) = Unit
+}
+
+/** An activity standing in for the app's Hilt one, in the app's theme: its fragment component is [components]. */
+open class ComponentHostActivity(private val components: Any) : FragmentActivity(), GeneratedComponentManager<Any> {
+    override fun generatedComponent(): Any = components
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setTheme(R.style.Theme_Aurora)
+        super.onCreate(savedInstanceState)
+    }
 }

@@ -1,13 +1,11 @@
 package com.fenvetro.dxmarket.client.ui.order.editor
 
 import android.content.Context
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import app.ui.AccountDataHolder
 import app.ui.ActivityTracker
 import app.ui.AppComponentProvider
@@ -23,6 +21,7 @@ import app.ui.VendorContext
 import app.ui.feedObservable
 import app.ui.loggedInApis
 import app.ui.standInDataFile
+import com.fenvetro.aurora.mobile.android.presentation.ComponentHostActivity
 import com.fenvetro.aurora.mobile.android.presentation.FailingNotifier
 import com.fenvetro.dxmarket.client.DXMarketApplication
 import com.fenvetro.dxmarket.client.util.AccountModelDataHolder
@@ -35,7 +34,6 @@ import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
 import dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint
 import dagger.hilt.internal.GeneratedComponent
-import dagger.hilt.internal.GeneratedComponentManager
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
@@ -56,14 +54,7 @@ import standin.server.StandInServer
 class OrderEditorFragmentTest {
 
     /** An activity whose fragment component injects the editor's notifier, as the app's component does. */
-    class HostActivity : FragmentActivity(), GeneratedComponentManager<Any> {
-        override fun generatedComponent(): Any = Components
-
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(R.style.Theme_Aurora)
-            super.onCreate(savedInstanceState)
-        }
-    }
+    class HostActivity : ComponentHostActivity(Components)
 
     object Components : GeneratedComponent, FragmentComponentBuilderEntryPoint, FragmentComponentBuilder, FragmentComponent,
         OrderEditorFragmentBinder {

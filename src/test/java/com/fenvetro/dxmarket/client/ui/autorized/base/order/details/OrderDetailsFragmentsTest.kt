@@ -2,15 +2,11 @@ package com.fenvetro.dxmarket.client.ui.autorized.base.order.details
 
 import com.fenvetro.dxmarket.client.ui.autorized.base.order.details.single.SingleOrderDetailsFragment
 
-import android.app.Application
-import android.os.Bundle
-import dagger.hilt.android.flags.FragmentGetContextFix
 import org.robolectric.annotation.Config
 import android.os.Looper
 import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.ChartPortfolioState
 import app.ui.FeedId
@@ -34,6 +30,7 @@ import app.ui.SingleOrderDetailsFragmentInjector
 import app.ui.TransportPlaybackController
 import app.ui.loggedInApis
 import app.ui.standInDataFile
+import com.fenvetro.aurora.mobile.android.presentation.ComponentHostActivity
 import com.fenvetro.aurora.mobile.android.presentation.FailingNotifier
 import com.fenvetro.aurora.mobile.android.presentation.utils.containers.StringContainer
 import com.fenvetro.dxmarket.client.model.chart.data.ChartParams
@@ -49,7 +46,6 @@ import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
 import dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint
 import dagger.hilt.internal.GeneratedComponent
-import dagger.hilt.internal.GeneratedComponentManager
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import org.junit.Assert.assertEquals
@@ -58,28 +54,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.TradingScreenWidgetsTest
 import standin.server.StandInServer
 
 /** The order details show a single order's card and cancel it, and both legs of an OCO order. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = OrderDetailsFragmentsTest.HostApp::class)
+@Config(application = TradingScreenWidgetsTest.HostApp::class)
 class OrderDetailsFragmentsTest {
 
-    /** The app's Hilt application as the OCO fragment's context wrapping asks it. */
-    class HostApp : Application(), GeneratedComponentManager<Any> {
-        override fun generatedComponent(): Any = object : GeneratedComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
-            override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
-        }
-    }
-
-    class HostActivity : FragmentActivity(), GeneratedComponentManager<Any> {
-        override fun generatedComponent(): Any = Components
-
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(R.style.Theme_Aurora)
-            super.onCreate(savedInstanceState)
-        }
-    }
+    class HostActivity : ComponentHostActivity(Components)
 
     object Components : GeneratedComponent, FragmentComponentBuilderEntryPoint, FragmentComponentBuilder, FragmentComponent,
         SingleOrderDetailsFragmentInjector, OcoOrderDetailsFragmentInjector {

@@ -10,7 +10,6 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.ActivityTracker
 import app.ui.AppComponentProvider
@@ -26,6 +25,7 @@ import app.ui.TransportPlaybackController
 import app.ui.VendorContext
 import app.ui.loggedInApis
 import app.ui.standInDataFile
+import com.fenvetro.aurora.mobile.android.presentation.ComponentHostActivity
 import com.fenvetro.aurora.mobile.android.presentation.FailingNotifier
 import com.fenvetro.dxmarket.client.DXMarketApplication
 import com.fenvetro.dxmarket.client.util.AccountModelDataHolder
@@ -33,7 +33,6 @@ import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
 import dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint
 import dagger.hilt.internal.GeneratedComponent
-import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -49,14 +48,7 @@ import standin.server.StandInServer
 class NetPositionDetailsFragmentTest {
 
     /** An activity whose fragment component injects a notifier, as the app's component does. */
-    class HostActivity : FragmentActivity(), GeneratedComponentManager<Any> {
-        override fun generatedComponent(): Any = Components
-
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(R.style.Theme_Aurora)
-            super.onCreate(savedInstanceState)
-        }
-    }
+    class HostActivity : ComponentHostActivity(Components)
 
     object Components : GeneratedComponent, FragmentComponentBuilderEntryPoint, FragmentComponentBuilder, FragmentComponent,
         PositionDetailsInjector {
