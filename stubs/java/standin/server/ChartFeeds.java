@@ -1,6 +1,6 @@
 // Stand-in trading server (not the real one, which can't be had): the chart side. Keeps every instrument's bid
 // history (a seeded walk back from its first price, then each tick) and answers the symbol details, single quote and
-// mini chart feeds from it. See README.
+// mini chart feeds from it, and the studies feed from the data's study lines. See README.
 package standin.server;
 
 import com.fenvetro.mobile.dxplatform.api.chart.ChartAggregationPeriodEnum;
@@ -24,10 +24,16 @@ import com.fenvetro.mobile.dxplatform.api.quote.SingleQuoteResponseTO;
 import com.fenvetro.mobile.dxplatform.api.quote.SymbolDetailsParamsTO;
 import com.fenvetro.mobile.dxplatform.api.quote.SymbolDetailsResultTO;
 import com.fenvetro.mobile.dxplatform.api.quote.SymbolDetailsTO;
+import com.fenvetro.mobile.dxplatform.api.studies.StudyParameterRangeTO;
+import com.fenvetro.mobile.dxplatform.api.studies.StudyParameterTO;
+import com.fenvetro.mobile.dxplatform.api.studies.StudyPlotTypeEnum;
+import com.fenvetro.mobile.dxplatform.api.studies.StudyTO;
 import com.fenvetro.pipestone.api.util.ListTO;
+import com.fenvetro.pipestone.api.util.StringListTO;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -37,6 +43,7 @@ final class ChartFeeds {
     static final String DETAILS = "InstrumentsApi.details";
     static final String QUOTE = "InstrumentsApi.quote";
     static final String MINI_CHART = "ChartsApi.miniChart";
+    static final String STUDIES = "ChartsApi.studies";
     /** History kept before the first tick, one bid a minute. */
     static final int SEEDED_MINUTES = 14 * 24 * 60;
     static final long MINUTE = 60_000L;
@@ -74,6 +81,29 @@ final class ChartFeeds {
         server.addFeed(QUOTE, (session, params) -> new SingleQuoteResponseTO(
                 server.market.quoteTO(feeds.instrument(((SingleQuoteRequestTO) params).getSymbol()))));
         server.addFeed(MINI_CHART, (session, params) -> feeds.miniCharts((MiniChartRequestTO) params));
+        server.addFeed(STUDIES, (session, params) -> feeds.studies());
+    }
+
+    /** The studies of the data's study lines, each parameter at its default with the values it may take. */
+    ListTO<StudyTO> studies() {
+        ListTO<StudyTO> list = new ListTO<>();
+        for (String[] s : market.studies) {
+            ListTO<StudyParameterTO> parameters = new ListTO<>();
+            ListTO<StudyParameterRangeTO> ranges = new ListTO<>();
+            for (String p : s[3].split(";")) {
+                String[] nameRest = p.split("=", 2);
+                String[] defaultValues = nameRest[1].split(":", 2);
+                parameters.add(new StudyParameterTO(nameRest[0], defaultValues[0]));
+                ranges.add(new StudyParameterRangeTO(new StudyParameterTO(nameRest[0], defaultValues[0]),
+                        new StringListTO(Arrays.asList(defaultValues[1].split("\\|")))));
+            }
+            ListTO<StudyPlotTypeEnum> plots = new ListTO<>();
+            for (String plot : s[2].split(",")) plots.add(StudyPlotTypeEnum.valueOf(plot));
+            StudyTO study = new StudyTO(s[1], s[4], parameters, plots);
+            study.setRanges(ranges);
+            list.add(study);
+        }
+        return list;
     }
 
     void record(long now) {

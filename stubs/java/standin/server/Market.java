@@ -139,6 +139,8 @@ final class Market {
 
     final Map<String, User> users = new LinkedHashMap<>();
     final Map<String, Instrument> instruments = new LinkedHashMap<>();
+    /** The studies offered for charts: name, plot types, parameters, title (the study lines of the data). */
+    final List<String[]> studies = new ArrayList<>();
     /** Called, under the lock, after every change of state. */
     final List<Runnable> listeners = new CopyOnWriteArrayList<>();
     private final Random random;
@@ -201,6 +203,9 @@ final class Market {
                     else instrument.terms = trimmed.split("\\s+", 8);
                     break;
                 }
+                case "study":
+                    studies.add(trimmed.split("\\s+", 5));
+                    break;
                 default:
                     throw new IOException("Unknown line: " + line);
             }

@@ -32,6 +32,11 @@ public class ChartItem implements AvailabilityItem {
         return config.study;
     }
 
+    /** The study's type: its name, title and parameters as the server gives them. */
+    public StudyTO type() {
+        return getStudy();
+    }
+
     public boolean isEnabled() {
         return enabled;
     }

@@ -25,7 +25,7 @@ public abstract class HiltFragment extends HostedFragmentBase implements Generat
     public ContextWrapper baseContext;
     public boolean contextInjected;
 
-    public HiltFragment(ScreenModel model) {
+    public HiltFragment(ViewModelHolder model) {
         super(model);
     }
 

@@ -12,6 +12,11 @@ public abstract class HostedFragmentBase extends PresenterFragment {
         this.viewModelHolder = viewModelHolder;
     }
 
+    /** The screen's title, 0 for none (its toolbar then shows another). */
+    public int getTitleRes() {
+        return 0;
+    }
+
     @Override
     public boolean accepts(EventFilter filter) {
         // displayName stays null until onViewCreated runs, so a filter checked before then

@@ -118,6 +118,15 @@ public abstract class Presenter implements PresenterBase, DataPresenter, Validat
     public void onPrepareOptionsMenu(Menu menu) {
     }
 
+    /** Fills the menu of the screen's own toolbar. */
+    public void onCreateMenu(Menu menu) {
+    }
+
+    /** An item of the screen's own toolbar menu was clicked; true when it was handled. */
+    public boolean onMenuItemSelected(MenuItem item) {
+        return onOptionsItemSelected(item);
+    }
+
     @Override
     public Object getData() {
         return null;

@@ -83,6 +83,13 @@ public abstract class ToolbarUtils {
    }
 
    /**
+    * With the default elevation of the dimension resource.
+    */
+   public static View attachElevationScroll(View view, View scrollable) {
+      return attachElevationScroll$default(view, scrollable, 0.0F, 2, null);
+   }
+
+   /**
     * Default-argument bridge: mask bit 2 means elevation was omitted, so it is read from the
     * dimension resource in pixels.
     */

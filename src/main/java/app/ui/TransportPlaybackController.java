@@ -4,6 +4,7 @@ import com.fenvetro.aurora.mobile.core.exceptions.ApiException;
 import com.fenvetro.mobile.dxplatform.api.editor.OrderCancelActionProvider;
 import com.fenvetro.mobile.dxplatform.api.editor.OrderEditorRequestProvider;
 import com.fenvetro.mobile.dxplatform.api.quote.SymbolDetailProvider;
+import com.fenvetro.mobile.dxplatform.api.studies.StudyProvider;
 import com.fenvetro.pipestone.api.util.ErrorTO;
 import com.fenvetro.pipestone.client.api.actions.ActionId;
 
@@ -25,6 +26,7 @@ public final class TransportPlaybackController implements PlaybackController {
     static {
         ENDPOINTS.put(SymbolDetailProvider.INSTANCE, "InstrumentsApi.details");
         ENDPOINTS.put(OrderEditorRequestProvider.INSTANCE, "OrdersApi.submit");
+        ENDPOINTS.put(StudyProvider.INSTANCE, "ChartsApi.studies");
         ENDPOINTS.put(OrderCancelActionProvider.INSTANCE, "OrdersApi.cancel");
         ENDPOINTS.put(WatchlistActionType.CREATE, "WatchlistApi.create");
         ENDPOINTS.put(WatchlistActionType.RENAME, "WatchlistApi.rename");

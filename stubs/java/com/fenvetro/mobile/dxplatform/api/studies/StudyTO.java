@@ -9,6 +9,8 @@ public class StudyTO implements Cloneable {
     private String title;
     private ListTO<StudyParameterTO> parameters;
     private ListTO<StudyPlotTypeEnum> plotTypes;
+    /** The values each parameter may take. */
+    private ListTO<StudyParameterRangeTO> ranges;
 
     public StudyTO() {
     }
@@ -44,6 +46,19 @@ public class StudyTO implements Cloneable {
         this.parameters = parameters;
     }
 
+    /** The title, as the app's study settings call it. */
+    public String getFullName() {
+        return title;
+    }
+
+    public ListTO<StudyParameterRangeTO> getRanges() {
+        return ranges;
+    }
+
+    public void setRanges(ListTO<StudyParameterRangeTO> ranges) {
+        this.ranges = ranges;
+    }
+
     public ListTO<StudyPlotTypeEnum> getPlotTypes() {
         return plotTypes;
     }
@@ -57,12 +72,12 @@ public class StudyTO implements Cloneable {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         StudyTO that = (StudyTO) o;
-        return Objects.equals(name, that.name) && Objects.equals(title, that.title) && Objects.equals(parameters, that.parameters) && Objects.equals(plotTypes, that.plotTypes);
+        return Objects.equals(name, that.name) && Objects.equals(title, that.title) && Objects.equals(parameters, that.parameters) && Objects.equals(plotTypes, that.plotTypes) && Objects.equals(ranges, that.ranges);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(name, title, parameters, plotTypes);
+        return Objects.hash(name, title, parameters, plotTypes, ranges);
     }
 
     @Override

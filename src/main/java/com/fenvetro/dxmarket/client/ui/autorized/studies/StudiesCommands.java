@@ -20,14 +20,15 @@ public interface StudiesCommands {
 
     void editStudies(String symbol);
 
-    Observable getState();
+    Observable<StudiesCommand> getState();
 
     /**
      * Closed set of command values, each holding one string. Equality uses that string only and
      * never crosses subclasses, so PaletteCommand("a") is not equal to RangeCommand("a") even
      * though both hold a plotName.
      */
-    abstract class StudiesCommand {
+    abstract sealed class StudiesCommand permits StudiesCommand.PaletteCommand, StudiesCommand.RangeCommand,
+            StudiesCommand.StudySettingsCommand, StudiesCommand.AddStudiesCommand, StudiesCommand.EditStudiesCommand {
         /**
          * The marker argument is not read; it only chains to the no-arg constructor.
          */

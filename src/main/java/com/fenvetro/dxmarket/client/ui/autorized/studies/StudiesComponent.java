@@ -5,30 +5,32 @@ import android.content.Context;
 import com.fenvetro.dxmarket.client.ui.autorized.studies.base.StudyParametersViewModel;
 
 import app.ui.ChartDataHolder;
-import app.ui.ClientProvider;
+import app.ui.AppComponentProvider;
+import app.ui.ClientModelProvider;
 import app.ui.ContextProvider;
 import kotlin.Lazy;
 import app.ui.PlaybackController;
+import app.ui.StudiesLoader;
 import app.ui.StudySettingsModel;
 import app.ui.StudySettingsModelImpl;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds the studies models for one chart. getClient and getContext are delegated to the providers
+ * Holds the studies models for one chart. The client and getContext are delegated to the providers
  * passed in through InitialData.
  */
-public final class StudiesComponent implements ClientProvider, ContextProvider {
+public final class StudiesComponent implements ClientModelProvider, ContextProvider {
 
-    public final ClientProvider client;
+    public final ClientModelProvider client;
     public final ContextProvider context;
-    public final Lazy studiesModel;
+    private final Lazy studiesModel;
     public final ChartDataHolder chartDataHolder;
-    public final Lazy settingsModel;
-    public final Lazy baseStudies;
+    private final Lazy settingsModel;
+    private final Lazy baseStudies;
 
     public static final class InitialData {
-        public final ClientProvider hasClient;
+        public final ClientModelProvider hasClient;
         public final ContextProvider hasContext;
         public final ChartDataHolder chartDataHolder;
 
@@ -36,7 +38,7 @@ public final class StudiesComponent implements ClientProvider, ContextProvider {
             return this.chartDataHolder;
         }
 
-        public final ClientProvider getClient() {
+        public final ClientModelProvider getClient() {
             return this.hasClient;
         }
 
@@ -44,7 +46,7 @@ public final class StudiesComponent implements ClientProvider, ContextProvider {
             return this.hasContext;
         }
 
-        public InitialData(ClientProvider hasClient, ContextProvider hasContext, ChartDataHolder chartDataHolder) {
+        public InitialData(ClientModelProvider hasClient, ContextProvider hasContext, ChartDataHolder chartDataHolder) {
             Intrinsics.checkNotNullParameter(hasClient, "hasClient");
             Intrinsics.checkNotNullParameter(hasContext, "hasContext");
             Intrinsics.checkNotNullParameter(chartDataHolder, "chartDataHolder");
@@ -95,6 +97,8 @@ public final class StudiesComponent implements ClientProvider, ContextProvider {
         // This must be set before getSettingsModel or getBaseStudies runs, because both factories
         // read thisRef.chartDataHolder when they execute.
         this.chartDataHolder = initialData.getChartDataHolder();
+        // The studies screens ask the server's studies through this flow's client.
+        this.chartDataHolder.setStudiesLoader(new StudiesLoader(getPlaybackController()));
         // This alias lets the lambdas pass the component into the static factories.
         StudiesComponent component = this;
         this.settingsModel = kotlin.LazyKt.lazy(() -> com.fenvetro.dxmarket.client.ui.autorized.studies.StudiesComponent.createSettingsModel(component) );
@@ -120,8 +124,13 @@ public final class StudiesComponent implements ClientProvider, ContextProvider {
     }
 
     @Override
-    public PlaybackController getClient() {
-        return this.client.getClient();
+    public AppComponentProvider getAppComponentProvider() {
+        return this.client.getAppComponentProvider();
+    }
+
+    @Override
+    public PlaybackController getPlaybackController() {
+        return this.client.getPlaybackController();
     }
 
     @Override

@@ -14,10 +14,10 @@ public final class StudiesPresenter implements StudiesCommands {
      * PublishSubject keeps no history, so a command sent before anyone subscribes is not delivered
      * to later subscribers.
      */
-    public final PublishSubject stateSubject;
+    public final PublishSubject<StudiesCommand> stateSubject;
 
     public StudiesPresenter() {
-        PublishSubject subject = PublishSubject.create();
+        PublishSubject<StudiesCommand> subject = PublishSubject.create();
         Intrinsics.checkNotNullExpressionValue(subject, "create(...)");
         this.stateSubject = subject;
     }
@@ -54,7 +54,7 @@ public final class StudiesPresenter implements StudiesCommands {
 
 
     @Override
-    public PublishSubject getState() {
+    public PublishSubject<StudiesCommand> getState() {
         return this.stateSubject;
     }
 }

@@ -10,15 +10,15 @@ import com.fenvetro.dxmarket.client.ui.quote.study.fragment.StudiesListFragment
 import com.fenvetro.dxmarket.client.ui.quote.study.fragment.StudySettingsFragment
 import app.ui.BaseFragmentFactory
 import common.FragmentFlowCoordinator
-import common.R
+import app.ui.R
 import common.StudiesDirections
 import common.StudiesListEditFragmentArgs
 import common.StudiesListFragmentArgs
 import app.ui.bindTo
-import common.createLazyState
+import app.ui.createLazyState
 import app.ui.inflateGraphLazily
-import common.mainThread
-import common.toDXDirections
+import io.reactivex.android.schedulers.AndroidSchedulers.mainThread
+import app.ui.asDXDirections as toDXDirections
 
 class StudyListFlowCoordinator(initialData: StudiesComponent.InitialData) :
     FragmentFlowCoordinator<StudiesListFragment, StudiesListAddFragment, StudiesListEditFragment,

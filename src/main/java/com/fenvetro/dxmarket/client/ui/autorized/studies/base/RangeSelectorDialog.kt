@@ -19,7 +19,7 @@ class RangeSelectorDialog(
      * Every clicked item is cast to StudyItem; an item of any other type would throw
      * ClassCastException here.
      */
-    override fun createAdapter(): ConfirmationAdapter = StudiesAdapter {
+    override fun createAdapter(): ConfirmationAdapter<*, *> = StudiesAdapter {
         selectAndDismiss(it as StudyViewHolder.StudyItem)
     }
 

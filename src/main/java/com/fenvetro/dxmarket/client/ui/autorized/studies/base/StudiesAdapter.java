@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  *
  * @param onItemSelected Function used for handling item selection clicks
  */
-public final class StudiesAdapter extends ConfirmationAdapter<StudyViewHolder.StudyItem, StudyViewHolder> {
+public final class StudiesAdapter extends ConfirmationAdapter<StudyViewHolder, StudyViewHolder.StudyItem> {
 
     /**
      * Constructor for [StudiesAdapter].
@@ -25,7 +25,6 @@ public final class StudiesAdapter extends ConfirmationAdapter<StudyViewHolder.St
      * @param onItemSelected Function used for handling item selection clicks
      */
     public StudiesAdapter(@NotNull Function1 onItemSelected) {
-        Intrinsics.checkNotNullParameter(onItemSelected, "onItemSelected");
         super(onItemSelected);
     }
 

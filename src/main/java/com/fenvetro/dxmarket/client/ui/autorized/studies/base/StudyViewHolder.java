@@ -1,6 +1,5 @@
 package com.fenvetro.dxmarket.client.ui.autorized.studies.base;
 
-import android.widget.LinearLayout;
 
 import app.ui.PeriodItemBinding;
 
@@ -15,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  *
  * @param binding The `binding` object representing the layout of the ranges study item.
  */
-public final class StudyViewHolder extends ConfirmationViewHolder {
+public final class StudyViewHolder extends ConfirmationViewHolder<StudyViewHolder.StudyItem> {
 
     /**
      * The binding is kept so that bind can reach the text view directly.
@@ -28,12 +27,9 @@ public final class StudyViewHolder extends ConfirmationViewHolder {
      * @param binding The `binding` object representing the layout of the ranges study item.
      */
     public StudyViewHolder(@NotNull PeriodItemBinding binding) {
-        Intrinsics.checkNotNullParameter(binding, "binding");
-        LinearLayout root = binding.getRoot();
-        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // The holder's item view is the binding's root, so the binding and the view always come
         // from the same inflation.
-        super(root);
+        super(binding.getRoot());
         this.binding = binding;
     }
 
@@ -54,8 +50,8 @@ public final class StudyViewHolder extends ConfirmationViewHolder {
          * @param range Information about the range
          */
         public StudyItem(boolean selected, @NotNull String range) {
-            Intrinsics.checkNotNullParameter(range, "range");
             super(selected);
+            Intrinsics.checkNotNullParameter(range, "range");
             this.range = range;
         }
 
@@ -75,7 +71,6 @@ public final class StudyViewHolder extends ConfirmationViewHolder {
      *
      * @param item The generic item to bind
      */
-    @Override
     public void bindItem(@NotNull ConfirmationViewHolder.ConfirmationItem item) {
         // This cast relies on the adapter holding only StudyItem values. Any other
         // ConfirmationItem throws ClassCastException here.
@@ -87,14 +82,15 @@ public final class StudyViewHolder extends ConfirmationViewHolder {
      *
      * @param item The ranges study item to bind
      */
+    @Override
     public void bind(@NotNull StudyViewHolder.StudyItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
         // The base binding runs before the text is set, so the range text and selection below are
         // applied last.
-        super.bindItem(item);
-        this.binding.text.setText(item.getRange());
+        super.bind(item);
+        this.binding.title.setText(item.getRange());
         // The selected flag goes into the text view's selected state, so state-dependent drawables
         // or colours show the chosen range.
-        this.binding.text.setSelected(item.isSelected());
+        this.binding.title.setSelected(item.isSelected());
     }
 }

@@ -10,8 +10,7 @@ import androidx.navigation.fragment.findNavController
 import app.ui.ChartDataHolder
 import app.ui.LifecycleUtils
 import app.ui.R
-import app.ui.SearchExchange
-import app.ui.SearchExchangeImpl
+import app.ui.SearchQueryController
 import app.ui.SearchHostedFragment
 import app.ui.SearchToolbarPresenter
 import app.ui.StringIds
@@ -33,7 +32,7 @@ class StudiesListAddFragment(
     /**
      * Each query change from the toolbar is published to the controller as a text input event.
      */
-    private val searchToolbarExchange: SearchExchange = SearchExchangeImpl { query ->
+    private val searchToolbarExchange = SearchQueryController { query ->
         search(query)
     }
 
@@ -43,7 +42,7 @@ class StudiesListAddFragment(
     }
 
     private fun search(query: String) {
-        toolbarSearchViewController.eventBus.publish(TextInputChangedEvent(this, query))
+        toolbarSearchViewController.eventBus.dispatch(TextInputChangedEvent(this, query))
     }
 
     private fun setupToolbar(getRootView: View) {
@@ -55,14 +54,14 @@ class StudiesListAddFragment(
         // Disposed with the view lifecycle, so a recreated view does not keep updating an old
         // presenter.
         val disposable = searchToolbarExchange
-            .queryChanges()
+            .query()
             .distinctUntilChanged()
-            .subscribe(presenter::update)
+            .subscribe(presenter::setQuery)
         LifecycleUtils.disposeOnDestroy(disposable, viewLifecycleOwner.lifecycle)
         getRootView.findViewById<Toolbar>(R.id.addStudiesToolbar).also {
             ToolbarUtils.bindToolbar(it, presenter)
             { navigateUpUnit ->
-                toolbarSearchViewController.eventBus.send(StudyApplyChangesEvent(this))
+                toolbarSearchViewController.eventBus.dispatch(StudyApplyChangesEvent(this))
                 // Sends the apply event before leaving, then navigates with the parent fragment's
                 // controller, not this fragment's own.
                 parentFragment?.findNavController()?.navigateUp()
@@ -77,7 +76,7 @@ class StudiesListAddFragment(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         // Each studies screen sets its own value: list 0, edit 1, add 2.
         dataHolder.setStudiesScreen(2)
         return super.onCreateView(inflater, container, savedInstanceState)
@@ -92,7 +91,7 @@ class StudiesListAddFragment(
         // Added disabled (enabled = false), so it handles back only once enabled; it is removed
         // with the view lifecycle.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, false) {
-            toolbarSearchViewController.eventBus.send(StudyApplyChangesEvent(this))
+            toolbarSearchViewController.eventBus.dispatch(StudyApplyChangesEvent(this))
             findNavController().navigateUp()
         }
     }

@@ -49,7 +49,7 @@ class StudiesListEditFragment(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         // Edit screen value; the list uses 0 and add uses 2.
         chartDataHolder.setStudiesScreen(1)
         return super.onCreateView(inflater, container, savedInstanceState)
@@ -59,7 +59,7 @@ class StudiesListEditFragment(
         super.onViewCreated(getRootView, savedInstanceState)
         // Added disabled, so it takes back presses only while enabled.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, false) {
-            viewController.eventBus.send(StudyApplyChangesEvent(this))
+            viewController.eventBus.dispatch(StudyApplyChangesEvent(this))
             findNavController().navigateUp()
         }
         getRootView.findViewById<Toolbar>(R.id.editStudiesToolbar).also {
@@ -68,7 +68,7 @@ class StudiesListEditFragment(
                 TitleToolbarItem(getString(StringIds.editStudies), IconRes.navigationIcon)
             )
             { navigateUpUnit ->
-                viewController.eventBus.send(StudyApplyChangesEvent(this))
+                viewController.eventBus.dispatch(StudyApplyChangesEvent(this))
                 // The apply event is sent first so edits are applied before leaving the screen.
                 findNavController().navigateUp()
             }

@@ -56,7 +56,7 @@ class StudiesListFragment(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         // List screen value; edit uses 1 and add uses 2.
         chartDataHolder.setStudiesScreen(0)
         return super.onCreateView(inflater, container, savedInstanceState)

@@ -16,8 +16,8 @@ import com.fenvetro.dxmarket.client.ui.quote.study.controller.StudySettingsViewC
 
 class StudySettingsFragment(
     private val chartDataHolder: ChartDataHolder,
-    private val openPalette: (Any?) -> Unit,
-    private val openRange: (Any?) -> Unit,
+    private val openPalette: (String) -> Unit,
+    private val openRange: (String) -> Unit,
 ) : HostedFragmentBase(chartDataHolder) {
 
     override fun createPresenter(): IndicationViewController {

@@ -1,0 +1,132 @@
+package com.fenvetro.dxmarket.client.ui.quote.study.fragment
+
+import android.app.Application
+import android.content.Context
+import android.view.View
+import android.os.Looper
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.ImageButton
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.children
+import androidx.fragment.app.Fragment
+import app.ui.AppComponentProvider
+import app.ui.ChartController
+import app.ui.ChartDataHolder
+import app.ui.ClientModelProvider
+import app.ui.ContextProvider
+import app.ui.Feed
+import app.ui.FeedListener
+import app.ui.R
+import app.ui.StudiesListFragmentInjector
+import app.ui.StudiesListFragment_MembersInjector
+import app.ui.TransportPlaybackController
+import app.ui.loggedInApis
+import app.ui.standInDataFile
+import com.fenvetro.aurora.mobile.android.presentation.ComponentHostActivity
+import com.fenvetro.aurora.mobile.android.presentation.FailingNotifier
+import com.fenvetro.aurora.mobile.android.presentation.NoAnalytics
+import com.fenvetro.dxmarket.client.DXMarketApplication
+import com.fenvetro.dxmarket.client.ui.autorized.studies.StudiesComponent
+import com.fenvetro.dxmarket.client.ui.quote.details.SymbolDetailsChartRequester
+import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentTO
+import com.fenvetro.mobile.dxplatform.api.quote.SymbolDetailsParamsTO
+import com.fenvetro.mobile.dxplatform.api.studies.StudyTO
+import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponentManager
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.server.StandInServer
+
+/** The studies list offers the server's studies; one checked in the add screen goes with the chart's next request. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StudiesScreensTest.HostApp::class)
+class StudiesScreensTest {
+
+    /** The app as the chart and the Hilt fragment's context wrapping ask it. */
+    class HostApp : Application(), DXMarketApplication, GeneratedComponentManager<Any> {
+        override fun hideKeyboard(view: View) = Unit
+        override fun generatedComponent(): Any = object : GeneratedComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+            override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
+        }
+    }
+
+    class HostActivity : ComponentHostActivity(Components)
+
+    object Components : GeneratedComponent, FragmentComponentBuilderEntryPoint, FragmentComponentBuilder, FragmentComponent,
+        StudiesListFragmentInjector {
+        override fun fragmentComponentBuilder() = this
+        override fun fragment(fragment: Fragment) = this
+        override fun build() = this
+        override fun injectStudiesListFragment(instance: StudiesListFragment) = instance.also {
+            StudiesListFragment_MembersInjector.injectDefaultProvider(it, NoAnalytics)
+            StudiesListFragment_MembersInjector.injectNotifier(it, FailingNotifier)
+        }
+    }
+
+    @Test
+    fun listOffersTheServersStudiesAndAnAddedOneGoesWithTheChartRequest() {
+        StandInServer(standInDataFile().toPath(), 0, 0).use { server ->
+            loggedInApis(server.port).use { apis ->
+                val app = RuntimeEnvironment.getApplication()
+                val requests = mutableListOf<SymbolDetailsParamsTO>()
+                val chartFeed = object : Feed<Any> {
+                    override fun getData(): Any? = null
+                    override fun setRequest(request: Any) { requests += request as SymbolDetailsParamsTO }
+                    override fun addListener(listener: FeedListener) {}
+                    override fun removeListener(listener: FeedListener) {}
+                }
+                val chart = ChartController(app as DXMarketApplication).apply { attach() }
+                chart.params().apply {
+                    setInstrument(InstrumentTO().apply { setSymbol("EUR/USD") })
+                    setDataListener(SymbolDetailsChartRequester(chartFeed))
+                }
+                val client = TransportPlaybackController(apis.channel)
+                val component = StudiesComponent(StudiesComponent.InitialData(object : ClientModelProvider {
+                    override val appComponentProvider = object : AppComponentProvider { override val playbackController = client }
+                }, object : ContextProvider { override val context: Context = app }, ChartDataHolder(chart)))
+                val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+                val add = StudiesListAddFragment(component.chartDataHolder)
+                val list = StudiesListFragment("EUR/USD", component.chartDataHolder,
+                    { activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, add).commitNow() }, {})
+                activity.supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
+
+                // Adding opens once the server's studies are there.
+                val menu = list.requireView().findViewById<Toolbar>(R.id.studiesListToolbar).menu
+                val end = System.currentTimeMillis() + 10_000
+                while (!menu.findItem(R.id.addStudy).isEnabled && System.currentTimeMillis() < end) {
+                    shadowOf(Looper.getMainLooper()).idle()
+                    Thread.sleep(20)
+                }
+                menu.performIdentifierAction(R.id.addStudy, 0)
+                shadowOf(Looper.getMainLooper()).idle()
+                val rows = add.requireView().findViewById<LinearLayout>(R.id.studyRows)
+                fun titles() = rows.children.map { it.findViewById<TextView>(R.id.studyTitle).text.toString() }.toList()
+                assertEquals(listOf("Simple Moving Average", "Exponential Moving Average", "Relative Strength Index", "MACD",
+                    "Bollinger Bands"), titles())
+
+                // The toolbar's search narrows the list; the checked study goes on the chart when the screen is left.
+                val toolbar = add.requireView().findViewById<Toolbar>(R.id.addStudiesToolbar)
+                toolbar.findViewById<EditText>(R.id.searchField).setText("strength")
+                assertEquals(listOf("Relative Strength Index"), titles())
+                rows.getChildAt(0).findViewById<CheckBox>(R.id.studyCheck).performClick()
+                toolbar.children.filterIsInstance<ImageButton>().first { it.drawable != null }.performClick()
+
+                assertEquals(listOf("RSI"), requests.last().studies.map { (it as StudyTO).name })
+                assertEquals("14", (requests.last().studies[0] as StudyTO).parameters[0].value)
+            }
+        }
+    }
+}
