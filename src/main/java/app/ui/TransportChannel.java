@@ -2,6 +2,7 @@ package app.ui;
 
 import com.fenvetro.aurora.mobile.core.exceptions.ApiException;
 import com.fenvetro.aurora.mobile.pipes.ConnectionState;
+import com.fenvetro.aurora.mobile.pipes.errors.SessionClosedOnRemoteSideException;
 import com.fenvetro.pipestone.api.protocol.data.CloseAssemblerRequest;
 import com.fenvetro.pipestone.api.protocol.data.EndpointCall;
 import com.fenvetro.pipestone.api.protocol.data.Packet;
@@ -32,7 +33,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * (resuming the previous one when the server still has it), then reads what the server sends; when the connection
  * drops it waits as the spec's policy says and connects again. A new session first needs a login (see authEvents);
  * then the open feeds are subscribed again. A resumed one keeps its login and feeds, and the server sends again what
- * was missed.
+ * was missed. An ErrorTO packet tells that the server has closed the session on its side.
  */
 public class TransportChannel implements QuoteStream {
     private final TransportChannelConfig config;
@@ -276,6 +277,9 @@ public class TransportChannel implements QuoteStream {
             Object value = result.S();
             if (value instanceof ErrorTO && !ErrorTO.NO_ERROR.equals(value)) action.callback.onError(toException((ErrorTO) value));
             else action.callback.onValue(value);
+        } else if (data instanceof ErrorTO) {
+            for (SessionListener listener : listeners) listener.onSessionClosedOnRemoteSide((ErrorTO) data);
+            connectionStates.emit(new ConnectionState.Error(new SessionClosedOnRemoteSideException((ErrorTO) data)));
         }
     }
 

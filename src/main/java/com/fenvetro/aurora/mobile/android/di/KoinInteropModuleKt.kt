@@ -6,7 +6,9 @@ import app.ui.Analytics
 import app.ui.AnalyticsSink
 import app.ui.ErrorHandler
 import app.ui.ErrorMapper
+import app.ui.LogoutEventSource
 import app.ui.QuoteStream
+import app.ui.SessionClosedEvents
 import com.fenvetro.aurora.mobile.android.presentation.notification.AppNotificationChannel
 import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationChannel2
 import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
@@ -32,4 +34,6 @@ fun androidSpecificModule(
 
         // A factory, so each lookup calls pipeFactory and gets a new QuoteStream.
         factoryOf(pipeFactory)
+
+        single<LogoutEventSource> { SessionClosedEvents(pipeFactory()) }
     }
