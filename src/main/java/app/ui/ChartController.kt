@@ -15,7 +15,11 @@ import io.reactivex.subjects.BehaviorSubject
 class ChartController(private val host: DXMarketApplication) : ChartData, ChartResources {
 
     private val changes = BehaviorSubject.create<ChartParams>()
-    private val params = ChartParams(this, this)
+    private val params = ChartParams(this, this).apply {
+        // As loadState leaves them when nothing was saved.
+        portfolioViewMode = ChartParams.PortfolioViewMode.NONE
+        protectionsViewMode = ChartParams.ProtectionsViewMode.HIDE_PROTECTIONS
+    }
     private var attached = false
 
     fun attach() {

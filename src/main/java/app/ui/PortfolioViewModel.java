@@ -2,6 +2,8 @@ package app.ui;
 
 import com.fenvetro.dxmarket.client.model.chart.data.ChartParams;
 
+import io.reactivex.Observable;
+
 import java.util.List;
 
 /**
@@ -11,4 +13,7 @@ public interface PortfolioViewModel {
     void update(List accounts, List positions, List orders);
 
     void setPortfolioMode(ChartParams.PortfolioViewMode mode);
+
+    /** The price lines of what the chart shows now. */
+    Observable<List<PortfolioMark>> marks();
 }

@@ -8,12 +8,14 @@ import android.graphics.Path
 import android.util.AttributeSet
 import android.view.View
 import app.ui.ChartSeries
+import app.ui.PortfolioMark
 import app.ui.R
 import com.fenvetro.dxmarket.client.model.chart.ChartMetrics
 
 /**
  * Draws a [ChartSeries] as candles, bars or a line (the area types fill under the line), scaled
- * to the lowest low and highest high of the bars; rising bars green, falling ones red.
+ * to the lowest low and highest high of the bars; rising bars green, falling ones red. The portfolio's positions and
+ * orders are drawn as price lines across it.
  */
 class ChartView @JvmOverloads constructor(
     context: Context,
@@ -30,6 +32,14 @@ class ChartView @JvmOverloads constructor(
 
     fun setSeries(series: ChartSeries) {
         this.series = series
+        invalidate()
+    }
+
+    var portfolio: List<PortfolioMark> = emptyList()
+        private set
+
+    fun setPortfolio(marks: List<PortfolioMark>) {
+        portfolio = marks
         invalidate()
     }
 
@@ -57,6 +67,7 @@ class ChartView @JvmOverloads constructor(
             low = minOf(low, bars.getLow(i), bars.getValue(i))
             high = maxOf(high, bars.getHigh(i), bars.getValue(i))
         }
+        portfolio.forEach { low = minOf(low, it.price); high = maxOf(high, it.price) }
         val span = if (high > low) high - low else 1.0
         fun y(value: Double) = (height - (value - low) / span * height).toFloat()
         val step = width.toFloat() / count
@@ -94,6 +105,11 @@ class ChartView @JvmOverloads constructor(
                 paint.style = Paint.Style.STROKE
                 canvas.drawPath(line, paint)
             }
+        }
+        paint.style = Paint.Style.FILL
+        for (mark in portfolio) {
+            paint.color = if (mark.isOrder) Color.rgb(0x8E, 0x44, 0xAD) else Color.rgb(0xF5, 0x9E, 0x0B)
+            canvas.drawLine(0f, y(mark.price), width.toFloat(), y(mark.price), paint)
         }
     }
 }

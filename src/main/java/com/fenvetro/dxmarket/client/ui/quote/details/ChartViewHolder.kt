@@ -11,7 +11,8 @@ import io.reactivex.disposables.Disposable
 
 /**
  * Joins the chart view to its exchange: each symbol details update fills the exchange's series
- * and redraws it, and each change of the chart params sets the chart type.
+ * and redraws it, each change of the chart params sets the chart type, and the portfolio overlay's price lines
+ * are drawn over it.
  */
 class ChartViewHolder(root: View) {
 
@@ -32,6 +33,11 @@ class ChartViewHolder(root: View) {
             exchange.chartDataHolder.getChartParamsObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { chartView.setChartType(it.chartType) }
+        )
+        bag.add(
+            exchange.portfolioViewModel.marks()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { chartView.setPortfolio(it) }
         )
         return bag
     }

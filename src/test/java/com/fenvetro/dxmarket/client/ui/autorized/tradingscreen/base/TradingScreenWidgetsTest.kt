@@ -95,7 +95,7 @@ class TradingScreenWidgetsTest {
     }
 
     /** The app's Hilt application as the widgets' context wrapping asks it: the default fragment context. */
-    class HostApp : Application(), GeneratedComponentManager<Any> {
+    open class HostApp : Application(), GeneratedComponentManager<Any> {
         override fun generatedComponent(): Any = object : GeneratedComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
             override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
         }

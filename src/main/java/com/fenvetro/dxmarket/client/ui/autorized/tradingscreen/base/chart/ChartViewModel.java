@@ -37,7 +37,7 @@ import app.ui.EventFilter;
 import app.ui.Feed;
 import app.ui.FeedObservableKt;
 import app.ui.R;
-import app.ui.OrderEditorDataHolder;
+import app.ui.AccountDataHolder;
 import app.ui.PortfolioViewModel;
 import app.ui.PortfolioViewModelImpl;
 import app.ui.StudySettingsClickEvent;
@@ -76,7 +76,7 @@ public final class ChartViewModel implements ChartExchange {
     public final ChartDataHolder chartDataHolder;
     public final PublishSubject events;
     public final EventBus eventBus;
-    public final OrderEditorDataHolder orderEditorDataHolder;
+    public final AccountDataHolder orderEditorDataHolder;
     public final PortfolioViewModel portfolioViewModel;
     public final OrderEditHelper orderEditHelper;
     public final TradeHelper tradeHelper;
@@ -106,7 +106,7 @@ public final class ChartViewModel implements ChartExchange {
      * @param openChartPeriodSelector The function used to open chart period selector
      * @param openTrade The function used to open trade screen
      */
-    public ChartViewModel(@NotNull Context context, @NotNull Feed symbolDetailsFeed, @NotNull Feed positionFeed, @NotNull Feed orderFeed, @NotNull Feed accountFeed, @NotNull Notifier notifier, @NotNull ChartDataHolder chartDataHolder, @NotNull OrderEditorDataHolder orderEditorDataHolder, @NotNull TradeHelper tradeHelper, @NotNull Function0 openStudySettings, @NotNull Function0 openChartTypeSelector, @NotNull Function0 openChartPeriodSelector, @NotNull Function1 openTrade) {
+    public ChartViewModel(@NotNull Context context, @NotNull Feed symbolDetailsFeed, @NotNull Feed positionFeed, @NotNull Feed orderFeed, @NotNull Feed accountFeed, @NotNull Notifier notifier, @NotNull ChartDataHolder chartDataHolder, @NotNull AccountDataHolder orderEditorDataHolder, @NotNull TradeHelper tradeHelper, @NotNull Function0 openStudySettings, @NotNull Function0 openChartTypeSelector, @NotNull Function0 openChartPeriodSelector, @NotNull Function1 openTrade) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(symbolDetailsFeed, "symbolDetailsFeed");
         Intrinsics.checkNotNullParameter(positionFeed, "positionFeed");
@@ -249,7 +249,7 @@ public final class ChartViewModel implements ChartExchange {
     }
 
     @NotNull
-    public OrderEditorDataHolder getOrderEditorDataHolder() {
+    public AccountDataHolder getOrderEditorDataHolder() {
         return this.orderEditorDataHolder;
     }
 

@@ -23,7 +23,8 @@ import com.fenvetro.dxmarket.client.ui.common.multiBlock.DynamicContentBlocksVie
 import com.fenvetro.mobile.dx.library.pipstextview.PipsText
 import app.ui.OrderRow
 import app.ui.OrderRowProvider
-import app.ui.PortfolioViewModel
+import app.ui.PortfolioViewModelImpl
+import app.ui.TradeFilter
 import app.ui.ProtectionContentProvider
 import app.ui.R
 import app.ui.SingleOrderDetailsFragmentInjector
@@ -33,7 +34,6 @@ import app.ui.standInDataFile
 import com.fenvetro.aurora.mobile.android.presentation.ComponentHostActivity
 import com.fenvetro.aurora.mobile.android.presentation.FailingNotifier
 import com.fenvetro.aurora.mobile.android.presentation.utils.containers.StringContainer
-import com.fenvetro.dxmarket.client.model.chart.data.ChartParams
 import com.fenvetro.dxmarket.client.ui.autorized.base.DetailsChartHeader
 import com.fenvetro.dxmarket.client.ui.autorized.base.DetailsChartHeaderProvider
 import com.fenvetro.dxmarket.client.ui.autorized.base.ProtectionState
@@ -80,10 +80,7 @@ class OrderDetailsFragmentsTest {
         val content = BehaviorSubject.create<OrderContentState>()
         var cancels = 0
         private val header = ChartPortfolioState(chart, Observable.never<Any>(), Observable.never<Any>(), Observable.never<Any>(),
-            object : PortfolioViewModel {
-                override fun update(accounts: List<*>, positions: List<*>, orders: List<*>) = Unit
-                override fun setPortfolioMode(mode: ChartParams.PortfolioViewMode) = Unit
-            })
+            PortfolioViewModelImpl("", TradeFilter()))
         override fun getContentStates(): Observable<OrderContentState> = content
         override fun getEvents(): Observable<StringContainer> = Observable.never()
         override fun dismiss() { cancels++ }
