@@ -1,12 +1,13 @@
 package com.fenvetro.dxmarket.client.ui.autorized.tradingscreen
 
+import android.content.Context
 import android.content.res.Resources
 import app.ui.AccountDataHolder
 import app.ui.ChartController
 import app.ui.DataSource
 import app.ui.FeedId
-import app.ui.HasClient
-import app.ui.HasContext
+import app.ui.ClientModelProvider
+import app.ui.ContextProvider
 import app.ui.HasDataSource
 import app.ui.QuoteDataSource
 import app.ui.ResourceProvider
@@ -22,7 +23,7 @@ class TradingScreenComponent(
     initialData: InitialData,
     instrumentSymbol: String,
     resources: Resources,
-) : HasClient by initialData.hasClient, HasContext by initialData.hasContext,
+) : ClientModelProvider by initialData.hasClient, ContextProvider by initialData.hasContext,
     SelectedAccountProvider by initialData.hasSelectedAccountModel, HasDataSource {
 
     /**
@@ -31,7 +32,7 @@ class TradingScreenComponent(
      */
     private val feed = FeedId(SymbolDetailProvider.INSTANCE, "chart_details_$instrumentSymbol")
 
-    val resourceProvider by lazy { createResourceProvider(resources) }
+    val resourceProvider by lazy { createResourceProvider(context) }
 
     /**
      * The controller is attached and set up while the component is constructed: instrument, hidden
@@ -43,7 +44,7 @@ class TradingScreenComponent(
             .also { controller ->
                 controller.attach()
                 val requester = SymbolDetailsChartRequester(
-                    client.getFeed(feed),
+                    playbackController.getFeed(feed),
                     initialData.prefs
                 )
                 controller.params().also { model ->
@@ -66,17 +67,17 @@ class TradingScreenComponent(
     override val dataSource: DataSource by lazy { createDataSource(this) }
 
     data class InitialData(
-        val hasClient: HasClient,
-        val hasContext: HasContext,
+        val hasClient: ClientModelProvider,
+        val hasContext: ContextProvider,
         val hasSelectedAccountModel: SelectedAccountProvider,
         val prefs: SettingsRepo
     )
 
-    private fun createResourceProvider(resources: Resources) = ResourceProvider(resources)
+    private fun createResourceProvider(context: Context) = ResourceProvider(context)
 
     private fun createStateHolder(c: TradingScreenComponent) =
-        TradingScreenStateHolderImpl(c.client.getFeed(c.feed))
+        TradingScreenStateHolderImpl(c.playbackController.getFeed(c.feed))
 
     private fun createDataSource(c: TradingScreenComponent): DataSource =
-        QuoteDataSource(c.client, c.selectedAccountModel, c.resourceProvider)
+        QuoteDataSource(c.playbackController, c.selectedAccountModel, c.resourceProvider)
 }

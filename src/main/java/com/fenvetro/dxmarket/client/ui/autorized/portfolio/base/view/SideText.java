@@ -33,6 +33,10 @@ public final class SideText {
         return this.value;
     }
 
+    public static SideText extractSideText(ClientDecimal decimal) {
+        return Companion.fromDecimal(decimal);
+    }
+
     @Override
     public boolean equals(Object o) {
         if(this == o) {

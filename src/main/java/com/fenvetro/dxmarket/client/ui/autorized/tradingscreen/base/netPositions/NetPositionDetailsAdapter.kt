@@ -7,8 +7,8 @@ import app.ui.NetPositionListChildItemBinding
 import app.ui.PositionFormatter
 import app.ui.StringIds
 import app.ui.StyledText
-import app.ui.TextViewUtils
 import app.ui.ViewUtils
+import app.ui.setStyledText
 import com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.view.IconState
 
 class NetPositionDetailsAdapter(
@@ -21,7 +21,7 @@ class NetPositionDetailsAdapter(
      * Two items count as the same content only when instrument name, position id and position code
      * all match; no other field takes part in this check.
      */
-    override fun isContentEqual(oldItem: NetPositionItem, newItem: NetPositionItem): Boolean {
+    override fun isItemSame(oldItem: NetPositionItem, newItem: NetPositionItem): Boolean {
         return oldItem.instrumentName == newItem.instrumentName
                 && oldItem.positionId == newItem.positionId
                 && oldItem.positionCode == newItem.positionCode
@@ -35,8 +35,8 @@ class NetPositionDetailsAdapter(
 
         bindSlTpText(item, binding)
 
-        TextViewUtils.setText(binding.positionSide, PositionFormatter.sideText(item.side))
-        TextViewUtils.setText(binding.positionOpenPl, PositionFormatter.plText(item.openPl))
+        binding.positionSide.setStyledText(PositionFormatter.sideText(item.side))
+        binding.positionOpenPl.setStyledText(PositionFormatter.plText(item.openPl))
 
         binding.positionPrice.text = item.priceText
 
@@ -73,6 +73,6 @@ class NetPositionDetailsAdapter(
         }
 
         // With neither stop loss nor take profit, the built text is empty.
-        TextViewUtils.setText(binding.positionSlTpText, slTpText.build())
+        binding.positionSlTpText.setStyledText(slTpText.build())
     }
 }

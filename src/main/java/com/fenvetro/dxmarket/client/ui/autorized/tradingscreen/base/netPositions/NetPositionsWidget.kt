@@ -114,11 +114,11 @@ class NetPositionsWidget(private val exchange: NetPositionsWidgetExchange) :
                 priceText.text = netPosition.averagePriceText
 
                 // Side and P/L texts are computed but not shown in the header
-                PositionFormatter.sideText(netPosition.side)
-                PositionFormatter.plText(netPosition.openPl)
+                PositionFormatter.sideText(netPosition.positionSide)
+                PositionFormatter.plText(netPosition.positionOpenPL)
 
                 // Size goes through OrderSizeUtils rather than a preformatted text field.
-                sizeText.text = OrderSizeUtils.toDisplayString(netPosition.size)
+                sizeText.text = OrderSizeUtils.toDisplayString(netPosition.positionSize)
 
                 ViewUtils.setVisible(positionSideIcon, netPosition.iconState != IconState.None)
                 PositionFormatter.iconRes(netPosition.iconState)

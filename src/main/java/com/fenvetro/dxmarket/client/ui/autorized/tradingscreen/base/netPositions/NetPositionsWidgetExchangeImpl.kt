@@ -1,17 +1,17 @@
 package com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.netPositions
 
 import com.fenvetro.aurora.mobile.android.repos.account.model.CashType
-import com.fenvetro.dxmarket.client.transport.positions.AggregatedPositionData
+import com.fenvetro.dxmarket.client.transport.positions.AggregatedPositionData2 as AggregatedPositionData
 import com.fenvetro.dxmarket.client.util.AccountModelDataHolder
 import app.ui.Analytics
-import app.ui.DataStream
+import io.reactivex.Observable as DataStream
 import app.ui.InstrumentPositionsClickEvent
 import app.ui.InstrumentPositionsCloseClickEvent
 import app.ui.InstrumentPositionsSwitchEvent
 import app.ui.NetOrdersStateHolder
 import app.ui.NetPositionItem
 import app.ui.NetPositionsWidgetExchange
-import app.ui.StateHolder
+import app.ui.Controller
 
 class NetPositionsWidgetExchangeImpl(
     netPositionsData: DataStream<List<AggregatedPositionData>>,
@@ -28,7 +28,7 @@ class NetPositionsWidgetExchangeImpl(
      */
     private val lazyEmptyAccumulator = lazy { NetOrdersStateHolder() }
 
-    override val controller: StateHolder
+    override val controller: Controller
         get() = lazyEmptyAccumulator.value
 
     /**
@@ -39,7 +39,7 @@ class NetPositionsWidgetExchangeImpl(
     override val netPositions: DataStream<NetPosition> = netPositionsData.map { aggregatedPositions ->
         aggregatedPositions.asSequence()
             .map { NetPosition.from(it) }
-            .firstOrNull { it.symbol == instrumentSymbol }
+            .firstOrNull { it.instrumentSymbol == instrumentSymbol }
             ?: NetPosition()
     }
 
@@ -47,17 +47,17 @@ class NetPositionsWidgetExchangeImpl(
         get() = accountModelDataHolder.selectedAccountCashType
 
     override fun switchToPositions() {
-        Analytics.getInstance().post(InstrumentPositionsSwitchEvent(instrumentSymbol))
+        Analytics.getInstance().track(InstrumentPositionsSwitchEvent(instrumentSymbol))
     }
 
     override fun onShowPositionDetailsClicked(item: NetPositionItem) {
-        Analytics.getInstance().post(InstrumentPositionsClickEvent(instrumentSymbol, item.positionCode))
+        Analytics.getInstance().track(InstrumentPositionsClickEvent(instrumentSymbol, item.positionCode))
         // Arguments are passed in the order position id, position code, instrument name.
         onShowPositionDetails.invoke(item.positionId, item.positionCode, item.instrumentName)
     }
 
     override fun onClosePositionClicked(item: NetPositionItem) {
-        Analytics.getInstance().post(InstrumentPositionsCloseClickEvent(instrumentSymbol, item.positionCode))
+        Analytics.getInstance().track(InstrumentPositionsCloseClickEvent(instrumentSymbol, item.positionCode))
         // Closing is keyed by positionKey, while the analytics event carries positionCode.
         onClosePosition.invoke(item.positionKey)
     }

@@ -8,7 +8,7 @@ import com.fenvetro.dxmarket.client.ui.autorized.portfolio.positions.switchable.
 import com.fenvetro.dxmarket.library.R
 import com.fenvetro.dxmarket.library.databinding.WidgetNetPlFragmentBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
-import common.disposeWithLifecycle
+import app.ui.disposeWith as disposeWithLifecycle
 
 class NetPLWidget(
     private val exchange: PositionHeader,
@@ -23,7 +23,7 @@ class NetPLWidget(
         exchange
             .state
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(binding.header::update)
+            .subscribe(binding.header::bind)
             .disposeWithLifecycle(viewLifecycleOwner.lifecycle)
     }
 

@@ -12,7 +12,7 @@ public interface PositionHeader {
 
     void refresh();
 
-    Observable getState();
+    Observable<HeaderData> getState();
 
     /**
      * Two header shapes. PlHeader carries a net P/L and a flag for showing it. EmptyPlHeader
@@ -62,11 +62,15 @@ public interface PositionHeader {
                 this.emptyPl = emptyPL;
             }
 
+            public EmptyPlHeader() {
+                this(null, 1, null);
+            }
+
             // Uses the NaN-based value when bit 0 of the mask is set.
             public EmptyPlHeader(SideText emptyPL, int mask, DefaultConstructorMarker marker) {
                 // Only bit 0 counts and the marker is ignored. For example, mask 2 keeps emptyPL,
                 // while mask 1 or 3 replaces it with the NaN-based value.
-                this((mask & 1) != 0 ? SideText.Companion.fromValue(NaN.INSTANCE) : emptyPL);
+                this((mask & 1) != 0 ? SideText.Companion.fromDecimal(NaN.INSTANCE) : emptyPL);
             }
         }
     }

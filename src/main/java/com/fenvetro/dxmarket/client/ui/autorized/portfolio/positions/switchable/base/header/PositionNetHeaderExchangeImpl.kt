@@ -3,7 +3,7 @@ package com.fenvetro.dxmarket.client.ui.autorized.portfolio.positions.switchable
 import app.ui.Analytics
 import app.ui.InstrumentNetplCloseAllEvent
 import com.fenvetro.dxmarket.client.transport.base.DecimalNumber
-import com.fenvetro.dxmarket.client.transport.positions.AggregatedPositionData
+import com.fenvetro.dxmarket.client.transport.positions.AggregatedPositionData2 as AggregatedPositionData
 import com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.view.SideText
 import io.reactivex.Observable
 
@@ -13,15 +13,17 @@ class PositionNetHeaderExchangeImpl(
     private val onClose: (() -> Unit)?
 ) : PositionHeader {
 
-    override val state: Observable<PositionHeader.HeaderData> = aggregatedPositions
+    private val state: Observable<PositionHeader.HeaderData> = aggregatedPositions
         .map(::prepareState)
         .startWith(PositionHeader.HeaderData.EmptyPlHeader())
+
+    override fun getState() = state
 
     /**
      * The analytics event is posted even when onClose is null.
      */
     override fun refresh() {
-        Analytics.bus().post(InstrumentNetplCloseAllEvent(instrumentSymbol))
+        Analytics.getInstance().track(InstrumentNetplCloseAllEvent(instrumentSymbol))
         onClose?.invoke()
     }
 

@@ -41,6 +41,7 @@ class PositionNetHeaderView @JvmOverloads constructor(
     fun bind(state: PositionHeader.HeaderData) = when (state) {
         is PositionHeader.HeaderData.PlHeader -> showContent(state)
         is PositionHeader.HeaderData.EmptyPlHeader -> showEmpty(state)
+        else -> Unit
     }
 
     /**

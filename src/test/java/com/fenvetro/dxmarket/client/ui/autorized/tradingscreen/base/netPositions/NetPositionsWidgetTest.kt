@@ -1,0 +1,91 @@
+package com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.netPositions
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.ActivityTracker
+import app.ui.AppComponentProvider
+import app.ui.ConfigProvider3
+import app.ui.CurrentAccountSource
+import app.ui.Endpoint
+import app.ui.AggregatedPositionMapper
+import app.ui.R
+import app.ui.TransportPlaybackController
+import app.ui.VendorContext
+import app.ui.feedObservable
+import app.ui.loggedInApis
+import app.ui.standInDataFile
+import com.fenvetro.aurora.mobile.pipes.coroutines.toFlow
+import com.fenvetro.dxmarket.client.DXMarketApplication
+import com.fenvetro.dxmarket.client.util.AccountModelDataHolder
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.rx2.asObservable
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.server.PortfolioDesk
+import standin.server.StandInServer
+
+/** The trading screen's net positions widget shows the account's net position in the symbol and lists its positions. */
+@RunWith(RobolectricTestRunner::class)
+class NetPositionsWidgetTest {
+
+    @Test
+    fun listsTheAccountsPositionsInTheSymbol() {
+        startKoin { modules(module { single<CurrentAccountSource> { object : CurrentAccountSource { override fun currentAccountId() = flowOf<Int?>(5001) } } }) }
+        try {
+            StandInServer(standInDataFile().toPath(), 0, 0).use { server ->
+                PortfolioDesk.install(server, standInDataFile().toPath().resolveSibling("portfolio.txt"))
+                loggedInApis(server.port).use { apis ->
+                    val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+                    val client = TransportPlaybackController(apis.channel)
+                    client.getFeed(Endpoint.FEED).feedObservable().timeout(10, TimeUnit.SECONDS).blockingFirst()
+                    val application = object : DXMarketApplication, ConfigProvider3 {
+                        override fun hideKeyboard(view: View) = Unit
+                        override fun getConfig() = object : VendorContext {
+                            override val context: Context = activity.application
+                            override val activityTracker = ActivityTracker(context)
+                            override val appComponentProvider = object : AppComponentProvider {
+                                override val playbackController = client
+                            }
+                        }
+                    }
+                    val netPositions = apis.factory.positionsApi().netPositions().toFlow()
+                        .map { response -> response.aggregatedPositions.map(AggregatedPositionMapper::toDomain) }.asObservable()
+                    val opened = mutableListOf<Any?>()
+                    val exchange = NetPositionsWidgetExchangeImpl(netPositions, "EUR/USD", AccountModelDataHolder(application),
+                        { _, _, _ -> }, { id, code, _ -> opened += id to code }, {})
+                    val widget = NetPositionsWidget(exchange)
+                    activity.supportFragmentManager.beginTransaction().add(android.R.id.content, widget).commitNow()
+
+                    val view = widget.requireView()
+                    val list = view.findViewById<RecyclerView>(R.id.positionsList)
+                    view.findViewById<View>(R.id.header).performClick()
+                    val end = System.currentTimeMillis() + 10_000
+                    while (list.childCount < 2 && System.currentTimeMillis() < end) {
+                        shadowOf(Looper.getMainLooper()).idle()
+                        Thread.sleep(20)
+                    }
+                    // P-1 buys 10000 at 1.08200 and P-2 sells 5000 at 1.08700: a net long 5000 at 1.077.
+                    assertEquals("1.077", view.findViewById<TextView>(R.id.priceText).text.toString())
+                    assertEquals(2, list.childCount)
+                    list.getChildAt(1).performClick()
+                    assertEquals(listOf<Any?>(5001 to "P-2"), opened)
+                }
+            }
+        } finally {
+            stopKoin()
+        }
+    }
+}
