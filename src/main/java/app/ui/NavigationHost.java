@@ -1,13 +1,19 @@
 package app.ui;
 
+import com.fenvetro.dxmarket.client.ui.autorized.portfolio.order.switchable.single.OrderListItemState;
+
+import io.reactivex.Observable;
+
+import kotlin.Pair;
+
 /**
- * Screens are shown and hidden by OrderListEntry; open takes no argument.
+ * Screens are shown and hidden by OrderListItemState; open takes no argument.
  */
 public interface NavigationHost {
 
-    HostSource getHost();
-    ScreenRouter getRouter();
-    void hideScreen(OrderListEntry entry);
+    Observable<Pair<AggregatedOrderData, String>> getHost();
+    Controller getRouter();
+    void onCloseClick(OrderListItemState state);
     void open();
-    void showScreen(OrderListEntry entry);
+    void onItemClick(OrderListItemState state);
 }

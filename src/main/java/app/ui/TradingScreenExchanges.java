@@ -1,12 +1,12 @@
 package app.ui;
 
-import com.fenvetro.dxmarket.client.ui.autorized.portfolio.positions.switchable.base.header.NetPLWidgetExchange;
+import com.fenvetro.dxmarket.client.ui.autorized.portfolio.positions.switchable.base.header.PositionHeader;
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.chart.ChartExchange;
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.dividends.ExDividendsExchange;
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.financing.FinancingWidgetExchange;
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.instrumentDetails.InstrumentDetailsExchange;
-import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.oneclick.OneClickTradingExchange;
-import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.tradingHours.TradingHoursExchange;
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.oneclick.OneClickPresenter;
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.tradingHours.TradingHoursPresenter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,22 +14,22 @@ import kotlin.jvm.internal.Intrinsics;
  * object's lifetime.
  */
 public final class TradingScreenExchanges implements TradingScreenExchangeProvider {
-    public final ToolbarExchange toolbarExchange;
-    public final NetPLWidgetExchange netPLWidgetExchange;
-    public final NetOrderWidgetExchange netOrderWidgetExchange;
+    public final QuoteDetailsToolbarExchange toolbarExchange;
+    public final PositionHeader netPLWidgetExchange;
+    public final NavigationHost netOrderWidgetExchange;
     public final InstrumentDetailsExchange instrumentDetailsExchange;
-    public final TradingHoursExchange tradingHoursExchange;
+    public final TradingHoursPresenter tradingHoursExchange;
     public final FinancingWidgetExchange financingWidgetExchange;
     public final ExDividendsExchange exDividendsExchange;
     public final ChartExchange chartExchange;
-    public final OneClickTradingExchange oneClickExchange;
-    public final NetPositionWidgetExchange netPositionWidgetExchange;
+    public final OneClickPresenter oneClickExchange;
+    public final NetPositionsWidgetExchange netPositionWidgetExchange;
 
     /**
      * The parameter order is not the same as the field order: chart and one-click come second and
      * third. Callers pass the arguments by position.
      */
-    public TradingScreenExchanges(ToolbarExchange toolbarExchange, ChartExchange chartExchange, OneClickTradingExchange oneClickTradingExchange, NetPLWidgetExchange netPLWidgetExchange, NetPositionWidgetExchange netPositionWidgetExchange, NetOrderWidgetExchange netOrderWidgetExchange, InstrumentDetailsExchange instrumentDetailsExchange, TradingHoursExchange tradingHoursExchange, FinancingWidgetExchange financingWidgetExchange, ExDividendsExchange exDividendsExchange) {
+    public TradingScreenExchanges(QuoteDetailsToolbarExchange toolbarExchange, ChartExchange chartExchange, OneClickPresenter oneClickTradingExchange, PositionHeader netPLWidgetExchange, NetPositionsWidgetExchange netPositionWidgetExchange, NavigationHost netOrderWidgetExchange, InstrumentDetailsExchange instrumentDetailsExchange, TradingHoursPresenter tradingHoursExchange, FinancingWidgetExchange financingWidgetExchange, ExDividendsExchange exDividendsExchange) {
         // All ten checks run before any assignment, so a null argument throws and no object is
         // returned.
         Intrinsics.checkNotNullParameter(toolbarExchange, "toolbarExchange");
@@ -61,7 +61,7 @@ public final class TradingScreenExchanges implements TradingScreenExchangeProvid
      * results never change for an instance.
      */
     @Override
-    public ToolbarExchange getToolbarExchange() {
+    public QuoteDetailsToolbarExchange getToolbarExchange() {
         return this.toolbarExchange;
     }
 
@@ -71,7 +71,7 @@ public final class TradingScreenExchanges implements TradingScreenExchangeProvid
     }
 
     @Override
-    public OneClickTradingExchange getOneClickTradingExchange() {
+    public OneClickPresenter getOneClickTradingExchange() {
         return this.oneClickExchange;
     }
 
@@ -81,7 +81,7 @@ public final class TradingScreenExchanges implements TradingScreenExchangeProvid
     }
 
     @Override
-    public NetOrderWidgetExchange getNetOrderWidgetExchange() {
+    public NavigationHost getNetOrderWidgetExchange() {
         return this.netOrderWidgetExchange;
     }
 
@@ -91,7 +91,7 @@ public final class TradingScreenExchanges implements TradingScreenExchangeProvid
     }
 
     @Override
-    public TradingHoursExchange getTradingHoursExchange() {
+    public TradingHoursPresenter getTradingHoursExchange() {
         return this.tradingHoursExchange;
     }
 
@@ -101,12 +101,12 @@ public final class TradingScreenExchanges implements TradingScreenExchangeProvid
     }
 
     @Override
-    public NetPLWidgetExchange getNetPLWidgetExchange() {
+    public PositionHeader getNetPLWidgetExchange() {
         return this.netPLWidgetExchange;
     }
 
     @Override
-    public NetPositionWidgetExchange getNetPositionWidgetExchange() {
+    public NetPositionsWidgetExchange getNetPositionWidgetExchange() {
         return this.netPositionWidgetExchange;
     }
 }

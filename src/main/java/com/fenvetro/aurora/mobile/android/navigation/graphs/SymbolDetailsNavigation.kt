@@ -18,6 +18,7 @@ import com.fenvetro.aurora.mobile.android.presentation.tradingview.TradingViewCo
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.TradingScreenFlowCoordinator
 
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.filterIsInstance
 
 /**
  * Both the trading screen and trading view fragments use fragmentModifier. By default it fills the
@@ -36,7 +37,8 @@ fun NavGraphBuilder.symbolDetailsNavigation(
         val argument = Routes.SymbolDetails.symbol(it.arguments)
 
         LaunchedEffect(viewModel.eventsFlow) {
-            viewModel.eventsFlow.collect(SymbolDetailsNavigationCollector(argument, navController))
+            viewModel.eventsFlow.filterIsInstance<SymbolDetailsViewModel.NavigationAction>()
+                .collect(SymbolDetailsNavigationCollector(argument, navController))
         }
     }
 

@@ -66,7 +66,7 @@ class TradingScreenFlowCoordinator(
                     else -> throw IllegalFragmentInstantiateException(
                         className,
                         this@TradingScreenFlowCoordinator::class.java,
-                        arrayOf(
+                        *arrayOf(
                             QuoteDetailsFlowCoordinatorImpl::class.java,
                             DefaultIndicationFragment::class.java
                         )
@@ -85,7 +85,7 @@ class TradingScreenFlowCoordinator(
     }
 
     val component: TradingScreenComponent
-        get() = componentLazy.getValue()
+        get() = componentLazy.value
 
     override fun getStateHolder(): Lazy<FlowFragmentFactory> = fragmentFactory
 
@@ -123,7 +123,8 @@ class TradingScreenFlowCoordinator(
             is TradingScreenStateHolder.TradingScreenState.Loading -> {
                 TradingScreenDirections.showIndication().showProgressBar()
             }
-            is TradingScreenStateHolder.TradingScreenState.Ready -> {
+            // Ready: the only other state.
+            else -> {
                 // Reads the same argument the component was built from, so the details show the
                 // symbol whose feed is being loaded.
                 val s1: String = Routes.Trade.Quote.Args.getSymbol(requireArguments())

@@ -69,5 +69,5 @@ public interface TradingScreenStateHolder {
      * @return The observable state
      */
     @NotNull
-    Observable getState();
+    Observable<TradingScreenState> getState();
 }

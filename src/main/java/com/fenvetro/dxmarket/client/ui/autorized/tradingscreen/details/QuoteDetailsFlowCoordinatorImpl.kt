@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import androidx.navigation.NavController
+import androidx.navigation.NavGraph
 import app.ui.ApiFactory
 import app.ui.BaseNavigationFragment
 import app.ui.DecimalValue
@@ -73,7 +73,7 @@ class QuoteDetailsFlowCoordinatorImpl(
     /**
      * The quote details graph is inflated on the first read of the holder, not at construction.
      */
-    private val backCallbackHandle: Lazy<NavController> = inflateGraphLazily(NavigationIds.nav_graph_quote_details)
+    private val backCallbackHandle: Lazy<NavGraph> = inflateGraphLazily(NavigationIds.nav_graph_quote_details)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The factory must be set before super.onCreate, because that call restores saved child
@@ -203,35 +203,35 @@ class QuoteDetailsFlowCoordinatorImpl(
             )
 
             ChartFragment::class.java.name -> ChartFragment(
-                flowScope.quoteDetailsWidgets.chart
+                flowScope.quoteDetailsWidgets.chartExchange
             )
 
             NetPLWidget::class.java.name -> NetPLWidget(
-                flowScope.quoteDetailsWidgets.netPL
+                flowScope.quoteDetailsWidgets.netPLWidgetExchange
             )
 
             NetPositionsWidget::class.java.name -> NetPositionsWidget(
-                flowScope.quoteDetailsWidgets.netPositions
+                flowScope.quoteDetailsWidgets.netPositionWidgetExchange
             )
 
             NetOrdersWidget::class.java.name -> NetOrdersWidget(
-                flowScope.quoteDetailsWidgets.netOrders
+                flowScope.quoteDetailsWidgets.netOrderWidgetExchange
             )
 
             InstrumentDetailsWidget::class.java.name -> InstrumentDetailsWidget(
-                flowScope.quoteDetailsWidgets.instrumentDetails
+                flowScope.quoteDetailsWidgets.instrumentDetailsExchange
             )
 
             FinancingWidget::class.java.name -> FinancingWidget(
-                flowScope.quoteDetailsWidgets.financing
+                flowScope.quoteDetailsWidgets.financingWidgetExchange
             )
 
             ExDividendsWidget::class.java.name -> ExDividendsWidget(
-                flowScope.quoteDetailsWidgets.exDividends
+                flowScope.quoteDetailsWidgets.exDividendsExchange
             )
 
             TradingHoursWidget::class.java.name -> TradingHoursWidget(
-                flowScope.quoteDetailsWidgets.tradingHours
+                flowScope.quoteDetailsWidgets.tradingHoursExchange
             )
 
             // flowScope fills two of the three InitialData slots, and its chartDataHolder fills
