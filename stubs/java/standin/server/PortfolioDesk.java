@@ -19,6 +19,8 @@ import com.fenvetro.mobile.dxplatform.api.position.ClosePositionRequestTO;
 import com.fenvetro.mobile.dxplatform.api.position.PositionResponseTO;
 import com.fenvetro.mobile.dxplatform.api.position.PositionTO;
 import com.fenvetro.mobile.dxplatform.api.position.closeall.CloseAllPositionRequestTO;
+import com.fenvetro.mobile.dxplatform.api.position.closeby.PositionCloseByRequestTO;
+import com.fenvetro.mobile.dxplatform.api.position.closeby.PositionCloseByResponseTO;
 import com.fenvetro.pipestone.api.util.ListTO;
 import com.fenvetro.pipestone.common.api.Decimal;
 
@@ -38,6 +40,8 @@ public final class PortfolioDesk {
     public static final String NET_POSITIONS = "PositionsApi.netPositions";
     public static final String CLOSE_POSITION = "PositionsApi.close";
     public static final String CLOSE_ALL_POSITIONS = "PositionsApi.closeAll";
+    /** The feed of a position's close-by candidates, and the action that closes it by one of them. */
+    public static final String CLOSE_BY = "PositionsApi.closeBy";
     public static final String ORDERS = "OrdersApi.orders";
     public static final String AGGREGATED_ORDERS = "OrdersApi.aggregatedOrders";
     public static final String CANCEL_ORDER = "OrdersApi.cancel";
@@ -91,6 +95,8 @@ public final class PortfolioDesk {
         server.addFeed(ORDERS, (session, params) -> desk.orders(session.user));
         server.addFeed(AGGREGATED_ORDERS, (session, params) -> desk.aggregatedOrders(session.user));
         server.addAction(CLOSE_POSITION, (session, params) -> desk.close(session.user, (ClosePositionRequestTO) params));
+        server.addFeed(CLOSE_BY, (session, params) -> desk.closeByCandidates(session.user, (ClosePositionRequestTO) params));
+        server.addAction(CLOSE_BY, (session, params) -> desk.closeBy(session.user, (PositionCloseByRequestTO) params));
         server.addAction(CLOSE_ALL_POSITIONS, (session, params) -> desk.closeAll(session.user, (CloseAllPositionRequestTO) params));
         server.addAction(CANCEL_ORDER, (session, params) -> desk.cancel(session.user, (OrderCancelRequest) params));
         OrderDesk.install(server, desk);
@@ -269,6 +275,77 @@ public final class PortfolioDesk {
         }
         market.changed();
         return Boolean.TRUE;
+    }
+
+    private static Market.Position find(Market.Account account, String code) {
+        for (Market.Position position : account.positions) {
+            if (position.code.equals(code)) return position;
+        }
+        return null;
+    }
+
+    /** The quantity that closing a by b takes off both: the smaller of the two; zero unless they are opposite. */
+    private static BigDecimal closeByQuantity(Market.Position a, Market.Position b) {
+        boolean opposite = a.instrument == b.instrument && a.quantity.signum() * b.quantity.signum() < 0;
+        return opposite ? a.quantity.abs().min(b.quantity.abs()) : BigDecimal.ZERO;
+    }
+
+    /** Profit of closing that quantity of a at b's open price, in the account's currency. */
+    private static BigDecimal closeByProfit(Market.Position a, Market.Position b, BigDecimal quantity) {
+        return b.openPrice.subtract(a.openPrice).multiply(a.quantity.signum() < 0 ? quantity.negate() : quantity);
+    }
+
+    /**
+     * The position and the account's opposite positions in its instrument that can close it, each with the profit that
+     * closing by it would take; an empty response once the position is gone.
+     */
+    PositionCloseByResponseTO closeByCandidates(Market.User user, ClosePositionRequestTO request) {
+        Market.Account account = ownAccount(user, request.getAccountKey());
+        Market.Position position = find(account, request.getPositionCode());
+        ListTO<PositionTO> positions = new ListTO<>();
+        ListTO<Long> amounts = new ListTO<>();
+        if (position == null) return new PositionCloseByResponseTO(PositionTO.EMPTY, positions, amounts);
+        for (Market.Position other : account.positions) {
+            BigDecimal quantity = closeByQuantity(position, other);
+            if (quantity.signum() == 0) continue;
+            positions.add(positionTO(account, other));
+            amounts.add(Market.decimal(closeByProfit(position, other, quantity)));
+        }
+        return new PositionCloseByResponseTO(positionTO(account, position), positions, amounts);
+    }
+
+    /**
+     * Closes a position by an opposite one of the same account and instrument: the smaller quantity comes off both (a
+     * position left with none goes) and the profit between their open prices moves into the balance.
+     */
+    Object closeBy(Market.User user, PositionCloseByRequestTO request) {
+        Market.Account account = ownAccount(user, request.getAccountKey());
+        Market.Position position = find(account, request.getPositionCode());
+        Market.Position other = find(account, request.getCloseByPositionCode());
+        if (position == null || other == null) throw new StandInServer.ApiError("error_position_not_found", "No such position");
+        BigDecimal quantity = closeByQuantity(position, other);
+        if (quantity.signum() == 0) {
+            throw new StandInServer.ApiError("error_close_by_not_opposite", "Only an opposite position in the same instrument can close it");
+        }
+        account.balance = account.balance.add(closeByProfit(position, other, quantity));
+        reduce(account, position, quantity);
+        reduce(account, other, quantity);
+        market.changed();
+        return Boolean.TRUE;
+    }
+
+    private static void reduce(Market.Account account, Market.Position position, BigDecimal quantity) {
+        int index = account.positions.indexOf(position);
+        BigDecimal rest = position.quantity.abs().subtract(quantity);
+        if (rest.signum() == 0) {
+            account.positions.remove(index);
+            return;
+        }
+        Market.Position kept = new Market.Position(position.code, position.instrument,
+                position.quantity.signum() < 0 ? rest.negate() : rest, position.openPrice);
+        kept.stopLoss = position.stopLoss;
+        kept.takeProfit = position.takeProfit;
+        account.positions.set(index, kept);
     }
 
     /** Closes every position of the account and moves their profit into the balance. */

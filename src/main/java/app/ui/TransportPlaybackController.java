@@ -3,6 +3,7 @@ package app.ui;
 import com.fenvetro.aurora.mobile.core.exceptions.ApiException;
 import com.fenvetro.mobile.dxplatform.api.editor.OrderCancelActionProvider;
 import com.fenvetro.mobile.dxplatform.api.editor.OrderEditorRequestProvider;
+import com.fenvetro.mobile.dxplatform.api.position.closeby.PositionCloseByActionProvider;
 import com.fenvetro.mobile.dxplatform.api.quote.SymbolDetailProvider;
 import com.fenvetro.pipestone.api.util.ErrorTO;
 import com.fenvetro.pipestone.client.api.actions.ActionId;
@@ -26,6 +27,7 @@ public final class TransportPlaybackController implements PlaybackController {
         ENDPOINTS.put(SymbolDetailProvider.INSTANCE, "InstrumentsApi.details");
         ENDPOINTS.put(OrderEditorRequestProvider.INSTANCE, "OrdersApi.submit");
         ENDPOINTS.put(OrderCancelActionProvider.INSTANCE, "OrdersApi.cancel");
+        ENDPOINTS.put(PositionCloseByActionProvider.INSTANCE, "PositionsApi.closeBy");
         ENDPOINTS.put(WatchlistActionType.CREATE, "WatchlistApi.create");
         ENDPOINTS.put(WatchlistActionType.RENAME, "WatchlistApi.rename");
         ENDPOINTS.put(WatchlistActionType.DELETE, "WatchlistApi.delete");

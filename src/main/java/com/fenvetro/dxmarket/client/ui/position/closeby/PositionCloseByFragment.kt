@@ -12,7 +12,7 @@ import app.ui.PositionCloseByView
 import app.ui.PositionDetailsDataHolder
 import app.ui.R
 import app.ui.StringIds
-import app.ui.ToolbarTitle
+import app.ui.ToolbarConfig
 import app.ui.attachElevationScroll
 import app.ui.bindToolbar
 import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
@@ -53,7 +53,7 @@ class PositionCloseByFragment(
      * Every event goes to eventProcessor first. The return value says whether it was handled.
      */
     override fun dispatchEvent(event: EventFilter): Boolean {
-        return event.dispatch(eventProcessor)
+        return event.accepts(eventProcessor)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -62,7 +62,7 @@ class PositionCloseByFragment(
         // if there is no parent fragment.
         bindToolbar(
             view.findViewById<Toolbar>(R.id.position_close_by_toolbar),
-            ToolbarTitle(getString(StringIds.position_close_by_title)),
+            ToolbarConfig(getString(StringIds.position_close_by_title)),
         ) { parentFragment?.findNavController()?.navigateUp() }
             .attachElevationScroll(view.findViewById<View>(R.id.position_close_by_content))
     }

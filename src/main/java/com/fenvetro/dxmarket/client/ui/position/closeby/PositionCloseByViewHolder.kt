@@ -5,10 +5,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import app.ui.AmountFormatter
-import app.ui.Amounts
 import app.ui.BaseView
-import app.ui.DataStream
-import app.ui.Endpoint
 import app.ui.EventFilter
 import app.ui.ListUtils
 import app.ui.PositionDetailsDataHolder
@@ -17,7 +14,7 @@ import app.ui.StringIds
 import app.ui.UIEventProcessor
 import app.ui.Validator
 import app.ui.feedObservable
-import com.fenvetro.dxmarket.client.ui.autorized.base.position.details.base.confirmation.PositionCloseByConfirmation
+import com.fenvetro.dxmarket.client.ui.autorized.base.position.details.base.confirmation.CloseByConfirmation as PositionCloseByConfirmation
 import com.fenvetro.dxmarket.client.ui.autorized.base.position.details.base.confirmation.PositionCloseByConfirmationDialog
 import com.fenvetro.dxmarket.client.ui.generic.event.DefaultUIEventProcessor
 import com.fenvetro.dxmarket.client.ui.generic.event.common.DataHolderChangedEvent
@@ -26,6 +23,7 @@ import com.fenvetro.dxmarket.client.ui.position.closeby.confirmation.CloseByPosi
 import com.fenvetro.dxmarket.client.util.AccountModelDataHolder
 import com.fenvetro.mobile.dxplatform.api.position.PositionTO
 import com.fenvetro.mobile.dxplatform.api.position.closeby.PositionCloseByResponseTO
+import io.reactivex.Observable
 
 /**
  * Binds a close-by response to the screen: the candidate positions, the selected position's amount
@@ -79,34 +77,34 @@ class PositionCloseByViewHolder(
             override fun onClick(v: View) {
                 // The confirmation is built on the first click and reused on later ones.
                 if (confirmationDialog == null) {
-                    val feed = viewState.feeds?.get(Endpoint.POSITION_CLOSE_BY)
+                    val feed = dataHolder.closeByFeed
                     val closeByData: PositionCloseByConfirmation = PositionCloseByConfirmation(
                         dataHolder,
-                        feed?.let { feedObservable(it) } ?: DataStream.empty(),
+                        feed?.let { feedObservable(it) } ?: Observable.empty<Any>(),
                     ) {
                         // Confirmed: close against the selected position, or an empty one if it is gone
-                        val response = viewState.feeds?.get(Endpoint.POSITION_CLOSE_BY)?.data as PositionCloseByResponseTO?
+                        val response = dataHolder.closeByFeed?.data as PositionCloseByResponseTO?
                         if (response != null) {
                             // The response is read from the feed when the user confirms, not when
                             // the dialog is built. With no data present, nothing is dispatched.
                             val selected = response.positions
                                 .firstOrNull { (it as PositionTO).code == dataHolder.positionCloseBy } as PositionTO?
-                            eventDispatcher.dispatch(
+                            accepts(
                                 CloseByPositionEvent(this, response.position, selected ?: PositionTO.EMPTY)
                             )
                         }
                     }
                     confirmationDialog = PositionCloseByConfirmationDialog(closeByData)
                 }
-                eventDispatcher.dispatch(ShowDialogFragmentEvent(this, confirmationDialog))
+                accepts(ShowDialogFragmentEvent(this, confirmationDialog))
             }
         })
     }
 
-    override fun dispatchEvent(event: EventFilter): Boolean {
+    override fun accepts(event: EventFilter): Boolean {
         // This view's own processor goes first. Events it does not handle fall back to the base
         // view.
-        return event.dispatch(eventProcessor) || super.dispatchEvent(event)
+        return event.accepts(eventProcessor) || super.accepts(event)
     }
 
     override fun applyData(data: Any?) {
@@ -114,7 +112,7 @@ class PositionCloseByViewHolder(
     }
 
     private fun getCurrencySymbol(position: PositionTO): String {
-        val accounts = accountModelDataHolder.getAccountFeed()
+        val accounts = accountModelDataHolder.accountFeed
         val account = accounts?.findAccount(position.accountKey.accountId)
         val currency = account?.currency
         val currencyCode: String? = currency?.code
@@ -162,6 +160,6 @@ class PositionCloseByViewHolder(
         }
         // Also reached before any response has been bound, and when the chosen code is not in the
         // response.
-        totalView.setText(Amounts.format(0L))
+        totalView.setText(AmountFormatter.format(context, 0L, "", ""))
     }
 }

@@ -10,18 +10,18 @@ import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import io.reactivex.Observable;
-import app.ui.PositionDataHolder;
+import app.ui.PositionDetailsDataHolder;
 
 /**
  * Confirmation for a close-by. The dialog state is built from the first response only, and
  * confirming runs closeBy.
  */
 public final class CloseByConfirmation implements Confirmation {
-    public final PositionDataHolder dataHolder;
+    public final PositionDetailsDataHolder dataHolder;
     public final Function0 closeBy;
     public final Observable state;
 
-    public CloseByConfirmation(PositionDataHolder dataHolder, Observable data, Function0 closeBy) {
+    public CloseByConfirmation(PositionDetailsDataHolder dataHolder, Observable data, Function0 closeBy) {
         Intrinsics.checkNotNullParameter(dataHolder, "dataHolder");
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(closeBy, "closeBy");
@@ -33,7 +33,7 @@ public final class CloseByConfirmation implements Confirmation {
         state = firstResponse.map(response -> state$lambda$0(this, (PositionCloseByResponseTO) response));
     }
 
-    public static final PositionCloseByConfirmationDialog.State2 state$lambda$0(CloseByConfirmation this$0, PositionCloseByResponseTO it) {
+    public static final PositionCloseByConfirmationDialog.State state$lambda$0(CloseByConfirmation this$0, PositionCloseByResponseTO it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return this$0.toDialogState(it);
     }
@@ -50,17 +50,17 @@ public final class CloseByConfirmation implements Confirmation {
         closeBy.invoke();
     }
 
-    public final PositionCloseByConfirmationDialog.State2 toDialogState(PositionCloseByResponseTO response) {
+    public final PositionCloseByConfirmationDialog.State toDialogState(PositionCloseByResponseTO response) {
         PositionTO positionTO = response.getTargetPosition();
         Intrinsics.checkNotNullExpressionValue(positionTO, "getTargetPosition(...)");
-        // Picks the first position whose code matches this holder's position code. With no match
+        // Picks the first position whose code is the one the holder has chosen to close by. With no match
         // or an empty list, PositionTO.EMPTY stands in.
         Iterator it = response.getPositions().iterator();
         PositionTO positionTO2;
         while (true) {
             if (it.hasNext()) {
                 PositionTO it2 = (PositionTO) it.next();
-                if (Intrinsics.areEqual(it2.getCode(), dataHolder.getPositionCode())) {
+                if (Intrinsics.areEqual(it2.getCode(), dataHolder.getPositionCloseBy())) {
                     positionTO2 = it2;
                     break;
                 }
@@ -73,6 +73,6 @@ public final class CloseByConfirmation implements Confirmation {
             positionTO2 = PositionTO.EMPTY;
         }
         Intrinsics.checkNotNull(positionTO2);
-        return new PositionCloseByConfirmationDialog.State2(positionTO, positionTO2);
+        return new PositionCloseByConfirmationDialog.State(positionTO, positionTO2);
     }
 }

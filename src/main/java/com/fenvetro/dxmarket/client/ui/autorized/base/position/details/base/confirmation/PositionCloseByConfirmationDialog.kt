@@ -18,8 +18,8 @@ import shared.PositionPriceBinding
 import shared.SideStrings
 import shared.colored
 import app.ui.disposeWith
+import app.ui.hide
 import shared.format
-import shared.hide
 
 class PositionCloseByConfirmationDialog(
     private val exchange: Confirmation
@@ -27,7 +27,7 @@ class PositionCloseByConfirmationDialog(
 
     private val binding: DialogPositionCloseByConfirmationBinding by viewBinding(
         DialogPositionCloseByConfirmationBinding::bind,
-        emptyVbCallback()
+        onViewDestroyed = emptyVbCallback()
     )
 
     /**
@@ -44,7 +44,7 @@ class PositionCloseByConfirmationDialog(
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
         exchange.state.subscribe {
-            update(it)
+            update(it as State)
         }.disposeWith(viewLifecycleOwner.lifecycle)
         binding.headerBinding.closeButton.setOnClickListener { dismiss() }
         binding.actionButton.setOnClickListener {
@@ -68,9 +68,9 @@ class PositionCloseByConfirmationDialog(
             with(binding.footerBinding) {
                 val positionBinding = PositionPriceBinding.bind(positionContainer)
                 val closeByBinding = PositionPriceBinding.bind(closeByPositionContainer)
-                positionBinding.price.setPrefix(buildPositionLabel(state.position))
-                positionBinding.price.setPrefix(buildPositionLabel(state.position))
-                positionBinding.price.setPipsText(
+                positionBinding.price.prefix = buildPositionLabel(state.position)
+                positionBinding.price.prefix = buildPositionLabel(state.position)
+                positionBinding.price.pipsText = (
                     state.position.getPrice().format(
                         precision,
                         PipsText.PipsTextStyle.End
@@ -82,15 +82,15 @@ class PositionCloseByConfirmationDialog(
                 if (state.position.getTakeProfit().value() == 0L && state.position.getStopLoss().value() == 0L) {
                     positionBinding.protections.orderConfirmationDialogProtections.hide()
                 } else {
-                    positionBinding.protections.takeProfitValue.setPipsText(
+                    positionBinding.protections.takeProfitValue.pipsText = (
                         state.position.getTakeProfit().value().format(precision, PipsText.PipsTextStyle.End)
                     )
-                    positionBinding.protections.stopLossValue.setPipsText(
+                    positionBinding.protections.stopLossValue.pipsText = (
                         state.position.getStopLoss().value().format(precision, PipsText.PipsTextStyle.End)
                     )
                 }
-                closeByBinding.price.setPrefix(buildPositionLabel(state.closeByPosition))
-                closeByBinding.price.setPipsText(
+                closeByBinding.price.prefix = buildPositionLabel(state.closeByPosition)
+                closeByBinding.price.pipsText = (
                     state.closeByPosition.getPrice().format(
                         precision,
                         PipsText.PipsTextStyle.End
@@ -101,10 +101,10 @@ class PositionCloseByConfirmationDialog(
                 ) {
                     closeByBinding.protections.orderConfirmationDialogProtections.hide()
                 } else {
-                    closeByBinding.protections.takeProfitValue.setPipsText(
+                    closeByBinding.protections.takeProfitValue.pipsText = (
                         state.closeByPosition.getTakeProfit().value().format(precision, PipsText.PipsTextStyle.End)
                     )
-                    closeByBinding.protections.stopLossValue.setPipsText(
+                    closeByBinding.protections.stopLossValue.pipsText = (
                         state.closeByPosition.getStopLoss().value().format(precision, PipsText.PipsTextStyle.End)
                     )
                 }

@@ -1,7 +1,7 @@
 package com.fenvetro.dxmarket.client.ui.autorized.base.position.details.base.confirmation
 
 import com.fenvetro.dxmarket.client.ui.autorized.base.confirmation.ConfirmationDialog
-import shared.SelectorExchange
+import com.fenvetro.dxmarket.client.ui.autorized.base.confirmation.ConfirmationExchange as SelectorExchange
 
 /**
  * Adds no behaviour; it gives position-close selection its own ConfirmationDialog type.
