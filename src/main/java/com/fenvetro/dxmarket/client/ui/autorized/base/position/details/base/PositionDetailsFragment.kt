@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar
 import com.fenvetro.dxmarket.client.ui.autorized.base.CardContentView
 import com.fenvetro.dxmarket.client.ui.autorized.base.DetailsChartHeader
 import com.fenvetro.dxmarket.client.ui.autorized.base.DetailsProtectionView
-import com.fenvetro.dxmarket.client.ui.common.multiBlock.ContentBlocksMapper
+import com.fenvetro.dxmarket.client.ui.common.multiBlock.DynamicContentMapper as ContentBlocksMapper
 import com.fenvetro.dxmarket.client.ui.common.multiBlock.DynamicContentBlocksView
 import com.fenvetro.dxmarket.library.R
 import shared.ButtonsState
@@ -39,19 +39,19 @@ class PositionDetailsFragment(
         val modifyButton = view.findViewById<Button>(R.id.buttonModify)
         // Every subscription here is passed to disposeWith with the view's lifecycle rather than
         // the fragment's, so it ends with this view and a recreated view subscribes afresh.
-        headerContainer.bind(positionDetailsExchange.header()).disposeWith(viewLifecycleOwner.lifecycle)
-        positionDetailsExchange.header().chart().subscribe { headerContainer.update(it) }
+        headerContainer.setup(positionDetailsExchange.header()).disposeWith(viewLifecycleOwner.lifecycle)
+        positionDetailsExchange.header().headerObservable.subscribe { headerContainer.update(it) }
             .disposeWith(viewLifecycleOwner.lifecycle)
         // Each state emission is mapped to content blocks and rebinds the whole container.
         positionDetailsExchange.stateSource().state
             .subscribe { container.bindState(ContentBlocksMapper.map(it)) }
             .disposeWith(viewLifecycleOwner.lifecycle)
-        positionDetailsExchange.cards().subscribe { cardContent.update(it) }.disposeWith(viewLifecycleOwner.lifecycle)
+        positionDetailsExchange.cards().subscribe { cardContent.setCardContent(it) }.disposeWith(viewLifecycleOwner.lifecycle)
         modifyButton.setOnClickListener { positionDetailsExchange.onModify() }
         closeButton.setOnClickListener { positionDetailsExchange.closePosition() }
         cancelOrderButton.setOnClickListener { positionDetailsExchange.onCancel() }
-        positionDetailsExchange.protection().lossProfitState().subscribe {
-            protectionView.update(it)
+        positionDetailsExchange.protection().protectionContent.subscribe {
+            protectionView.bindLossProfit(it)
         }.disposeWith(viewLifecycleOwner.lifecycle)
         positionDetailsExchange.buttons().subscribe {
             updateButtons(modifyButton, closeButton, cancelOrderButton, it)
