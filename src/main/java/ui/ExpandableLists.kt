@@ -19,3 +19,6 @@ object LazyModifiers {
     /** [modifier] that animates the item when it appears, moves or goes. */
     fun animateItem(scope: LazyItemScope, modifier: Modifier): Modifier = with(scope) { modifier.animateItem() }
 }
+
+/** [modifier] that animates a lazy list's item when it appears, moves or goes. */
+fun LazyItemScope.animatedItemModifier(modifier: Modifier): Modifier = LazyModifiers.animateItem(this, modifier)

@@ -1,5 +1,7 @@
 package app.ui
 
+import androidx.compose.runtime.Composable
+
 /**
  * The expanded or collapsed state of each card of a list, kept by key outside the cards'
  * composition, so that a card keeps its state when it scrolls out of view and back.
@@ -21,5 +23,23 @@ class ExpandableListState {
     fun perform() {
         val expand = !isActive()
         states.values.forEach { it.isExpanded = expand }
+    }
+
+    /** The state of [item]'s card (the name the trade list calls). */
+    fun stateOf(item: Any): ExpandableState = stateFor(item)
+
+    /** Keeps a state for [item]'s card from the list's first composition, before the card is drawn. */
+    @Composable
+    fun RenderItem(item: Any) {
+        stateFor(item)
+    }
+
+    /** Whether [items] has cards and all of them are expanded. */
+    fun isSelectionEnabled(items: List<Any>): Boolean = items.isNotEmpty() && items.all { stateFor(it).isExpanded }
+
+    /** The expand/collapse-all button of [items]: collapses them all when all are expanded, else expands them all. */
+    fun onSelectionChanged(items: List<Any>) {
+        val expand = !isSelectionEnabled(items)
+        items.forEach { stateFor(it).isExpanded = expand }
     }
 }

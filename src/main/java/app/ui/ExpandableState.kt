@@ -1,6 +1,8 @@
 package app.ui
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.saveable.Saver
 
 /**
@@ -30,3 +32,8 @@ class ExpandableState(expanded: Boolean) {
         )
     }
 }
+
+/** A card's state kept under [key] across recompositions and saved state. */
+@Composable
+fun rememberExpandableState(key: String, expanded: Boolean = false): ExpandableState =
+    rememberSaveable(key, saver = ExpandableState.Saver) { ExpandableState(expanded) }

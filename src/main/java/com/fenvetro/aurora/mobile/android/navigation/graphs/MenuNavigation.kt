@@ -49,7 +49,8 @@ fun NavGraphBuilder.menuNavigation(navController: NavController, analytics: Anal
     addComposableRoute(Routes.Main.Menu.history()) { _ ->
         val viewModel: HistoryViewModel = hiltViewModel()
         com.fenvetro.aurora.mobile.android.navigation.Screen(
-            collector = { destination ->
+            viewModel = viewModel,
+            dataRequest = { destination ->
                 when (destination) {
                     // Back pops this screen. OpenTrading pushes the trading route on top, so
                     // history stays on the back stack beneath it.
@@ -58,13 +59,14 @@ fun NavGraphBuilder.menuNavigation(navController: NavController, analytics: Anal
                 }
             }
         ) { viewState ->
-            HistoryContent(viewState, actions = viewModel.actions())
+            HistoryContent(viewState, onAction = viewModel.actions())
         }
     }
     addComposableRoute(Routes.Main.Menu.AccountStatement) { _ ->
         val viewModel: AccountStatementViewModel = hiltViewModel()
         com.fenvetro.aurora.mobile.android.navigation.Screen(
-            collector = { destination ->
+            viewModel = viewModel,
+            dataRequest = { destination ->
                 when (destination) {
                     AccountStatementViewModel.Navigation.Back -> navController.navigateUp()
                 }

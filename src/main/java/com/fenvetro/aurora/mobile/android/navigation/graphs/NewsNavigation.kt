@@ -1,13 +1,12 @@
 package com.fenvetro.aurora.mobile.android.navigation.graphs
 
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import com.fenvetro.aurora.mobile.android.navigation.Routes
 import com.fenvetro.aurora.mobile.android.navigation.Screen
-import com.fenvetro.aurora.mobile.android.presentation.news.NewsListScaffoldKt
+import com.fenvetro.aurora.mobile.android.presentation.news.NewsListScaffold
 import com.fenvetro.aurora.mobile.android.presentation.news.NewsListViewModel
 import app.ui.R
 import app.ui.addChromeRoute
@@ -30,7 +29,7 @@ fun NavGraphBuilder.addNewsGraph(
                 is NewsListViewModel.Effect.OpenNewsItem -> Routes.Main.News.List.Details.from(it.url).route
             }
         }, { state ->
-            NewsListScaffoldKt.NewsListScaffold(state, Modifier, model.onAction, currentComposer, 0, 2)
+            NewsListScaffold(state, Modifier, model.onAction)
         })
     }
 

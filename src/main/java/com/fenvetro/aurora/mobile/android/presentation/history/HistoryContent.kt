@@ -40,18 +40,18 @@ import com.google.accompanist.pager.rememberPagerState
 import kotlinx.coroutines.launch
 
 import app.ui.AuroraContentError
-import shared.HistoryItemsContent
-import shared.Paddings
+import app.ui.ExpandableListState as HistoryItemsContent
+import app.ui.GlobalModalBottomSheetLayout
+import app.ui.LocalGlobalModalBottomSheetState as globalBottomSheetState
 import app.ui.R
 import app.ui.StateContent
 import app.ui.StringIds
 import shared.contentEmpty
-import shared.globalBottomSheetState
 import ui.rememberExpandableListState
 
 @Composable
 internal fun HistoryContent(
-    state: State,
+    state: State<*>,
     modifier: Modifier = Modifier,
     pagerState: PagerState = rememberPagerState(),
     itemsContent: HistoryItemsContent = rememberExpandableListState(),
@@ -84,6 +84,7 @@ internal fun HistoryContent(
     // through this, so a new callback from the caller does not restart the effect.
     val currentOnAction by rememberUpdatedState(onAction)
 
+    GlobalModalBottomSheetLayout {
     Scaffold(
         modifier = modifier,
         topBar = {
@@ -176,23 +177,23 @@ internal fun HistoryContent(
             }
         }
     }
+    }
 }
 
 @Composable
 private fun Page(
-    state: State,
+    state: State<*>,
     tab: Data.SelectedTab,
     itemsContent: HistoryItemsContent,
     onAction: (Action) -> Unit
 ) {
     val bottomSheetState = globalBottomSheetState.current
-    StateContent(
+    StateContent<Data>(
         state = state,
-        paddings = Paddings.Default.get(),
-        onError = {
+        errorContent = {
             AuroraContentError(
                 error = it,
-                onRetryClick = { onAction(Action.Retry) }
+                action = { onAction(Action.Retry) }
             )
         }
     ) {
@@ -209,8 +210,8 @@ private fun Page(
                 )
             } else {
                 OrdersHistoryContentData(
-                    items = it.history.orders,
-                    itemsContent = itemsContent
+                    data = it.history.orders,
+                    expandedStates = itemsContent
                 )
             }
 
@@ -224,8 +225,8 @@ private fun Page(
                 )
             } else {
                 TradeHistoryContentData(
-                    items = it.history.trades,
-                    itemsContent = itemsContent
+                    data = it.history.trades,
+                    expandableList = itemsContent
                 )
             }
         }

@@ -18,7 +18,7 @@ class MenuViewModel(
     currentUserInteractor: CurrentUserInteractor,
     userRepo: UserRepo,
     private val analytics: AnalyticsSink
-) : ScreenViewModel<ScreenViewModel.DataState, Any?>() {
+) : ScreenViewModel<MenuViewModel.Data, MenuViewModel.Navigation>() {
 
     /**
      * This is the screen state that ScreenViewModel holds. It is parcelable so it can be written

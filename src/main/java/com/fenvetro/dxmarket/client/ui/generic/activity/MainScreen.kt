@@ -30,6 +30,7 @@ import com.fenvetro.aurora.mobile.android.navigation.NavRoute
 import com.fenvetro.aurora.mobile.android.navigation.Routes
 import com.fenvetro.aurora.mobile.android.navigation.graphs.accountsNavigation
 import com.fenvetro.aurora.mobile.android.navigation.graphs.homeNavigation
+import com.fenvetro.aurora.mobile.android.navigation.graphs.menuNavigation
 import com.fenvetro.aurora.mobile.android.navigation.graphs.searchNavigation
 import com.fenvetro.aurora.mobile.android.navigation.graphs.settingsNavigation
 import com.fenvetro.dxmarket.client.ui.generic.activity.MainViewModel.Action
@@ -73,6 +74,7 @@ fun MainScreen(
                     accountsNavigation(navController, analytics)
                     searchNavigation(navController, analytics)
                     settingsNavigation(navController, analytics)
+                    menuNavigation(navController, analytics)
                 }
             }
         }

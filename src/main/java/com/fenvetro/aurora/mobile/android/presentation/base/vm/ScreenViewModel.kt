@@ -28,6 +28,10 @@ abstract class ScreenViewModel<D : ScreenViewModel.DataState?, E>(initial: Scree
 
     interface DataState : Parcelable
 
+    /** The events sent to the screen, as the screen's event type. */
+    @Suppress("UNCHECKED_CAST")
+    fun eventsFlow(): Flow<E> = eventsFlow as Flow<E>
+
     @Parcelize
     sealed class State<out T> : Parcelable {
         @Parcelize

@@ -10,33 +10,33 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import app.ui.AuroraContentError
 import app.ui.ContentData
-import app.ui.ScreenContent
+import app.ui.StateContent
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.menu.MenuViewModel
 
 @Composable
 fun MenuContent(
-    state: ScreenViewModel.State<MenuViewModel.Data, MenuViewModel.Input>,
+    state: ScreenViewModel.State<*>,
     onAction: (MenuViewModel.Input) -> Unit,
     modifier: Modifier = Modifier,
     scrollState: ScrollState = rememberScrollState()
 ) {
     ThemeEffect(onAction = onAction)
 
-    ScreenContent(
+    StateContent(
         state = state,
         modifier = modifier,
         {},
-        onError = { error ->
+        errorContent = { error ->
             AuroraContentError(
                 error = error,
-                onRetry = { onAction(MenuViewModel.Input.Retry) }
+                action = { onAction(MenuViewModel.Input.Retry) }
             )
         }
-    ) { data ->
+    ) { data: MenuViewModel.Data ->
         ContentData(
             data = data,
-            scrollState = scrollState,
+            state = scrollState,
             onAction = onAction
         )
     }

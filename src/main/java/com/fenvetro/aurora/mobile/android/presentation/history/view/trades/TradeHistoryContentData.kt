@@ -13,8 +13,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.ExpandableListState
 import app.ui.TradesCardItem
-import app.ui.animatedItemModifier
-import app.ui.rememberExpandableListState
+import ui.animatedItemModifier
+import ui.rememberExpandableListState
 import com.fenvetro.aurora.mobile.android.repos.history.model.TradeHistoryData
 
 @Composable

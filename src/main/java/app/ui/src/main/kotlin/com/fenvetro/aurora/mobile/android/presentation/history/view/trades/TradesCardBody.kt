@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.constraintlayout.compose.Visibility
+import app.ui.R
 import com.fenvetro.aurora.mobile.android.presentation.history.view.common.Priority
 import com.fenvetro.aurora.mobile.android.repos.history.model.PositionEffectData
 import com.fenvetro.aurora.mobile.android.repos.history.model.TradeHistoryData
@@ -39,7 +40,7 @@ fun TradesCardBody(
 
         Price(
             fillPrice = item.fillPrice,
-            precision = item.instrument.precision,
+            precision = item.instrument.instrumentPipCount,
             title = stringResource(R.string.trade_price_title),
             subtitle = stringResource(R.string.trade_price_subtitle),
             modifier = Modifier.constrainAs(price) {
