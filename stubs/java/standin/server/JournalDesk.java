@@ -162,8 +162,8 @@ final class JournalDesk {
         if (low && inMarginCall.add(account)) {
             MarginCallEventTO event = new MarginCallEventTO();
             event.setEventSubType(MarginCallEventTypeEnum.MARGIN_CALL);
-            event.setActualRiskLevel(Market.decimal(equity.multiply(BigDecimal.valueOf(100))
-                    .divide(account.balance, 2, java.math.RoundingMode.HALF_UP)));
+            // The risk level is equity over balance as a fraction: the app shows it times 100 as a percentage.
+            event.setActualRiskLevel(Market.decimal(equity.divide(account.balance, 4, java.math.RoundingMode.HALF_UP)));
             post(account, event, EventTypeEnum.MARGIN_CALL, now());
         } else if (!low) {
             inMarginCall.remove(account);
