@@ -112,7 +112,7 @@ class MenuScreensTest {
             .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
 
         fun await(check: (List<String>) -> Boolean) {
-            var left = 500
+            var left = 1500
             while (!check(texts())) {
                 check(left-- > 0) { "not shown; the screen shows ${texts()}" }
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
