@@ -2,7 +2,11 @@ package app.ui
 
 import com.fenvetro.dxmarket.client.ui.generic.event.CloseFragmentEvent
 import com.fenvetro.dxmarket.client.ui.generic.event.InvalidateActionBarEvent
+import com.fenvetro.dxmarket.client.ui.generic.event.common.DataHolderChangedEvent
 import com.fenvetro.dxmarket.client.ui.generic.event.common.InvalidateOptionsMenuEvent
+import com.fenvetro.dxmarket.client.ui.order.editor.event.ShowDialogFragmentEvent
+import com.fenvetro.dxmarket.client.ui.position.closeby.PositionCloseByListView
+import com.fenvetro.dxmarket.client.ui.position.closeby.confirmation.CloseByPositionEvent
 import com.fenvetro.dxmarket.client.ui.quote.search.event.TextInputChangedEvent
 
 /**
@@ -17,4 +21,12 @@ interface UIEventProcessor {
     fun onInvalidateActionBar(event: InvalidateActionBarEvent): Boolean
 
     fun onTextInputChanged(event: TextInputChangedEvent): Boolean
+
+    fun onShowDialogFragment(event: ShowDialogFragmentEvent): Boolean
+
+    fun onDataHolderChanged(event: DataHolderChangedEvent): Boolean
+
+    fun onCloseByPosition(event: CloseByPositionEvent): Boolean
+
+    fun onCloseByPositionSelected(event: PositionCloseByListView.SelectEvent): Boolean
 }
