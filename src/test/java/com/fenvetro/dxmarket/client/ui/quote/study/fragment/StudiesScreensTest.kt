@@ -30,6 +30,7 @@ import com.fenvetro.aurora.mobile.android.presentation.FailingNotifier
 import com.fenvetro.aurora.mobile.android.presentation.NoAnalytics
 import com.fenvetro.dxmarket.client.DXMarketApplication
 import com.fenvetro.dxmarket.client.ui.autorized.studies.StudiesComponent
+import com.fenvetro.dxmarket.client.ui.autorized.studies.base.StudyViewHolder
 import com.fenvetro.dxmarket.client.ui.quote.details.SymbolDetailsChartRequester
 import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentTO
 import com.fenvetro.mobile.dxplatform.api.quote.SymbolDetailsParamsTO
@@ -48,9 +49,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.util.concurrent.TimeUnit
 import standin.server.StandInServer
 
-/** The studies list offers the server's studies; one checked in the add screen goes with the chart's next request. */
+/** The studies list offers the server's studies; one checked in the add screen, or a parameter value picked in its
+ * settings, goes with the chart's next request. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StudiesScreensTest.HostApp::class)
 class StudiesScreensTest {
@@ -76,8 +79,8 @@ class StudiesScreensTest {
         }
     }
 
-    @Test
-    fun listOffersTheServersStudiesAndAnAddedOneGoesWithTheChartRequest() {
+    /** The studies flow's component over a stand-in server's client, for a chart of EUR/USD whose requests are noted. */
+    private fun withStudies(test: (StudiesComponent, List<SymbolDetailsParamsTO>) -> Unit) {
         StandInServer(standInDataFile().toPath(), 0, 0).use { server ->
             loggedInApis(server.port).use { apis ->
                 val app = RuntimeEnvironment.getApplication()
@@ -94,39 +97,61 @@ class StudiesScreensTest {
                     setDataListener(SymbolDetailsChartRequester(chartFeed))
                 }
                 val client = TransportPlaybackController(apis.channel)
-                val component = StudiesComponent(StudiesComponent.InitialData(object : ClientModelProvider {
+                test(StudiesComponent(StudiesComponent.InitialData(object : ClientModelProvider {
                     override val appComponentProvider = object : AppComponentProvider { override val playbackController = client }
-                }, object : ContextProvider { override val context: Context = app }, ChartDataHolder(chart)))
-                val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-                val add = StudiesListAddFragment(component.chartDataHolder)
-                val list = StudiesListFragment("EUR/USD", component.chartDataHolder,
-                    { activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, add).commitNow() }, {})
-                activity.supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
-
-                // Adding opens once the server's studies are there.
-                val menu = list.requireView().findViewById<Toolbar>(R.id.studiesListToolbar).menu
-                val end = System.currentTimeMillis() + 10_000
-                while (!menu.findItem(R.id.addStudy).isEnabled && System.currentTimeMillis() < end) {
-                    shadowOf(Looper.getMainLooper()).idle()
-                    Thread.sleep(20)
-                }
-                menu.performIdentifierAction(R.id.addStudy, 0)
-                shadowOf(Looper.getMainLooper()).idle()
-                val rows = add.requireView().findViewById<LinearLayout>(R.id.studyRows)
-                fun titles() = rows.children.map { it.findViewById<TextView>(R.id.studyTitle).text.toString() }.toList()
-                assertEquals(listOf("Simple Moving Average", "Exponential Moving Average", "Relative Strength Index", "MACD",
-                    "Bollinger Bands"), titles())
-
-                // The toolbar's search narrows the list; the checked study goes on the chart when the screen is left.
-                val toolbar = add.requireView().findViewById<Toolbar>(R.id.addStudiesToolbar)
-                toolbar.findViewById<EditText>(R.id.searchField).setText("strength")
-                assertEquals(listOf("Relative Strength Index"), titles())
-                rows.getChildAt(0).findViewById<CheckBox>(R.id.studyCheck).performClick()
-                toolbar.children.filterIsInstance<ImageButton>().first { it.drawable != null }.performClick()
-
-                assertEquals(listOf("RSI"), requests.last().studies.map { (it as StudyTO).name })
-                assertEquals("14", (requests.last().studies[0] as StudyTO).parameters[0].value)
+                }, object : ContextProvider { override val context: Context = app }, ChartDataHolder(chart))), requests)
             }
         }
+    }
+
+    @Test
+    fun listOffersTheServersStudiesAndAnAddedOneGoesWithTheChartRequest() = withStudies { component, requests ->
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val add = StudiesListAddFragment(component.chartDataHolder)
+        val list = StudiesListFragment("EUR/USD", component.chartDataHolder,
+            { activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, add).commitNow() }, {})
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
+
+        // Adding opens once the server's studies are there.
+        val menu = list.requireView().findViewById<Toolbar>(R.id.studiesListToolbar).menu
+        val end = System.currentTimeMillis() + 10_000
+        while (!menu.findItem(R.id.addStudy).isEnabled && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        menu.performIdentifierAction(R.id.addStudy, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        val rows = add.requireView().findViewById<LinearLayout>(R.id.studyRows)
+        fun titles() = rows.children.map { it.findViewById<TextView>(R.id.studyTitle).text.toString() }.toList()
+        assertEquals(listOf("Simple Moving Average", "Exponential Moving Average", "Relative Strength Index", "MACD",
+            "Bollinger Bands"), titles())
+
+        // The toolbar's search narrows the list; the checked study goes on the chart when the screen is left.
+        val toolbar = add.requireView().findViewById<Toolbar>(R.id.addStudiesToolbar)
+        toolbar.findViewById<EditText>(R.id.searchField).setText("strength")
+        assertEquals(listOf("Relative Strength Index"), titles())
+        rows.getChildAt(0).findViewById<CheckBox>(R.id.studyCheck).performClick()
+        toolbar.children.filterIsInstance<ImageButton>().first { it.drawable != null }.performClick()
+
+        assertEquals(listOf("RSI"), requests.last().studies.map { (it as StudyTO).name })
+        assertEquals("14", (requests.last().studies[0] as StudyTO).parameters[0].value)
+    }
+
+    @Test
+    fun aValuePickedInTheRangeSheetGoesWithTheChartRequestOnceTheSettingsAreLeft() = withStudies { component, requests ->
+        val holder = component.chartDataHolder
+        holder.addStudy(holder.getAvailableStudies().timeout(10, TimeUnit.SECONDS).blockingFirst().first { it.name == "SMA" })
+        holder.editStudy(0)
+        holder.editParameter("period")
+        val range = component.baseStudies
+        @Suppress("UNCHECKED_CAST")
+        val items = range.items.blockingFirst() as List<StudyViewHolder.StudyItem>
+        assertEquals(listOf("5", "9", "14", "20", "50", "100", "200"), items.map { it.range })
+        assertEquals("14", items.single { it.isSelected }.range)
+
+        range.onStudySelected(items[4])
+        assertEquals("14", (requests.last().studies[0] as StudyTO).parameters[0].value)
+        holder.applyEditedStudy()
+        assertEquals("50", (requests.last().studies[0] as StudyTO).parameters[0].value)
     }
 }
