@@ -10,6 +10,7 @@ import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.core.os.bundleOf
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import app.ui.AppComponentProvider
@@ -30,6 +31,7 @@ import com.fenvetro.aurora.mobile.android.presentation.FailingNotifier
 import com.fenvetro.aurora.mobile.android.presentation.NoAnalytics
 import com.fenvetro.dxmarket.client.DXMarketApplication
 import com.fenvetro.dxmarket.client.ui.autorized.studies.StudiesComponent
+import com.fenvetro.dxmarket.client.ui.autorized.studies.StudyListFlowCoordinator
 import com.fenvetro.dxmarket.client.ui.autorized.studies.base.StudyViewHolder
 import com.fenvetro.dxmarket.client.ui.quote.details.SymbolDetailsChartRequester
 import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentTO
@@ -42,6 +44,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -79,8 +82,8 @@ class StudiesScreensTest {
         }
     }
 
-    /** The studies flow's component over a stand-in server's client, for a chart of EUR/USD whose requests are noted. */
-    private fun withStudies(test: (StudiesComponent, List<SymbolDetailsParamsTO>) -> Unit) {
+    /** The studies flow's data over a stand-in server's client, for a chart of EUR/USD whose requests are noted. */
+    private fun withStudies(test: (StudiesComponent.InitialData, List<SymbolDetailsParamsTO>) -> Unit) {
         StandInServer(standInDataFile().toPath(), 0, 0).use { server ->
             loggedInApis(server.port).use { apis ->
                 val app = RuntimeEnvironment.getApplication()
@@ -97,23 +100,23 @@ class StudiesScreensTest {
                     setDataListener(SymbolDetailsChartRequester(chartFeed))
                 }
                 val client = TransportPlaybackController(apis.channel)
-                test(StudiesComponent(StudiesComponent.InitialData(object : ClientModelProvider {
+                test(StudiesComponent.InitialData(object : ClientModelProvider {
                     override val appComponentProvider = object : AppComponentProvider { override val playbackController = client }
-                }, object : ContextProvider { override val context: Context = app }, ChartDataHolder(chart))), requests)
+                }, object : ContextProvider { override val context: Context = app }, ChartDataHolder(chart)), requests)
             }
         }
     }
 
     @Test
-    fun listOffersTheServersStudiesAndAnAddedOneGoesWithTheChartRequest() = withStudies { component, requests ->
+    fun listOffersTheServersStudiesAndAnAddedOneGoesWithTheChartRequest() = withStudies { data, requests ->
         val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        val add = StudiesListAddFragment(component.chartDataHolder)
-        val list = StudiesListFragment("EUR/USD", component.chartDataHolder,
-            { activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, add).commitNow() }, {})
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
+        // The flow as the quote details open it, for the chart's symbol.
+        val flow = StudyListFlowCoordinator(data).apply { arguments = bundleOf("symbol" to "EUR/USD") }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, flow).commitNow()
+        fun screen() = flow.childFragmentManager.fragments.last()
 
         // Adding opens once the server's studies are there.
-        val menu = list.requireView().findViewById<Toolbar>(R.id.studiesListToolbar).menu
+        val menu = screen().requireView().findViewById<Toolbar>(R.id.studiesListToolbar).menu
         val end = System.currentTimeMillis() + 10_000
         while (!menu.findItem(R.id.addStudy).isEnabled && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -121,6 +124,7 @@ class StudiesScreensTest {
         }
         menu.performIdentifierAction(R.id.addStudy, 0)
         shadowOf(Looper.getMainLooper()).idle()
+        val add = screen() as StudiesListAddFragment
         val rows = add.requireView().findViewById<LinearLayout>(R.id.studyRows)
         fun titles() = rows.children.map { it.findViewById<TextView>(R.id.studyTitle).text.toString() }.toList()
         assertEquals(listOf("Simple Moving Average", "Exponential Moving Average", "Relative Strength Index", "MACD",
@@ -135,10 +139,13 @@ class StudiesScreensTest {
 
         assertEquals(listOf("RSI"), requests.last().studies.map { (it as StudyTO).name })
         assertEquals("14", (requests.last().studies[0] as StudyTO).parameters[0].value)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen() is StudiesListFragment)
     }
 
     @Test
-    fun aValuePickedInTheRangeSheetGoesWithTheChartRequestOnceTheSettingsAreLeft() = withStudies { component, requests ->
+    fun aValuePickedInTheRangeSheetGoesWithTheChartRequestOnceTheSettingsAreLeft() = withStudies { data, requests ->
+        val component = StudiesComponent(data)
         val holder = component.chartDataHolder
         holder.addStudy(holder.getAvailableStudies().timeout(10, TimeUnit.SECONDS).blockingFirst().first { it.name == "SMA" })
         holder.editStudy(0)
