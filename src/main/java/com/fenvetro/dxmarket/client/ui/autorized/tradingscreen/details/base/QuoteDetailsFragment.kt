@@ -18,6 +18,7 @@ import app.Exchange
 import app.ui.IconRes
 import app.ui.R
 import app.ui.StringIds
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.ui.addTo
 import app.ui.bindTo
@@ -117,7 +118,7 @@ class QuoteDetailsFragment(
         oneClickNoticeText = null
         scrollHelper.detachScrollListener()
         super.onStop()
-        view?.hideKeyboard()
+        view?.let(::hideKeyboard)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -151,7 +152,7 @@ class QuoteDetailsFragment(
             updateOneClickNoticeLayout(savedState)
         }
 
-        oneClickTrading.bind(exchange.oneClickTrading(), disposables, savedState)
+        oneClickTrading.setup(exchange.oneClickTrading(), disposables, savedState)
     }
 
     private fun setupActionBar(): Disposable {
@@ -169,8 +170,8 @@ class QuoteDetailsFragment(
         }.addTo(subscriptions)
 
         if (oneClickNoticeLayout != null) {
-            exchange.oneClickTrading().getState()
-                .observe()
+            (exchange.oneClickTrading().state as Observable<*>)
+                .cast(OneClickTradingView.State::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { oneClickState: OneClickTradingView.State ->
                     updateOneClickNoticeLayout(oneClickState)
@@ -179,12 +180,12 @@ class QuoteDetailsFragment(
         }
 
         if (hintBar != null) {
-            exchange.oneClickTrading().quantityInput()
-                .getState()
+            exchange.oneClickTrading().quantityField
+                .state
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { quantityState: InputQuantityState ->
-                    hintBar?.setText(quantityState.quantityHint)
-                    hintBar?.setError(quantityState.errorState)
+                    hintBar?.text = quantityState.quantityHint
+                    hintBar?.isError = quantityState.errorState
                 }
                 .addTo(subscriptions)
         }
@@ -232,7 +233,7 @@ class QuoteDetailsFragment(
     private fun updateOneClickNoticeLayout(oneClickState: OneClickTradingView.State) {
         // The notice is visible when one-click is enabled with its header, and always when trading
         // is closed, so a closed market is signalled either way.
-        oneClickNoticeLayout?.showViewIf((oneClickState.isOneClickEnabled && oneClickState.isShowHeader) || !oneClickState.isTradingOpened)
+        oneClickNoticeLayout?.showViewIf((oneClickState.oneClickEnabled && oneClickState.showHeader) || !oneClickState.isTradingOpened)
 
         if (oneClickState.isTradingOpened) {
             oneClickNoticeText?.text = resources.getText(StringIds.oneClickNoticeOpened)
