@@ -11,6 +11,7 @@ import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 import io.reactivex.Observable;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -39,7 +40,7 @@ public final class PositionRepository implements PositionDataSource {
         // The lambda defers reading the POSITIONS state until createObservable invokes it.
         Observable observable = FeedObservableKt.createObservable(() -> fetchAggregated(repository));
         // Emits true once a response exists and false while the state is idle.
-        ValueCallback mapper = state -> isSuccess((ResponseState) state);
+        Function1<Object, Object> mapper = state -> isSuccess((ResponseState) state);
         // The wrapper casts the callback result to Boolean; any other result type fails here.
         Observable mapped = observable.map(value -> mapBoolean(mapper, value));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
@@ -48,10 +49,10 @@ public final class PositionRepository implements PositionDataSource {
 
     @Override
     public Observable observePositions() {
-        RequestHandler request = apiFactory.positionsService().positions();
+        DetailsResponse request = apiFactory.positionsApi().positions();
         Intrinsics.checkNotNullExpressionValue(request, "positions(...)");
-        Observable observable = RequestObservables.toObservable(request);
-        ValueCallback mapper = value -> toPositions((PositionResponseTO) value);
+        Observable observable = ObservableCallsKt.toObservable(request);
+        Function1<Object, Object> mapper = value -> toPositions((PositionResponseTO) value);
         Observable mapped = observable.map(value -> mapPositions(mapper, value));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
@@ -59,17 +60,17 @@ public final class PositionRepository implements PositionDataSource {
 
     @Override
     public Observable observeNetPositions() {
-        RequestHandler request = apiFactory.positionsService().netPositions();
+        DetailsResponse request = apiFactory.positionsApi().netPositions();
         Intrinsics.checkNotNullExpressionValue(request, "netPositions(...)");
-        Observable observable = RequestObservables.toObservable(request);
-        ValueCallback mapper = value -> toAggregatedPositions((AggregatedPositionsResponseTO) value);
+        Observable observable = ObservableCallsKt.toObservable(request);
+        Function1<Object, Object> mapper = value -> toAggregatedPositions((AggregatedPositionsResponseTO) value);
         Observable mapped = observable.map(value -> mapNetPositions(mapper, value));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
-    public static final StateStream fetchAggregated(PositionRepository repository) {
-        return repository.client.state(Endpoint.POSITIONS);
+    public static final Feed fetchAggregated(PositionRepository repository) {
+        return repository.client.createPlayer(Endpoint.POSITIONS);
     }
 
     /**
@@ -90,7 +91,7 @@ public final class PositionRepository implements PositionDataSource {
         return success;
     }
 
-    public static final Boolean mapBoolean(ValueCallback callback, Object p0) {
+    public static final Boolean mapBoolean(Function1<Object, Object> callback, Object p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return (Boolean) callback.invoke(p0);
     }
@@ -107,7 +108,7 @@ public final class PositionRepository implements PositionDataSource {
         ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Object position : iterable) {
             Intrinsics.checkNotNull(position);
-            result.add(PositionMapper.toDomain((PositionTO) position));
+            result.add(PositionMapper.toPositionData((PositionTO) position));
         }
         return result;
     }
@@ -116,7 +117,7 @@ public final class PositionRepository implements PositionDataSource {
      * Bridges the untyped Observable.map to the typed callback; a result that isn't a List fails
      * the cast.
      */
-    public static final List mapPositions(ValueCallback callback, Object p0) {
+    public static final List mapPositions(Function1<Object, Object> callback, Object p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return (List) callback.invoke(p0);
     }
@@ -136,7 +137,7 @@ public final class PositionRepository implements PositionDataSource {
         return result;
     }
 
-    public static final List mapNetPositions(ValueCallback callback, Object p0) {
+    public static final List mapNetPositions(Function1<Object, Object> callback, Object p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return (List) callback.invoke(p0);
     }

@@ -349,15 +349,16 @@ class QuoteDetailsFlowCoordinatorImpl(
         flowScope.orderEditorData.setModel(params.model)
         flowScope.orderEditorData.setAction(params.action)
         flowScope.orderEditorData.setValidation(params.validation)
+        params.editorParams?.let { flowScope.orderEditorData.setEditorParams(it) }
 
         // Only closing or modifying a position sets an entry type. For every other action, the
         // entry type is left as it is in orderEditorData.
         when (params.action) {
-            OrderEditorActionEnum.CLOSE_POSITION -> flowScope.orderEditorData.setOrderEntryType(
+            OrderEditorActionEnum.CLOSE_POSITION -> flowScope.orderEditorData.setEntryType(
                 OrderEntryTypeTO().apply { setType(OrderEntryTypeEnum.CLOSE) }
             )
 
-            OrderEditorActionEnum.MODIFY_POSITION -> flowScope.orderEditorData.setOrderEntryType(
+            OrderEditorActionEnum.MODIFY_POSITION -> flowScope.orderEditorData.setEntryType(
                 OrderEntryTypeTO().apply { setType(OrderEntryTypeEnum.MODIFY) }
             )
 
