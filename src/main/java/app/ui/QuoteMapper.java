@@ -14,8 +14,8 @@ public abstract class QuoteMapper {
      */
     public static final QuoteData2 toQuoteModel(QuoteTO quoteTO) {
         Intrinsics.checkNotNullParameter(quoteTO, "<this>");
-        PipsText pipsTextFormat = PipsFormatter.format(quoteTO, PriceType.BID);
-        PipsText pipsTextFormat2 = PipsFormatter.format(quoteTO, PriceType.ASK);
+        PipsText pipsTextFormat = PriceFormatter.formatQuote(quoteTO, PriceType.BID);
+        PipsText pipsTextFormat2 = PriceFormatter.formatQuote(quoteTO, PriceType.ASK);
         ClientDecimal clientDecimalFromLong = DecimalExtensionsKt.fromLong(quoteTO.getDecimalValue());
         InstrumentTO instrument = quoteTO.getInstrument();
         Intrinsics.checkNotNullExpressionValue(instrument, "getInstrument(...)");
