@@ -15,12 +15,16 @@ import app.ui.AggregatedPositionMapper
 import app.ui.R
 import app.ui.TransportPlaybackController
 import app.ui.VendorContext
+import app.ui.LoggedInApis
 import app.ui.feedObservable
 import app.ui.loggedInApis
 import app.ui.standInDataFile
 import com.fenvetro.aurora.mobile.pipes.coroutines.toFlow
 import com.fenvetro.dxmarket.client.DXMarketApplication
+import com.fenvetro.dxmarket.client.ui.autorized.portfolio.positions.switchable.base.header.PositionNetHeaderExchangeImpl
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.netpl.NetPLWidget
 import com.fenvetro.dxmarket.client.util.AccountModelDataHolder
+import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
@@ -37,55 +41,75 @@ import org.robolectric.Shadows.shadowOf
 import standin.server.PortfolioDesk
 import standin.server.StandInServer
 
-/** The trading screen's net positions widget shows the account's net position in the symbol and lists its positions. */
+/** The trading screen's net widgets: the symbol's net P/L, and the account's net position in the symbol with its positions. */
 @RunWith(RobolectricTestRunner::class)
 class NetPositionsWidgetTest {
 
-    @Test
-    fun listsTheAccountsPositionsInTheSymbol() {
+    /** Runs [test] on a host activity against the stand-in server's portfolio, signed in as the demo user on account 5001. */
+    private fun onServer(test: (FragmentActivity, LoggedInApis) -> Unit) {
         startKoin { modules(module { single<CurrentAccountSource> { object : CurrentAccountSource { override fun currentAccountId() = flowOf<Int?>(5001) } } }) }
         try {
             StandInServer(standInDataFile().toPath(), 0, 0).use { server ->
                 PortfolioDesk.install(server, standInDataFile().toPath().resolveSibling("portfolio.txt"))
-                loggedInApis(server.port).use { apis ->
-                    val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-                    val client = TransportPlaybackController(apis.channel)
-                    client.getFeed(Endpoint.FEED).feedObservable().timeout(10, TimeUnit.SECONDS).blockingFirst()
-                    val application = object : DXMarketApplication, ConfigProvider3 {
-                        override fun hideKeyboard(view: View) = Unit
-                        override fun getConfig() = object : VendorContext {
-                            override val context: Context = activity.application
-                            override val activityTracker = ActivityTracker(context)
-                            override val appComponentProvider = object : AppComponentProvider {
-                                override val playbackController = client
-                            }
-                        }
-                    }
-                    val netPositions = apis.factory.positionsApi().netPositions().toFlow()
-                        .map { response -> response.aggregatedPositions.map(AggregatedPositionMapper::toDomain) }.asObservable()
-                    val opened = mutableListOf<Any?>()
-                    val exchange = NetPositionsWidgetExchangeImpl(netPositions, "EUR/USD", AccountModelDataHolder(application),
-                        { _, _, _ -> }, { id, code, _ -> opened += id to code }, {})
-                    val widget = NetPositionsWidget(exchange)
-                    activity.supportFragmentManager.beginTransaction().add(android.R.id.content, widget).commitNow()
-
-                    val view = widget.requireView()
-                    val list = view.findViewById<RecyclerView>(R.id.positionsList)
-                    view.findViewById<View>(R.id.header).performClick()
-                    val end = System.currentTimeMillis() + 10_000
-                    while (list.childCount < 2 && System.currentTimeMillis() < end) {
-                        shadowOf(Looper.getMainLooper()).idle()
-                        Thread.sleep(20)
-                    }
-                    // P-1 buys 10000 at 1.08200 and P-2 sells 5000 at 1.08700: a net long 5000 at 1.077.
-                    assertEquals("1.077", view.findViewById<TextView>(R.id.priceText).text.toString())
-                    assertEquals(2, list.childCount)
-                    list.getChildAt(1).performClick()
-                    assertEquals(listOf<Any?>(5001 to "P-2"), opened)
-                }
+                loggedInApis(server.port).use { apis -> test(Robolectric.buildActivity(FragmentActivity::class.java).setup().get(), apis) }
             }
         } finally {
             stopKoin()
         }
+    }
+
+    /** The server's net positions, as the trading screen reads them. */
+    private fun netPositions(apis: LoggedInApis) = apis.factory.positionsApi().netPositions().toFlow()
+        .map { response -> response.aggregatedPositions.map(AggregatedPositionMapper::toDomain) }.asObservable()
+
+    private fun awaitShown(until: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!until() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun showsTheNetProfitOfTheSymbolsPositions() = onServer { activity, apis ->
+        val eurUsd = netPositions(apis).map { list -> list.filter { it.symbol == "EUR/USD" } }
+        val widget = NetPLWidget(PositionNetHeaderExchangeImpl(eurUsd, "EUR/USD", null))
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, widget).commitNow()
+        val value = widget.requireView().findViewById<TextView>(R.id.net_pl_value)
+        awaitShown { value.text.isNotEmpty() }
+        // P-1 buys 10000 at 1.08200 and closes at the bid 1.08500; P-2 sells 5000 at 1.08700 and closes at the ask 1.08502.
+        assertEquals(0, BigDecimal(value.text.toString().replace(",", "")).compareTo(BigDecimal("39.9")))
+        assertEquals(View.GONE, widget.requireView().findViewById<View>(R.id.net_pl_close).visibility)
+    }
+
+    @Test
+    fun listsTheAccountsPositionsInTheSymbol() = onServer { activity, apis ->
+        val client = TransportPlaybackController(apis.channel)
+        client.getFeed(Endpoint.FEED).feedObservable().timeout(10, TimeUnit.SECONDS).blockingFirst()
+        val application = object : DXMarketApplication, ConfigProvider3 {
+            override fun hideKeyboard(view: View) = Unit
+            override fun getConfig() = object : VendorContext {
+                override val context: Context = activity.application
+                override val activityTracker = ActivityTracker(context)
+                override val appComponentProvider = object : AppComponentProvider {
+                    override val playbackController = client
+                }
+            }
+        }
+        val opened = mutableListOf<Any?>()
+        val exchange = NetPositionsWidgetExchangeImpl(netPositions(apis), "EUR/USD", AccountModelDataHolder(application),
+            { _, _, _ -> }, { id, code, _ -> opened += id to code }, {})
+        val widget = NetPositionsWidget(exchange)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, widget).commitNow()
+
+        val view = widget.requireView()
+        val list = view.findViewById<RecyclerView>(R.id.positionsList)
+        view.findViewById<View>(R.id.header).performClick()
+        awaitShown { list.childCount >= 2 }
+        // P-1 buys 10000 at 1.08200 and P-2 sells 5000 at 1.08700: a net long 5000 at 1.077.
+        assertEquals("1.077", view.findViewById<TextView>(R.id.priceText).text.toString())
+        assertEquals(2, list.childCount)
+        list.getChildAt(1).performClick()
+        assertEquals(listOf<Any?>(5001 to "P-2"), opened)
     }
 }
