@@ -54,6 +54,7 @@ public class PositionDetailsDataHolder extends DataHolder implements StateStore 
     private int accountId;
     private String symbol = "";
     private String positionCloseBy = "";
+    private boolean requested;
     private boolean sending;
     private boolean done;
 
@@ -66,6 +67,7 @@ public class PositionDetailsDataHolder extends DataHolder implements StateStore 
         if (!positionCode.equals(this.positionCode) || accountId != this.accountId) {
             positionCloseBy = "";
             done = false;
+            requested = false;
         }
         this.positionCode = positionCode;
         this.accountId = accountId;
@@ -147,7 +149,7 @@ public class PositionDetailsDataHolder extends DataHolder implements StateStore 
         return feed == null ? null : feed.getData();
     }
 
-    /** The first listener opens the feed with the position's request; the last one to leave closes it. */
+    /** The first listener opens the feed, with the position's request unless it has it already; the last one to leave stops hearing it. */
     @Override
     public void subscribe(app.ui.StateListener listener) {
         listeners.add(listener);
@@ -157,6 +159,9 @@ public class PositionDetailsDataHolder extends DataHolder implements StateStore 
         }
         if (listeners.size() == 1) {
             feed.addListener(feedListener);
+        }
+        if (!requested) {
+            requested = true;
             feed.setRequest(new ClosePositionRequestTO(new AccountKeyTO(accountId, ""), symbol, positionCode));
         }
         if (feed.getData() == null) {
