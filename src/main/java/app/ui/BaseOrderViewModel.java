@@ -2,6 +2,8 @@ package app.ui;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.fenvetro.aurora.mobile.android.presentation.utils.containers.StringContainer;
 import com.fenvetro.dxmarket.client.model.chart.data.ChartParams;
@@ -12,6 +14,8 @@ import com.fenvetro.mobile.dxplatform.api.editor.OrderCancelResponse;
 import com.fenvetro.mobile.dxplatform.api.order.OrderTO;
 import com.fenvetro.pipestone.api.util.ErrorTO;
 
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
 
 import java.time.Instant;
@@ -28,21 +32,21 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class BaseOrderViewModel implements OrderContentHost {
 
-    public final ObservableStream orderObservable;
-    public final ObservableStream accountObservable;
+    public final Observable orderObservable;
+    public final Observable accountObservable;
     public final Resources resources;
     public final Context context;
-    public final SymbolFeed symbolFeed;
+    public final Feed symbolFeed;
     public final String instrumentSymbol;
     public final Function1 onModifyOrder;
     public final ActionHandler orderCancelPerformer;
     public final Function0 closeOrderDetail;
     public final PublishSubject messageSubject;
-    public final ObservableStream messageStream;
+    public final Observable messageStream;
     public final Lazy detailViewModel;
-    public final ProgressSubject progressState;
+    public final BehaviorSubject progressState;
 
-    public BaseOrderViewModel(ObservableStream orderObservable, ObservableStream accountObservable, Resources resources, Context context, SymbolFeed symbolFeed, String instrumentSymbol, Function1 onModifyOrder, ActionHandler orderCancelPerformer, Function0 closeOrderDetail) {
+    public BaseOrderViewModel(Observable orderObservable, Observable accountObservable, Resources resources, Context context, Feed symbolFeed, String instrumentSymbol, Function1 onModifyOrder, ActionHandler orderCancelPerformer, Function0 closeOrderDetail) {
         Intrinsics.checkNotNullParameter(orderObservable, "orderObservable");
         Intrinsics.checkNotNullParameter(accountObservable, "accountObservable");
         Intrinsics.checkNotNullParameter(resources, "resources");
@@ -68,7 +72,7 @@ public abstract class BaseOrderViewModel implements OrderContentHost {
         this.messageSubject = publishSubject;
         // The overlay starts off (false). cancelOrder turns it on, and both error paths turn it
         // off again.
-        ProgressSubject itWith = ProgressSubject.createDefault(new OrderContentHost.OrderContentState.OverlayLoadingContent(false));
+        BehaviorSubject itWith = BehaviorSubject.createDefault(new OrderContentHost.OrderContentState.OverlayLoadingContent(false));
         Intrinsics.checkNotNullExpressionValue(itWith, "createDefault(...)");
         this.progressState = itWith;
         BaseOrderViewModel self = this;
@@ -94,7 +98,7 @@ public abstract class BaseOrderViewModel implements OrderContentHost {
     }
 
     @Override
-    public ObservableStream getMessageStream() {
+    public Observable getEvents() {
         return this.messageStream;
     }
 
@@ -111,21 +115,23 @@ public abstract class BaseOrderViewModel implements OrderContentHost {
         Intrinsics.checkNotNullExpressionValue(symbol, "getSymbol(...)");
         String orderId = orderTO.getOrderId();
         Intrinsics.checkNotNullExpressionValue(orderId, "getOrderId(...)");
-        analyticsSink.track(new OrderCancelClickEvent(symbol, orderId));
+        analyticsSink.logEventObject(new OrderCancelClickEvent(symbol, orderId));
         // The overlay is switched on before dispatch, so it already covers the request when a
         // callback runs.
         this.progressState.onNext(new OrderContentHost.OrderContentState.OverlayLoadingContent(true));
         OrderCancelRequest orderCancelRequest = new OrderCancelRequest();
         orderCancelRequest.setOrderId(orderTO.getOrderId());
+        orderCancelRequest.setAccountKey(orderTO.getAccountKey());
         this.orderCancelPerformer.dispatch(orderCancelRequest, new ActionCallback() {
             @Override
-            public void onSuccess(Object request, Object response) {
-                handleCancelResponse((OrderCancelRequest) request, (OrderCancelResponse) response);
+            public void onResultWithMeta(Object request, Object response) {
+                // The answer comes on the transport's thread; the screen is told on the main one.
+                new Handler(Looper.getMainLooper()).post(() -> handleCancelResponse((OrderCancelRequest) request, response instanceof OrderCancelResponse ? (OrderCancelResponse) response : new OrderCancelResponse(ErrorTO.NO_ERROR)));
             }
 
             @Override
-            public void onFailure(Object request) {
-                showCancelError((OrderCancelRequest) request);
+            public void onResult(Object request) {
+                new Handler(Looper.getMainLooper()).post(() -> showCancelError((OrderCancelRequest) request));
             }
 
             // Transport failure: posts the generic cancel-failed text and hides the overlay. The
@@ -182,21 +188,21 @@ public abstract class BaseOrderViewModel implements OrderContentHost {
         } else {
             LocalDateTime localDateTime = Instant.ofEpochMilli(j).atZone(ZoneId.systemDefault()).toLocalDateTime();
             Intrinsics.checkNotNullExpressionValue(localDateTime, "toLocalDateTime(...)");
-            string = localDateTime.format(DateFormats.dateTimeFormatter$default(null, 1, null));
+            string = localDateTime.format(DateFormats.dateTimeFormatter());
             Intrinsics.checkNotNull(string);
         }
         return string;
     }
 
-    public final ObservableStream getAccountObservable() {
+    public final Observable getAccountObservable() {
         return this.accountObservable;
     }
 
-    public final ObservableStream getOrderObservable() {
+    public final Observable getOrderObservable() {
         return this.orderObservable;
     }
 
-    public final ProgressSubject getProgressState() {
+    public final BehaviorSubject getProgressState() {
         return this.progressState;
     }
 
@@ -210,7 +216,7 @@ public abstract class BaseOrderViewModel implements OrderContentHost {
         Intrinsics.checkNotNullExpressionValue(symbol, "getSymbol(...)");
         String orderId = orderTO.getOrderId();
         Intrinsics.checkNotNullExpressionValue(orderId, "getOrderId(...)");
-        analyticsSink.track(new ModifyOrderClickEvent(symbol, orderId));
+        analyticsSink.logEventObject(new ModifyOrderClickEvent(symbol, orderId));
         this.onModifyOrder.invoke(orderTO);
     }
 }

@@ -3,6 +3,7 @@ package app.ui;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SpreadBuilder;
 
 public abstract class InstrumentEvent extends NamedParamsEvent {
     /**
@@ -22,7 +23,7 @@ public abstract class InstrumentEvent extends NamedParamsEvent {
 
     private static Pair[] buildParams(String instrument, String id, Pair[] params) {
         // The capacity of 3 is only a starting size; the spread may add any number of pairs.
-        PairListBuilder builder = new PairListBuilder(3);
+        SpreadBuilder builder = new SpreadBuilder(3);
         builder.add(TuplesKt.to("instrument", instrument));
         builder.add(TuplesKt.to("id", id));
         builder.addSpread(params);

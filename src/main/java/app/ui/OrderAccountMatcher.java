@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.util.Pair;
 
 import com.fenvetro.mobile.dxplatform.api.account.AccountTO;
 import com.fenvetro.mobile.dxplatform.api.order.OrderResponseTO;
@@ -9,11 +8,16 @@ import com.fenvetro.pipestone.api.util.ListTO;
 
 import java.util.List;
 
-public class OrderAccountMatcher extends MatcherBase {
-    public final ObservableValue lastPair = new ObservableValue(new Pair("", ""));
+import com.fenvetro.dxmarket.client.DXMarketApplication;
+import common.DataHolder;
+import io.reactivex.subjects.BehaviorSubject;
+import kotlin.Pair;
 
-    public OrderAccountMatcher(ParentNode parentNode) {
-        super(parentNode);
+public class OrderAccountMatcher extends DataHolder {
+    public final BehaviorSubject<android.util.Pair> lastPair = BehaviorSubject.createDefault(new android.util.Pair("", ""));
+
+    public OrderAccountMatcher(DXMarketApplication application) {
+        super(application);
     }
 
     /**
@@ -21,14 +25,14 @@ public class OrderAccountMatcher extends MatcherBase {
      * equals cid. If none match, both sides are null. An order whose getCid() is null makes this
      * throw.
      */
-    public static MatchResult findAccountOrderPair(String cid, OrderResponseTO ordersResponse, List accountsList) {
+    public static Pair<AccountTO, OrderTO> findAccountOrderPair(String cid, OrderResponseTO ordersResponse, List accountsList) {
         for (AccountTO accountTO : (List<AccountTO>) accountsList) {
             for (OrderTO orderTO : (ListTO<OrderTO>) ordersResponse.getOrders()) {
                 if (orderTO.getAccountKey().getId() == accountTO.getAccountKey().getId() && orderTO.getCid().equals(cid)) {
-                    return new MatchResult(accountTO, orderTO);
+                    return new Pair<>(accountTO, orderTO);
                 }
             }
         }
-        return new MatchResult(null, null);
+        return new Pair<>(null, null);
     }
 }

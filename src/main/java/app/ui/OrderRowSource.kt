@@ -4,7 +4,8 @@ import android.content.res.Resources
 
 import com.fenvetro.dxmarket.client.transport.base.ClientDecimal
 import com.fenvetro.dxmarket.client.transport.base.DecimalNumber
-import com.fenvetro.dxmarket.client.transport.orders.toOrderData
+import com.fenvetro.dxmarket.client.transport.orders.OrderMappingKt.toOrderData
+import com.fenvetro.mobile.dxplatform.api.order.OrderTypeEnum
 import com.fenvetro.mobile.dx.library.pipstextview.PipsText
 import com.fenvetro.mobile.dxplatform.api.account.AccountTO
 import com.fenvetro.mobile.dxplatform.api.order.OrderTO
@@ -23,9 +24,9 @@ class OrderRowSource(
 
     override val orderItems: Observable<OrderRow> =
         orderObservable.map { order ->
-            val price = order.toOrderData().amount
+            val price = toOrderData(order).quantity
             OrderRow(
-                buildPriceLabel(order.toOrderData().amount),
+                buildPriceLabel(toOrderData(order).quantity),
                 StyledText.Builder()
                     .addResource(signStringRes(price), signColorRes(price))
                     .build(),
@@ -51,9 +52,9 @@ class OrderRowSource(
      */
     override val linkedOrderItems: Observable<OrderRow> =
         buildCombinedOrdersObservable().map { linkedOrder ->
-            val price = linkedOrder.toOrderData().amount
+            val price = toOrderData(linkedOrder).quantity
             OrderRow(
-                buildPriceLabel(linkedOrder.toOrderData().amount),
+                buildPriceLabel(toOrderData(linkedOrder).quantity),
                 StyledText.Builder()
                     .addResource(signStringRes(price), signColorRes(price))
                     .build(),
@@ -146,3 +147,15 @@ class OrderRowSource(
             }
         }
 }
+
+/** The order type's name as the order rows show it. */
+fun getNameForType(resources: Resources, order: OrderTO): String = resources.getString(
+    when (order.type) {
+        OrderTypeEnum.MARKET -> R.string.orderTypeTitleA
+        OrderTypeEnum.LIMIT -> R.string.orderTypeTitleB
+        OrderTypeEnum.STOP -> R.string.orderTypeTitleC
+        OrderTypeEnum.STOP_LIMIT -> R.string.orderTypeTitleD
+        OrderTypeEnum.TRAIL_STOP, OrderTypeEnum.TRAIL_STOP_LIMIT -> R.string.orderTypeTitleX
+        else -> R.string.orderTypeDefaultTitle
+    }
+)

@@ -7,7 +7,7 @@ import java.util.List;
  * The platform's enumerations: a fixed set of named constants per class, numbered in declaration order. The wire
  * carries the name. An instance made with the no-argument constructor is no constant; it only serves lookups.
  */
-public abstract class BaseEnum<E extends BaseEnum<E>> {
+public abstract class BaseEnum<E extends BaseEnum<E>> implements java.io.Serializable {
     private final String name;
     private final int id;
 

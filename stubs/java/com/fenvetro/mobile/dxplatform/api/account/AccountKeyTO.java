@@ -3,7 +3,7 @@ package com.fenvetro.mobile.dxplatform.api.account;
 
 import java.util.Objects;
 
-public class AccountKeyTO implements Cloneable {
+public class AccountKeyTO implements Cloneable, java.io.Serializable {
     private long id;
     private String accountCode;
     private PlatformTypeEnum platformType;

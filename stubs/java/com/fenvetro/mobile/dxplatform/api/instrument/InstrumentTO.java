@@ -4,7 +4,7 @@ package com.fenvetro.mobile.dxplatform.api.instrument;
 import com.fenvetro.mobile.dxplatform.api.util.CurrencyTO;
 import java.util.Objects;
 
-public class InstrumentTO implements Cloneable {
+public class InstrumentTO implements Cloneable, java.io.Serializable {
     private String symbol;
     private String name;
     private String description;

@@ -5,7 +5,7 @@ import com.fenvetro.mobile.dxplatform.api.account.AccountKeyTO;
 import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentTO;
 import java.util.Objects;
 
-public class OrderTO implements Cloneable {
+public class OrderTO implements Cloneable, java.io.Serializable {
     private String orderId;
     private String orderChainId;
     private String orderGroupId;

@@ -3,7 +3,7 @@ package com.fenvetro.mobile.dxplatform.api.order;
 
 import java.util.Objects;
 
-public class ProtectionOrderTO implements Cloneable {
+public class ProtectionOrderTO implements Cloneable, java.io.Serializable {
     private String orderId;
     private long price;
     private long offset;

@@ -3,7 +3,7 @@ package com.fenvetro.mobile.dxplatform.api.util;
 
 import java.util.Objects;
 
-public class CurrencyTO implements Cloneable {
+public class CurrencyTO implements Cloneable, java.io.Serializable {
     private String currencyCode;
     private String currencyDescription;
     private int precision;

@@ -18,16 +18,19 @@ import com.fenvetro.mobile.dxplatform.api.quote.SymbolDetailsResultTO;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.ui.ChartController;
-import app.ui.ChartHost;
 import app.ui.ChartPortfolioState;
-import app.ui.ComposableContent2;
+import kotlin.jvm.functions.Function4;
+import com.fenvetro.dxmarket.client.DXMarketApplication;
 import app.ui.FeedObservableKt;
 import kotlin.collections.CollectionsKt;
-import app.ui.PortfolioState;
+import app.ui.PortfolioViewModel;
+import java.util.List;
 import app.ui.PriceFormatter;
-import app.ui.SymbolFeed;
+import app.ui.Feed;
+import com.fenvetro.mobile.dx.library.pipstextview.PipsText;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Builds the header stream from the account, position, order and symbol feed streams. It also
@@ -42,42 +45,42 @@ public final class DetailsChartHeaderViewModel implements DetailsChartHeaderProv
 
     public final Observable headerObservable;
 
-    public final PortfolioState presenter;
+    public final ChartPortfolioState presenter;
 
-    public final SymbolFeed symbolFeed;
+    public final Feed symbolFeed;
 
     /**
      * The account is wrapped in a one-element list for ChartData. When the chart value equals
      * ChartTO.C, the result is ChartEmpty instead and the other inputs are not kept.
      */
-    public static final DetailsChartHeader.DetailsChartHeaderState buildHeader(AccountTO accountTO, PositionTO positionTO, OrderTO orderTO, SymbolDetailsResultTO symbolDetailsResultTO) {
+    public static final DetailsChartHeader.State buildHeader(AccountTO accountTO, PositionTO positionTO, OrderTO orderTO, SymbolDetailsResultTO symbolDetailsResultTO) {
         Intrinsics.checkNotNullParameter(accountTO, "account");
         Intrinsics.checkNotNullParameter(positionTO, "position");
         Intrinsics.checkNotNullParameter(orderTO, "order");
         Intrinsics.checkNotNullParameter(symbolDetailsResultTO, "symbol");
-        String name = symbolDetailsResultTO.U().q0().X();
+        String name = symbolDetailsResultTO.getQuote().getInstrument().getName();
         Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
-        String description = symbolDetailsResultTO.U().q0().R();
+        String description = symbolDetailsResultTO.getQuote().getInstrument().getDescription();
         Intrinsics.checkNotNullExpressionValue(description, "getDescription(...)");
         // The same quote object is read twice: once formatted as ASK and once as BID.
-        QuoteTO askQuote = symbolDetailsResultTO.U();
+        QuoteTO askQuote = symbolDetailsResultTO.getQuote();
         Intrinsics.checkNotNullExpressionValue(askQuote, "getQuote(...)");
-        com.fenvetro.mobile.dx.library.pipstextview.a askPrice = PriceFormatter.formatQuote(askQuote, PriceType.ASK);
-        QuoteTO bidQuote = symbolDetailsResultTO.U();
+        PipsText askPrice = PriceFormatter.formatQuote(askQuote, PriceType.ASK);
+        QuoteTO bidQuote = symbolDetailsResultTO.getQuote();
         Intrinsics.checkNotNullExpressionValue(bidQuote, "getQuote(...)");
-        com.fenvetro.mobile.dx.library.pipstextview.a bidPrice = PriceFormatter.formatQuote(bidQuote, PriceType.BID);
-        return new DetailsChartHeader.DetailsChartHeaderState(name, description, askPrice, bidPrice, Intrinsics.areEqual(symbolDetailsResultTO.S().P(), ChartTO.C) ? DetailsChartHeader.ChartState.ChartEmpty.EMPTY : new DetailsChartHeader.ChartState.ChartData(CollectionsKt.listOf(accountTO), positionTO, orderTO, symbolDetailsResultTO));
+        PipsText bidPrice = PriceFormatter.formatQuote(bidQuote, PriceType.BID);
+        return new DetailsChartHeader.State(name, description, askPrice, bidPrice, symbolDetailsResultTO.getChartDetails() == null || Intrinsics.areEqual(symbolDetailsResultTO.getChartDetails().getChart(), ChartTO.C) ? DetailsChartHeader.ChartState.ChartEmpty.INSTANCE : new DetailsChartHeader.ChartState.ChartData(CollectionsKt.listOf(accountTO), positionTO, orderTO, symbolDetailsResultTO));
     }
 
     /**
      * Casts the builder's result, so the builder must return a DetailsChartHeaderState.
      */
-    public static final DetailsChartHeader.DetailsChartHeaderState combineHeader(ComposableContent2 builder, Object p0, Object p1, Object p2, Object p3) {
+    public static final DetailsChartHeader.State combineHeader(Function4 builder, Object p0, Object p1, Object p2, Object p3) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         Intrinsics.checkNotNullParameter(p1, "p1");
         Intrinsics.checkNotNullParameter(p2, "p2");
         Intrinsics.checkNotNullParameter(p3, "p3");
-        return (DetailsChartHeader.DetailsChartHeaderState) builder.invoke(p0, p1, p2, p3);
+        return (DetailsChartHeader.State) builder.invoke(p0, p1, p2, p3);
     }
 
     public ChartController getChart() {
@@ -85,7 +88,7 @@ public final class DetailsChartHeaderViewModel implements DetailsChartHeaderProv
     }
 
     @Override
-    public PortfolioState getPresenter() {
+    public ChartPortfolioState getPresenter() {
         return this.presenter;
     }
 
@@ -94,7 +97,7 @@ public final class DetailsChartHeaderViewModel implements DetailsChartHeaderProv
         return this.headerObservable;
     }
 
-    public DetailsChartHeaderViewModel(SymbolFeed symbolFeed, Context context, Observable accountObservable, Observable positionObservable, Observable orderObservable, ChartParams.PortfolioViewMode mode, String instrumentSymbol) {
+    public DetailsChartHeaderViewModel(Feed symbolFeed, Context context, Observable accountObservable, Observable positionObservable, Observable orderObservable, ChartParams.PortfolioViewMode mode, String instrumentSymbol) {
         Intrinsics.checkNotNullParameter(symbolFeed, "symbolFeed");
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(accountObservable, "accountObservable");
@@ -106,38 +109,50 @@ public final class DetailsChartHeaderViewModel implements DetailsChartHeaderProv
         this.portfolioViewMode = mode;
         this.instrumentSymbol = instrumentSymbol;
         Observable symbolFeedObservable = FeedObservableKt.feedObservable(symbolFeed);
-        final ComposableContent2 buildHeader = (account, position, order, symbol) -> buildHeader((AccountTO) account, (PositionTO) position, (OrderTO) order, (SymbolDetailsResultTO) symbol);
+        final Function4 buildHeader = (account, position, order, symbol) -> buildHeader((AccountTO) account, (PositionTO) position, (OrderTO) order, (SymbolDetailsResultTO) symbol);
         Observable combined = Observable.combineLatest(accountObservable, positionObservable, orderObservable, symbolFeedObservable, (account, position, order, symbol) -> combineHeader(buildHeader, account, position, order, symbol));
         Intrinsics.checkNotNullExpressionValue(combined, "combineLatest(...)");
-        this.headerObservable = combined;
+        this.headerObservable = combined.observeOn(AndroidSchedulers.mainThread());
         // Context is cast to ChartHost, so passing any other Context throws ClassCastException
         // here.
-        ChartController chartController = new ChartController((ChartHost) context);
-        chartController.initialize();
-        SymbolDetailsChartRequester requester = new SymbolDetailsChartRequester(symbolFeed, null, 2, null);
-        ChartParams chartParams = chartController.getParams();
+        ChartController chartController = new ChartController((DXMarketApplication) context);
+        chartController.attach();
+        SymbolDetailsChartRequester requester = new SymbolDetailsChartRequester(symbolFeed, null);
+        ChartParams chartParams = chartController.params();
         ChartMetrics.ChartType chartType = ChartMetrics.ChartType.TYPE_GRADIENT_AREA;
         chartParams.setChartType(chartType);
-        chartController.getParams().setPortfolioViewMode(mode);
-        chartController.getParams().setProtectionsViewMode(ChartParams.ProtectionsViewMode.SHOW_PROTECTIONS);
+        chartController.params().setPortfolioViewMode(mode);
+        chartController.params().setProtectionsViewMode(ChartParams.ProtectionsViewMode.SHOW_PROTECTIONS);
         // Chart parameters are all set before the data listener is attached at the end.
-        chartController.getParams().setPeriodAndRange(ChartAggregationPeriodEnum.A, ChartRangeEnum.E);
-        chartController.getParams().setMode(2);
-        ChartParams instrumentParams = chartController.getParams();
+        chartController.params().setPeriodAndRange(ChartAggregationPeriodEnum.A, ChartRangeEnum.E);
+        chartController.params().setMode(2);
+        ChartParams instrumentParams = chartController.params();
         InstrumentTO instrumentTO = new InstrumentTO();
         // Only the symbol is set on this fresh InstrumentTO. The chart receives no other
         // instrument details.
-        instrumentTO.f0(instrumentSymbol);
+        instrumentTO.setSymbol(instrumentSymbol);
         instrumentParams.setInstrument(instrumentTO);
-        chartController.getParams().setDataListener(requester);
+        chartController.params().setDataListener(requester);
         // The chart must be assigned before the next line, because the presenter reads it through
         // getChart() and would otherwise receive null.
         this.chart = chartController;
-        this.presenter = new ChartPortfolioState(symbolFeed, positionObservable, orderObservable, accountObservable, getChart(), mode);
+        this.presenter = new ChartPortfolioState(symbolFeed, positionObservable, orderObservable, accountObservable, new PortfolioViewModel() {
+            // The chart draws the shown position or order: a new one, or another mode, redraws it.
+            @Override
+            public void update(List accounts, List positions, List orders) {
+                chartController.refresh();
+            }
+
+            @Override
+            public void setPortfolioMode(ChartParams.PortfolioViewMode portfolioMode) {
+                chartController.params().setPortfolioViewMode(portfolioMode);
+            }
+        });
+        this.presenter.getPresenter().setPortfolioMode(mode);
     }
 
     // Default-argument constructor: mask bits 8 and 16 replace the position and order streams with single empty values.
-    public DetailsChartHeaderViewModel(SymbolFeed symbolFeed, Context context, Observable accountObservable, Observable positionObservable, Observable orderObservable, ChartParams.PortfolioViewMode mode, String instrumentSymbol, int mask, DefaultConstructorMarker marker) {
+    public DetailsChartHeaderViewModel(Feed symbolFeed, Context context, Observable accountObservable, Observable positionObservable, Observable orderObservable, ChartParams.PortfolioViewMode mode, String instrumentSymbol, int mask, DefaultConstructorMarker marker) {
         // Only bits 8 and 16 are consulted. For example, mask 24 replaces both streams, while mask
         // 8 keeps the caller's order stream.
         this(symbolFeed, context, accountObservable, (mask & 8) != 0 ? Observable.just(new PositionTO()) : positionObservable, (mask & 16) != 0 ? Observable.just(new OrderTO()) : orderObservable, mode, instrumentSymbol);

@@ -29,6 +29,7 @@ import app.ui.AppThemeBase
 import com.fenvetro.aurora.mobile.android.navigation.NavRoute
 import com.fenvetro.aurora.mobile.android.navigation.Routes
 import com.fenvetro.aurora.mobile.android.navigation.graphs.accountsNavigation
+import com.fenvetro.aurora.mobile.android.navigation.graphs.addOrderDetailsGraph
 import com.fenvetro.aurora.mobile.android.navigation.graphs.homeNavigation
 import com.fenvetro.aurora.mobile.android.navigation.graphs.searchNavigation
 import com.fenvetro.aurora.mobile.android.navigation.graphs.settingsNavigation
@@ -73,6 +74,7 @@ fun MainScreen(
                     accountsNavigation(navController, analytics)
                     searchNavigation(navController, analytics)
                     settingsNavigation(navController, analytics)
+                    addOrderDetailsGraph(Modifier.fillMaxSize())
                 }
             }
         }

@@ -5,15 +5,15 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavGraph
 import androidx.navigation.fragment.findNavController
-import app.FlowFragmentFactory
+import app.ui.BaseFragmentFactory as FlowFragmentFactory
 import app.ui.FragmentPageAdapter
 import app.OrderDetailsFlowArgs
 import app.OrderDetailsFlowDirections
-import app.R
+import app.ui.R
 import app.ui.createBackCallback
-import app.createIndicationFragment
+import app.ui.createIndicationFragment
 import app.ui.inflateGraphLazily
-import app.toNavRequest
+import app.ui.asDXDirections as toNavRequest
 import com.fenvetro.aurora.mobile.android.presentation.orderentry.modify.ModifyCashOrderFragment
 import com.fenvetro.aurora.mobile.android.repos.account.model.CashType
 import com.fenvetro.dxmarket.client.ui.architecture.composition.IllegalFragmentInstantiateException
@@ -50,10 +50,10 @@ internal class OrderDetailsFlowCoordinatorImpl(
             return OrderDetailsFlowScope(
                 initialData = initialData,
                 orderId = impl.args.orderId,
-                instrument = impl.args.instrumentSymbol,
-                closeFlow = impl.closeOrderDetailsFlow,
-                modifySingle = impl::openModifyScreen,
-                resources = impl.getResources(),
+                instrumentSymbol = impl.args.instrumentSymbol,
+                closeOrderDetail = impl.closeOrderDetailsFlow,
+                modifyOrderDetail = impl::openModifyScreen,
+                resources = impl.resources,
             )
         }
 
@@ -97,15 +97,15 @@ internal class OrderDetailsFlowCoordinatorImpl(
                     // builds the scope and sets args.
                     className == SingleOrderDetailsFragment::class.java.name -> {
                         SingleOrderDetailsFragment(
-                            openModifyOrder = impl.scope.orderDetailsFlow,
-                            closeFlow = impl.closeOrderDetailsFlow,
+                            singleOrderDetailsExchange = impl.scope.singleOrderDetailsExchange,
+                            onClose = impl.closeOrderDetailsFlow,
                         )
                     }
 
                     className == OcoOrderDetailsFragment::class.java.name -> {
                         OcoOrderDetailsFragment(
-                            openModifyOrder = impl.scope.ocoOrderDetailsFlow,
-                            closeFlow = impl.closeOrderDetailsFlow,
+                            ocoOrderDetailsExchange = impl.scope.ocoOrderDetailsExchange,
+                            onClose = impl.closeOrderDetailsFlow,
                         )
                     }
 
@@ -123,7 +123,7 @@ internal class OrderDetailsFlowCoordinatorImpl(
                     }
 
                     className == DefaultIndicationFragment::class.java.name -> {
-                        impl.createIndicationFragment()
+                        createIndicationFragment(impl)
                     }
                     className == ModifyCashOrderFragment::class.java.name -> {
                         ModifyCashOrderFragment()
@@ -185,7 +185,7 @@ internal class OrderDetailsFlowCoordinatorImpl(
     }
 
     private fun openModifyScreen(order: OrderTO) {
-        val cashType = scope.accountDataHolder.cashType
+        val cashType = scope.accountDataHolder.selectedAccountCashType
         val direction = when (cashType) {
             CashType.MARGIN -> {
                 OrderDetailsFlowDirections.openEditOrder(order)
@@ -200,20 +200,20 @@ internal class OrderDetailsFlowCoordinatorImpl(
         }
         // Navigation also does nothing when toNavRequest() yields null.
         direction?.let { direction ->
-            direction.toNavRequest()?.let(::navigateTo)
+            direction.toNavRequest()?.let(::navigate)
         }
     }
 
     private fun openOcoOrderDetails() {
         OrderDetailsFlowDirections.openOcoOrderDetails()
             .toNavRequest()
-            .let(::navigateTo)
+            .let(::navigate)
     }
 
     private fun openOrderDetails() {
         OrderDetailsFlowDirections.openOrderDetails()
             .toNavRequest()
-            .let(::navigateTo)
+            .let(::navigate)
     }
 
     private fun openOrderDetailsForGroup() {

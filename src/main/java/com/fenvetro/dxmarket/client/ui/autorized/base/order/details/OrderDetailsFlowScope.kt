@@ -2,7 +2,7 @@ package com.fenvetro.dxmarket.client.ui.autorized.base.order.details
 
 import android.content.res.Resources
 import app.ui.AccountDataHolder
-import core.ClientProvider
+import app.ui.ClientModelProvider
 import app.ui.ContextProvider
 import core.DataSource
 import core.DataSourceImpl
@@ -11,8 +11,9 @@ import app.ui.Endpoint
 import core.ExchangeSource
 import app.ui.FeedId
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.ui.OrderAccountMatcher
-import core.OrderDetailsFlow
+import common.SingleOrderDetails as OrderDetailsFlow
 import core.OrderDetailsFlowImpl
 import core.OrderModel
 import core.OrderModelImpl
@@ -20,7 +21,7 @@ import core.ResourceNameProvider
 import app.ui.ResourceStringProvider
 import io.reactivex.rxkotlin.Observables
 import app.ui.ValueProvider2
-import core.feedObservable
+import app.ui.feedObservable
 import com.fenvetro.dxmarket.client.DXMarketApplication
 import com.fenvetro.dxmarket.client.ui.autorized.base.order.details.oco.OcoOrderDetails
 import com.fenvetro.dxmarket.client.ui.autorized.base.order.details.oco.OcoOrderViewModel
@@ -33,7 +34,7 @@ import kotlin.LazyThreadSafetyMode.NONE
 
 /**
  * Delegates order data, context and client lookups to the matching InitialData members, so
- * providePlaybackController() and provideContext() resolve through them.
+ * playbackController and context resolve through them.
  */
 class OrderDetailsFlowScope(
     private val initialData: InitialData,
@@ -44,12 +45,12 @@ class OrderDetailsFlowScope(
     private val resources: Resources
 ) : ValueProvider2 by initialData.hasOrderData,
     ContextProvider by initialData.hasContext,
-    ClientProvider by initialData.hasClient {
+    ClientModelProvider by initialData.hasClient {
 
     data class InitialData(
         val hasOrderData: ValueProvider2,
         val hasContext: ContextProvider,
-        val hasClient: ClientProvider
+        val hasClient: ClientModelProvider
     )
 
     val dataSource: DataSource by lazy {
@@ -64,27 +65,27 @@ class OrderDetailsFlowScope(
 
     /**
      * NONE skips locking, so first access must come from one thread. The cast throws unless
-     * provideContext() returns the DXMarketApplication instance.
+     * context returns the DXMarketApplication instance.
      */
-    val accountStore by lazy(NONE) { OrderAccountMatcher(provideContext() as DXMarketApplication) }
+    val accountStore by lazy(NONE) { OrderAccountMatcher(context as DXMarketApplication) }
     val quoteHolder by lazy(NONE) {
-        AccountDataHolder(provideContext() as DXMarketApplication)
+        AccountDataHolder(context as DXMarketApplication)
     }
     val accountDataHolder by lazy(NONE) {
-        AccountModelDataHolder(provideContext() as DXMarketApplication)
+        AccountModelDataHolder(context as DXMarketApplication)
     }
 
-    private val orderModel: OrderModel by lazy(NONE) { OrderModelImpl(dataSource, quoteHolder) }
+    val orderModel: OrderModel by lazy(NONE) { OrderModelImpl(dataSource, quoteHolder) }
 
 
-    val accountsFlow by lazy { feedObservable(providePlaybackController().createPlayer(Endpoint.ACCOUNTS)).map { it.accounts.toList() } }
+    val accountsFlow by lazy { feedObservable(playbackController.createPlayer(Endpoint.ACCOUNTS)).map { it.accounts.toList() }.observeOn(AndroidSchedulers.mainThread()) }
 
     /**
      * Created once on first use and shared by every combined flow and by the OCO view model.
      */
-    val ordersFlow by lazy { feedObservable(providePlaybackController().createPlayer(Endpoint.ORDERS)).map { it.orders }.map { it.toList() } }
+    val ordersFlow by lazy { feedObservable(playbackController.createPlayer(Endpoint.ORDERS)).map { it.orders }.map { it.toList() }.observeOn(AndroidSchedulers.mainThread()) }
 
-    private val feed by lazy { providePlaybackController().createPlayer(Endpoint.GENERAL) }
+    private val feed by lazy { playbackController.createPlayer(Endpoint.GENERAL) }
     /**
      * Must stay declared above init, which reads it. Property initializers run in order, so moving
      * it below would leave it null there.
@@ -108,16 +109,16 @@ class OrderDetailsFlowScope(
         val singleAction = ::modifyOrder
         val singleAccount = createCombinedFlow().map { it.first }
         val singleOrder = createCombinedFlow().map { it.second }
-        val singleOut = providePlaybackController().createOutput(OrderCancelActionProvider.INSTANCE)
+        val singleOut = playbackController.createOutput(OrderCancelActionProvider.INSTANCE)
         // Each exchange gets its own player and output, even though both use the same feed id.
-        val singleFeed = providePlaybackController().createPlayer(chartDetailsFeed)
+        val singleFeed = playbackController.createPlayer(chartDetailsFeed)
 
         singleOrderDetailsExchange = OrderDetailsFlowImpl(
             singleAccount,
             singleOrder,
             singleFeed,
             resources,
-            provideContext(),
+            context,
             instrumentSymbol,
             closeOrderDetail,
             singleAction,
@@ -129,15 +130,15 @@ class OrderDetailsFlowScope(
         val ocoAccounts = accountsFlow
         val ocoAccount = createCombinedFlow().map { it.first }
         val ocoOrder = createCombinedFlow().map { it.second }
-        val ocoOut = providePlaybackController().createOutput(OrderCancelActionProvider.INSTANCE)
-        val ocoFeed = providePlaybackController().createPlayer(chartDetailsFeed)
+        val ocoOut = playbackController.createOutput(OrderCancelActionProvider.INSTANCE)
+        val ocoFeed = playbackController.createPlayer(chartDetailsFeed)
 
         ocoOrderDetailsExchange = OcoOrderViewModel(
             resources,
             ocoOrders,
             ocoAccounts,
             ocoAccount,
-            provideContext(),
+            context,
             ocoFeed,
             ocoOut,
             ocoAction,

@@ -1,63 +1,52 @@
 package com.fenvetro.dxmarket.client.ui.autorized.base.order.details
 
-import com.fenvetro.dxmarket.client.ui.autorized.base.order.details.single.SingleOrderDetailsFragment
-
-import org.robolectric.annotation.Config
+import android.content.Context
+import android.content.ContextWrapper
 import android.os.Looper
+import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.ChartPortfolioState
-import app.ui.FeedId
-import app.ui.LossProfitState
-import app.ui.OrderContentHost.OrderContentState
+import app.ui.AppComponentProvider
+import app.ui.ClientModelProvider
+import app.ui.ContextProvider
+import app.ui.Endpoint
 import app.ui.OcoOrderDetailsFragmentInjector
 import app.ui.OcoOrderDetailsFragment_MembersInjector
 import app.ui.OrderDetailsNotificationSetter
-import app.ui.StyledText
-import android.view.View
-import com.fenvetro.dxmarket.client.ui.autorized.base.order.details.oco.OcoOrderDetails
-import com.fenvetro.dxmarket.client.ui.autorized.base.order.details.oco.OcoOrderDetailsFragment
-import com.fenvetro.dxmarket.client.ui.common.multiBlock.DynamicContentBlocksView
-import com.fenvetro.mobile.dx.library.pipstextview.PipsText
-import app.ui.OrderRow
-import app.ui.OrderRowProvider
-import app.ui.PortfolioViewModel
-import app.ui.ProtectionContentProvider
 import app.ui.R
 import app.ui.SingleOrderDetailsFragmentInjector
 import app.ui.TransportPlaybackController
+import app.ui.ValueProvider2
+import app.ui.feedObservable
 import app.ui.loggedInApis
 import app.ui.standInDataFile
 import com.fenvetro.aurora.mobile.android.presentation.ComponentHostActivity
 import com.fenvetro.aurora.mobile.android.presentation.FailingNotifier
-import com.fenvetro.aurora.mobile.android.presentation.utils.containers.StringContainer
-import com.fenvetro.dxmarket.client.model.chart.data.ChartParams
-import com.fenvetro.dxmarket.client.ui.autorized.base.DetailsChartHeader
-import com.fenvetro.dxmarket.client.ui.autorized.base.DetailsChartHeaderProvider
-import com.fenvetro.dxmarket.client.ui.autorized.base.ProtectionState
-import com.fenvetro.dxmarket.client.ui.autorized.base.position.details.CardContentState
-import com.fenvetro.dxmarket.client.ui.autorized.base.position.details.PositionDetailsValue
-import com.fenvetro.mobile.dxplatform.api.quote.SymbolDetailProvider
-import com.fenvetro.mobile.dxplatform.api.quote.SymbolDetailsResultTO
-import common.SingleOrderDetails
+import com.fenvetro.dxmarket.client.DXMarketApplication
+import com.fenvetro.dxmarket.client.ui.autorized.base.order.details.oco.OcoOrderDetailsFragment
+import com.fenvetro.dxmarket.client.ui.autorized.base.order.details.single.SingleOrderDetailsFragment
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.TradingScreenWidgetsTest
+import com.fenvetro.dxmarket.client.ui.common.multiBlock.DynamicContentBlocksView
 import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
 import dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint
 import dagger.hilt.internal.GeneratedComponent
-import io.reactivex.Observable
-import io.reactivex.subjects.BehaviorSubject
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.TradingScreenWidgetsTest
+import org.robolectric.annotation.Config
+import standin.server.PortfolioDesk
 import standin.server.StandInServer
 
-/** The order details show a single order's card and cancel it, and both legs of an OCO order. */
+/** The order details flow's exchanges show the server's order and cancel it, and both legs of an OCO order. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TradingScreenWidgetsTest.HostApp::class)
 class OrderDetailsFragmentsTest {
@@ -75,96 +64,61 @@ class OrderDetailsFragmentsTest {
             instance.also { OcoOrderDetailsFragment_MembersInjector.injectNotifier(it, FailingNotifier) }
     }
 
-    /** The order's content as its exchange gives it; the header reads the server's chart details of the symbol. */
-    open class Exchange(chart: app.ui.Feed<SymbolDetailsResultTO>) : SingleOrderDetails {
-        val content = BehaviorSubject.create<OrderContentState>()
-        var cancels = 0
-        private val header = ChartPortfolioState(chart, Observable.never<Any>(), Observable.never<Any>(), Observable.never<Any>(),
-            object : PortfolioViewModel {
-                override fun update(accounts: List<*>, positions: List<*>, orders: List<*>) = Unit
-                override fun setPortfolioMode(mode: ChartParams.PortfolioViewMode) = Unit
-            })
-        override fun getContentStates(): Observable<OrderContentState> = content
-        override fun getEvents(): Observable<StringContainer> = Observable.never()
-        override fun dismiss() { cancels++ }
-        override fun getBaseAction() = object : DetailsChartHeaderProvider {
-            override fun getPresenter() = header
-            override fun getHeaderObservable() = Observable.never<DetailsChartHeader.State>()
-        }
-        override fun reset() = Unit
-        override val blocks = object : OrderRowProvider {
-            override val orderItems = Observable.never<OrderRow>()
-            override val linkedOrderItems = Observable.never<OrderRow>()
-        }
-        override val protectionHost = object : ProtectionContentProvider {
-            override val protectionContent = Observable.just(LossProfitState(ProtectionState.Empty.INSTANCE, ProtectionState.Empty.INSTANCE))
-        }
-    }
-
-    class OcoExchange(chart: app.ui.Feed<SymbolDetailsResultTO>) : Exchange(chart), OcoOrderDetails {
-        val rows = BehaviorSubject.create<OrderRow>()
-        val linkedRows = BehaviorSubject.create<OrderRow>()
-        override fun getOcoDetails() = object : OrderRowProvider {
-            override val orderItems: Observable<OrderRow> = rows
-            override val linkedOrderItems: Observable<OrderRow> = linkedRows
-        }
-    }
-
-    private fun withScreen(test: (HostActivity, app.ui.Feed<SymbolDetailsResultTO>) -> Unit) =
+    /** The app's order details scope for [orderId] over the stand-in server, as the flow builds it. */
+    private fun withScope(orderId: String, symbol: String, test: (HostActivity, OrderDetailsFlowScope, TransportPlaybackController, () -> Boolean) -> Unit) =
         StandInServer(standInDataFile().toPath(), 0, 0).use { server ->
+            PortfolioDesk.install(server, standInDataFile().toPath().resolveSibling("portfolio.txt"))
             loggedInApis(server.port).use { apis ->
-                val chart = TransportPlaybackController(apis.channel)
-                    .createPlayer(FeedId(SymbolDetailProvider.INSTANCE, "chart_details_EUR/USD")) as app.ui.Feed<SymbolDetailsResultTO>
-                test(Robolectric.buildActivity(HostActivity::class.java).setup().get(), chart)
+                val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+                val client = TransportPlaybackController(apis.channel)
+                val app = object : ContextWrapper(activity.application), DXMarketApplication {
+                    override fun hideKeyboard(view: View) = Unit
+                }
+                val clientModel = object : ClientModelProvider {
+                    override val appComponentProvider = object : AppComponentProvider { override val playbackController = client }
+                }
+                var closed = false
+                val scope = OrderDetailsFlowScope(OrderDetailsFlowScope.InitialData(object : ValueProvider2 {
+                    override fun provideValue() = error("not read by the order details")
+                }, object : ContextProvider { override val context: Context = app }, clientModel),
+                    orderId, symbol, { closed = true }, {}, activity.resources)
+                test(activity, scope, client) { closed }
             }
         }
 
-    private fun row(type: String) = OrderRow(StyledText.Builder().addText("1 000").build(), StyledText.Builder().addText("+").build(),
-        PipsText("1.10", 0, 0, 0, PipsText.PipsTextStyle.End), "Price", StyledText.Builder().addText(type).build(), "Type")
-
-    @Test
-    fun anOcoOrderShowsBothLegs() = withScreen { activity, chart ->
-        val exchange = OcoExchange(chart)
-        val fragment = OcoOrderDetailsFragment(exchange) {}
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        exchange.rows.onNext(row("Limit"))
-        exchange.linkedRows.onNext(row("Stop"))
-        exchange.content.onNext(OrderContentState.OcoOrderContent(true, "GTC",
-            OcoOrderDetails.OcoOrderIdStates("OCO #11", "OCO #12", "WORKING", "WORKING"), emptyList<CardContentState>()))
-        shadowOf(Looper.getMainLooper()).idle()
-        val view = fragment.requireView()
-        val text = { id: Int -> view.findViewById<TextView>(id).text.toString() }
-        assertEquals(listOf("OCO #11", "WORKING", "OCO #12", "WORKING", "GTC"), listOf(R.id.ordersOcoDetailsPrimaryFinalActing,
-            R.id.ordersOcoDetailsPrimaryPendingActing, R.id.ordersOcoDetailsSecondaryFinalActing,
-            R.id.ordersOcoDetailsSecondaryPendingActing, R.id.orderOcoExpiration).map(text))
-        val third = { id: Int -> view.findViewById<DynamicContentBlocksView>(id).blockThird as View }
-        assertEquals("Limit", third(R.id.orderOcoTopBlocks).findViewById<TextView>(R.id.value).text.toString())
-        assertEquals("Stop", third(R.id.orderOcoBottomBlocks).findViewById<TextView>(R.id.value).text.toString())
+    private fun awaitTrue(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
     }
 
     @Test
-    fun showsTheOrderAndCancelsIt() {
-        withScreen { activity, chart ->
-            val exchange = Exchange(chart)
-            var closed = false
-            val fragment = SingleOrderDetailsFragment(exchange) { closed = true }
-            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-            val view = fragment.requireView()
-            val cancel = view.findViewById<Button>(R.id.cancel_btn)
+    fun anOcoOrderShowsBothLegs() = withScope("O-2", "EUR/USD") { activity, scope, _, _ ->
+        val fragment = OcoOrderDetailsFragment(scope.ocoOrderDetailsExchange) {}
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val view = fragment.requireView()
+        val text = { id: Int -> view.findViewById<TextView>(id).text.toString() }
+        val third = { id: Int -> (view.findViewById<DynamicContentBlocksView>(id).blockThird as View).findViewById<TextView>(R.id.value).text.toString() }
+        awaitTrue { third(R.id.orderOcoBottomBlocks).isNotEmpty() && text(R.id.ordersOcoDetailsSecondaryPendingActing).isNotEmpty() }
+        assertEquals(listOf("WORKING", "WORKING"), listOf(R.id.ordersOcoDetailsPrimaryPendingActing, R.id.ordersOcoDetailsSecondaryPendingActing).map(text))
+        assertEquals(listOf("Limit", "Stop"), listOf(R.id.orderOcoTopBlocks, R.id.orderOcoBottomBlocks).map(third))
+    }
 
-            exchange.content.onNext(OrderContentState.SingleOrderContent(true,
-                listOf(CardContentState("Order type", PositionDetailsValue.TextValue("LIMIT")))))
-            shadowOf(Looper.getMainLooper()).idle()
-            val card = view.findViewById<RecyclerView>(R.id.cardRecyclerView)
-            card.measure(0, 0); card.layout(0, 0, 1000, 1000)
-            assertEquals("LIMIT", card.getChildAt(0).findViewById<TextView>(R.id.value).text.toString())
-            cancel.performClick()
-            assertEquals(1, exchange.cancels)
+    @Test
+    fun showsTheServersOrderAndCancelRemovesIt() = withScope("O-1", "AAPL") { activity, scope, client, closed ->
+        val fragment = SingleOrderDetailsFragment(scope.singleOrderDetailsExchange) {}
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val card = fragment.requireView().findViewById<RecyclerView>(R.id.cardRecyclerView)
+        awaitTrue { (card.adapter?.itemCount ?: 0) > 0 }
+        card.measure(0, 0); card.layout(0, 0, 1000, 1000)
+        assertEquals("LIMIT", card.getChildAt(0).findViewById<TextView>(R.id.value).text.toString())
 
-            exchange.content.onNext(OrderContentState.SingleOrderContent(false, emptyList<CardContentState>()))
-            shadowOf(Looper.getMainLooper()).idle()
-            assertEquals(android.view.View.GONE, cancel.visibility)
-            assertEquals(false, closed)
-        }
+        fragment.requireView().findViewById<Button>(R.id.cancel_btn).performClick()
+        awaitTrue(closed)
+        val orders = client.getFeed(Endpoint.ORDERS).feedObservable().map { response -> response.orders.map { it.orderId } }
+        assertFalse(orders.timeout(10, TimeUnit.SECONDS).blockingFirst().contains("O-1"))
     }
 }

@@ -37,7 +37,7 @@ import kotlin.TuplesKt;
 import app.ui.PipsTextFactory;
 import app.ui.QuantityFormatter;
 import app.ui.R;
-import app.ui.SymbolFeedSource;
+import app.ui.Feed;
 import kotlin.Unit;
 
 /**
@@ -53,11 +53,11 @@ public final class OcoOrderViewModel extends BaseOrderViewModel implements OcoOr
     @NonNull
     public final Observable<List<OrderTO>> observableOrderList;
     @NonNull
-    public final Observable<AccountTO> observableAccountList;
+    public final Observable<List<AccountTO>> observableAccountList;
     @NonNull
     public final Context context2;
     @NonNull
-    public final SymbolFeedSource symbolFeed2;
+    public final Feed symbolFeed2;
     /**
      * Set by buildDetailRows to the order last rendered. It stays null until the first render.
      */
@@ -72,7 +72,7 @@ public final class OcoOrderViewModel extends BaseOrderViewModel implements OcoOr
 
     @NonNull
     @Override
-    public Observable<OrderContentHost.OrderContentState> getPrimaryState() {
+    public Observable<OrderContentHost.OrderContentState> getContentStates() {
         Observable<OrderTO> orderObservable = getOrderObservable();
         Function1 orderLoaded = it -> onOrderLoaded(this, (OrderTO) it);
 
@@ -126,10 +126,10 @@ public final class OcoOrderViewModel extends BaseOrderViewModel implements OcoOr
     public OcoOrderViewModel(
             @NonNull Resources resources,
             @NonNull Observable<List<OrderTO>> observableOrderList,
-            @NonNull Observable<AccountTO> observableAccountList,
+            @NonNull Observable<List<AccountTO>> observableAccountList,
             @NonNull Observable accountObservable,
             @NonNull Context context,
-            @NonNull SymbolFeedSource symbolFeed,
+            @NonNull Feed symbolFeed,
             @NonNull ActionHandler ocoOrderCancelPerformer,
             @NonNull Function1 onModifyOrder,
             @NonNull Function0 closeOrderDetail,
@@ -201,8 +201,8 @@ public final class OcoOrderViewModel extends BaseOrderViewModel implements OcoOr
     public static final void clearSymbolAndOrderId(OcoOrderViewModel self) {
         Pair pair = self.symbolAndOrderId;
         if (pair != null) {
-            String symbol = (String) pair.a();
-            String orderId = (String) pair.b();
+            String symbol = (String) pair.getFirst();
+            String orderId = (String) pair.getSecond();
             Analytics.getInstance().logEventObject(new OrderDetailsCloseEvent(symbol, orderId));
         }
 
