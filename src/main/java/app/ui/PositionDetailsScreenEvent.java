@@ -8,6 +8,6 @@ import kotlin.TuplesKt;
  */
 public final class PositionDetailsScreenEvent extends Screen {
     public PositionDetailsScreenEvent(String instrument, String code) {
-        super("position_details_screen", TuplesKt.to("instrument", instrument), TuplesKt.to("code", code));
+        super("position_details_screen", kotlin.collections.MapsKt.mapOf(TuplesKt.to("instrument", instrument), TuplesKt.to("code", code)));
     }
 }

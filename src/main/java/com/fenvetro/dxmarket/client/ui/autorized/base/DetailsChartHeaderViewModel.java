@@ -23,7 +23,8 @@ import kotlin.jvm.functions.Function4;
 import com.fenvetro.dxmarket.client.DXMarketApplication;
 import app.ui.FeedObservableKt;
 import kotlin.collections.CollectionsKt;
-import app.ui.PortfolioViewModel;
+import app.ui.PortfolioViewModelImpl;
+import app.ui.TradeFilter;
 import java.util.List;
 import app.ui.PriceFormatter;
 import app.ui.Feed;
@@ -136,18 +137,7 @@ public final class DetailsChartHeaderViewModel implements DetailsChartHeaderProv
         // The chart must be assigned before the next line, because the presenter reads it through
         // getChart() and would otherwise receive null.
         this.chart = chartController;
-        this.presenter = new ChartPortfolioState(symbolFeed, positionObservable, orderObservable, accountObservable, new PortfolioViewModel() {
-            // The chart draws the shown position or order: a new one, or another mode, redraws it.
-            @Override
-            public void update(List accounts, List positions, List orders) {
-                chartController.refresh();
-            }
-
-            @Override
-            public void setPortfolioMode(ChartParams.PortfolioViewMode portfolioMode) {
-                chartController.params().setPortfolioViewMode(portfolioMode);
-            }
-        });
+        this.presenter = new ChartPortfolioState(symbolFeed, positionObservable, orderObservable, accountObservable, new PortfolioViewModelImpl(instrumentSymbol, new TradeFilter()));
         this.presenter.getPresenter().setPortfolioMode(mode);
     }
 

@@ -31,6 +31,7 @@ import com.fenvetro.aurora.mobile.android.navigation.Routes
 import com.fenvetro.aurora.mobile.android.navigation.graphs.accountsNavigation
 import com.fenvetro.aurora.mobile.android.navigation.graphs.addOrderDetailsGraph
 import com.fenvetro.aurora.mobile.android.navigation.graphs.homeNavigation
+import com.fenvetro.aurora.mobile.android.navigation.graphs.menuNavigation
 import com.fenvetro.aurora.mobile.android.navigation.graphs.searchNavigation
 import com.fenvetro.aurora.mobile.android.navigation.graphs.settingsNavigation
 import com.fenvetro.dxmarket.client.ui.generic.activity.MainViewModel.Action
@@ -75,6 +76,7 @@ fun MainScreen(
                     searchNavigation(navController, analytics)
                     settingsNavigation(navController, analytics)
                     addOrderDetailsGraph(Modifier.fillMaxSize())
+                    menuNavigation(navController, analytics)
                 }
             }
         }
