@@ -1,6 +1,6 @@
 package app.ui;
 
-import com.fenvetro.aurora.mobile.analytics.Events$Watchlist$Selector$WatchlistType;
+import com.fenvetro.aurora.mobile.analytics.Events;
 import com.fenvetro.dxmarket.client.transport.watchlist.WatchlistType;
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.WatchlistScreenData;
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.privateWatchlists.PrivateWatchlistsContainer;
@@ -9,6 +9,7 @@ import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.publicWatc
 import java.util.Iterator;
 import java.util.List;
 import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,10 +19,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AggregatedWatchlists implements WatchlistsModel {
     public final PrivateWatchlistsContainer.InitialData privateInitialData;
     public final PublicWatchlistsContainer.InitialData publicInitialData;
-    public final AllWatchlistsModel allWatchlistsModel;
+    public final AllWatchlistModel allWatchlistsModel;
     public final BehaviorSubject selectedTabSubject;
 
-    public AggregatedWatchlists(PrivateWatchlistsContainer.InitialData privateWatchlistsInitialData, PublicWatchlistsContainer.InitialData publicWatchlistsInitialData, AllWatchlistsModel allWatchlistsModel) {
+    public AggregatedWatchlists(PrivateWatchlistsContainer.InitialData privateWatchlistsInitialData, PublicWatchlistsContainer.InitialData publicWatchlistsInitialData, AllWatchlistModel allWatchlistsModel) {
         super();
         Intrinsics.checkNotNullParameter(privateWatchlistsInitialData, "privateWatchlistsInitialData");
         Intrinsics.checkNotNullParameter(publicWatchlistsInitialData, "publicWatchlistsInitialData");
@@ -66,13 +67,13 @@ public final class AggregatedWatchlists implements WatchlistsModel {
         // The tab is emitted before tracking, so subscribers see the change even if tracking
         // throws.
         this.getSelectedTabSubject().onNext(WatchlistsModel.Tab.Public.INSTANCE);
-        Analytics.getInstance().track(new WatchlistSelectorTabChangeEvent(Events$Watchlist$Selector$WatchlistType.PUBLIC));
+        Analytics.getInstance().track(new WatchlistSelectorTabChangeEvent(Events.Watchlist.Selector.WatchlistType.PUBLIC));
     }
 
     @Override
     public void selectPrivate() {
         this.getSelectedTabSubject().onNext(WatchlistsModel.Tab.Private.INSTANCE);
-        Analytics.getInstance().track(new WatchlistSelectorTabChangeEvent(Events$Watchlist$Selector$WatchlistType.PRIVATE));
+        Analytics.getInstance().track(new WatchlistSelectorTabChangeEvent(Events.Watchlist.Selector.WatchlistType.PRIVATE));
     }
 
     // Type of the first active watchlist, PUBLIC when none is active or it has no type.

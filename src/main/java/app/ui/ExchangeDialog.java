@@ -3,14 +3,14 @@ package app.ui;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ExchangeDialog extends ConfirmDialogFragment {
-    public final ExchangeInfo exchange;
+    public final ConfirmationDialogModel exchange;
 
-    public ExchangeDialog(ExchangeInfo exchangeInfo) {
+    public ExchangeDialog(ConfirmationDialogModel exchangeInfo) {
         super();
         Intrinsics.checkNotNullParameter(exchangeInfo, "exchange");
         this.exchange = exchangeInfo;
         setCancelable(true);
-        setOkListener(exchangeInfo.getOkCallback());
+        setOkListener(exchangeInfo.getOnConfirm());
         setNoOpCancelListener();
     }
 
@@ -30,7 +30,7 @@ public final class ExchangeDialog extends ConfirmDialogFragment {
 
     @Override
     public String getMessageText() {
-        String string = getString(R.string.dialogMessage, this.exchange.getInstrument().getName());
+        String string = getString(R.string.dialogMessage, this.exchange.getData().getName());
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }

@@ -3,8 +3,8 @@ package app.ui
 import androidx.fragment.app.Fragment
 
 /**
- * Fixes the screen state type to ScreenState for every fragment screen.
+ * Fixes the child fragment factory type to BaseFragmentFactory for every fragment screen.
  */
-abstract class FragmentViewBase<F1 : Fragment> : ScreenBase<ScreenState>(), ScreenContract {
+abstract class FragmentViewBase<F1 : Fragment> : ScreenBase<BaseFragmentFactory>(), ScreenContract {
 
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.Observable;
+import io.reactivex.functions.Action;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +15,7 @@ public interface InstrumentsListView {
 
     void discardChanges();
 
-    ItemStream getItemsAdapter();
+    Observable getItemsAdapter();
 
     void moveItem(int oldPosition, int newPosition);
 

@@ -36,6 +36,16 @@ fun Disposable.disposeBy(lifecycle: Lifecycle): Disposable = disposeWith(lifecyc
 
 fun Disposable.lifecycled(lifecycle: Lifecycle): Disposable = disposeWith(lifecycle)
 
+/** Disposes the subscription when [lifecycle] next stops; the screens subscribe again on each start. */
+fun Disposable.disposeOnStop(lifecycle: Lifecycle): Disposable = apply {
+    lifecycle.addObserver(object : DefaultLifecycleObserver {
+        override fun onStop(owner: LifecycleOwner) {
+            owner.lifecycle.removeObserver(this)
+            dispose()
+        }
+    })
+}
+
 object LifecycleUtils {
     fun bindTo(disposable: Disposable, lifecycle: Lifecycle): Disposable = disposable.disposeWith(lifecycle)
 

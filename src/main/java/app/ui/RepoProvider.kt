@@ -8,13 +8,13 @@ import com.fenvetro.aurora.mobile.android.repos.SettingsRepo
  * the watchlist, order, position and trading flows it creates, under the names it reads them by.
  */
 interface RepoProvider {
-    val watchlistRepo: HasWatchlistsPreferences
+    val watchlistRepo: WatchlistsPreferencesProvider
 
     val sessionRepo: AddInstrumentModel
 
     val watchlistFlowRepo: CurrentUserInteractor
 
-    val orderRepo: HasSearchObservables
+    val orderRepo: ConnectionProvider
 
     val accountRepo: ValueProvider2
 

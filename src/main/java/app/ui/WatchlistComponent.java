@@ -14,13 +14,13 @@ import dagger.hilt.EntryPoints;
  * Exposes the watchlist actions, observables and preferences from InitialData by forwarding, and
  * builds an aggregate, a model and an API service through its three Lazy fields.
  */
-public final class WatchlistComponent implements HasWatchlistModelActions, HasWatchlistModelObservables, HasWatchlistsPreferences {
+public final class WatchlistComponent implements WatchlistModelActions, WatchlistModelObservables, WatchlistsPreferencesProvider {
 
-    public final ApiHolder api;
-    public final HasWatchlistModelActions watchlistActions;
-    public final HasWatchlistsPreferences watchlistPreferences;
+    public final FullWatchlistEntryPoint api;
+    public final WatchlistModelActions watchlistActions;
+    public final WatchlistsPreferencesProvider watchlistPreferences;
     public final Lazy screenLazy;
-    public final HasWatchlistModelObservables watchlistObservables;
+    public final WatchlistModelObservables watchlistObservables;
     public final Lazy storeLazy;
     public final Lazy modelLazy;
 
@@ -29,16 +29,16 @@ public final class WatchlistComponent implements HasWatchlistModelActions, HasWa
         this.watchlistActions = initialData.getWatchlistActions();
         this.watchlistObservables = initialData.getWatchlistObservables();
         this.watchlistPreferences = initialData.getWatchlistPreferences();
-        // The ApiHolder is resolved from the application context, not the passed context; a null
+        // The FullWatchlistEntryPoint is resolved from the application context, not the passed context; a null
         // result fails the check below.
-        Object obj = EntryPoints.get(initialData.getContext().getApplicationContext(), ApiHolder.class);
+        Object obj = EntryPoints.get(initialData.getContext().getApplicationContext(), FullWatchlistEntryPoint.class);
         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-        this.api = (ApiHolder) obj;
+        this.api = (FullWatchlistEntryPoint) obj;
         // The lambdas below capture this reference. api is assigned before them, and
         // createApiService depends on it whenever it runs.
         WatchlistComponent component = this;
         // screenLazy holds createStore's AggregatedWatchlists, storeLazy the AllWatchlistModelImpl
-        // from createModel, and modelLazy the WatchlistApiService from createApiService. Building
+        // from createModel, and modelLazy the WatchlistsDataSourceImpl from createApiService. Building
         // the screen value calls getStore, which calls getModel; none calls back up that chain.
         this.screenLazy = kotlin.LazyKt.lazy(() -> createStore(component, initialData));
         this.storeLazy = kotlin.LazyKt.lazy(() -> createModel(component));
@@ -49,18 +49,18 @@ public final class WatchlistComponent implements HasWatchlistModelActions, HasWa
      * Forwards to the holder passed in InitialData; the next two getters do the same.
      */
     @Override
-    public WatchlistPreferences getWatchlistPreferences() {
-        return this.watchlistPreferences.getWatchlistPreferences();
+    public WatchListsPreferences getWatchlistsPreferences() {
+        return this.watchlistPreferences.getWatchlistsPreferences();
     }
 
     @Override
-    public WatchlistModelObservables getWatchlistModelObservables() {
-        return this.watchlistObservables.getWatchlistModelObservables();
+    public DescriptorFactory getDescriptorFactory() {
+        return this.watchlistObservables.getDescriptorFactory();
     }
 
     @Override
-    public WatchlistModelActions getWatchlistModelActions() {
-        return this.watchlistActions.getWatchlistModelActions();
+    public WatchlistActions getModelActions() {
+        return this.watchlistActions.getModelActions();
     }
 
     /**
@@ -72,7 +72,7 @@ public final class WatchlistComponent implements HasWatchlistModelActions, HasWa
     }
 
     /**
-     * Returns modelLazy's WatchlistApiService, typed as WatchlistsDataSource.
+     * Returns modelLazy's WatchlistsDataSourceImpl, typed as WatchlistsDataSource.
      */
     public final WatchlistsDataSource getModel() {
         return (WatchlistsDataSource) this.modelLazy.getValue();
@@ -91,14 +91,14 @@ public final class WatchlistComponent implements HasWatchlistModelActions, HasWa
      */
     public static final class InitialData {
         public final Context context;
-        public final HasWatchlistModelActions watchlistActions;
-        public final HasWatchlistModelObservables watchlistObservables;
-        public final HasWatchlistsPreferences watchlistPreferences;
+        public final WatchlistModelActions watchlistActions;
+        public final WatchlistModelObservables watchlistObservables;
+        public final WatchlistsPreferencesProvider watchlistPreferences;
         public final Function1 openCreateWatchlist;
 
-        public InitialData(Context ctx, HasWatchlistModelActions hasWatchlistModelActions,
-                           HasWatchlistModelObservables hasWatchlistModelObservables,
-                           HasWatchlistsPreferences hasWatchlistsPreferences, Function1 openCreateWatchlist) {
+        public InitialData(Context ctx, WatchlistModelActions hasWatchlistModelActions,
+                           WatchlistModelObservables hasWatchlistModelObservables,
+                           WatchlistsPreferencesProvider hasWatchlistsPreferences, Function1 openCreateWatchlist) {
             Intrinsics.checkNotNullParameter(ctx, "ctx");
             Intrinsics.checkNotNullParameter(hasWatchlistModelActions, "hasWatchlistModelActions");
             Intrinsics.checkNotNullParameter(hasWatchlistModelObservables, "hasWatchlistModelObservables");
@@ -115,15 +115,15 @@ public final class WatchlistComponent implements HasWatchlistModelActions, HasWa
             return this.context;
         }
 
-        public final HasWatchlistModelActions getWatchlistActions() {
+        public final WatchlistModelActions getWatchlistActions() {
             return this.watchlistActions;
         }
 
-        public final HasWatchlistModelObservables getWatchlistObservables() {
+        public final WatchlistModelObservables getWatchlistObservables() {
             return this.watchlistObservables;
         }
 
-        public final HasWatchlistsPreferences getWatchlistPreferences() {
+        public final WatchlistsPreferencesProvider getWatchlistPreferences() {
             return this.watchlistPreferences;
         }
 
@@ -198,16 +198,16 @@ public final class WatchlistComponent implements HasWatchlistModelActions, HasWa
     }
 
     /**
-     * Wraps whatever api() returns on the resolved ApiHolder.
+     * Wraps the Api of whatever api() returns on the resolved FullWatchlistEntryPoint.
      */
-    public static final WatchlistApiService createApiService(WatchlistComponent component) {
-        return new WatchlistApiService(component.api.api());
+    public static final WatchlistsDataSourceImpl createApiService(WatchlistComponent component) {
+        return new WatchlistsDataSourceImpl(component.api.api().getApi());
     }
 
     /**
      * Needs getModel(), so building this model reaches createApiService through modelLazy.
      */
     public static final AllWatchlistModelImpl createModel(WatchlistComponent component) {
-        return new AllWatchlistModelImpl(component.getModel(), component.getWatchlistPreferences());
+        return new AllWatchlistModelImpl(component.getModel(), component.getWatchlistsPreferences());
     }
 }

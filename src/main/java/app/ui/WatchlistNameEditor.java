@@ -2,13 +2,14 @@ package app.ui;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import shared.ValueSubject;
 
 /**
  * Holds the name as a validation Result, starting as Initial with the given name.
  */
 public final class WatchlistNameEditor implements ExchangeHolder {
 
-    public final ExchangeHolder.state state;
+    public final ExchangeHolder.State state;
     public final ValueSubject watchlistName;
     public final Function1 onRenameClick;
     public final NameValidator validator;
@@ -23,7 +24,7 @@ public final class WatchlistNameEditor implements ExchangeHolder {
         ValueSubject init = ValueSubject.createDefault(new NameValidator.Result.Initial(initialWatchlistName));
         Intrinsics.checkNotNullExpressionValue(init, "createDefault(...)");
         this.watchlistName = init;
-        this.state = new ExchangeHolder.state(initialWatchlistName, this.watchlistName);
+        this.state = new ExchangeHolder.State(initialWatchlistName, this.watchlistName);
     }
 
     @Override
@@ -54,7 +55,7 @@ public final class WatchlistNameEditor implements ExchangeHolder {
     }
 
     @Override
-    public ExchangeHolder.state getState() {
+    public ExchangeHolder.State getState() {
         return this.state;
     }
 }

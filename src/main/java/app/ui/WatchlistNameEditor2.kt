@@ -11,8 +11,10 @@ import com.fenvetro.dxmarket.client.DXMarketApplication
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit.toolbar.EditWatchlistNameToolbarView
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
+import android.view.inputmethod.InputMethodManager
 
-class WatchlistNameEditor(
+class WatchlistNameEditor2(
     private val context: Context,
     compositeDisposable: CompositeDisposable,
     private val hint: String,
@@ -21,29 +23,31 @@ class WatchlistNameEditor(
 
     private val toolbarView = EditWatchlistNameToolbarView(context)
 
-    override fun getStartIcon(context: Context) = ContextCompat.getDrawable(context, IconRes.startIcon)
+    override fun getNavigationIcon(context: Context) = ContextCompat.getDrawable(context, IconRes.startIcon)
+
+    override fun hasCustomView() = true
 
     override fun getCustomView(context: Context): View = toolbarView
 
-    override fun getEndIcon(context: Context): Drawable? = ContextCompat.getDrawable(context, IconRes.endIcon)
+    fun getEndIcon(context: Context): Drawable? = ContextCompat.getDrawable(context, IconRes.endIcon)
 
     override fun getTitle(): CharSequence = ""
 
     override fun isVisible(): Boolean = true
 
-    override fun isEnabled() = true
+    fun isEnabled() = true
 
     init {
         toolbarView.binding.editText.apply {
             // The initial name is set before the watcher is added, so filling the field does not
             // call updateName.
             setText(exchange.state.name())
-            hint = this@WatchlistNameEditor.hint
+            hint = this@WatchlistNameEditor2.hint
             onFocusChangeListener = FocusListener(context)
             addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     s?.let {
-                        exchange.updateName(it.toString())
+                        exchange.setName(it.toString())
                     }
                 }
 
@@ -57,7 +61,7 @@ class WatchlistNameEditor(
             // Starts with the same tint as a Disabled status until the first status arrives.
             applyTint(ResourceIds4.resourceId2131099922)
             setOnClickListener {
-                exchange.confirm()
+                exchange.submitRename()
             }
             // Status changes retint the view, so they are observed on the main thread. The
             // subscription ends when compositeDisposable is disposed.
@@ -74,7 +78,7 @@ class WatchlistNameEditor(
                     setSelection(length())
                     requestFocus()
                 }
-                Analytics.getInstance().track(AnalyticsEvent.EDIT_NAME_CLICKED)
+                Analytics.getInstance().track(WatchlistSelectorEvents.EDIT_NAME_CLICKED)
             }
         }
     }
@@ -83,9 +87,9 @@ class WatchlistNameEditor(
     private inner class FocusListener(private val context: Context) : View.OnFocusChangeListener {
         override fun onFocusChange(v: View?, hasFocus: Boolean) {
             if (!hasFocus) {
-                (context.applicationContext as DXMarketApplication).hideKeyboard(v)
+                v?.let { (context.applicationContext as DXMarketApplication).hideKeyboard(it) }
             } else {
-                toolbarView.binding.editText.showKeyboard()
+                toolbarView.binding.editText.let { v -> v.context.getSystemService(InputMethodManager::class.java)?.showSoftInput(v, 0) }
             }
             toolbarView.binding.apply {
                 // The edit button and the validation indicator are never visible together.

@@ -7,7 +7,9 @@ import io.reactivex.Completable
 import io.reactivex.CompletableSource
 import io.reactivex.Observable
 import io.reactivex.Single
-import app.ui.SingleSource
+import io.reactivex.SingleSource
+import io.reactivex.rxkotlin.plusAssign
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.ActionResult
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.disposables.CompositeDisposable
@@ -52,7 +54,7 @@ class WatchlistPresenter(
      */
     private val viewModel: WatchlistViewModel = WatchlistViewModel(
         watchlistSubject
-            .flatMap { watchlistModel.observeWatchlist(it.name) },
+            .flatMap { watchlistModel.getWatchlist(it.name) },
         createActions(),
         { reloadWatchlist() },
         { onWatchlistUpdated(it) }
@@ -82,23 +84,23 @@ class WatchlistPresenter(
     }
 
     fun createActions() = InstrumentsListView.EventHandlers(
-        onAddInstruments = {
+        {
             trackAddInstrumentsOpened()
         },
-        onInstrumentAdded = { s ->
-            trackInstrumentAdded(s)
+        { s: Any? ->
+            trackInstrumentRemoved(s as String)
         },
-        onInstrumentRemoved = { s ->
-            trackInstrumentRemoved(s)
+        { s: Any? ->
+            trackInstrumentAdded(s as String)
         },
-        onWatchlistNameChanged = {
+        {
             trackWatchlistEdited()
         },
-        onCloseCancel = {
-            trackWatchlistClosed()
-        },
-        onResume = {
+        {
             trackWatchlistOpened()
+        },
+        {
+            trackWatchlistClosed()
         }
     )
 
@@ -113,7 +115,7 @@ class WatchlistPresenter(
     private fun runOpenAddInstruments() = openAddInstruments()
 
     private fun emitEmptyMessage() {
-        messageSubject.onNext(StringContainer(StringsR.string.watchlists_message_empty_current_watchlist))
+        messageSubject.onNext(StringContainer(R.string.watchlists_message_empty_current_watchlist))
     }
 
     private fun onErrorMessage(e: Throwable) {
@@ -139,10 +141,10 @@ class WatchlistPresenter(
         }
     }
 
-    private fun applyWatchlistResult(it: StateResult): Completable {
+    private fun applyWatchlistResult(it: WatchlistDescriptionData): Completable {
         // The new name is published before the save is subscribed, so observation moves to it even
         // if the save fails.
-        watchlistSubject.onNext(getWatchlist().copy(name = it.name))
+        watchlistSubject.onNext(getWatchlist().copy(name = it.name, id = it.id))
 
         return saveWatchlist(it)
     }
@@ -150,7 +152,7 @@ class WatchlistPresenter(
     /**
      * The symbols saved are whatever the view model holds when this is called.
      */
-    fun saveWatchlist(result: StateResult): Completable {
+    fun saveWatchlist(result: WatchlistDescriptionData): Completable {
         val description = WatchlistDescriptionWithSymbols(
             result,
             viewModel.symbols()
@@ -163,13 +165,13 @@ class WatchlistPresenter(
     /**
      * The analytics event fires only after the load result maps to a success.
      */
-    fun loadInstrument(s: String): Single<StateResult> {
+    fun loadInstrument(s: String): Single<WatchlistDescriptionData> {
         return actions.load(getWatchlist().summarize(), s)
             .flatMap { it.mapStateToResult() }
             .doOnSuccess { logWatchlistSaved(s, it) }
     }
 
-    private fun logWatchlistSaved(s: String, result: StateResult) {
+    private fun logWatchlistSaved(s: String, result: WatchlistDescriptionData) {
         Analytics.getInstance().track(
             WatchlistSavedEvent(
                 instrumentName = s
@@ -177,11 +179,11 @@ class WatchlistPresenter(
         )
     }
 
-    private fun DatasetState.mapStateToResult(): SingleSource<StateResult> {
+    private fun ActionResult<WatchlistDescriptionData>.mapStateToResult(): SingleSource<WatchlistDescriptionData> {
         return DatasetStateMapping.toResult(this)
     }
 
-    private fun DatasetState.mapStateToCompletable(): CompletableSource {
+    private fun ActionResult<WatchlistDescriptionData>.mapStateToCompletable(): CompletableSource {
         return DatasetStateMapping.toCompletable(this)
     }
 
@@ -193,7 +195,7 @@ class WatchlistPresenter(
     private fun trackWatchlistOpened() {
         Analytics.getInstance().track(
             WatchlistAddCloseEvent(
-                watchlistName = getWatchlist().name
+                getWatchlist().name
             )
         )
     }

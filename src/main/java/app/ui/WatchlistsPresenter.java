@@ -1,6 +1,7 @@
 package app.ui;
 
-import com.fenvetro.aurora.mobile.analytics.Events$Watchlist$Selector$WatchlistType;
+import com.fenvetro.aurora.mobile.analytics.Events;
+import com.fenvetro.dxmarket.client.transport.watchlist.WatchlistType;
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.WatchlistScreenData;
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.data.ListOfWatchlistSortingDescriptors;
 
@@ -145,7 +146,7 @@ public final class WatchlistsPresenter implements WatchlistsContract {
     @Override
     public void updateSorting(ListOfWatchlistSortingDescriptors listOfWatchlistSortingDescriptors) {
         Intrinsics.checkNotNullParameter(listOfWatchlistSortingDescriptors, "data");
-        this.model.updateSorting(listOfWatchlistSortingDescriptors);
+        this.model.saveSortingDescriptors(listOfWatchlistSortingDescriptors);
     }
 
     @Override
@@ -153,11 +154,11 @@ public final class WatchlistsPresenter implements WatchlistsContract {
         Intrinsics.checkNotNullParameter(watchlist, "watchlist");
         Analytics instance = Analytics.getInstance();
         String name = watchlist.getName();
-        Events$Watchlist$Selector$WatchlistType watchlistType = Events$Watchlist$Selector$WatchlistType.PRIVATE;
+        Events.Watchlist.Selector.WatchlistType watchlistType = Events.Watchlist.Selector.WatchlistType.PRIVATE;
         instance.track(new WatchlistSelectorCopyClickEvent(name, watchlistType));
         // The copy click is tracked before the copy runs, so it is recorded even when the copy
         // fails.
-        Single copied = this.model.copy(watchlist.getId());
+        Single copied = this.model.getWatchlist(watchlist.getId());
         final Function1 actionConsumer = p0 -> copyWatchlist$lambda$5(this, watchlist, (WatchlistScreenData) p0);
         Completable completable = copied.map(obj -> copyWatchlist$lambda$6(actionConsumer, obj)).toCompletable();
         final Function1 actionConsumer2 = p0 -> copyWatchlist$lambda$7(this, (Throwable) p0);
@@ -172,7 +173,7 @@ public final class WatchlistsPresenter implements WatchlistsContract {
     public Completable deleteWatchlist(final WatchlistScreenData watchlist) {
         Intrinsics.checkNotNullParameter(watchlist, "watchlist");
         // The Loaded event and success analytics fire only after the model delete completes.
-        Completable completable = this.model.delete(watchlist).doOnComplete(() -> deleteWatchlist$lambda$2(this, watchlist));
+        Completable completable = this.model.deleteWatchlist(watchlist).doOnComplete(() -> deleteWatchlist$lambda$2(this, watchlist));
         final Function1 actionConsumer = p0 -> deleteWatchlist$lambda$3(this, watchlist, (Throwable) p0);
         Completable result = completable.onErrorComplete(obj -> deleteWatchlist$lambda$4(actionConsumer, obj));
         Intrinsics.checkNotNullExpressionValue(result, "onErrorComplete(...)");
@@ -193,7 +194,8 @@ public final class WatchlistsPresenter implements WatchlistsContract {
     public void onCreate() {
         // The subscription is not kept, so it cannot be disposed. On success the loaded data goes
         // to openCreateWatchlist. On error a Failed event is emitted.
-        Single loaded = this.model.load(Defaults.getDefaultSorting());
+        // The create screen starts from an unnamed private watchlist; it is made on the server once named.
+        Single loaded = Single.just(new WatchlistScreenData("", false, WatchlistType.PRIVATE, 0));
         final Function1 actionConsumer = p0 -> onCreate$lambda$13(this, (WatchlistScreenData) p0);
         loaded.map(obj -> onCreate$lambda$14(actionConsumer, obj))
                 .onErrorReturn(obj -> onCreate$lambda$15(this, (Throwable) obj))
@@ -206,7 +208,7 @@ public final class WatchlistsPresenter implements WatchlistsContract {
         Intrinsics.checkNotNullParameter(newName, "newName");
         // Unlike copy and delete, rename subscribes itself and returns nothing, so the caller
         // cannot await or cancel it.
-        Completable completable = this.model.rename(watchlist, newName).doOnComplete(() -> renameWatchlist$lambda$12(newName, watchlist, this));
+        Completable completable = this.model.renameWatchlist(watchlist, newName).doOnComplete(() -> renameWatchlist$lambda$12(newName, watchlist, this));
         final Function1 actionConsumer = p0 -> renameWatchlist$lambda$10(newName, watchlist, this, (Throwable) p0);
         completable.onErrorComplete(obj -> renameWatchlist$lambda$11(actionConsumer, obj)).subscribe();
     }
@@ -214,6 +216,6 @@ public final class WatchlistsPresenter implements WatchlistsContract {
     @Override
     public void selectWatchlist(WatchlistScreenData watchlist) {
         Intrinsics.checkNotNullParameter(watchlist, "watchlist");
-        this.model.select(watchlist);
+        this.model.selectWatchlist(watchlist);
     }
 }

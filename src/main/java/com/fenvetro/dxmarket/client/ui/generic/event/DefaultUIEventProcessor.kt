@@ -2,6 +2,7 @@ package com.fenvetro.dxmarket.client.ui.generic.event
 
 import app.ui.UIEventProcessor
 import com.fenvetro.dxmarket.client.ui.generic.event.common.InvalidateOptionsMenuEvent
+import com.fenvetro.dxmarket.client.ui.quote.search.event.TextInputChangedEvent
 
 /**
  * Consumes no event; a processor overrides the events it handles.
@@ -12,4 +13,6 @@ open class DefaultUIEventProcessor : UIEventProcessor {
     override fun onInvalidateOptionsMenu(event: InvalidateOptionsMenuEvent): Boolean = false
 
     override fun onInvalidateActionBar(event: InvalidateActionBarEvent): Boolean = false
+
+    override fun onTextInputChanged(event: TextInputChangedEvent): Boolean = false
 }

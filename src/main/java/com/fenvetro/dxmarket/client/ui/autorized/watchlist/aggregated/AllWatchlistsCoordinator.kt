@@ -8,7 +8,7 @@ import app.ui.ColorIds
 import app.ui.FragmentViewBase
 import app.ui.R.navigation as NavGraphIds
 import app.ui.ScreenContract
-import app.ui.ScreenState
+import app.ui.BaseFragmentFactory
 import app.ui.WatchlistComponent
 import app.ui.WatchlistSelectorEvents
 import app.ui.createBackCallback
@@ -33,7 +33,7 @@ class AllWatchlistsCoordinator(
         }
     }
 
-    override val screenState: Lazy<ScreenState> =
+    override val screenState: Lazy<BaseFragmentFactory> =
         lazy(FragmentFactoryProvider(screenContract = this, callback = this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -57,12 +57,12 @@ class AllWatchlistsCoordinator(
     private class FragmentFactoryProvider<T : ScreenContract>(
         private val screenContract: T,
         private val callback: AllWatchlistsCoordinator
-    ) : () -> ScreenState {
+    ) : () -> BaseFragmentFactory {
         /**
          * A new factory is made each time screenState is initialised. clazz is used only in the
          * exception message.
          */
-        override fun invoke(): ScreenState = ViewPagerFragmentFactory(
+        override fun invoke(): BaseFragmentFactory = ViewPagerFragmentFactory(
             clazz = screenContract.javaClass,
             callback = callback
         )
@@ -70,7 +70,7 @@ class AllWatchlistsCoordinator(
         private class ViewPagerFragmentFactory(
             private val clazz: Class<*>,
             private val callback: AllWatchlistsCoordinator
-        ) : ScreenState() {
+        ) : BaseFragmentFactory() {
 
             // Only these two class names can be created, including during restore. Any other name
             // throws IllegalFragmentInstantiateException.
@@ -80,7 +80,7 @@ class AllWatchlistsCoordinator(
                         // The pager model is read from scope each time this fragment is
                         // instantiated.
                         AllWatchlistsViewPagerFragment(
-                            callback.scope.getPagerModel(),
+                            callback.scope.screen,
                             callback.closeScreenCallback
                         )
                     }

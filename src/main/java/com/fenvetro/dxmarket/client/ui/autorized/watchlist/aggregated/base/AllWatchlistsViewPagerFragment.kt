@@ -11,13 +11,13 @@ import com.fenvetro.dxmarket.library.databinding.FragmentAllWatchlistsViewPagerB
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.ui.Analytics
-import app.ui.AnalyticsEvent
-import app.ui.TitledItem
+import app.ui.WatchlistSelectorEvents
+import app.ui.ToolbarConfig
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.ui.WatchlistsModel
 import app.ui.WatchlistsPagerAdapter
 import app.ui.bindToolbar
-import app.ui.connect
+import app.ui.bindToLifecycle
 
 @StabilityInferred(parameters = 0)
 class AllWatchlistsViewPagerFragment(
@@ -43,12 +43,12 @@ class AllWatchlistsViewPagerFragment(
         binding.root.transitionName = getString(R.string.all_watchlists_transition_name)
 
         with(binding) {
-            allWatchlistsToolbar.bindToolbar(TitledItem(getString(R.string.all_watchlists_title))) { closeScreenCallback() }
-            pager.adapter = WatchlistsPagerAdapter(this@AllWatchlistsViewPagerFragment, exchange.privateWatchlists(), exchange.publicWatchlists())
+            allWatchlistsToolbar.bindToolbar(ToolbarConfig(getString(R.string.all_watchlists_title), navigationIcon = app.ui.R.drawable.defaultNavigationIcon)) { closeScreenCallback() }
+            pager.adapter = WatchlistsPagerAdapter(this@AllWatchlistsViewPagerFragment, exchange.privateInitialData, exchange.publicInitialData)
         }
 
         // Switch to the main thread because setCurrentItem changes the pager view.
-        exchange.selectedType().observeOn(AndroidSchedulers.mainThread())
+        exchange.initialType().observeOn(AndroidSchedulers.mainThread())
             .map {
                 // Page indices must match the tab titles and the tab listener below: 0 is public,
                 // 1 is private.
@@ -58,7 +58,7 @@ class AllWatchlistsViewPagerFragment(
                 }
             }
             .subscribe(binding.pager::setCurrentItem)
-            .connect(viewLifecycleOwner.lifecycle)
+            .bindToLifecycle(viewLifecycleOwner.lifecycle)
 
 
         mediator = TabLayoutMediator(binding.tabs, binding.pager) { tab, position ->
@@ -71,8 +71,8 @@ class AllWatchlistsViewPagerFragment(
         binding.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 when (tab.position) {
-                    0 -> exchange.onPublicTabSelected()
-                    1 -> exchange.onPrivateTabSelected()
+                    0 -> exchange.selectPublic()
+                    1 -> exchange.selectPrivate()
                 }
             }
 
@@ -84,6 +84,6 @@ class AllWatchlistsViewPagerFragment(
             }
         })
 
-        Analytics.getInstance().track(AnalyticsEvent.ALL_WATCHLISTS_SCREEN)
+        Analytics.getInstance().track(WatchlistSelectorEvents.SCREEN)
     }
 }

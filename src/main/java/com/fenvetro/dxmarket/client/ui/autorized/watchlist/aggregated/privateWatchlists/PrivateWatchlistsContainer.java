@@ -2,15 +2,15 @@ package com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.privateWa
 
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.privateWatchlists.fragment.PrivateWatchlistsModelImpl;
 
-import app.ui.AllWatchlistsModel;
+import app.ui.AllWatchlistModel;
 import app.ui.DescriptorFactory;
-import app.ui.HasWatchlistsPreferences;
-import app.ui.ModelActions;
+import app.ui.WatchlistsPreferencesProvider;
+import app.ui.WatchlistActions;
 import app.ui.PrivateWatchlistsModel;
-import app.ui.PrivateWatchlistsPresenter;
+import app.ui.WatchlistsContract;
 import app.ui.WatchlistModelActions;
 import app.ui.WatchlistModelObservables;
-import app.ui.WatchlistsPreferences;
+import app.ui.WatchListsPreferences;
 import app.ui.WatchlistsPresenter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
@@ -21,14 +21,14 @@ import kotlin.Lazy;
  * objects held in InitialData. Presenter, model and state are built on first access and reused
  * afterwards.
  */
-public final class PrivateWatchlistsContainer implements WatchlistModelActions, WatchlistModelObservables, HasWatchlistsPreferences {
+public final class PrivateWatchlistsContainer implements WatchlistModelActions, WatchlistModelObservables, WatchlistsPreferencesProvider {
     public final WatchlistModelActions actions;
     public final WatchlistModelObservables observables;
-    public final HasWatchlistsPreferences preferences;
+    public final WatchlistsPreferencesProvider preferences;
 
     @Override
-    public final WatchlistsPreferences getPreferences() {
-        return this.preferences.getPreferences();
+    public final WatchListsPreferences getWatchlistsPreferences() {
+        return this.preferences.getWatchlistsPreferences();
     }
 
     /**
@@ -38,8 +38,8 @@ public final class PrivateWatchlistsContainer implements WatchlistModelActions, 
         return (PrivateWatchlistsModel)this.handlerLazy.getValue();
     }
 
-    public final PrivateWatchlistsPresenter getPresenter() {
-        return (PrivateWatchlistsPresenter)this.presenterLazy.getValue();
+    public final WatchlistsContract getPresenter() {
+        return (WatchlistsContract)this.presenterLazy.getValue();
     }
 
     public final PrivateWatchlistsState getWatchlistsState() {
@@ -47,7 +47,7 @@ public final class PrivateWatchlistsContainer implements WatchlistModelActions, 
     }
 
     @Override
-    public final ModelActions getModelActions() {
+    public final WatchlistActions getModelActions() {
         return this.actions.getModelActions();
     }
 
@@ -74,7 +74,7 @@ public final class PrivateWatchlistsContainer implements WatchlistModelActions, 
      * forwards them to the InitialData objects.
      */
     public static final PrivateWatchlistsModelImpl createModel(InitialData initialData, PrivateWatchlistsContainer container) {
-        return new PrivateWatchlistsModelImpl(initialData.getAllWatchlistsModel(), container.getPreferences(), container.getModelActions(), container.getDescriptorFactory());
+        return new PrivateWatchlistsModelImpl(initialData.getAllWatchlistsModel(), container.getWatchlistsPreferences(), container.getModelActions(), container.getDescriptorFactory());
     }
 
     /**
@@ -103,8 +103,8 @@ public final class PrivateWatchlistsContainer implements WatchlistModelActions, 
     public static final class InitialData {
         public final WatchlistModelActions hasWatchlistModelActions;
         public final WatchlistModelObservables hasWatchlistModelObservables;
-        public final HasWatchlistsPreferences hasWatchlistsPreferences;
-        public final AllWatchlistsModel allWatchlistsModel;
+        public final WatchlistsPreferencesProvider hasWatchlistsPreferences;
+        public final AllWatchlistModel allWatchlistsModel;
         public final Function1 openCreateWatchlist;
 
         public final WatchlistModelActions getWatchlistModelActions() {
@@ -115,7 +115,7 @@ public final class PrivateWatchlistsContainer implements WatchlistModelActions, 
             return this.hasWatchlistModelObservables;
         }
 
-        public final HasWatchlistsPreferences getWatchlistsPreferences() {
+        public final WatchlistsPreferencesProvider getWatchlistsPreferences() {
             return this.hasWatchlistsPreferences;
         }
 
@@ -125,8 +125,8 @@ public final class PrivateWatchlistsContainer implements WatchlistModelActions, 
 
         public InitialData(WatchlistModelActions hasWatchlistModelActions,
                            WatchlistModelObservables hasWatchlistModelObservables,
-                           HasWatchlistsPreferences hasWatchlistsPreferences,
-                           AllWatchlistsModel allWatchlistsModel,
+                           WatchlistsPreferencesProvider hasWatchlistsPreferences,
+                           AllWatchlistModel allWatchlistsModel,
                            Function1 openCreateWatchlist) {
 
             this.hasWatchlistModelActions = hasWatchlistModelActions;
@@ -136,7 +136,7 @@ public final class PrivateWatchlistsContainer implements WatchlistModelActions, 
             this.openCreateWatchlist = openCreateWatchlist;
         }
 
-        public final AllWatchlistsModel getAllWatchlistsModel() {
+        public final AllWatchlistModel getAllWatchlistsModel() {
             return this.allWatchlistsModel;
         }
 

@@ -2,13 +2,14 @@ package com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.privateWa
 
 import androidx.fragment.app.Fragment
 import app.ui.BaseFragmentHost
-import app.ui.CoordinatorFragmentFactory
-import app.ui.DirectionsMapper
+import app.ui.BaseFragmentFactory
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.ui.WatchlistDirections
 import app.ui.createIndicationFragment
+import app.ui.asDXDirections
+import app.ui.asDXDirectionsWithOptions
 import app.ui.createLazyState
-import app.ui.disposeOnLifecycle
+import app.ui.bindToLifecycle
 import app.ui.inflateGraphLazily
 import com.fenvetro.dxmarket.client.R
 import com.fenvetro.dxmarket.client.ui.architecture.composition.IllegalFragmentInstantiateException
@@ -22,7 +23,7 @@ import com.fenvetro.dxmarket.client.ui.generic.indication.DefaultIndicationFragm
  */
 class PrivateWatchlistsFlowCoordinator(
     initialData: PrivateWatchlistsContainer.InitialData,
-) : BaseFragmentHost() {
+) : BaseFragmentHost<PrivateWatchlistsFragment, DefaultIndicationFragment>() {
 
     private val viewModelDelegate = inflateGraphLazily(R.navigation.privateWatchlistsGraph)
     private val secondaryDelegate = createLazyState()
@@ -36,25 +37,25 @@ class PrivateWatchlistsFlowCoordinator(
 
     override fun getStateHolder() = coordinatorDelegate
 
-    override fun getViewModelHolder() = viewModelDelegate
+    override fun getGraphHolder() = viewModelDelegate
 
-    override fun getSecondaryHolder() = secondaryDelegate
+    override fun getContentHolder() = secondaryDelegate
 
     override fun onStart() {
         super.onStart()
 
         // The subscription starts on each onStart and is disposed with the view lifecycle.
         // Navigation is moved onto the main thread.
-        model.privateState.state.map(::mapStateToDirections)
+        model.watchlistsState.state.map { mapStateToDirections(it as PrivateWatchlistsState.State2) }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(::navigate)
-            .disposeOnLifecycle(viewLifecycleOwner.lifecycle)
+            .subscribe { navigate(it as DXDirections) }
+            .bindToLifecycle(viewLifecycleOwner.lifecycle)
     }
 
     class FragmentFactoryProvider(private val coordinator: PrivateWatchlistsFlowCoordinator) :
-        () -> CoordinatorFragmentFactory {
+        () -> BaseFragmentFactory {
 
-        override fun invoke(): CoordinatorFragmentFactory {
+        override fun invoke(): BaseFragmentFactory {
 
             // The factory reaches the model through the coordinator rather than holding a copy.
             return WatchlistFragmentFactory(coordinator.javaClass, coordinator)
@@ -63,7 +64,7 @@ class PrivateWatchlistsFlowCoordinator(
         class WatchlistFragmentFactory(
             private val hostClass: Class<*>,
             private val coordinator: PrivateWatchlistsFlowCoordinator,
-        ) : CoordinatorFragmentFactory() {
+        ) : BaseFragmentFactory() {
 
             /**
              * Only the two fragments of this flow can be built. Any other class name throws, and
@@ -73,7 +74,7 @@ class PrivateWatchlistsFlowCoordinator(
 
                 return when (className) {
                     DefaultIndicationFragment::class.java.name -> {
-                        coordinator.createIndicationFragment()
+                        createIndicationFragment(coordinator)
                     }
                     PrivateWatchlistsFragment::class.java.name -> {
                         PrivateWatchlistsFragment(coordinator.model.presenter)
@@ -97,14 +98,14 @@ class PrivateWatchlistsFlowCoordinator(
          * This `when` has no else branch, so a new State subtype will not compile until it is
          * mapped here.
          */
-        private fun mapStateToDirections(state: PrivateWatchlistsState.State): DXDirections {
+        private fun mapStateToDirections(state: PrivateWatchlistsState.State2): DXDirections {
 
             return when (state) {
-                PrivateWatchlistsState.State.Loading -> {
-                    DirectionsMapper.toIndication(WatchlistDirections.showIndication())
+                is PrivateWatchlistsState.State2.Loading -> {
+                    WatchlistDirections.showIndication().asDXDirectionsWithOptions()
                 }
-                is PrivateWatchlistsState.State.Loaded -> {
-                    DirectionsMapper.toContent(WatchlistDirections.showContent())
+                is PrivateWatchlistsState.State2.Loaded -> {
+                    WatchlistDirections.showContent().asDXDirections()
                 }
             }
         }

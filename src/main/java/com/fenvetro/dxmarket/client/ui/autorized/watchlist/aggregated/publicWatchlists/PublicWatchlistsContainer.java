@@ -2,35 +2,35 @@ package com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.publicWat
 
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.publicWatchlists.fragment.PublicWatchlistModelImpl;
 
-import app.ui.AllWatchlistsModel;
-import app.ui.HasWatchlistsPreferences;
-import app.ui.ModelActions;
+import app.ui.AllWatchlistModel;
+import app.ui.WatchlistsPreferencesProvider;
+import app.ui.WatchlistActions;
 import app.ui.PublicWatchlistModel;
-import app.ui.PublicWatchlistsPresenter;
+import app.ui.WatchlistsExchange;
 import app.ui.PublicWatchlistsPresenterImpl;
 import app.ui.WatchlistModelActions;
-import app.ui.WatchlistsPreferences;
+import app.ui.WatchListsPreferences;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 
 /**
  * Same wiring as PrivateWatchlistsContainer, but with no observables or open-create callback.
  */
-public final class PublicWatchlistsContainer implements WatchlistModelActions, HasWatchlistsPreferences {
+public final class PublicWatchlistsContainer implements WatchlistModelActions, WatchlistsPreferencesProvider {
     public final WatchlistModelActions actions;
-    public final HasWatchlistsPreferences preferences;
+    public final WatchlistsPreferencesProvider preferences;
 
     @Override
-    public final WatchlistsPreferences getPreferences() {
-        return this.preferences.getPreferences();
+    public final WatchListsPreferences getWatchlistsPreferences() {
+        return this.preferences.getWatchlistsPreferences();
     }
 
     /**
      * Here handlerLazy holds the presenter and presenterLazy holds the model. Keep the getters
      * paired with the matching fields.
      */
-    public final PublicWatchlistsPresenter getPresenter() {
-        return (PublicWatchlistsPresenter)this.handlerLazy.getValue();
+    public final WatchlistsExchange getPresenter() {
+        return (WatchlistsExchange)this.handlerLazy.getValue();
     }
 
     public final PublicWatchlistModel getModel() {
@@ -42,7 +42,7 @@ public final class PublicWatchlistsContainer implements WatchlistModelActions, H
     }
 
     @Override
-    public final ModelActions getModelActions() {
+    public final WatchlistActions getModelActions() {
         return this.actions.getModelActions();
     }
 
@@ -63,7 +63,7 @@ public final class PublicWatchlistsContainer implements WatchlistModelActions, H
      * InitialData objects.
      */
     public static final PublicWatchlistModelImpl createModel(InitialData initialData, PublicWatchlistsContainer container) {
-        return new PublicWatchlistModelImpl(initialData.getAllWatchlistsModel(), container.getPreferences(), container.getModelActions());
+        return new PublicWatchlistModelImpl(initialData.getAllWatchlistsModel(), container.getWatchlistsPreferences(), container.getModelActions());
     }
 
     public final Lazy stateLazy;
@@ -88,23 +88,23 @@ public final class PublicWatchlistsContainer implements WatchlistModelActions, H
      */
     public static final class InitialData {
         public final WatchlistModelActions hasWatchlistModelActions;
-        public final HasWatchlistsPreferences hasWatchlistsPreferences;
-        public final AllWatchlistsModel allWatchlistsModel;
+        public final WatchlistsPreferencesProvider hasWatchlistsPreferences;
+        public final AllWatchlistModel allWatchlistsModel;
 
         public final WatchlistModelActions getWatchlistModelActions() { return this.hasWatchlistModelActions; }
 
-        public final HasWatchlistsPreferences getWatchlistsPreferences() { return this.hasWatchlistsPreferences; }
+        public final WatchlistsPreferencesProvider getWatchlistsPreferences() { return this.hasWatchlistsPreferences; }
 
         public InitialData(WatchlistModelActions hasWatchlistModelActions,
-                           HasWatchlistsPreferences hasWatchlistsPreferences,
-                           AllWatchlistsModel allWatchlistsModel) {
+                           WatchlistsPreferencesProvider hasWatchlistsPreferences,
+                           AllWatchlistModel allWatchlistsModel) {
 
             this.hasWatchlistModelActions = hasWatchlistModelActions;
             this.hasWatchlistsPreferences = hasWatchlistsPreferences;
             this.allWatchlistsModel = allWatchlistsModel;
         }
 
-        public final AllWatchlistsModel getAllWatchlistsModel() {
+        public final AllWatchlistModel getAllWatchlistsModel() {
             return this.allWatchlistsModel;
         }
 

@@ -2,16 +2,15 @@ package com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.publicWat
 
 import androidx.fragment.app.Fragment
 import app.ui.BaseFragmentHost
-import app.ui.FragmentHost
-import app.ui.HostFragmentFactory
-import app.ui.NavigationGraphs
-import app.ui.PublicWatchlistsDirections
+import app.ui.BaseFragmentFactory
+import app.ui.R.navigation as NavigationGraphs
+import app.ui.WatchlistDirections
+import app.ui.asDXDirections
+import app.ui.asDXDirectionsWithOptions
+import app.ui.inflateGraphLazily
 import app.ui.bindToLifecycle
 import app.ui.createIndicationFragment
 import app.ui.createLazyState
-import app.ui.createNavState
-import app.ui.directionsOf
-import app.ui.indicationDirectionsOf
 import com.fenvetro.dxmarket.client.ui.architecture.composition.IllegalFragmentInstantiateException
 import com.fenvetro.dxmarket.client.ui.architecture.coordinator.DXDirections
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.publicWatchlists.fragment.PublicWatchlistsFragment
@@ -19,19 +18,19 @@ import com.fenvetro.dxmarket.client.ui.generic.indication.DefaultIndicationFragm
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class PublicWatchlistsFlowCoordinator(initialData: PublicWatchlistsContainer.InitialData) :
-    BaseFragmentHost() {
+    BaseFragmentHost<PublicWatchlistsFragment, DefaultIndicationFragment>() {
 
-    private val navState = createNavState(NavigationGraphs.publicWatchlists)
-    override fun navigationState() = navState
+    private val navState = inflateGraphLazily(NavigationGraphs.publicWatchlists)
+    override fun getGraphHolder() = navState
 
     private val defaultStateHolder = createLazyState()
-    override fun defaultState() = defaultStateHolder
+    override fun getContentHolder() = defaultStateHolder
 
     /**
      * The fragment factory is created on first access of stateHolder, not at construction.
      */
     private val lazyStateHolder = lazy(FragmentFactoryProvider(this, this))
-    override val stateHolder: Lazy<HostFragmentFactory> get() = lazyStateHolder
+    override fun getStateHolder(): Lazy<BaseFragmentFactory> = lazyStateHolder
 
     private val container = PublicWatchlistsContainer(initialData)
 
@@ -40,22 +39,22 @@ class PublicWatchlistsFlowCoordinator(initialData: PublicWatchlistsContainer.Ini
 
         // Each state is turned into directions before navigation. The chain is bound to the view
         // lifecycle owner, so it is set up in onStart, after the view exists.
-        container.publicState.state
-            .map { it.toDirections() }
+        container.watchlistsState.state
+            .map { (it as PublicWatchlistsState.State2).toDirections() }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(::navigate)
+            .subscribe { navigate(it as DXDirections) }
             .bindToLifecycle(viewLifecycleOwner.lifecycle)
     }
 
     class FragmentFactoryProvider(
-        private val host: FragmentHost,
+        private val host: Fragment,
         private val coordinator: PublicWatchlistsFlowCoordinator
-    ) : () -> HostFragmentFactory {
+    ) : () -> BaseFragmentFactory {
 
         /**
          * host.javaClass is used only to name the host in the exception message.
          */
-        override fun invoke(): HostFragmentFactory = PublicWatchlistsFragmentFactory(
+        override fun invoke(): BaseFragmentFactory = PublicWatchlistsFragmentFactory(
             host.javaClass,
             coordinator,
             coordinator
@@ -66,14 +65,14 @@ class PublicWatchlistsFlowCoordinator(initialData: PublicWatchlistsContainer.Ini
             private val coordinator: PublicWatchlistsFlowCoordinator,
             owner: PublicWatchlistsFlowCoordinator
         ) :
-            HostFragmentFactory() {
+            BaseFragmentFactory() {
             override fun instantiate(classLoader: ClassLoader, className: String): Fragment {
                 return when (className) {
-                    DefaultIndicationFragment::class.java.name -> coordinator.createIndicationFragment()
+                    DefaultIndicationFragment::class.java.name -> createIndicationFragment(coordinator)
                     // PublicWatchlistsFragment takes the container's handler in its constructor,
                     // so it must be built here. Any class name not matched throws, reporting the
                     // host class and both accepted fragment classes.
-                    PublicWatchlistsFragment::class.java.name -> PublicWatchlistsFragment(coordinator.container.handler)
+                    PublicWatchlistsFragment::class.java.name -> PublicWatchlistsFragment(coordinator.container.presenter)
                     else -> throw IllegalFragmentInstantiateException(
                         className,
                         fragmentClass, DefaultIndicationFragment::class.java,
@@ -85,16 +84,16 @@ class PublicWatchlistsFlowCoordinator(initialData: PublicWatchlistsContainer.Ini
     }
 
     /**
-     * Loaded leads to content directions and PossibleLockState to indication directions. This when
+     * Loaded leads to content directions and Loading to indication directions. This when
      * has no else branch, so a new State case will not compile until it is mapped here.
      */
-    private fun PublicWatchlistsState.State.toDirections(): DXDirections {
+    private fun PublicWatchlistsState.State2.toDirections(): DXDirections {
         return when (this) {
-            is PublicWatchlistsState.State.Loaded -> {
-                return PublicWatchlistsDirections.showContent().let(::directionsOf)
+            is PublicWatchlistsState.State2.Loaded -> {
+                return WatchlistDirections.showContent().asDXDirections()
             }
-            PublicWatchlistsState.State.PossibleLockState -> {
-                return PublicWatchlistsDirections.showIndication().let(::indicationDirectionsOf)
+            is PublicWatchlistsState.State2.Loading -> {
+                return WatchlistDirections.showIndication().asDXDirectionsWithOptions()
             }
         }
     }

@@ -5,12 +5,12 @@ import com.fenvetro.dxmarket.client.ui.architecture.composition.IllegalFragmentI
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.add.AddInstrumentFragment
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit.base.CreateWatchlistFragment
 import app.ui.BaseFragmentHost
-import app.ui.CoordinatorFragmentFactory
-import app.ui.CreateWatchlistDirections
+import app.ui.BaseFragmentFactory
+import app.ui.WatchlistDirections
 import app.ui.CreateWatchlistFlowCoordinatorArgs
 import app.ui.R
 import io.reactivex.android.schedulers.AndroidSchedulers
-import app.ui.bindViewLifecycle
+import app.ui.bindToLifecycle
 import app.ui.createBackCallback
 import app.ui.inflateGraphLazily
 import app.ui.toBackDirections
@@ -33,20 +33,20 @@ class CreateWatchlistFlowCoordinator(
             // This `when` is an expression with no `else`, so any new event type will not compile
             // until it gets a navigation here.
             val actions = when (it) {
-                WatchlistModel.Event.OpenAddInstrument ->
-                    CreateWatchlistDirections.openAddInstrument().toForwardDirections()
-                WatchlistModel.Event.OpenCreateWatchlist ->
-                    CreateWatchlistDirections.openCreateWatchlist().toBackDirections()
+                EditWatchlistAction.EditWatchlistActionType.AddInstrument ->
+                    WatchlistDirections.openAddInstrument().toForwardDirections()
+                EditWatchlistAction.EditWatchlistActionType.EditWatchlist ->
+                    WatchlistDirections.openCreateWatchlist().toBackDirections()
             }
 
             return@map actions
         }.observeOn(AndroidSchedulers.mainThread())
-                .subscribe(::navigate)
-                .bindViewLifecycle(viewLifecycleOwner.lifecycle)
+                .subscribe { navigate(it) }
+                .bindToLifecycle(viewLifecycleOwner.lifecycle)
     }
 
     // Back press leaves the add-instrument screen, otherwise closes the whole flow.
-    override val backPressedDispatcher = lazy {
+    private val backPressedDispatcher = lazy {
         createBackCallback {
             val currentDestination = navController.currentDestination
             if (currentDestination?.id == R.id.addInstrumentFragment) {
@@ -61,8 +61,10 @@ class CreateWatchlistFlowCoordinator(
      * The fragments need constructor arguments, so default reflective instantiation cannot create
      * them.
      */
-    override val fragmentFactory = lazy {
-        object : CoordinatorFragmentFactory() {
+    override fun getContentHolder() = backPressedDispatcher
+
+    private val fragmentFactory = lazy {
+        object : BaseFragmentFactory() {
             override fun instantiate(classLoader: ClassLoader, className: String): Fragment {
 
                 return when (className) {
@@ -105,7 +107,11 @@ class CreateWatchlistFlowCoordinator(
         )
     }
 
-    override val navigator = inflateGraphLazily(this, R.navigation.create_watchlist)
+    override fun getStateHolder() = fragmentFactory
+
+    private val navigator = inflateGraphLazily(this, R.navigation.create_watchlist)
+
+    override fun getGraphHolder() = navigator
 
     private fun createFlowScope(
             initial: CreateWatchlistFlowScope.InitialData

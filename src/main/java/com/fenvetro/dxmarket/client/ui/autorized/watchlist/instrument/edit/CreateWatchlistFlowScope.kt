@@ -8,8 +8,10 @@ import app.ui.AddInstrumentModelImpl
 import dagger.hilt.EntryPoints
 import app.ui.ContextProvider
 import app.ui.CreateWatchlistEntryPoint
-import app.ui.HasSearchObservables
-import app.ui.HasWatchlistModel
+import app.ui.ConnectionProvider
+import app.ui.WatchlistModelProvider
+import app.ui.WatchlistRepository
+import app.ui.appContext
 import app.ui.SearchScope
 import app.ui.SearchScopeImpl
 import app.ui.WatchlistModelActions
@@ -23,14 +25,14 @@ class CreateWatchlistFlowScope(
         initialData: InitialData,
         watchlistScreenData: WatchlistScreenData
 ) : ContextProvider by initialData.hasContext,
-        HasWatchlistModel by initialData.hasWatchlistModel,
+        WatchlistModelProvider by initialData.hasWatchlistModel,
         WatchlistModelActions by initialData.hasWatchlistModelActions,
-        HasSearchObservables by initialData.hasSearchObservables
+        ConnectionProvider by initialData.hasSearchObservables
 {
 
     val addInstrumentModel: AddInstrumentModel by lazy {
         AddInstrumentModelImpl(
-                provideWatchlistModel().state,
+                provideValue().getInstrumentsStream(),
                 searchModel,
                 searchScope
         )
@@ -39,17 +41,17 @@ class CreateWatchlistFlowScope(
     // This is built at construction, unlike the lazy members. It uses the application context, so
     // the component does not hold the activity.
     private val entryPoint: CreateWatchlistEntryPoint =
-            EntryPoints.get(provideContext().applicationContext, CreateWatchlistEntryPoint::class.java)
+            EntryPoints.get(appContext.applicationContext, CreateWatchlistEntryPoint::class.java)
 
     // This is the flow's navigation-event model. It is not the shared model returned by
-    // `provideWatchlistModel()`.
-    val watchlistModel: WatchlistModel by lazy {
-        WatchlistModelImpl()
+    // `provideValue()`.
+    val watchlistModel: EditWatchlistAction by lazy {
+        EditWatchlistActionImpl()
     }
 
     private val searchScope: SearchScope by lazy {
         SearchScopeImpl(
-                provideWatchlistModel()
+                provideValue()
         )
     }
 
@@ -57,22 +59,22 @@ class CreateWatchlistFlowScope(
     // turns that event into navigation.
     val createWatchlistExchange by lazy {
         WatchlistPresenter(
-                provideWatchlistModel(),
+                provideValue(),
                 watchlistScreenData,
                 entryPoint.notifications,
                 watchlistModel::openAddInstruments,
-                provideWatchlistModelActions()
+                WatchlistRepository(modelActions)
         )
     }
 
     private val searchModel: InstrumentSearch by lazy {
-        InstrumentSearchViewModel(provideSearchObservables())
+        InstrumentSearchViewModel(connection())
     }
 
     data class InitialData(
             val hasContext: ContextProvider,
-            val hasWatchlistModel: HasWatchlistModel,
-            val hasSearchObservables: HasSearchObservables,
+            val hasWatchlistModel: WatchlistModelProvider,
+            val hasSearchObservables: ConnectionProvider,
             val hasWatchlistModelActions: WatchlistModelActions,
     )
 }

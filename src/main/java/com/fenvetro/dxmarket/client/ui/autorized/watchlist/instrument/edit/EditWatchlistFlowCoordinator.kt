@@ -8,10 +8,10 @@ import app.ui.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.ui.WatchlistDirections
 import app.ui.createBackCallback
-import app.ui.disposeWithLifecycle
+import app.ui.bindToLifecycle
 import app.ui.inflateGraphLazily
-import app.ui.toDXDirections
-import app.ui.toDXDirectionsFrom
+import app.ui.toBackDirections
+import app.ui.toForwardDirections
 import com.fenvetro.dxmarket.client.ui.architecture.composition.IllegalFragmentInstantiateException
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.add.AddInstrumentFragment
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit.base.EditWatchlistFragment
@@ -32,9 +32,15 @@ class EditWatchlistFlowCoordinator(
 		)
 	}
 
-	override val viewModelStoreHolder = inflateGraphLazily(NavGraphs.editWatchlist)
-	override val stateHolder = lazy { createFragmentFactory() }
-	override val backPressedHolder = lazy(::createBackPressHandler)
+	private val viewModelStoreHolder = inflateGraphLazily(NavGraphs.editWatchlist)
+	private val stateHolder = lazy { createFragmentFactory() }
+	private val backPressedHolder = lazy(::createBackPressHandler)
+
+	override fun getGraphHolder() = viewModelStoreHolder
+
+	override fun getStateHolder() = stateHolder
+
+	override fun getContentHolder() = backPressedHolder
 
 	private fun createFragmentFactory(): BaseFragmentFactory =
 		object : BaseFragmentFactory() {
@@ -44,13 +50,13 @@ class EditWatchlistFlowCoordinator(
 				when (className) {
 					EditWatchlistFragment::class.java.name -> EditWatchlistFragment(
 						exchange = scope.editWatchlistExchange,
-						closeScreenCallback = closeScreenCallback
+						onClose = closeScreenCallback
 					)
 					// Closing this screen returns to the edit screen via navigateUp instead of
 					// ending the whole flow.
 					AddInstrumentFragment::class.java.name -> AddInstrumentFragment(
-						scope.modelActions,
-						closeScreenCallback = { navController.navigateUp() }
+						scope.addInstrumentModel,
+						onClose = { navController.navigateUp() }
 					)
 					else -> throw IllegalFragmentInstantiateException(
 						className,
@@ -78,11 +84,9 @@ class EditWatchlistFlowCoordinator(
 	private fun mapToNavDirections(action: EditWatchlistAction.EditWatchlistActionType) =
 		when (action) {
 			EditWatchlistAction.EditWatchlistActionType.EditWatchlist ->
-				toDXDirectionsFrom(
-					WatchlistDirections.openEditWatchlist()
-				)
+				WatchlistDirections.openEditWatchlist().toBackDirections()
 			EditWatchlistAction.EditWatchlistActionType.AddInstrument ->
-				WatchlistDirections.openAddInstrument().toDXDirections()
+				WatchlistDirections.openAddInstrument().toForwardDirections()
 		}
 
 	override fun onStart() {
@@ -92,7 +96,7 @@ class EditWatchlistFlowCoordinator(
 		scope.observables.state
 			.map(::mapToNavDirections)
 			.observeOn(AndroidSchedulers.mainThread())
-			.subscribe(::navigate)
-			.disposeWithLifecycle(viewLifecycleOwner.lifecycle)
+			.subscribe { navigate(it) }
+			.bindToLifecycle(viewLifecycleOwner.lifecycle)
 	}
 }

@@ -1,14 +1,14 @@
 package com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit
 
+import app.ui.AddInstrumentModel
+import app.ui.AddInstrumentModelImpl
+import app.ui.ConnectionProvider
 import app.ui.EditWatchlistExchange
-import app.ui.HasSearchObservables
-import app.ui.HasWatchlistModel
-import app.ui.ModelActions
-import app.ui.StoreApi
+import app.ui.SearchScope
+import app.ui.SearchScopeImpl
 import app.ui.WatchlistExchange
-import app.ui.WatchlistModel
 import app.ui.WatchlistModelActions
-import app.ui.WatchlistStore
+import app.ui.WatchlistModelProvider
 import com.fenvetro.dxmarket.client.ui.autorized.base.instrument.search.InstrumentSearch
 import com.fenvetro.dxmarket.client.ui.autorized.base.instrument.search.InstrumentSearchViewModel
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.WatchlistScreenData
@@ -20,22 +20,22 @@ import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.Watch
 class EditWatchlistFlowScope(
 	initialData: InitialData,
 	watchlist: WatchlistScreenData
-) : HasWatchlistModel by initialData.hasWatchlistModel,
+) : WatchlistModelProvider by initialData.hasWatchlistModel,
 	WatchlistModelActions by initialData.hasWatchlistModelActions,
-	HasSearchObservables by initialData.hasSearchObservables {
+	ConnectionProvider by initialData.hasSearchObservables {
 
 	companion object {
 
 		private fun createWatchlistModel(scope: EditWatchlistFlowScope) =
-			WatchlistModel(
-				modelSource = scope.provideValue().model(),
-				search = scope.searchActions,
-				action = scope.store
+			AddInstrumentModelImpl(
+				scope.provideValue().getInstrumentsStream(),
+				scope.searchActions,
+				scope.store
 			)
 
 		private fun createStore(scope: EditWatchlistFlowScope) =
-			WatchlistStore(
-				storeApi = scope.provideValue()
+			SearchScopeImpl(
+				scope.provideValue()
 			)
 
 		private fun createExchange(
@@ -52,26 +52,26 @@ class EditWatchlistFlowScope(
 
 		private fun createSearchModel(
 			scope: EditWatchlistFlowScope
-		) = InstrumentSearchViewModel(scope.provideSearchObservables())
+		) = InstrumentSearchViewModel(scope.connection())
 	}
 
 	/**
 	 * These lazies refer to each other, so build order follows first access, not declaration
 	 * order. A cycle among them would fail at first access.
 	 */
-	val modelActions: ModelActions by lazy { createWatchlistModel(this) }
+	val addInstrumentModel: AddInstrumentModel by lazy { createWatchlistModel(this) }
 	/**
 	 * One instance per scope, shared by the exchange and the coordinator's navigation
 	 * subscription.
 	 */
 	val observables: EditWatchlistAction by lazy(::createObservables)
 	val editWatchlistExchange: EditWatchlistExchange by lazy { createExchange(this, watchlist) }
-	val store: StoreApi by lazy { createStore(this) }
+	val store: SearchScope by lazy { createStore(this) }
 	val searchActions: InstrumentSearch by lazy { createSearchModel(this) }
 
 	data class InitialData(
-		val hasWatchlistModel: HasWatchlistModel,
-		val hasSearchObservables: HasSearchObservables,
+		val hasWatchlistModel: WatchlistModelProvider,
+		val hasSearchObservables: ConnectionProvider,
 		val hasWatchlistModelActions: WatchlistModelActions
 	)
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
-import app.ui.AllWatchlistSnackbarBinding
+import com.fenvetro.dxmarket.library.databinding.AllWatchlistSnackbarBinding
 import app.ui.ViewUtils
 import com.google.android.material.snackbar.Snackbar
 

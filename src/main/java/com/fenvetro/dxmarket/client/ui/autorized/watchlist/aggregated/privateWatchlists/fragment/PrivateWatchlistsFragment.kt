@@ -14,29 +14,29 @@ import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.renaming.R
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.renaming.RenameWatchlistImpl
 import app.ui.Analytics
 import app.ui.BaseFragment
-import common.ConfirmationDialogModel
+import app.ui.ConfirmationDialogModel
 import app.ui.ExchangeDialog
-import common.FragmentPrivateWatchlistsBinding
+import com.fenvetro.dxmarket.library.databinding.FragmentPrivateWatchlistsBinding
 import app.ui.R
-import common.PrivateWatchlistsAdapter
-import common.PrivateWatchlistsEvent
-import common.PrivateWatchlistsExchange
+import app.ui.WatchlistsAdapter
+import app.ui.WatchlistsEvent
+import app.ui.WatchlistsContract
 import app.ui.StringIds
-import common.WatchlistDeleteCancelEvent
-import common.WatchlistDeleteClickEvent
-import common.WatchlistOptionsBinding
+import app.ui.WatchlistDeleteCancelEvent
+import app.ui.WatchlistDeleteClickEvent
+import com.fenvetro.dxmarket.library.databinding.WatchlistOptionsBinding
 import app.ui.WatchlistRenameCancelEvent
-import common.WatchlistRenameClickEvent
-import common.WatchlistSelectedEvent
-import common.createDragItemTouchHelper
+import app.ui.WatchlistRenameClickEvent
+import app.ui.WatchlistSelectedEvent
+import app.ui.DragHelpers
 import app.ui.disposeOnDestroy
-import common.disposeOnStop
+import app.ui.disposeOnStop
 import app.ui.toPx
 
-class PrivateWatchlistsFragment(private val exchange: PrivateWatchlistsExchange) : BaseFragment(R.layout.fragment_private_watchlists) {
+class PrivateWatchlistsFragment(private val exchange: WatchlistsContract) : BaseFragment(R.layout.fragment_private_watchlists) {
 
     private val binding by viewBinding(FragmentPrivateWatchlistsBinding::bind)
-    private var adapter: PrivateWatchlistsAdapter? = null
+    private var adapter: WatchlistsAdapter? = null
     private var snackbar: AllWatchlistSnackbar? = null
     private var watchlists: List<String> = emptyList()
     /**
@@ -51,7 +51,7 @@ class PrivateWatchlistsFragment(private val exchange: PrivateWatchlistsExchange)
          * The delete request lives until the view is destroyed, even after this dialog closes.
          */
         override val onConfirm: () -> Unit = {
-            fragment.exchange.delete(watchlist).subscribe().disposeOnDestroy(fragment.viewLifecycleOwner.lifecycle)
+            fragment.exchange.deleteWatchlist(watchlist).subscribe().disposeOnDestroy(fragment.viewLifecycleOwner.lifecycle)
         }
         private val onDismiss: () -> Unit = {
             Analytics.getInstance().track(WatchlistDeleteCancelEvent(watchlist.name))
@@ -76,15 +76,15 @@ class PrivateWatchlistsFragment(private val exchange: PrivateWatchlistsExchange)
      * action.
      */
     private fun undoMove(undoWatchlist: WatchlistScreenData, currentWatchlist: WatchlistScreenData) {
-        exchange.onSelectActiveWatchlistClick(undoWatchlist)
+        exchange.selectWatchlist(undoWatchlist)
         requireActivity().onBackPressed()
         Analytics.getInstance().track(WatchlistSelectedEvent(currentWatchlist.name, WatchlistType.PRIVATE))
     }
 
     private fun undoMessage(currentWatchlist: WatchlistScreenData, undoWatchlist: WatchlistScreenData): AllWatchlistSnackbar.Message {
         val undoAction = AllWatchlistSnackbar.SnackbarAction(
-            message = StringIds.undo,
-            action = { undoMove(undoWatchlist, currentWatchlist) }
+            textResId = StringIds.undo,
+            onClick = { undoMove(undoWatchlist, currentWatchlist) }
         )
         return AllWatchlistSnackbar.Message(
             text = getString(StringIds.watchlist_action_success_with_undo, currentWatchlist.name, undoWatchlist.name),
@@ -107,14 +107,14 @@ class PrivateWatchlistsFragment(private val exchange: PrivateWatchlistsExchange)
         )
     }
 
-    private fun showStateMessage(state: PrivateWatchlistsEvent) {
+    private fun showStateMessage(state: WatchlistsEvent) {
         // Because this `when` is used as an expression, each event type must have a branch that
         // builds a message.
         when (state) {
-            is PrivateWatchlistsEvent.Success -> successMessage(state.watchlist)
-            is PrivateWatchlistsEvent.SuccessWithUndo -> undoMessage(state.currentWatchlist, state.undoWatchlist)
-            is PrivateWatchlistsEvent.Renamed -> renamedMessage(state.stubName, state.currentName)
-            is PrivateWatchlistsEvent.Failure -> failureMessage(state.error)
+            is WatchlistsEvent.Loaded -> successMessage(state.watchlist)
+            is WatchlistsEvent.Updated -> undoMessage(state.currentWatchlist, state.undoWatchlist)
+            is WatchlistsEvent.Renamed -> renamedMessage(state.stubName, state.currentName)
+            is WatchlistsEvent.Failed -> failureMessage(state.error)
         }.let { snackbar?.show(it) }
     }
 
@@ -157,16 +157,16 @@ class PrivateWatchlistsFragment(private val exchange: PrivateWatchlistsExchange)
 
     private fun showRenameDialog(watchlist: WatchlistScreenData) {
         RenameWatchlistImpl(
-            currentName = watchlist.name,
-            watchlists = watchlists,
-            onApply = { newName -> exchange.rename(watchlist, newName) },
-            onDismiss = { Analytics.getInstance().track(WatchlistRenameCancelEvent(watchlist.name)) }
+            watchlist.name,
+            watchlists,
+            { newName: Any? -> exchange.renameWatchlist(watchlist, newName as String) },
+            { Analytics.getInstance().track(WatchlistRenameCancelEvent(watchlist.name)) }
         ).let(::RenameWatchlistDialog).show(childFragmentManager.beginTransaction(), "RENAME_CONFIRMATION")
         Analytics.getInstance().track(WatchlistRenameClickEvent(watchlist.name))
     }
 
     private fun deleteWatchlist(watchlist: WatchlistScreenData) {
-        exchange.remove(watchlist).subscribe().disposeOnDestroy(viewLifecycleOwner.lifecycle)
+        exchange.copyWatchlist(watchlist).subscribe().disposeOnDestroy(viewLifecycleOwner.lifecycle)
     }
 
     private fun showDeleteConfirmation(watchlist: WatchlistScreenData) {
@@ -192,12 +192,12 @@ class PrivateWatchlistsFragment(private val exchange: PrivateWatchlistsExchange)
     override fun onStart() {
         super.onStart()
         exchange
-            .observeState()
+            .getState()
             .map { it.watchlists }
-            .subscribe { adapter?.setItems(it) }
+            .subscribe { adapter?.setItems(it); watchlists = it.map { w -> w.name } }
             .disposeOnStop(viewLifecycleOwner.lifecycle)
         exchange
-            .observeEvents()
+            .getHiddenStream()
             .subscribe { showStateMessage(it) }
             .disposeOnStop(viewLifecycleOwner.lifecycle)
     }
@@ -207,11 +207,11 @@ class PrivateWatchlistsFragment(private val exchange: PrivateWatchlistsExchange)
         snackbar = AllWatchlistSnackbarPresenter(binding.content)
         // The helper is created first so its startDrag can be handed to the adapter. It is
         // attached only after the adapter is set on the list.
-        val itemTouchHelper = createDragItemTouchHelper()
-        adapter = PrivateWatchlistsAdapter(
+        val itemTouchHelper = DragHelpers.createItemTouchHelper()
+        adapter = WatchlistsAdapter(
             startDrag = itemTouchHelper::startDrag,
-            onOrderChanged = exchange::onOrderChange,
-            selectClick = exchange::onSelectActiveWatchlistClick,
+            onOrderChanged = exchange::updateSorting,
+            selectClick = exchange::selectWatchlist,
             optionsClick = ::showPopup
         )
         binding.recyclerView.adapter = adapter

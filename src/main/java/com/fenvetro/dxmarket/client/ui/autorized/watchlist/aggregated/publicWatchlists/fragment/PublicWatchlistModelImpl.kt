@@ -4,19 +4,19 @@ import com.fenvetro.dxmarket.client.transport.watchlist.WatchlistType
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.WatchlistScreenData
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.data.ListOfWatchlistSortingDescriptors
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.data.WatchlistSortingDescriptor
-import app.ui.AllWatchlistsModel
-import app.ui.Outcome
+import app.ui.AllWatchlistModel
+import app.ui.WatchlistDescriptionData
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.ActionResult
 import app.ui.PublicWatchlistModel
 import app.ui.PublicWatchlistsData
 import app.ui.WatchListsPreferences
 import app.ui.WatchlistActions
-import app.ui.WatchlistInfo
 import app.ui.toWatchlistScreenData
 import io.reactivex.Single
 import io.reactivex.Observable
 
 internal class PublicWatchlistModelImpl(
-    private val allWatchlistsModel: AllWatchlistsModel,
+    private val allWatchlistsModel: AllWatchlistModel,
     private val watchListsPreferences: WatchListsPreferences,
     private val actions: WatchlistActions,
 ) : PublicWatchlistModel {
@@ -31,13 +31,13 @@ internal class PublicWatchlistModelImpl(
             ::sortByPrefs,
         ).map { PublicWatchlistsData(it) }
 
-    private fun allWatchlistsState(model: AllWatchlistsModel): Observable<List<WatchlistScreenData>> {
-        return model.watchlists()
+    private fun allWatchlistsState(model: AllWatchlistModel): Observable<List<WatchlistScreenData>> {
+        return model.getWatchlists()
             .map { it.filterPublic() }
     }
 
     private fun preferencesState(model: WatchListsPreferences): Observable<List<WatchlistSortingDescriptor>> {
-        return model.sortingDescriptors()
+        return model.observePublicSorting()
     }
 
     private fun sortByPrefs(
@@ -52,25 +52,25 @@ internal class PublicWatchlistModelImpl(
     }
 
     override fun selectWatchlist(watchlist: WatchlistScreenData) {
-        allWatchlistsModel.selectWatchlist(watchlist.id)
+        allWatchlistsModel.trackSelectedWatchlist(watchlist.id)
     }
 
     override fun saveSortingDescriptors(data: ListOfWatchlistSortingDescriptors) {
-        watchListsPreferences.saveSortingDescriptors(data)
+        watchListsPreferences.setPublicSorting(data)
     }
 
     override fun loadWatchlist(id: Int): Single<WatchlistScreenData> {
-        return actions.loadWatchlist(id)
+        return actions.copyWatchlist(id)
             .map { it.toScreenData() }
     }
 
     /**
      * A Failure rethrows its error instead of producing screen data.
      */
-    private fun Outcome<WatchlistInfo>.toScreenData(): WatchlistScreenData {
+    private fun ActionResult<WatchlistDescriptionData>.toScreenData(): WatchlistScreenData {
         return when (this) {
-            is Outcome.Failure -> throw this.error
-            is Outcome.Success -> value.toWatchlistScreenData()
+            is ActionResult.Failure -> throw this.error
+            is ActionResult.Success -> data.toWatchlistScreenData()
         }
     }
 

@@ -11,11 +11,11 @@ import com.fenvetro.dxmarket.library.R
 import com.fenvetro.dxmarket.library.databinding.FragmentPublicWatchlistsBinding
 import app.ui.Analytics
 import app.ui.BaseFragment
-import common.DragHelpers
-import common.PublicWatchlistsAdapter
-import common.SwitchState
-import common.WatchlistSwitchEvent
-import common.WatchlistsExchange
+import app.ui.DragHelpers
+import app.ui.WatchlistsAdapter
+import app.ui.SwitchState
+import app.ui.WatchlistSelectedEvent
+import app.ui.WatchlistsExchange
 import app.ui.bindToLifecycle
 
 /**
@@ -28,7 +28,7 @@ class PublicWatchlistsFragment(
 
     private val binding by viewBinding(FragmentPublicWatchlistsBinding::bind)
     private var snackbar: AllWatchlistSnackbar? = null
-    private var adapter: PublicWatchlistsAdapter? = null
+    private var adapter: WatchlistsAdapter? = null
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -44,7 +44,7 @@ class PublicWatchlistsFragment(
         // The safe call drops list updates that arrive while no view-bound adapter exists.
         exchange.observeWatchlists()
             .map { it.watchlists }
-            .subscribe { list -> adapter?.updateItems(list) }
+            .subscribe { list -> adapter?.setItems(list) }
             .bindToLifecycle(viewLifecycleOwner.lifecycle)
 
         exchange.observeEvents()
@@ -61,11 +61,12 @@ class PublicWatchlistsFragment(
         // it is attached to.
         val helper = DragHelpers.createItemTouchHelper()
 
-        adapter = PublicWatchlistsAdapter(
+        adapter = WatchlistsAdapter(
             helper::startDrag,
             exchange::onOrderChange,
             exchange::onSelectActiveWatchlist,
-            ::subscribeSelection
+            { _, watchlist -> subscribeSelection(watchlist) },
+            R.string.watchlist_copy
         )
 
         binding.recyclerView.adapter = adapter
@@ -125,7 +126,7 @@ class PublicWatchlistsFragment(
                 // undo.
                 Analytics.getInstance()
                     .track(
-                        WatchlistSwitchEvent(
+                        WatchlistSelectedEvent(
                             currentWatchlist.name,
                             WatchlistType.PUBLIC
                         )

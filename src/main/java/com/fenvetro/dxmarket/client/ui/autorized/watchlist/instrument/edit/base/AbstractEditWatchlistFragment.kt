@@ -15,17 +15,17 @@ import io.reactivex.disposables.CompositeDisposable
 import app.ui.DragDropManager
 import app.ui.EditItemAnimator
 import app.ui.EditWatchlistAdapter
-import app.ui.FragmentEditWatchlistBinding
+import com.fenvetro.dxmarket.library.databinding.FragmentEditWatchlistBinding
 import app.ui.Layouts
-import app.ui.WatchlistItemsExchange
+import app.ui.InstrumentsListView
 import app.ui.bindToLifecycle
 
 /**
  * Base for the watchlist edit screens. Moves and selections go straight to the exchange, and
  * pending changes are applied on every stop.
  */
-internal abstract class AbstractEditWatchlistFragment(
-    private val exchange: WatchlistItemsExchange
+abstract class AbstractEditWatchlistFragment(
+    private val exchange: InstrumentsListView
 ) : Fragment(Layouts.fragment_edit_watchlist) {
 
     /**
@@ -103,8 +103,8 @@ internal abstract class AbstractEditWatchlistFragment(
 
         binding.editWatchlistList.addItemDecoration(
             RecyclerDecorations.DividerBuilder(requireContext())
-                .setColor(ContextCompat.getColor(requireContext(), Colors.divider))
-                .applyDefaultStyle()
+                .color(ContextCompat.getColor(requireContext(), Colors.divider))
+                .vertical()
                 .build()
         )
         binding.editWatchlistList.layoutManager = LinearLayoutManager(requireContext())
@@ -114,7 +114,7 @@ internal abstract class AbstractEditWatchlistFragment(
         // Bound to the view lifecycle, so updates stop when the view is destroyed and the next
         // view subscribes again.
         exchange.itemsAdapter
-            .subscribe { showSymbols(listAdapter, it) }
+            .subscribe { showSymbols(listAdapter, it as List<*>) }
             .bindToLifecycle(viewLifecycleOwner.lifecycle)
 
         binding.title.setOnClickListener(::onAddClicked)

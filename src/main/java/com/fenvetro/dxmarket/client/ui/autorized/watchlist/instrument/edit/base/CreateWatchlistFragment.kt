@@ -15,7 +15,7 @@ import app.ui.bindToolbar
 /**
  * Reuses the shared edit list and adds a name-editing toolbar plus info and error notifications.
  */
-internal class CreateWatchlistFragment(
+class CreateWatchlistFragment(
     private val exchange: WatchlistPresenter,
     private val onClose: () -> Unit
 ) : AbstractEditWatchlistFragment(exchange.viewModel) {
@@ -25,12 +25,12 @@ internal class CreateWatchlistFragment(
         // Both notification streams go into stopDisposables, which the base clears in onStop, so
         // they are live only while started.
         exchange
-            .infoMessages()
+            .messages
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { showInfoNotification(it) }
             .addTo(stopDisposables)
         exchange
-            .errorMessages()
+            .errors
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { showErrorNotification(it) }
             .addTo(stopDisposables)
@@ -40,20 +40,20 @@ internal class CreateWatchlistFragment(
         super.onViewCreated(view, savedInstanceState)
         // The editor receives viewDisposables, so its subscriptions end with the view.
         view.findViewById<Toolbar>(Ids.toolbar).bindToolbar(
-            presenter = WatchlistNameEditor2(requireContext(), viewDisposables, getString(Strings.create_watchlist), exchange.toolbarExchange),
+            presenter = WatchlistNameEditor2(requireContext(), viewDisposables, getString(Strings.create_watchlist), exchange.store),
             onClose = ::onCloseClicked
         )
     }
 
     private fun showInfoNotification(container: StringContainer) {
-        exchange.notifier.showInfo(container.resolveText(requireContext()).toString())
+        exchange.getNotifier().info(container.resolveText(requireContext()).toString(), null, null)
     }
 
     private fun showErrorNotification(container: StringContainer) {
-        exchange.notifier.showError(container.resolveText(requireContext()).toString())
+        exchange.getNotifier().error(container.resolveText(requireContext()).toString(), null, null)
     }
 
-    private fun onCloseClicked(view: View) {
+    private fun onCloseClicked() {
         onClose.invoke()
     }
 }

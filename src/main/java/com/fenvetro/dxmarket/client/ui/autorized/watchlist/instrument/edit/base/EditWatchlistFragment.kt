@@ -14,7 +14,7 @@ import app.ui.TitleToolbarExchange
 import app.ui.ToolbarConfig
 import app.ui.bindToolbar
 
-internal class EditWatchlistFragment(
+class EditWatchlistFragment(
     private val exchange: EditWatchlistExchange,
     private val onClose: () -> Unit
 ) : AbstractEditWatchlistFragment(exchange.viewModel) {
@@ -54,7 +54,7 @@ internal class EditWatchlistFragment(
         exchange.viewModel.discardChanges()
     }
 
-    private fun onCloseClicked(view: View) {
+    private fun onCloseClicked() {
         onClose.invoke()
     }
 }

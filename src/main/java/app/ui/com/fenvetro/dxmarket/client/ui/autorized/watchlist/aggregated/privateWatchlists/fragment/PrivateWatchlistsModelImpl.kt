@@ -6,26 +6,26 @@ import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.Watch
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.WatchlistWithInstruments
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.data.ListOfWatchlistSortingDescriptors
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.data.WatchlistSortingDescriptor
-import common.AllWatchlistsModel
+import app.ui.AllWatchlistModel
 import app.ui.DescriptorFactory
-import common.WatchListsPreferences
-import common.WatchlistActions
-import common.WatchlistDescriptionData
+import app.ui.WatchListsPreferences
+import app.ui.WatchlistActions
+import app.ui.WatchlistDescriptionData
 import app.ui.WatchlistDescriptionWithSymbols
-import common.WatchlistsModel
-import common.WatchlistsState
-import common.toWatchlistScreenData
+import app.ui.PrivateWatchlistsModel
+import app.ui.WatchlistsState
+import app.ui.toWatchlistScreenData
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 
 class PrivateWatchlistsModelImpl(
-    private val allWatchlistsModel: AllWatchlistsModel,
+    private val allWatchlistsModel: AllWatchlistModel,
     private val watchListsPreferences: WatchListsPreferences,
     private val actions: WatchlistActions,
     private val watchlistModelObservables: DescriptorFactory
-) : WatchlistsModel {
+) : PrivateWatchlistsModel {
     /**
      * combineLatest emits only after both the watchlists and the sorting descriptors have emitted
      * once. After that, a change in either one re-sorts the whole list.
@@ -45,13 +45,13 @@ class PrivateWatchlistsModelImpl(
             // nothing is selected. This runs as soon as the method is called, even if the returned
             // Completable is never subscribed.
             allWatchlistsModel
-                .observeWatchlists()
+                .getWatchlists()
                 .blockingFirst()
                 .filter { it.type == WatchlistType.PRIVATE }
                 .getOrNull(0)
                 .let { defaultWatchlist ->
                     allWatchlistsModel
-                        .observeWatchlists()
+                        .getWatchlists()
                         .blockingFirst()
                         .filter { it.type == WatchlistType.PUBLIC }
                         .getOrNull(0)
@@ -71,26 +71,26 @@ class PrivateWatchlistsModelImpl(
         .let { actions.renameWatchlist(it, newName) }
         .flatMapCompletable { it.toCompletable() }
 
-    override fun getWatchlist(id: Int): Single<WatchlistScreenData> = id.let(actions::getWatchlist)
+    override fun getWatchlist(id: Int): Single<WatchlistScreenData> = id.let(actions::copyWatchlist)
         .map { it.unwrapWatchlist() }
 
     override fun saveWatchlist(watchlist: WatchlistWithInstruments): Single<WatchlistScreenData> = watchlist
         .toInstrumentsModel()
-        .let(actions::saveWatchlist)
+        .let(actions::createWatchlist)
         .flatMap { it.toSingle() }
 
     override fun selectWatchlist(watchlist: WatchlistScreenData) {
-        allWatchlistsModel.selectWatchlist(watchlist.id)
+        allWatchlistsModel.trackSelectedWatchlist(watchlist.id)
     }
 
     override fun saveSortingDescriptors(data: ListOfWatchlistSortingDescriptors) {
-        watchListsPreferences.saveSortingDescriptors(data)
+        watchListsPreferences.setPrivateSorting(data)
     }
 
-    private fun observePreferences(preferences: WatchListsPreferences) = preferences.observeSortingDescriptors()
+    private fun observePreferences(preferences: WatchListsPreferences) = preferences.observePrivateSorting()
 
-    private fun observeAllWatchlists(model: AllWatchlistsModel) = model
-        .observeWatchlists()
+    private fun observeAllWatchlists(model: AllWatchlistModel) = model
+        .getWatchlists()
         .map(::filterPrivate)
 
     /**

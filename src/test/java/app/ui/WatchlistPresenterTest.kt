@@ -1,0 +1,51 @@
+package app.ui
+
+import androidx.test.core.app.ApplicationProvider
+import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
+import com.fenvetro.dxmarket.client.transport.watchlist.WatchlistType
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.AllWatchlistModelImpl
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.WatchlistScreenData
+import java.lang.reflect.Proxy
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.server.StandInServer
+
+/** The create-watchlist screen: a name confirmed makes the watchlist on the server, a new one renames it. */
+@RunWith(RobolectricTestRunner::class)
+class WatchlistPresenterTest {
+
+    @Test
+    fun makesTheNamedWatchlistOnTheServerAndRenamesIt() {
+        StandInServer(standInDataFile().toPath(), 0, 0).use { server ->
+            loggedInApis(server.port).use { apis ->
+                val client: PlaybackController = TransportPlaybackController(apis.channel)
+                val actions: WatchlistActions = WatchlistApiClient({ client.createOutput(WatchlistActionType.CREATE) },
+                    { client.createOutput(WatchlistActionType.RENAME) }, { client.createOutput(WatchlistActionType.DELETE) },
+                    { client.createOutput(WatchlistActionType.UPDATE) }, { client.createOutput(WatchlistActionType.COPY) })
+                val lists = AllWatchlistModelImpl(WatchlistsDataSourceImpl(apis.api),
+                    WatchlistSortingStorage(ApplicationProvider.getApplicationContext(), "demo"))
+                val notifier = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Notifier::class.java)) { _, _, _ -> null } as Notifier
+                // As CreateWatchlistFlowScope builds it for the private tab's new, unnamed watchlist.
+                val screen = WatchlistPresenter(WatchlistManager(actions, DescriptorFactoryImpl(apis.api), lists),
+                    WatchlistScreenData("", false, WatchlistType.PRIVATE), notifier, {}, WatchlistRepository(actions))
+                val saved = screen.messages.test()
+                val shown = lists.getWatchlists().test() // kept open, as the screens keep it
+                fun privateNames(has: String) = lists.getWatchlists().map { all -> all.filter { it.type == WatchlistType.PRIVATE }.map { it.name } }
+                    .filter { has in it }.timeout(20, TimeUnit.SECONDS).blockingFirst()
+
+                screen.store.setName("Metals")
+                screen.store.submitRename()
+                saved.awaitCount(1)
+                val before = privateNames("Metals")
+                screen.store.setName("Energy")
+                screen.store.submitRename()
+                saved.awaitCount(2)
+                assertEquals(before.map { if (it == "Metals") "Energy" else it }, privateNames("Energy"))
+                shown.dispose()
+            }
+        }
+    }
+}
