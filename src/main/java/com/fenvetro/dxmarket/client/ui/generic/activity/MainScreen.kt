@@ -30,6 +30,7 @@ import com.fenvetro.aurora.mobile.android.navigation.NavRoute
 import com.fenvetro.aurora.mobile.android.navigation.Routes
 import com.fenvetro.aurora.mobile.android.navigation.graphs.accountsNavigation
 import com.fenvetro.aurora.mobile.android.navigation.graphs.homeNavigation
+import com.fenvetro.aurora.mobile.android.navigation.graphs.menuNavigation
 import com.fenvetro.aurora.mobile.android.navigation.graphs.searchNavigation
 import com.fenvetro.aurora.mobile.android.navigation.graphs.settingsNavigation
 import com.fenvetro.aurora.mobile.android.navigation.graphs.watchlistNavigation
@@ -75,6 +76,7 @@ fun MainScreen(
                     searchNavigation(navController, analytics)
                     settingsNavigation(navController, analytics)
                     watchlistNavigation(navController, Modifier.fillMaxSize())
+                    menuNavigation(navController, analytics)
                 }
             }
         }
