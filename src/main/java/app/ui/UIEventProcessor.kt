@@ -4,10 +4,10 @@ import com.fenvetro.dxmarket.client.ui.generic.event.CloseFragmentEvent
 import com.fenvetro.dxmarket.client.ui.generic.event.InvalidateActionBarEvent
 import com.fenvetro.dxmarket.client.ui.generic.event.common.DataHolderChangedEvent
 import com.fenvetro.dxmarket.client.ui.generic.event.common.InvalidateOptionsMenuEvent
+import com.fenvetro.dxmarket.client.ui.quote.search.event.TextInputChangedEvent
 import com.fenvetro.dxmarket.client.ui.order.editor.event.ShowDialogFragmentEvent
 import com.fenvetro.dxmarket.client.ui.position.closeby.PositionCloseByListView
 import com.fenvetro.dxmarket.client.ui.position.closeby.confirmation.CloseByPositionEvent
-import com.fenvetro.dxmarket.client.ui.quote.search.event.TextInputChangedEvent
 
 /**
  * Handles the UI events that an [EventFilter] dispatches to it, one method per event; each returns whether it

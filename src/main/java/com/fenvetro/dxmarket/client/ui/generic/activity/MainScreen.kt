@@ -34,6 +34,7 @@ import com.fenvetro.aurora.mobile.android.navigation.graphs.homeNavigation
 import com.fenvetro.aurora.mobile.android.navigation.graphs.menuNavigation
 import com.fenvetro.aurora.mobile.android.navigation.graphs.searchNavigation
 import com.fenvetro.aurora.mobile.android.navigation.graphs.settingsNavigation
+import com.fenvetro.aurora.mobile.android.navigation.graphs.watchlistNavigation
 import com.fenvetro.dxmarket.client.ui.generic.activity.MainViewModel.Action
 import com.fenvetro.dxmarket.client.ui.generic.activity.MainViewModel.State.Screen
 import com.fenvetro.dxmarket.library.R
@@ -76,6 +77,7 @@ fun MainScreen(
                     searchNavigation(navController, analytics)
                     settingsNavigation(navController, analytics)
                     addOrderDetailsGraph(Modifier.fillMaxSize())
+                    watchlistNavigation(navController, Modifier.fillMaxSize())
                     menuNavigation(navController, analytics)
                 }
             }

@@ -3,10 +3,10 @@ package com.fenvetro.dxmarket.client.ui.generic.event
 import app.ui.UIEventProcessor
 import com.fenvetro.dxmarket.client.ui.generic.event.common.DataHolderChangedEvent
 import com.fenvetro.dxmarket.client.ui.generic.event.common.InvalidateOptionsMenuEvent
+import com.fenvetro.dxmarket.client.ui.quote.search.event.TextInputChangedEvent
 import com.fenvetro.dxmarket.client.ui.order.editor.event.ShowDialogFragmentEvent
 import com.fenvetro.dxmarket.client.ui.position.closeby.PositionCloseByListView
 import com.fenvetro.dxmarket.client.ui.position.closeby.confirmation.CloseByPositionEvent
-import com.fenvetro.dxmarket.client.ui.quote.search.event.TextInputChangedEvent
 
 /**
  * Consumes no event; a processor overrides the events it handles.
