@@ -52,7 +52,7 @@ fun ContentEmpty(
             // rules rather than a fixed locale.
             Text(
                 text = buttonText.toUpperCase(LocaleList.current),
-                color = ColorOps.getPrimaryTextColor(MaterialTheme.colors)
+                color = MaterialTheme.colors.primaryTextColor
             )
         }
     }

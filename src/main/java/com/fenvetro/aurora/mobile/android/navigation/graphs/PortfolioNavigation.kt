@@ -5,10 +5,10 @@ import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
-import app.AnalyticsScreen
+import app.ui.AnalyticsScreen
 import app.ui.AnalyticsSink
 import app.ui.addComposableRoute
-import app.rememberPortfolioState
+import app.ui.rememberScreenPagerHolder
 import com.fenvetro.aurora.mobile.android.navigation.Routes
 import com.fenvetro.aurora.mobile.android.navigation.logScreen
 import com.fenvetro.aurora.mobile.android.presentation.account_toolbar.AccountToolbarViewModel
@@ -63,7 +63,7 @@ fun NavGraphBuilder.portfolioNavigation(
             netOrdersViewModel = netOrdersViewModel,
             positionsViewModel = positionsViewModel,
             netPositionsViewModel = netPositionsViewModel,
-            state = rememberPortfolioState(),
+            pagerHolder = rememberScreenPagerHolder(),
         )
 
         // Each collector runs while this destination is in composition and restarts only if the
@@ -86,15 +86,15 @@ fun NavGraphBuilder.portfolioNavigation(
                         navController.navigate(Routes.Main.Trade.path())
                     }
                     is OrdersViewModel.Effect.Details -> {
-                        val accountId = effect.order.accountId
-                        // OrderDetails.create receives a non-null currency; an order without one
-                        // is passed as an empty string.
-                        val currency = effect.order.currency.orEmpty()
+                        val accountId = effect.order.accountKey.id
+                        // OrderDetails.create receives a non-null currency; an order carries none
+                        // (the details screen reads only the order id), so an empty one is passed.
+                        val currency = ""
                         navController.navigate(
                             Routes.OrderDetails.create(
                                 accountId,
                                 currency,
-                                effect.order.orderId.value,
+                                effect.order.orderId,
                             ).path()
                         )
                     }
@@ -109,15 +109,15 @@ fun NavGraphBuilder.portfolioNavigation(
                         navController.navigate(Routes.Main.Trade.path())
                     }
                     is NetOrdersViewModel.Effect.Details -> {
-                        val accountId = effect.order.accountId
-                        // Same empty-currency fallback as the orders list, so net orders open the
+                        val accountId = effect.order.accountKey.id
+                        // Same empty currency as the orders list, so net orders open the
                         // identical details route.
-                        val currency = effect.order.currency.orEmpty()
+                        val currency = ""
                         navController.navigate(
                             Routes.OrderDetails.create(
                                 accountId,
                                 currency,
-                                effect.order.orderId.value,
+                                effect.order.orderId,
                             ).path()
                         )
                     }
@@ -132,7 +132,7 @@ fun NavGraphBuilder.portfolioNavigation(
                         navController.navigate(Routes.Main.Trade.path())
                     }
                     is PositionsViewModel.Effect.Details -> {
-                        navController.navigate(Routes.PositionDetails.create(effect.position.symbol).path())
+                        navController.navigate(Routes.PositionDetails.create(effect.position.code).path())
                     }
                 }
             }
@@ -146,13 +146,13 @@ fun NavGraphBuilder.portfolioNavigation(
                     }
 
                     is NetPositionsViewModel.Effect.Details -> {
-                        navController.navigate(Routes.PositionDetails.create(effect.netPosition.symbol).path())
+                        navController.navigate(Routes.PositionDetails.create(effect.netPosition.code).path())
                     }
 
                     is NetPositionsViewModel.Effect.Other -> {
                         // Other carries a single position rather than a net position, but opens
-                        // the same position details screen, keyed by that position's symbol.
-                        navController.navigate(Routes.PositionDetails.create(effect.position.symbol).path())
+                        // the same position details screen, keyed by that position's code.
+                        navController.navigate(Routes.PositionDetails.create(effect.position.code).path())
                     }
                 }
             }

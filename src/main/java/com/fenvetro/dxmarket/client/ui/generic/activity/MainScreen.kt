@@ -32,6 +32,7 @@ import com.fenvetro.aurora.mobile.android.navigation.graphs.accountsNavigation
 import com.fenvetro.aurora.mobile.android.navigation.graphs.homeNavigation
 import com.fenvetro.aurora.mobile.android.navigation.graphs.searchNavigation
 import com.fenvetro.aurora.mobile.android.navigation.graphs.settingsNavigation
+import com.fenvetro.aurora.mobile.android.navigation.graphs.portfolioNavigation
 import com.fenvetro.dxmarket.client.ui.generic.activity.MainViewModel.Action
 import com.fenvetro.dxmarket.client.ui.generic.activity.MainViewModel.State.Screen
 import com.fenvetro.dxmarket.library.R
@@ -73,6 +74,7 @@ fun MainScreen(
                     accountsNavigation(navController, analytics)
                     searchNavigation(navController, analytics)
                     settingsNavigation(navController, analytics)
+                    portfolioNavigation(navController, analytics)
                 }
             }
         }

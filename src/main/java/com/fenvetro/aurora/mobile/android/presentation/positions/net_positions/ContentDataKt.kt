@@ -40,13 +40,12 @@ import app.ui.ColorRes
 import app.ui.DecimalText
 import app.ui.IconRes
 import app.ui.LocalGlobalModalBottomSheetState
-import app.ui.NetPlHeader
+import app.ui.NetPLRow
 import app.ui.PositionsBackground
 import app.ui.SideText
 import app.ui.SizeText
 import app.ui.SlTpText
-import app.ui.formatted
-import app.ui.pickBySign
+import app.ui.DecimalExtensionsKt.selectBySignOf
 import app.ui.rememberPositionsBackground
 import app.ui.screenPadding
 import app.ui.toDisplayString
@@ -63,7 +62,7 @@ fun ContentData(
     val currentOnAction by rememberUpdatedState(onAction)
     Column(modifier) {
         // Tapping the header sends the Default input.
-        NetPlHeader(data.netPl, Modifier.screenPadding(top = 12.dp, bottom = 0.dp)) {
+        NetPLRow(data.netPl, Modifier.screenPadding(top = 12.dp, bottom = 0.dp)) {
             currentOnAction(NetPositionsViewModel.Input.Default)
         }
         LazyColumn(
@@ -73,7 +72,7 @@ fun ContentData(
         ) {
             // Keys must be unique in the list or LazyColumn throws; joining instrument and account
             // gives the same instrument on two accounts its own card.
-            items(data.positions, key = { "${it.instrumentId}:${it.accountId}" }) { item ->
+            items(data.positions, key = { "${it.symbol}:${it.accountKey.id}" }) { item ->
                 PositionsCard(background = bg, header = { CardHeader(item) }) {
                     CardBody(item.positions, onAction = currentOnAction)
                 }
@@ -92,7 +91,7 @@ fun ContentData(
                     val source = if (hardButton) NetPositionsViewModel.Input.ClickSource.HARD_BUTTON
                     else NetPositionsViewModel.Input.ClickSource.OUTSIDE
                     currentOnAction(
-                        NetPositionsViewModel.Input.ClosePositionDismissed(source, data.closePosition!!.id)
+                        NetPositionsViewModel.Input.ClosePositionDismissed(source, data.closePosition!!.closePosition.code)
                     )
                 }) {
                     ClosePositionSheetContent(data, currentOnAction)
@@ -148,7 +147,7 @@ private fun CardHeader(q: AggregatedPositionData, modifier: Modifier = Modifier)
             }
             Row(modifier = Modifier.padding(top = 1.dp)) {
                 // Side icon depends on the sign of the aggregated size; none for zero
-                val icon: Int? = q.size.pickBySign(null, IconRes.positiveSide, IconRes.negativeSide)
+                val icon: Int? = selectBySignOf(q.size, null, IconRes.positiveSide, IconRes.negativeSide)
                 if (icon != null) {
                     Image(painterResource(icon), null, Modifier.size(16.dp))
                 }
@@ -156,15 +155,15 @@ private fun CardHeader(q: AggregatedPositionData, modifier: Modifier = Modifier)
                     // With a zero size no icon is drawn, so the start gap drops to 0 to keep the
                     // text flush left.
                     SideText(
-                        q.size.signum,
+                        q.size.sign(),
                         Modifier
-                            .padding(start = (if (q.size.signum == 0) 0 else 4).dp)
+                            .padding(start = (if (q.size.sign() == 0) 0 else 4).dp)
                             .semantics { contentDescription = "position_side" }
                     )
                     SizeText(
                         q.size,
                         Modifier
-                            .padding(start = (if (q.size.signum == 0) 0 else 4).dp)
+                            .padding(start = (if (q.size.sign() == 0) 0 else 4).dp)
                             .semantics { contentDescription = "position_size" }
                     )
                 }
@@ -172,7 +171,7 @@ private fun CardHeader(q: AggregatedPositionData, modifier: Modifier = Modifier)
         }
         // Weight takes the remaining width so the P/L is pushed to the right edge.
         Row(modifier = Modifier.weight(1f), horizontalArrangement = Arrangement.End) {
-            DecimalText(q.pl, Modifier.semantics { contentDescription = "net_pl" })
+            DecimalText(q.fpl, Modifier.semantics { contentDescription = "net_pl" })
         }
     }
 }
@@ -187,7 +186,7 @@ private fun CardBody(
     // needs a finite max height, so the 10000.dp cap must stay.
     LazyColumn(modifier.heightIn(0.dp, 10000.dp).animateContentSize()) {
         // Keys must be unique among this card's positions or the nested list throws.
-        items(positions, key = { "position_${it.instrument.symbol}_${it.id}" }) { position ->
+        items(positions, key = { "position_${it.instrument.symbol}_${it.code}" }) { position ->
             PositionBlock(
                 position,
                 Modifier.clickable { onAction(NetPositionsViewModel.Input.PositionClicked(position)) }
@@ -210,10 +209,10 @@ private fun PositionBlock(q: PositionData, modifier: Modifier = Modifier) {
             verticalAlignment = Alignment.CenterVertically
         ) {
             CompositionLocalProvider(LocalTextStyle provides MaterialTheme.typography.body1) {
-                SideText(q.size.signum, compact = true)
+                SideText(q.size.sign(), compact = true)
                 // Takes the free width so the P/L sits at the right end of the row.
                 Spacer(modifier = Modifier.weight(1f))
-                DecimalText(q.pl)
+                DecimalText(q.fpl)
             }
         }
         // footer
@@ -223,11 +222,11 @@ private fun PositionBlock(q: PositionData, modifier: Modifier = Modifier) {
         ) {
             CompositionLocalProvider(LocalTextStyle provides MaterialTheme.typography.caption) {
                 SizeText(q.size, color = colorResource(ColorRes.sizeText))
-                Text(q.openPrice.toDisplayString().formatted(), color = colorResource(ColorRes.priceText))
+                Text(q.price.toDisplayString(), color = colorResource(ColorRes.priceText))
                 // Pushes the SL/TP text to the end of the row.
                 Spacer(modifier = Modifier.weight(1f))
                 // Missing SL or TP prices are passed on as null rather than formatted.
-                SlTpText(q.slPrice?.toDisplayString()?.formatted(), q.tpPrice?.toDisplayString()?.formatted())
+                SlTpText(q.slPrice?.toDisplayString(), q.tpPrice?.toDisplayString())
             }
         }
     }
