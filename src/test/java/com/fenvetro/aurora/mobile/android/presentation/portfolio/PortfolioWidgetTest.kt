@@ -76,6 +76,11 @@ class PortfolioWidgetTest {
         }
         val root = composeRoot(activity.findViewById(android.R.id.content))
         assertEquals(3, awaitCount(root, 3) { it.description("position_list_item") })
+        // The top bar's mode input shows them per instrument, and back.
+        portfolio.input(PortfolioViewModel.Input.Refresh)
+        assertEquals(2, awaitCount(root, 2) { it.description("instrument_symbol") })
+        portfolio.input(PortfolioViewModel.Input.Refresh)
+        assertEquals(3, awaitCount(root, 3) { it.description("position_list_item") })
 
         // The row's close button asks first; the dialog's button sends the close.
         click(nodes(root).first { it.text(activity.getString(R.string.closePositionTitle)) && it.clickable() })

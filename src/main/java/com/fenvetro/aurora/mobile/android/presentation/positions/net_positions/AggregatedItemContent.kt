@@ -35,16 +35,16 @@ internal class AggregatedItemContent(
         // composition.
         ExpandableCard(
             header = { m ->
-                showCardHeader(positionData, m)
+                CardHeader(positionData, m)
             },
             body = { m ->
-                showCardBody(positionData.positions, m, unwrapAction(selectedAction))
+                CardBody(positionData.positions, m, selectedAction.value)
             },
             modifier = LazyModifiers
                 .animateItem(scope, Modifier)
                 .semantics(mergeDescendants = false, properties = ListItemSemantics.instance::applySemantics),
             expandableState = expandableState,
-            onClick = { unwrapAction(selectedAction)(Input.Aggregated(positionData)) }
+            onClick = { selectedAction.value(Input.Aggregated(positionData)) }
         )
     }
 }

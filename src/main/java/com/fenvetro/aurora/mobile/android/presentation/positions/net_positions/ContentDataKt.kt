@@ -120,7 +120,7 @@ fun ContentData(
 }
 
 @Composable
-private fun CardHeader(q: AggregatedPositionData, modifier: Modifier = Modifier) {
+internal fun CardHeader(q: AggregatedPositionData, modifier: Modifier = Modifier) {
     Row(
         modifier = modifier.padding(start = 0.dp, top = 8.dp, end = 12.dp, bottom = 8.dp),
         verticalAlignment = Alignment.CenterVertically
@@ -177,7 +177,7 @@ private fun CardHeader(q: AggregatedPositionData, modifier: Modifier = Modifier)
 }
 
 @Composable
-private fun CardBody(
+internal fun CardBody(
     positions: List<PositionData>,
     modifier: Modifier = Modifier,
     onAction: (NetPositionsViewModel.Input) -> Unit

@@ -5,6 +5,7 @@ import androidx.compose.ui.res.stringResource
 import app.ui.AuroraContentEmpty
 import app.ui.AuroraContentError
 import app.ui.ExpandableListState
+import app.ui.GlobalModalBottomSheetLayout
 import app.ui.R
 import app.ui.StateContent
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
@@ -30,7 +31,8 @@ fun netPositionsContent(
                 onAction(NetPositionsViewModel.Input.Load)
             }
         } else {
-            ContentData(it, onAction = onAction)
+            // ContentData asks before a close or close-all in the screen's modal sheet.
+            GlobalModalBottomSheetLayout { ContentData(it, onAction = onAction) }
         }
     }
 }
