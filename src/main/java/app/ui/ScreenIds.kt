@@ -6,8 +6,11 @@ object ScreenIds {
     val MENU: NamedParamsEvent = object : Screen("menu_screen", emptyMap<String, String>()) {}
 
     @JvmField
+    val Portfolio: NamedParamsEvent = object : Screen("portfolio_screen", emptyMap<String, String>()) {}
+
+    @JvmField
     val SEARCH: NamedParamsEvent = object : Screen("search_screen", emptyMap<String, String>()) {}
 }
 
-/** The main tabs' screen events under the name the menu graph imports. */
+/** The main tabs' screen events under the name the menu and portfolio graphs import. */
 typealias AnalyticsScreen = ScreenIds

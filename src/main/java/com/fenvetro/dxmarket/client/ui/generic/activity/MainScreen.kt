@@ -35,6 +35,7 @@ import com.fenvetro.aurora.mobile.android.navigation.graphs.menuNavigation
 import com.fenvetro.aurora.mobile.android.navigation.graphs.searchNavigation
 import com.fenvetro.aurora.mobile.android.navigation.graphs.settingsNavigation
 import com.fenvetro.aurora.mobile.android.navigation.graphs.watchlistNavigation
+import com.fenvetro.aurora.mobile.android.navigation.graphs.portfolioNavigation
 import com.fenvetro.dxmarket.client.ui.generic.activity.MainViewModel.Action
 import com.fenvetro.dxmarket.client.ui.generic.activity.MainViewModel.State.Screen
 import com.fenvetro.dxmarket.library.R
@@ -78,6 +79,7 @@ fun MainScreen(
                     settingsNavigation(navController, analytics)
                     addOrderDetailsGraph(Modifier.fillMaxSize())
                     watchlistNavigation(navController, Modifier.fillMaxSize())
+                    portfolioNavigation(navController, analytics)
                     menuNavigation(navController, analytics)
                 }
             }
