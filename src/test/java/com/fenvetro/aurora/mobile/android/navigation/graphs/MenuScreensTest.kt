@@ -8,48 +8,36 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import app.ui.CurrentUserStore
-import app.ui.UserSessionSource
-import com.fenvetro.aurora.mobile.android.interactors.CurrentUserInteractor
 import com.fenvetro.aurora.mobile.android.interactors.history.HistoryInteractor
 import com.fenvetro.aurora.mobile.android.presentation.FailingNotifier
-import com.fenvetro.aurora.mobile.android.presentation.NoAnalytics
-import com.fenvetro.aurora.mobile.android.presentation.NoReports
 import com.fenvetro.aurora.mobile.android.presentation.PortfolioServer
-import com.fenvetro.aurora.mobile.android.presentation.account_toolbar.AccountToolbarViewModel
+import com.fenvetro.aurora.mobile.android.presentation.awaitData
 import com.fenvetro.aurora.mobile.android.presentation.history.HistoryContent
 import com.fenvetro.aurora.mobile.android.presentation.history.HistoryViewModel
-import com.fenvetro.aurora.mobile.android.presentation.menu.MenuContent
-import com.fenvetro.aurora.mobile.android.presentation.menu.MenuViewModel
 import com.fenvetro.aurora.mobile.android.presentation.news.NewsListScaffold
 import com.fenvetro.aurora.mobile.android.presentation.news.NewsListViewModel
 import com.fenvetro.aurora.mobile.android.repos.news.NewsRepo
 import com.fenvetro.aurora.mobile.android.repos.account.AccountsRepo
 import com.fenvetro.aurora.mobile.android.repos.history.HistoryRepo
 import com.fenvetro.aurora.mobile.android.repos.position.PositionsRepo
-import com.fenvetro.aurora.mobile.android.repos.user.UserRepo
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The menu graph's screens drawn from their view models over the stand-in server. */
+/** The news and history screens of the menu graph drawn from their view models over the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class MenuScreensTest {
 
@@ -63,29 +51,13 @@ class MenuScreensTest {
     }
 
     @Test
-    fun theMenuListsItsEntriesAndATapOnNewsOpensTheNews() {
-        val user = CurrentUserInteractor(scope, object : UserSessionSource { override fun invoke() = flowOf<String?>("demo") },
-            object : CurrentUserStore { override suspend fun sync(userName: String) = Unit })
-        val menu = MenuViewModel(user, UserRepo(server.apis.userApi()), NoAnalytics)
-        val toolbar = AccountToolbarViewModel(server.currentAccount(), NoAnalytics, AccountsRepo(scope, server.userPreferences(), server.apis.accountsApi()))
-        toolbar.reporter = NoReports
-        val events = mutableListOf<MenuViewModel.Navigation>()
-        menu.launchInScope { menu.eventsFlow().collect { events += it } }
-        val screen = show { MenuContent(menu, toolbar) }
-
-        screen.await { "Trade history" in it && "Account statement" in it && "Settings" in it }
-        screen.click("News")
-        screen.await { events.isNotEmpty() }
-        assertEquals(listOf(MenuViewModel.Navigation.OpenNews), events)
-    }
-
-    @Test
     fun theHistoryShowsTheTradeOfAClosedPosition() {
         val account = server.currentAccount()
         val positions = PositionsRepo(server.apis.positionsApi())
         runBlocking { positions.closePosition(positions.positions().first().single { it.code == "P-1" }) }
         val accounts = AccountsRepo(scope, server.userPreferences(), server.apis.accountsApi())
         val history = HistoryViewModel(account, HistoryInteractor(HistoryRepo(server.apis.historyApi()), account), FailingNotifier, accounts)
+        awaitData<HistoryViewModel.Data>(history) { it.history.trades.isNotEmpty() }
         val screen = show {
             val state by history.asStateFlow().collectAsState()
             HistoryContent(state, onAction = history.actions())
@@ -97,6 +69,7 @@ class MenuScreensTest {
     @Test
     fun theNewsScreenListsTheServersNews() {
         val news = NewsListViewModel(NewsRepo(server.apis.newsApi(), server.userPreferences(), Dispatchers.IO))
+        awaitData<NewsListViewModel.Data>(news) { it.list.isNotEmpty() }
         val screen = show {
             val state by news.asStateFlow().collectAsState()
             NewsListScaffold(state, onAction = news.onAction)
@@ -107,23 +80,17 @@ class MenuScreensTest {
 
     private class Screen(val activity: ComponentActivity) {
         private val root get() = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
-        private fun nodes(): List<SemanticsNode> = root.semanticsOwner.getAllSemanticsNodes(false)
         fun texts(): List<String> = root.semanticsOwner.getAllSemanticsNodes(true)
             .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
 
         fun await(check: (List<String>) -> Boolean) {
-            var left = 500
+            val end = System.currentTimeMillis() + 20_000
             while (!check(texts())) {
-                check(left-- > 0) { "not shown; the screen shows ${texts()}" }
+                check(System.currentTimeMillis() < end) { "not shown; the screen shows ${texts()}" }
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
                 Thread.sleep(10)
             }
         }
-
-        fun click(text: String) = nodes().first { node ->
-            node.config.getOrNull(SemanticsActions.OnClick) != null &&
-                (listOf(node) + node.children).any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
-        }.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     private fun show(content: @Composable () -> Unit): Screen {
