@@ -32,5 +32,5 @@ object Analytics : AnalyticsSink {
     override fun logEventObject(namedParamsEvent: NamedParamsEvent) =
         sinks.forEach { it.logEventObject(namedParamsEvent) }
 
-    override fun setUserProperty(str: String, str2: String) = sinks.forEach { it.setUserProperty(str, str2) }
+    override fun setUserProperty(str: String, str2: String?) = sinks.forEach { it.setUserProperty(str, str2) }
 }

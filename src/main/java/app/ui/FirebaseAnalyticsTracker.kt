@@ -21,7 +21,7 @@ class FirebaseAnalyticsTracker(private val context: Context) : AnalyticsSink {
     override fun logEventObject(namedParamsEvent: NamedParamsEvent) =
         AnalyticsSink.Defaults.logEventObject(this, namedParamsEvent)
 
-    override fun setUserProperty(str: String, str2: String) = firebase.setUserProperty(str, str2)
+    override fun setUserProperty(str: String, str2: String?) = firebase.setUserProperty(str, str2)
 
     override fun getUserProperties(): Map<String, String> = AnalyticsSink.Defaults.getUserProperties(this)
 }
