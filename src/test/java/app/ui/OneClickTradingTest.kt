@@ -1,9 +1,12 @@
 package app.ui
 
 import com.fenvetro.aurora.mobile.android.presentation.PortfolioServer
+import com.fenvetro.aurora.mobile.android.repos.account.model.StakeType
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.oneclick.OneClickPresenterImpl
 import com.fenvetro.aurora.mobile.pipes.coroutines.join
 import com.fenvetro.mobile.dxplatform.api.account.AccountKeyTO
 import com.fenvetro.pipestone.common.api.Decimal
+import io.reactivex.Observable
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
@@ -46,5 +49,23 @@ class OneClickTradingTest {
         assertEquals(BigDecimal("-3"), Decimal.toBigDecimal(position.quantity).stripTrailingZeros().setScale(0))
         assertEquals(BigDecimal("2350.00"), Decimal.toBigDecimal(position.price).setScale(2))
         model.close()
+    }
+
+    @Test
+    fun thePanelsBuyPlacesAMarketOrderAtTheAskWhenOneClickIsOnAndOpensTheOrderFormWhenOff() {
+        val model = OneClickOrderTradingModel(apis.ordersApi(), "XAU/USD") { AccountKeyTO(5001, "D-5001") }
+        val opened = mutableListOf<Pair<String, Boolean>>()
+        fun panel(enabled: Boolean) = OneClickPresenterImpl("XAU/USD", model, OneClickModelObservables(model, Observable.just(enabled),
+            Observable.never()), Observable.never<StakeType>(), Observable.never<String>(), { s: String, buy: Boolean -> opened += s to buy }, {}, true, false)
+        val inProcess = OneClickOrderPresenter(model).result.take(3).test()
+        panel(true).apply { setQuantity("2") }.buy()
+
+        inProcess.awaitDone(10, TimeUnit.SECONDS).assertValues(false, true, false)
+        val position = runBlocking { apis.positionsApi().positions().join(null).first() }.positions.single { it.code.startsWith("P-N") }
+        assertEquals(BigDecimal("2"), Decimal.toBigDecimal(position.quantity).stripTrailingZeros().setScale(0))
+        assertEquals(BigDecimal("2350.02"), Decimal.toBigDecimal(position.price).setScale(2))
+        assertEquals(emptyList<Any>(), opened)
+        panel(false).buy()
+        assertEquals(listOf("XAU/USD" to true), opened)
     }
 }
