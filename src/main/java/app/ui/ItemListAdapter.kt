@@ -6,6 +6,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.fenvetro.dxmarket.client.ui.autorized.portfolio.order.switchable.single.OrderListItemState
 
 class ItemListAdapter(
     private val singleLayoutRes: Int,
@@ -15,7 +16,7 @@ class ItemListAdapter(
     private val onCloseClicked: (OrderListItemState) -> Unit,
     private val descriptionFormat: DescriptionFormatter,
     private val titleFormat: TitleFormatter,
-) : RecyclerView.Adapter<OrderItemViewHolder>() {
+) : RecyclerView.Adapter<ItemViewHolder3>() {
     companion object
 
     /**
@@ -52,7 +53,7 @@ class ItemListAdapter(
         is OrderListItemState.OCO -> 2
     }
 
-    override fun onBindViewHolder(holder: OrderItemViewHolder, pos: Int) {
+    override fun onBindViewHolder(holder: ItemViewHolder3, pos: Int) {
         val state = differ.currentList[pos]
 
         // The casts rely on the view-type mapping above. A mismatched holder and state throws
@@ -71,7 +72,7 @@ class ItemListAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OrderItemViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder3 {
         return if (viewType == 1) {
             SingleOrderViewHolder(LayoutInflater.from(parent.context).inflate(singleLayoutRes, parent, false), descriptionFormat, titleFormat)
         } else {

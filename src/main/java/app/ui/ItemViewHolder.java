@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.view.View;
+import com.fenvetro.dxmarket.client.ui.autorized.portfolio.order.switchable.single.OrderListItemState;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemViewHolder extends ItemViewHolder3 {
@@ -20,7 +21,7 @@ public final class ItemViewHolder extends ItemViewHolder3 {
         this.secondView = new SingleOrderViewHolder(findViewById2, descriptionFormat, titleFormat);
     }
 
-    public final void bind(OrderListEntry.OcoItemState state) {
+    public final void bind(OrderListItemState.OCO state) {
         Intrinsics.checkNotNullParameter(state, "state");
         this.firstView.bind(state.getFirst());
         this.secondView.bind(state.getSecond());

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class ItemViewHolder3 extends RecyclerView.ViewHolder {
     public ItemViewHolder3(View itemView) {
-        Intrinsics.checkNotNullParameter(itemView, "itemView");
         super(itemView);
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
     }
 }

@@ -11,6 +11,9 @@ enum class IconState {
     SellColored;
 
     companion object {
+        /** The order's side: 1 for a buy, -1 for a sell. */
+        fun fromValue(side: Int): IconState = if (side < 0) SellColored else BuyColored
+
         fun plainFor(size: ClientDecimal): IconState = when (size.sign()) {
             1 -> Buy
             -1 -> Sell

@@ -40,10 +40,10 @@ class NetOrdersWidget(
     private var adapter: ItemListAdapter? = ItemListAdapter(
         LayoutIds2.orderListItem,
         LayoutIds2.orderListGroupItem,
-        showScreen = {
+        onItemClicked = {
             exchange.onItemClick(it)
         },
-        hideScreen = {
+        onCloseClicked = {
             exchange.onCloseClick(it)
         },
         OrderDescriptionFormatters.SHORT,
@@ -76,8 +76,9 @@ class NetOrdersWidget(
         val title = nettingGroup.code
         // Each order of an OCO pair builds its own entry, and distinctBy keeps only the first
         // entry for each key.
-        val items = nettingGroup.orders
-            .map { toOrderListEntry(it, nettingGroup.orders, currency) }
+        val orders = nettingGroup.orders.filterIsInstance<OrderData2>()
+        val items = orders
+            .map { toOrderListEntry(it, orders, currency) }
             .distinctBy { it.key }
 
         return NetOrdersItem(
@@ -92,20 +93,21 @@ class NetOrdersWidget(
         ir: OrderData2,
         currencyCode: String
     ): OrderListItemContent {
+        // OrderListItemContent is Java: its arguments go by position (code, side, title, time).
         return OrderListItemContent(
-            accountId = ir.accountId,
-            iconState = IconState.fromValue(ir.side),
-            orderId = ir.orderId,
-            orderGroupId = ir.orderGroupId,
-            code = ir.instrument.name,
-            side = OrderViewSide.fromValue(ir.side),
-            title = OrderTitleFormatter.format(ir.side, currencyCode, ir.instrument.currency),
-            type = OrderViewType.fromValue(ir.type),
-            expiration = OrderViewExpiration.fromValue(ir.expiration),
-            price = ir.price.toDisplayString(),
-            slPrice = (ir.slPrice as? DecimalNumber)?.value?.let { ir.slPrice.toDisplayString() },
-            tpPrice = (ir.tpPrice as? DecimalNumber)?.value?.let { ir.tpPrice.toDisplayString() },
-            time = ir.changedTime
+            ir.accountId,
+            IconState.fromValue(ir.side),
+            ir.orderId,
+            ir.orderGroupId,
+            ir.instrument.name,
+            OrderViewSide.fromValue(ir.side),
+            OrderTitleFormatter.format(ir.side, currencyCode, currencyCode),
+            OrderViewType.fromValue(ir.type),
+            OrderViewExpiration.fromValue(ir.expiration),
+            ir.price.toDisplayString(),
+            (ir.slPrice as? DecimalNumber)?.value?.let { ir.slPrice.toDisplayString() },
+            (ir.tpPrice as? DecimalNumber)?.value?.let { ir.tpPrice.toDisplayString() },
+            ir.changedTime
         )
     }
 
@@ -117,7 +119,7 @@ class NetOrdersWidget(
         val orderViewState = toOrderListItemState(ir, currencyCode)
         val opposite = findOppositeOrder(orders, ir)
         return if (opposite != null) {
-            OrderListItemState.OcoItemState(
+            OrderListItemState.OCO(
                 groupId = minOf(opposite.orderId, ir.orderId),
                 first = orderViewState,
                 second = toOrderListItemState(opposite, currencyCode)
@@ -125,9 +127,9 @@ class NetOrdersWidget(
         } else {
             // No partner was found in this list, so the group id is cleared and the order shows as
             // a single item.
-            OrderListItemState.SingleItemState(
+            OrderListItemState.Single(
                 nodeId = ir.orderId,
-                content = orderViewState.copy(orderGroupId = "")
+                content = with(orderViewState) { copy(accountId, iconState, orderId, "", instrumentName, orderViewSide, formattedQty, type, expiration, price, slPrice, tpPrice, changedTime) }
             )
         }
     }

@@ -26,13 +26,15 @@ class NetOrdersWidgetExchangeImpl(
         NetOrdersStateHolder()
     }
 
-    override val host: Observable<Pair<AggregatedOrderData, String>> =
+    // NavigationHost is a Java interface: its host and router are getters.
+    private val host: Observable<Pair<AggregatedOrderData, String>> =
         Observable.combineLatest(aggregatedOrders, currencyCode, ::processNetOrdersResponse)
 
-    override val router: Controller
-        get() {
-            return stateHolder
-        }
+    override fun getHost(): Observable<Pair<AggregatedOrderData, String>> = host
+
+    override fun getRouter(): Controller {
+        return stateHolder
+    }
 
     override fun open() {
         Analytics.getInstance().track(InstrumentDetailsOrdersSwitchEvent(instrumentSymbol))
@@ -55,6 +57,6 @@ class NetOrdersWidgetExchangeImpl(
         // Searching from the end means the last entry with this symbol wins when several match.
         val n = list.reversed().firstOrNull { it.symbol == instrumentSymbol }
         // Falls back to the empty group so the widget still gets an emission when nothing matches.
-        return (n ?: AggregatedOrderData.empty) to s
+        return (n ?: AggregatedOrderData.EMPTY) to s
     }
 }
