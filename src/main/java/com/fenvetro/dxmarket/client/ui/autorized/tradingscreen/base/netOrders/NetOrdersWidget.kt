@@ -16,6 +16,7 @@ import app.ui.NetOrdersWidgetBinding
 import app.ui.OrderData2
 import app.ui.OrderListItemContent
 import app.ui.OrderTitleFormatter
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.ui.StringIds
 import app.ui.bindTo
@@ -164,6 +165,8 @@ class NetOrdersWidget(
         // update writes into the binding.
         exchange.host.map { (nettingGroup, currency) -> buildNetOrdersItem(nettingGroup, currency) }
             .subscribeOn(Schedulers.io())
+            // update writes into the views: on the main thread, as the other widgets do.
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::update)
             .bindTo(viewLifecycleOwner.lifecycle)
     }

@@ -1,0 +1,62 @@
+package com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.netOrders
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.AggregatedOrderData
+import app.ui.R
+import app.ui.loggedInApis
+import app.ui.standInDataFile
+import com.fenvetro.aurora.mobile.pipes.coroutines.toFlow
+import com.fenvetro.dxmarket.client.transport.orders.OrderMappingKt
+import io.reactivex.Observable
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.rx2.asObservable
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.server.PortfolioDesk
+import standin.server.StandInServer
+
+/** The trading screen's net orders widget: the account's working orders in the symbol, an OCO pair as one row. */
+@RunWith(RobolectricTestRunner::class)
+class NetOrdersWidgetTest {
+
+    @Test
+    fun listsTheAccountsOrdersInTheSymbol() {
+        StandInServer(standInDataFile().toPath(), 0, 0).use { server ->
+            PortfolioDesk.install(server, standInDataFile().toPath().resolveSibling("portfolio.txt"))
+            loggedInApis(server.port).use { apis ->
+                // The server's aggregated orders as the orders repository maps them.
+                val aggregated = apis.factory.ordersApi().aggregatedOrders().toFlow().map { response ->
+                    response.aggregatedOrders.map {
+                        AggregatedOrderData(it.instrument.symbol, it.instrument.description, it.accountKey.accountCode, it.orders.map(OrderMappingKt::toOrderData))
+                    }
+                }.asObservable()
+                val opened = mutableListOf<String>()
+                val widget = NetOrdersWidget(NetOrdersWidgetExchangeImpl(aggregated, Observable.just("USD"), "EUR/USD", { opened += it.key }, {}))
+                val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+                activity.supportFragmentManager.beginTransaction().add(android.R.id.content, widget).commitNow()
+
+                val view = widget.requireView()
+                val list = view.findViewById<RecyclerView>(R.id.list)
+                view.findViewById<View>(R.id.header).performClick()
+                val end = System.currentTimeMillis() + 10_000
+                while (list.childCount < 1 && System.currentTimeMillis() < end) {
+                    shadowOf(Looper.getMainLooper()).idle()
+                    Thread.sleep(20)
+                }
+                // O-2 and O-3 are one OCO group in EUR/USD; AAPL's O-1 stays out.
+                assertEquals("2", view.findViewById<TextView>(R.id.count).text.toString())
+                assertEquals(1, list.childCount)
+                list.getChildAt(0).performClick()
+                assertEquals(listOf("O-2"), opened)
+            }
+        }
+    }
+}
