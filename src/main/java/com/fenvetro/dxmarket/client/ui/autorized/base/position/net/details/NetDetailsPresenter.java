@@ -25,7 +25,7 @@ public final class NetDetailsPresenter implements NetDetailsView {
         PublishSubject created = PublishSubject.create();
         Intrinsics.checkNotNullExpressionValue(created, "create(...)");
         this.subject = created;
-        Observable positions = positionsObservables.hasPositions();
+        Observable positions = positionsObservables.observeSuccess();
         // Every Boolean maps to an equal NetPositionDetails built from the constructor arguments,
         // so distinctUntilChanged lets only the first through.
         Observable events = positions.map(value -> hasPositions$lambda$0(accountId, code, instrumentSymbol, (Boolean) value)).distinctUntilChanged();

@@ -2,7 +2,7 @@ package com.fenvetro.dxmarket.client.ui.autorized.base.position.net.details
 
 import app.ui.ContextProvider
 import com.fenvetro.dxmarket.client.DXMarketApplication
-import app.ui.PlaybackController
+import app.ui.ClientModelProvider
 import app.ui.PositionsModel
 import app.ui.Provider
 import com.fenvetro.dxmarket.client.util.AccountModelDataHolder
@@ -10,7 +10,7 @@ import com.fenvetro.dxmarket.client.util.AccountModelDataHolder
 class NetPositionDetailsArgs(
     private val initialData: InitialData,
     private val positionId: Int, private val code: String, private val instrumentSymbol: String
-) : PlaybackController by initialData.hasClient, ContextProvider by initialData.hasContext,
+) : ClientModelProvider by initialData.hasClient, ContextProvider by initialData.hasContext,
     Provider by initialData.hasPositionsObservables {
 
     /**
@@ -33,7 +33,7 @@ class NetPositionDetailsArgs(
     }
 
     data class InitialData(
-        val hasClient: PlaybackController, val hasContext: ContextProvider, val hasPositionsObservables: Provider
+        val hasClient: ClientModelProvider, val hasContext: ContextProvider, val hasPositionsObservables: Provider
     )
 
 }
