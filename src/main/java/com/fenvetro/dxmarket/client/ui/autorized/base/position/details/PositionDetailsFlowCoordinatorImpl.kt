@@ -3,27 +3,27 @@ package com.fenvetro.dxmarket.client.ui.autorized.base.position.details
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.NavController
+import androidx.fragment.app.FragmentFactory
+import androidx.navigation.NavGraph
 import androidx.navigation.fragment.findNavController
 import com.fenvetro.dxmarket.client.ui.architecture.composition.IllegalFragmentInstantiateException
 import com.fenvetro.dxmarket.client.ui.autorized.base.position.details.base.PositionDetailsFragment
 import com.fenvetro.dxmarket.client.ui.autorized.base.position.details.base.confirmation.PositionCloseSelector
-import com.fenvetro.dxmarket.client.ui.autorized.base.position.details.close.PositionCloseFragment
 import com.fenvetro.dxmarket.client.ui.generic.indication.DefaultIndicationFragment
 import com.fenvetro.dxmarket.client.ui.order.editor.ModifyPositionFragment
 import com.fenvetro.dxmarket.client.ui.position.closeby.PositionCloseByFragment
-import com.fenvetro.dxmarket.library.R
-import common.BaseFlowCoordinator
+import app.ui.R
+import app.ui.FragmentPageAdapter
 import app.ui.BaseFragmentFactory
 import app.ui.PositionDetailsArgs
 import common.PositionDetailsFlowCoordinator
 import common.PositionDetailsFlowDirections
 import app.ui.createBackCallback
-import common.createDefaultIndicationFragment
+import app.ui.createIndicationFragment
 import app.ui.disposeWith
 import app.ui.inflateGraphLazily
-import common.toNavigationCommand
-import common.toPlainNavigationCommand
+import app.ui.asDXDirectionsWithOptions as toNavigationCommand
+import app.ui.asDXDirections as toPlainNavigationCommand
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
@@ -36,12 +36,11 @@ import kotlinx.coroutines.rx2.asFlow
 class PositionDetailsFlowCoordinatorImpl(
     initialData: PositionDetailsFlowScope.InitialData,
     private val closeFlow: () -> Unit = { },
-) : BaseFlowCoordinator<
+) : FragmentPageAdapter<
     PositionDetailsFragment,
     PositionCloseByFragment,
     ModifyPositionFragment,
     PositionCloseSelector,
-    PositionCloseFragment,
     DefaultIndicationFragment,
     >(),
     PositionDetailsFlowCoordinator {
@@ -60,18 +59,11 @@ class PositionDetailsFlowCoordinatorImpl(
     )
   }
 
-  private val navControllerLazy =
+  override val navControllerHolder: Lazy<NavGraph> =
       inflateGraphLazily(R.navigation.position_details_flow)
-  override fun getNavControllerLazy(): Lazy<NavController> {
-    return navControllerLazy
-  }
 
-  private val backPressedCallbackLazy: Lazy<OnBackPressedCallback> = lazy {
+  override val backPressedCallback: Lazy<OnBackPressedCallback> = lazy {
     createBackCallback(::handleBack)
-  }
-
-  override fun getBackPressedCallback(): Lazy<OnBackPressedCallback> {
-    return backPressedCallbackLazy
   }
 
   // On the close destination back closes the whole flow, elsewhere it goes one step up.
@@ -84,7 +76,7 @@ class PositionDetailsFlowCoordinatorImpl(
 
   // Every screen of the flow is built here from the shared scope; any class name not listed below
   // throws.
-  private val fragmentFactoryLazy: Lazy<BaseFragmentFactory> = lazy {
+  override val stateHolder: Lazy<FragmentFactory> = lazy {
     // Kept so the exception can name which coordinator failed to build the fragment.
     val coordinatorClass = this::class.java
     object : BaseFragmentFactory() {
@@ -92,26 +84,22 @@ class PositionDetailsFlowCoordinatorImpl(
         return when {
           PositionDetailsFragment::class.java.name == className -> {
             // Details and close-by finish by closing the whole flow.
-            PositionDetailsFragment(scope.closeCallback, closeFlow)
+            PositionDetailsFragment(scope.positionDetailsExchange, closeFlow)
           }
           PositionCloseByFragment::class.java.name == className -> {
-            PositionCloseByFragment(scope.closeByInput, scope.positionModel, closeFlow)
+            PositionCloseByFragment(scope.positionDetailsDataHolder, scope.accountModelHolder, closeFlow)
           }
           ModifyPositionFragment::class.java.name == className -> {
-            ModifyPositionFragment(scope.modifyInput, scope.positionModel).apply {
+            ModifyPositionFragment(scope.accountDataHolder, scope.accountModelHolder).apply {
               // Leaving the modify screen steps back one destination and keeps the flow open.
               setCloseAction { navController.navigateUp() }
             }
           }
           PositionCloseSelector::class.java.name == className -> {
-            PositionCloseSelector(scope.selectorInput)
-          }
-          PositionCloseFragment::class.java.name == className -> {
-            // The close screen also steps back one destination rather than closing the flow.
-            PositionCloseFragment(scope.closeInput, navController::navigateUp)
+            PositionCloseSelector(scope.positionCloseSelectorExchange)
           }
           DefaultIndicationFragment::class.java.name == className -> {
-            createDefaultIndicationFragment()
+            createIndicationFragment(this@PositionDetailsFlowCoordinatorImpl)
           }
           else -> throw IllegalFragmentInstantiateException(
               className,
@@ -119,16 +107,11 @@ class PositionDetailsFlowCoordinatorImpl(
               PositionDetailsFragment::class.java,
               PositionCloseByFragment::class.java,
               ModifyPositionFragment::class.java,
-              PositionCloseFragment::class.java,
               DefaultIndicationFragment::class.java,
           )
         }
       }
     }
-  }
-
-  override fun getFragmentFactoryLazy(): Lazy<BaseFragmentFactory> {
-    return fragmentFactoryLazy
   }
 
   override fun requestClose() {

@@ -13,7 +13,9 @@ import app.ui.Endpoint
 import app.ErrorStrings
 import app.Feed
 import app.ui.FeedId
-import app.HasClient
+import app.ui.ClientModelProvider
+import app.ui.PositionDetailsDataHolder
+import common.PositionDetailsFlowCoordinator
 import app.ui.MessageFactory
 import java.util.Optional
 import app.ui.OrderEditorResultMapper
@@ -32,7 +34,6 @@ import app.PositionSubject
 import app.ui.Provider
 import app.ui.ResourceStringProvider
 import app.ResourceTextProvider
-import app.ui.ScreenCallbacks
 import app.ui.SessionSource
 import app.ui.StringProvider
 import app.filterValues
@@ -59,10 +60,10 @@ class PositionDetailsFlowScope(
     private val code: String,
     private val instrumentSymbol: String,
     private val resources: Resources,
-    private val coordinator: ScreenCallbacks,
-) : Provider, HasClient by initialData.hasClient, ContextProvider by initialData.context {
+    private val coordinator: PositionDetailsFlowCoordinator,
+) : Provider, ClientModelProvider by initialData.hasClient, ContextProvider by initialData.context {
     data class InitialData(
-        val hasClient: HasClient,
+        val hasClient: ClientModelProvider,
         val context: ContextProvider,
         val hasPositionsObservables: Provider
     )
@@ -126,7 +127,7 @@ class PositionDetailsFlowScope(
      * fails rather than skipping that response.
      */
     private val accountStream by lazy {
-        client.getFeed(Endpoint.ACCOUNTS)
+        playbackController.getFeed(Endpoint.ACCOUNTS)
             .feedObservable()
             .map { response ->
                 response.accounts.first { account ->
@@ -135,7 +136,7 @@ class PositionDetailsFlowScope(
             }
     }
 
-    private val positionsFeed: Feed by lazy { client.getFeed(Endpoint.POSITIONS) }
+    private val positionsFeed: Feed by lazy { playbackController.getFeed(Endpoint.POSITIONS) }
 
     /**
      * The close view model and the details presenter both request the feed by this same id.
@@ -147,11 +148,11 @@ class PositionDetailsFlowScope(
      * holds for the other NONE lazies here.
      */
     private val messageFactory: MessageFactory by lazy(LazyThreadSafetyMode.NONE) {
-        AccountMetricsRepository(client, holder, PlaybackAdapter(client))
+        AccountMetricsRepository(playbackController, holder, PlaybackAdapter(playbackController))
     }
 
     private val orderResultSource: OrderEditorSource by lazy(LazyThreadSafetyMode.NONE) {
-        OrderEditorResultMapper(client, ErrorStrings(resources))
+        OrderEditorResultMapper(playbackController, ErrorStrings(resources))
     }
 
     // Position picked for closing; read once when the close editor is created.
@@ -188,12 +189,12 @@ class PositionDetailsFlowScope(
             sessionSource,
             resources,
             context,
-            client.getFeed(symbolFeedId),
+            playbackController.getFeed(symbolFeedId),
             detailsStream,
             accountStream,
             instrumentSymbol,
             onResumeRequired = {
-                coordinator.closePositionDetailsFlow()
+                coordinator.requestClose()
             }
         )
     }
@@ -208,8 +209,13 @@ class PositionDetailsFlowScope(
         AccountModelDataHolder(context as DXMarketApplication)
     }
 
-    private val accountDataHolder: AccountDataHolder by lazy(LazyThreadSafetyMode.NONE) {
+    val accountDataHolder: AccountDataHolder by lazy(LazyThreadSafetyMode.NONE) {
         AccountDataHolder(context as DXMarketApplication)
+    }
+
+    /** The close-by screen's data (PositionCloseByFragment's first argument). */
+    val positionDetailsDataHolder: PositionDetailsDataHolder by lazy(LazyThreadSafetyMode.NONE) {
+        PositionDetailsDataHolder(context as DXMarketApplication)
     }
 
     val positionCloseSelectorExchange: CloseSelectorEditor by lazy {
@@ -220,7 +226,7 @@ class PositionDetailsFlowScope(
                 openPositionClose(it)
             },
             onCancel = {
-                coordinator.onResult(accountId, code, instrumentSymbol)
+                coordinator.openCloseBy(accountId, code, instrumentSymbol)
             })
     }
 
@@ -237,7 +243,7 @@ class PositionDetailsFlowScope(
             },
             resources = resources,
             context = context,
-            symbolFeed = client.getFeed(symbolFeedId),
+            symbolFeed = playbackController.getFeed(symbolFeedId),
             accountSource = accountStream,
             details = detailsStream,
             instrumentSymbol = instrumentSymbol
@@ -270,17 +276,17 @@ class PositionDetailsFlowScope(
             it.entryType = OrderEntryTypeEnum.MODIFY
         }
         accountDataHolder.validation = state.validation
-        coordinator.onStop()
+        coordinator.openModify()
     }
 
     private fun openPositionClose(selectedPosition: PositionData) {
         // Publishing must come before onPause, because the close screen reached from there builds
         // positionCloseExchange, which reads positionSubject.
         positionSubject.publish(selectedPosition)
-        coordinator.onPause()
+        coordinator.openClose()
     }
 
     private fun openPositionCloseSelectorDialog() {
-        coordinator.showCloseSelector()
+        coordinator.openCloseType()
     }
 }
