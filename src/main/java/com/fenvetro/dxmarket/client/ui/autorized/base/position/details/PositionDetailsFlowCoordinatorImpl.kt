@@ -92,7 +92,7 @@ class PositionDetailsFlowCoordinatorImpl(
           ModifyPositionFragment::class.java.name == className -> {
             ModifyPositionFragment(scope.accountDataHolder, scope.accountModelHolder).apply {
               // Leaving the modify screen steps back one destination and keeps the flow open.
-              setCloseAction { navController.navigateUp() }
+              closeAction = { navController.navigateUp() }
             }
           }
           PositionCloseSelector::class.java.name == className -> {
