@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import app.ui.Analytics
 import app.ui.BaseNavHostFragment
-import app.ui.DXDirections
+import com.fenvetro.dxmarket.client.ui.architecture.coordinator.DXDirections
 import app.ui.R.navigation as NavGraphs
 import app.ui.NetPositionEvent
 import app.ui.PositionDetailsArgs
@@ -14,8 +14,8 @@ import app.ui.bindToLifecycle
 import app.ui.createIndicationFragment
 import app.ui.createLazyState
 import app.ui.inflateGraphLazily
-import app.ui.toDXDirections
-import app.ui.toDirections
+import app.ui.asDXDirectionsWithOptions as toDXDirections
+import app.ui.asDXDirections as toDirections
 import com.fenvetro.dxmarket.client.ui.autorized.base.position.details.PositionDetailsFlowCoordinatorImpl
 import com.fenvetro.dxmarket.client.ui.autorized.base.position.details.PositionDetailsFlowScope
 import com.fenvetro.dxmarket.client.ui.autorized.base.position.net.details.NetPositionDetailsArgs.InitialData
@@ -50,11 +50,11 @@ class NetPositionDetailsFlowCoordinator(initialData: InitialData, private val cl
                 className == NetPositionDetailsFragment::class.java.name -> {
                     val args = detailsData
                     NetPositionDetailsFragment(
-                        args.accountModelDataHolder, args.positionsModel, args.presenter::openPositionDetails, closeNetPositionFlow
+                        args.accountModelDataHolder, args.positionsModel, args.presenter::showDetails, closeNetPositionFlow
                     )
                 }
                 className == DefaultIndicationFragment::class.java.name -> {
-                    createIndicationFragment()
+                    createIndicationFragment(this@NetPositionDetailsFlowCoordinator)
                 }
                 else -> super.instantiate(classLoader, className)
             }
@@ -62,8 +62,12 @@ class NetPositionDetailsFlowCoordinator(initialData: InitialData, private val cl
 
     }
 
-    override val navControllerLazy = inflateGraphLazily(NavGraphs.nav_graph_net_close_positions)
-    override val backPressedCallback = createLazyState()
+    private val navControllerLazy = inflateGraphLazily(NavGraphs.nav_graph_net_close_positions)
+    private val backPressedCallback = createLazyState()
+
+    override fun navGraph() = navControllerLazy
+
+    override fun backPressedCallback() = backPressedCallback
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Must precede super.onCreate, which restores child fragments on recreation; without the
@@ -77,7 +81,7 @@ class NetPositionDetailsFlowCoordinator(initialData: InitialData, private val cl
         // Subscribed per start and disposed through the view lifecycle, so each visible period
         // gets one active subscription.
         detailsData.presenter.state
-            .map(::resolveDirections)
+            .map { resolveDirections(it as NetDetailsView.NetDetailsEvent) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::dispatchNavigation)
             .also { it.bindToLifecycle(viewLifecycleOwner.lifecycle) }
