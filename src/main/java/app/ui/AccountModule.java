@@ -4,6 +4,9 @@ import android.content.Context;
 
 import com.fenvetro.aurora.mobile.android.interactors.CurrentUserInteractor;
 import com.fenvetro.aurora.mobile.android.repos.account.model.AccountData;
+import io.reactivex.Observable;
+import java.util.Optional;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountModule {
@@ -23,34 +26,34 @@ public final class AccountModule {
         return new OrdersRepository(quoteStream.getClock(), apiFactory).defaultSource();
     }
 
-    public final PositionSource providePositionSource(QuoteStream quoteStream, ApiFactory apiFactory) {
+    public final Provider provideProvider(QuoteStream quoteStream, ApiFactory apiFactory) {
         Intrinsics.checkNotNullParameter(quoteStream, "factory");
         Intrinsics.checkNotNullParameter(apiFactory, "apiFactory");
         // Like the orders source, a new repository per call.
         return new PositionRepository(quoteStream.getClock(), apiFactory).asDefault();
     }
 
-    public final InstrumentSearch provideInstrumentSearch(QuoteStream quoteStream) {
+    public final ConnectionProvider provideInstrumentSearch(QuoteStream quoteStream) {
         Intrinsics.checkNotNullParameter(quoteStream, "factory");
         return new InstrumentSearchRepository(quoteStream.getClock()).toFlow();
     }
 
-    public final SortingStorageProvider provideSortingStorageProvider(Context context, CurrentUserInteractor currentUserInteractor) {
+    public final WatchlistsPreferencesProvider provideWatchlistsPreferencesProvider(Context context, CurrentUserInteractor currentUserInteractor) {
         Intrinsics.checkNotNullParameter(context, "ctx");
         Intrinsics.checkNotNullParameter(currentUserInteractor, "currentUserInteractor");
         // Throws IllegalArgumentException when no user id is known yet.
         return new AccountProviderImpl(context, currentUserInteractor);
     }
 
-    public final EventStream provideSelectedAccount(DataSourceProvider dataSourceProvider) {
+    public final Observable provideSelectedAccount(DataSourceProvider dataSourceProvider) {
         Intrinsics.checkNotNullParameter(dataSourceProvider, "selectedAccountModel");
-        EventStream accounts = dataSourceProvider.observeSelectedAccount();
+        Observable accounts = dataSourceProvider.provideSource();
         // keep only present values, then unwrap them to AccountData
-        ValueCallback presentCheck = value -> hasAccount((OptionalValue) value);
+        Function1 presentCheck = value -> hasAccount((Optional) value);
         // Because filtering runs before mapping, getAccount never receives an empty value.
-        EventStream presentAccounts = accounts.filter(item -> testPredicate(presentCheck, item));
-        ValueCallback accountGetter = value -> getAccount((OptionalValue) value);
-        EventStream mapped = presentAccounts.map(item -> applyMapper(accountGetter, item));
+        Observable presentAccounts = accounts.filter(item -> testPredicate(presentCheck, item));
+        Function1 accountGetter = value -> getAccount((Optional) value);
+        Observable mapped = presentAccounts.map(item -> applyMapper(accountGetter, item));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
@@ -60,7 +63,7 @@ public final class AccountModule {
         return clientComponent.getSelectedAccountModel();
     }
 
-    public final SymbolChartDetails provideSymbolChartDetails(QuoteStream quoteStream) {
+    public final StatisticsObservables provideSymbolChartDetails(QuoteStream quoteStream) {
         Intrinsics.checkNotNullParameter(quoteStream, "factory");
         return new SymbolChartDetailsRepository(quoteStream.getClock());
     }
@@ -73,21 +76,21 @@ public final class AccountModule {
         return new WatchlistDependencies(new WatchlistDependencies.InitialData(clientComponent, clientComponent, clientComponent, clientComponent, clientComponent, currentUserInteractor, clientComponent));
     }
 
-    public static final AccountData getAccount(OptionalValue it) {
+    public static final AccountData getAccount(Optional it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // The stored value is cast, so anything other than AccountData throws ClassCastException.
-        return (AccountData) it.getValue();
+        return (AccountData) it.get();
     }
 
     /**
      * Casts the mapper result; a non-AccountData result throws ClassCastException.
      */
-    public static final AccountData applyMapper(ValueCallback mapper, Object value) {
+    public static final AccountData applyMapper(Function1 mapper, Object value) {
         Intrinsics.checkNotNullParameter(value, "p0");
         return (AccountData) mapper.invoke(value);
     }
 
-    public static final boolean hasAccount(OptionalValue it) {
+    public static final boolean hasAccount(Optional it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return it.isPresent();
     }
@@ -96,7 +99,7 @@ public final class AccountModule {
      * Unboxing throws NullPointerException if the predicate returns null and ClassCastException
      * for a non-Boolean.
      */
-    public static final boolean testPredicate(ValueCallback predicate, Object value) {
+    public static final boolean testPredicate(Function1 predicate, Object value) {
         Intrinsics.checkNotNullParameter(value, "p0");
         return ((Boolean) predicate.invoke(value)).booleanValue();
     }

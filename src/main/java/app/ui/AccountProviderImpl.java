@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.fenvetro.aurora.mobile.android.interactors.CurrentUserInteractor;
 
-public final class AccountProviderImpl implements SortingStorageProvider {
+public final class AccountProviderImpl implements WatchlistsPreferencesProvider {
     public final WatchlistSortingStorage sessionStore;
 
     public AccountProviderImpl(Context context, CurrentUserInteractor currentUserInteractor) {
@@ -19,7 +19,7 @@ public final class AccountProviderImpl implements SortingStorageProvider {
     }
 
     @Override
-    public WatchlistSortingStorage getSessionStore() {
+    public WatchlistSortingStorage getWatchlistsPreferences() {
         return this.sessionStore;
     }
 }

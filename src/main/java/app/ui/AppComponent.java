@@ -287,6 +287,8 @@ public abstract class AppComponent {
    * lifecycle observer and the logout watcher.
    */
   public static final class AppComponentImpl extends AppComponentBase {
+    public final AccountModule accountModule = new AccountModule();
+
     public Provider appScopeProvider;
 
     public Provider coroutineScopeProvider;
@@ -823,6 +825,46 @@ public abstract class AppComponent {
     @Override
     public SettingsRepo settingsRepo() {
       return (SettingsRepo) settingsRepoProvider.get();
+    }
+
+    private ClientComponent clientComponent() {
+      return ((HasAuthorizedScope) ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)).getScope();
+    }
+
+    @Override
+    public WatchlistsPreferencesProvider getWatchlistRepo() {
+      return accountModule.provideSortingStorageProvider(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), currentUserInteractor());
+    }
+
+    @Override
+    public AddInstrumentModel getSessionRepo() {
+      WatchlistDependencies dependencies = AccountLoader.loadAccount(accountModule, clientComponent(), currentUserInteractor());
+      return new AddInstrumentModelImpl(dependencies.provideValue().getInstrumentsStream(), dependencies.getSearchModel(), new SearchScopeImpl(dependencies.provideValue()));
+    }
+
+    @Override
+    public CurrentUserInteractor getWatchlistFlowRepo() {
+      return currentUserInteractor();
+    }
+
+    @Override
+    public ConnectionProvider getOrderRepo() {
+      return accountModule.provideInstrumentSearch(transport());
+    }
+
+    @Override
+    public ValueProvider2 getAccountRepo() {
+      return ModelResolver.resolveModel(accountModule, transport(), api());
+    }
+
+    @Override
+    public app.ui.Provider getQuoteRepo() {
+      return accountModule.providePositionSource(transport(), api());
+    }
+
+    @Override
+    public SettingsRepo getSettingsRepo() {
+      return settingsRepo();
     }
 
     public final PasscodeRepo passcodeRepo() {

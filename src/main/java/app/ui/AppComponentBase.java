@@ -24,7 +24,8 @@ import javax.inject.Provider;
 public abstract class AppComponentBase implements HiltComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint,
-        FragmentGetContextFix.FragmentGetContextFixEntryPoint, FullWatchlistEntryPoint {
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint, FullWatchlistEntryPoint, RepoProvider,
+        CreateWatchlistEntryPoint {
     public abstract void inject(App app);
 
     @Override
@@ -47,6 +48,11 @@ public abstract class AppComponentBase implements HiltComponent,
     public abstract SessionProvider sessionProvider();
 
     public abstract Notifier notifier();
+
+    @Override
+    public Notifier getNotifications() {
+        return notifier();
+    }
 
     public abstract CurrentUserInteractor currentUserInteractor();
 

@@ -9,6 +9,6 @@ import javax.inject.Provider;
 public abstract class ModelResolver implements Provider {
     public static ValueProvider2 resolveModel(AccountModule accountModule, QuoteStream quoteStream, ApiFactory API) {
         // The cast throws ClassCastException if the provided repository is not a ValueProvider2.
-        return (ValueProvider2) Preconditions.checkNotNullFromProvides(accountModule.provideWatchlistRepo(quoteStream, API));
+        return (ValueProvider2) Preconditions.checkNotNullFromProvides(accountModule.provideOrdersSource(quoteStream, API));
     }
 }

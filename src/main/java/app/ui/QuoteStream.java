@@ -31,6 +31,11 @@ public interface QuoteStream {
 
    RequestHandler getSecondary();
 
+   /** The older screens' client over this transport (a new controller on each call). */
+   default PlaybackController getClock() {
+      return new TransportPlaybackController((TransportChannel) this);
+   }
+
    final class LogLevels {
       public static final Set traceLevels;
       public static final QuoteStream.LogLevels DEFAULT;
