@@ -26,7 +26,7 @@ public final class AccountModule {
         return new OrdersRepository(quoteStream.getClock(), apiFactory).defaultSource();
     }
 
-    public final Provider provideProvider(QuoteStream quoteStream, ApiFactory apiFactory) {
+    public final Provider providePositionSource(QuoteStream quoteStream, ApiFactory apiFactory) {
         Intrinsics.checkNotNullParameter(quoteStream, "factory");
         Intrinsics.checkNotNullParameter(apiFactory, "apiFactory");
         // Like the orders source, a new repository per call.
@@ -38,7 +38,7 @@ public final class AccountModule {
         return new InstrumentSearchRepository(quoteStream.getClock()).toFlow();
     }
 
-    public final WatchlistsPreferencesProvider provideWatchlistsPreferencesProvider(Context context, CurrentUserInteractor currentUserInteractor) {
+    public final WatchlistsPreferencesProvider provideSortingStorageProvider(Context context, CurrentUserInteractor currentUserInteractor) {
         Intrinsics.checkNotNullParameter(context, "ctx");
         Intrinsics.checkNotNullParameter(currentUserInteractor, "currentUserInteractor");
         // Throws IllegalArgumentException when no user id is known yet.
