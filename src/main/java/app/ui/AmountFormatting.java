@@ -1,13 +1,15 @@
 package app.ui;
 
 /**
- * Plain amounts as the toolbars show them: the whole part grouped by thousands, the decimals kept.
+ * Amounts as the toolbars show them: the whole part grouped by thousands with the given separator (an amount that
+ * comes grouped with commas is grouped anew), the decimals kept.
  */
 public final class AmountFormatting {
     private AmountFormatting() {
     }
 
     public static String format(String amount, String separator) {
+        amount = amount.replace(",", "");
         int end = amount.indexOf('.');
         if (end < 0) {
             end = amount.length();
@@ -21,9 +23,9 @@ public final class AmountFormatting {
     }
 
     /**
-     * Mask bit 2 means the separator was omitted: a comma is used.
+     * Mask bit 1 means the separator was omitted: a comma is used.
      */
     public static String format$default(String amount, String separator, int mask, Object unused) {
-        return format(amount, (mask & 2) != 0 ? "," : separator);
+        return format(amount, (mask & 1) != 0 ? "," : separator);
     }
 }
