@@ -10,7 +10,7 @@ import com.fenvetro.dxmarket.client.transport.positions.PositionData2;
 import com.fenvetro.dxmarket.client.ui.autorized.base.DetailsChartHeaderProvider;
 import com.fenvetro.dxmarket.client.ui.autorized.base.DetailsChartHeaderViewModel;
 import com.fenvetro.dxmarket.client.ui.autorized.base.DetailsProtectionView;
-import com.fenvetro.dxmarket.client.ui.autorized.base.DetailsProtectionViewModel;
+import com.fenvetro.dxmarket.client.ui.autorized.base.ProtectionViewModel;
 import com.fenvetro.dxmarket.client.ui.autorized.base.position.details.CardContentState;
 import com.fenvetro.dxmarket.client.ui.autorized.base.position.details.PositionDetailsValue;
 import com.fenvetro.mobile.dx.library.pipstextview.PipsText;
@@ -27,6 +27,12 @@ import java.time.ZoneId;
 
 import java.util.ArrayList;
 
+import io.reactivex.Observable;
+import io.reactivex.rxkotlin.Observables;
+import kotlin.jvm.functions.Function0;
+import shared.ButtonsState;
+import shared.PositionDetailsExchange;
+
 import kotlin.Pair;
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -37,31 +43,31 @@ import kotlin.jvm.internal.Intrinsics;
  * Backs the position details screen. The header, summary and protection providers are built once
  * over the same position and account streams. The detail rows stream is built lazily.
  */
-public final class PositionDetailsPresenter implements PositionDetailsModel {
+public final class PositionDetailsPresenter implements PositionDetailsExchange {
 
     public final Function1 onModifyPosition;
 
     public final Function1 onPositionClose;
 
-    public final NullaryFunction onPositionCloseSelectorDialog;
+    public final Function0 onPositionCloseSelectorDialog;
 
     public final Resources resources;
 
     public final Context context;
 
-    public final SymbolFeed symbolFeed;
+    public final Feed symbolFeed;
 
-    public final DataStream accountObservable;
+    public final Observable accountObservable;
 
-    public final DataStream positionObservable;
+    public final Observable positionObservable;
 
     public final Lazy lazyPositionStream;
 
     public final DetailsChartHeaderProvider detailsState;
 
-    public final SummaryStateProvider summaryProvider;
+    public final PositionDetailsExchange.StateSource summaryProvider;
 
-    public final ProtectionStateProvider protectionProvider;
+    public final ProtectionContentProvider protectionProvider;
 
     public final String instrumentSymbol;
 
@@ -76,7 +82,7 @@ public final class PositionDetailsPresenter implements PositionDetailsModel {
      */
     public boolean notified;
 
-    public PositionDetailsPresenter(Function1 onModifyPosition, Function1 onPositionClose, NullaryFunction onPositionCloseSelectorDialog, Resources resources, Context context, SymbolFeed symbolFeed, DataStream accountObservable, DataStream positionObservable, String instrumentSymbol) {
+    public PositionDetailsPresenter(Function1 onModifyPosition, Function1 onPositionClose, Function0 onPositionCloseSelectorDialog, Resources resources, Context context, Feed symbolFeed, Observable accountObservable, Observable positionObservable, String instrumentSymbol) {
         Intrinsics.checkNotNullParameter(onModifyPosition, "onModifyPosition");
         Intrinsics.checkNotNullParameter(onPositionClose, "onPositionClose");
         Intrinsics.checkNotNullParameter(onPositionCloseSelectorDialog, "onPositionCloseSelectorDialog");
@@ -102,19 +108,19 @@ public final class PositionDetailsPresenter implements PositionDetailsModel {
         // objects.
         this.summaryProvider = new PositionSummaryStateProvider(positionObservable.map(value -> summaryProvider$lambda$0(toPositionData, value)), accountObservable.map(value -> summaryProvider$lambda$1(toAccountData, value)), resources);
         Function1 toProtectionState = value -> protectionProvider$lambda$3$lambda$2((PositionTO) value);
-        this.protectionProvider = new DetailsProtectionViewModel(positionObservable.map(value -> protectionProvider$lambda$3(toProtectionState, value)));
+        this.protectionProvider = new ProtectionViewModel(positionObservable.map(value -> protectionProvider$lambda$3(toProtectionState, value)));
         final PositionDetailsPresenter positionDetailsPresenter = this;
         // Built on the first getPositionStream call; later calls return the same stream instance.
         this.lazyPositionStream = kotlin.LazyKt.lazy(() -> createPositionStream$lambda$1(positionDetailsPresenter));
     }
 
     @Override
-    public DetailsChartHeaderProvider getDetailsState() {
+    public DetailsChartHeaderProvider header() {
         return this.detailsState;
     }
 
     @Override
-    public SummaryStateProvider getSummary() {
+    public PositionDetailsExchange.StateSource stateSource() {
         return this.summaryProvider;
     }
 
@@ -139,10 +145,10 @@ public final class PositionDetailsPresenter implements PositionDetailsModel {
     }
 
     @Override
-    public DataStream getPositionStream() {
+    public Observable cards() {
         Object value = this.lazyPositionStream.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
-        return (DataStream) value;
+        return (Observable) value;
     }
 
     // A zero time is shown as the placeholder text.
@@ -154,7 +160,7 @@ public final class PositionDetailsPresenter implements PositionDetailsModel {
         } else {
             LocalDateTime localDateTime = Instant.ofEpochMilli(time).atZone(ZoneId.systemDefault()).toLocalDateTime();
             Intrinsics.checkNotNullExpressionValue(localDateTime, "toLocalDateTime(...)");
-            String format = localDateTime.format(DateFormats.getDateTimeFormatter(null, 1, null));
+            String format = localDateTime.format(DateFormats.dateTimeFormatter());
             Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             str = format;
         }
@@ -166,12 +172,12 @@ public final class PositionDetailsPresenter implements PositionDetailsModel {
      * formatted amount, a space, then USD.
      */
     public final String formatAmount(PositionTO positionTO, AccountTO accountTO) {
-        return NumberFormatter.formatNumber(Decimal.toString(positionTO.getAmount()), null, 1, null) + " " + accountTO.getCurrency().getCode();
+        return AmountFormatter.format(null, positionTO.getAmount(), "", "") + " " + accountTO.getCurrency().getCode();
     }
 
-    public static final DataStream createPositionStream$lambda$1(PositionDetailsPresenter positionDetailsPresenter) {
+    public static final Observable createPositionStream$lambda$1(PositionDetailsPresenter positionDetailsPresenter) {
         Function1 toDetails = pair -> createPositionStream$lambda$1$lambda$0(positionDetailsPresenter, (Pair) pair);
-        return StreamCombiner.INSTANCE.combine(positionDetailsPresenter.positionObservable, positionDetailsPresenter.accountObservable).map(value -> createPositionStream$lambda$1$lambda$1(toDetails, value));
+        return Observables.INSTANCE.combineLatest(positionDetailsPresenter.positionObservable, positionDetailsPresenter.accountObservable).map(value -> createPositionStream$lambda$1$lambda$1(toDetails, value));
     }
 
     public static final ArrayList createPositionStream$lambda$1$lambda$1(Function1 function, Object obj) {
@@ -192,18 +198,18 @@ public final class PositionDetailsPresenter implements PositionDetailsModel {
         AccountData accountData = AccountMapper.toAccountData((AccountTO) pair.getSecond());
         StakeTypeEnum stakeType = ((AccountTO) pair.getSecond()).getStakeType();
         StakeTypeEnum stakeTypeEnum = StakeTypeEnum.SPREAD_BET;
-        arrayList.add(Intrinsics.areEqual(stakeType, stakeTypeEnum) ? new CardContentState(positionDetailsPresenter.resources.getString(R.string.spreadBetQuantityLabel, new Object[]{accountData.getAccountCurrency().getCode()}), new PositionDetailsValue.TextValue(QuantityFormatter.formatSpreadBetQuantity(((PositionTO) pair.getFirst()).getQuantity()))) : new CardContentState(positionDetailsPresenter.resources.getString(R.string.quantityLabel), new PositionDetailsValue.TextValue(QuantityFormatter.formatQuantity(((PositionTO) pair.getFirst()).getQuantity(), ((AccountTO) pair.getSecond()).getCurrency().getCode(), ((PositionTO) pair.getFirst()).getInstrument()))));
-        arrayList.add(new CardContentState(positionDetailsPresenter.resources.getString(R.string.priceLabel), new PositionDetailsValue.PipsValue(PipsTextFactory.fromPrice(((PositionTO) pair.getFirst()).getPrice(), ((PositionTO) pair.getFirst()).getInstrument().getPrecision(), PipsText.PipsTextStyle.End.INSTANCE))));
+        arrayList.add(Intrinsics.areEqual(stakeType, stakeTypeEnum) ? new CardContentState(positionDetailsPresenter.resources.getString(R.string.spreadBetQuantityLabel, new Object[]{accountData.getAccountCurrency().getCurrencyCode()}), new PositionDetailsValue.TextValue(QuantityFormatter.formatSpreadBetQuantity(((PositionTO) pair.getFirst()).getQuantity()))) : new CardContentState(positionDetailsPresenter.resources.getString(R.string.quantityLabel), new PositionDetailsValue.TextValue(QuantityFormatter.formatQuantity(((PositionTO) pair.getFirst()).getQuantity(), ((AccountTO) pair.getSecond()).getCurrency().getCode(), ((PositionTO) pair.getFirst()).getInstrument()))));
+        arrayList.add(new CardContentState(positionDetailsPresenter.resources.getString(R.string.priceLabel), new PositionDetailsValue.PipsValue(PipsTextFactoryKt.createPipsText(((PositionTO) pair.getFirst()).getPrice(), ((PositionTO) pair.getFirst()).getInstrument().getPrecision(), PipsText.PipsTextStyle.End.INSTANCE))));
         if (!Intrinsics.areEqual(stakeType, stakeTypeEnum)) {
-            arrayList.add(new CardContentState(positionDetailsPresenter.resources.getString(R.string.valueLabel), new PositionDetailsValue.TextValue(DecimalFormatter.formatDecimalValue(((PositionTO) pair.getFirst()).getValue()))));
+            arrayList.add(new CardContentState(positionDetailsPresenter.resources.getString(R.string.valueLabel), new PositionDetailsValue.TextValue(AmountFormatter.format(null, ((PositionTO) pair.getFirst()).getValue(), "", ""))));
             // The empty cell is added only together with the value row, so both disappear for
             // spread bets.
             arrayList.add(CardContentState.Companion.getEmpty());
         }
-        arrayList.add(new CardContentState(positionDetailsPresenter.resources.getString(R.string.createdTimeLabel), new PositionDetailsValue.PipsValue(PipsTextFactory.fromText(positionDetailsPresenter.formatTime(((PositionTO) pair.getFirst()).getCreatedTime())))));
+        arrayList.add(new CardContentState(positionDetailsPresenter.resources.getString(R.string.createdTimeLabel), new PositionDetailsValue.PipsValue(PipsTextFactory.create(positionDetailsPresenter.formatTime(((PositionTO) pair.getFirst()).getCreatedTime())))));
         // Created time is read from the transfer object, while updated time comes from the mapped
         // model. A zero in either shows the placeholder.
-        arrayList.add(new CardContentState(positionDetailsPresenter.resources.getString(R.string.updatedTimeLabel), new PositionDetailsValue.PipsValue(PipsTextFactory.fromText(positionDetailsPresenter.formatTime(PositionMapper.toPositionData((PositionTO) pair.getFirst()).getUpdatedTime())))));
+        arrayList.add(new CardContentState(positionDetailsPresenter.resources.getString(R.string.updatedTimeLabel), new PositionDetailsValue.PipsValue(PipsTextFactory.create(positionDetailsPresenter.formatTime(PositionMapper.toPositionData((PositionTO) pair.getFirst()).changeTime)))));
         arrayList.add(new CardContentState(positionDetailsPresenter.resources.getString(R.string.amountLabel), new PositionDetailsValue.TextValue(positionDetailsPresenter.formatAmount((PositionTO) pair.getFirst(), (AccountTO) pair.getSecond()))));
         // A position code equal to the instrument symbol is shown as the placeholder text instead.
         if (accountData.getPositionType() != PositionType.NET_BASED) {
@@ -216,7 +222,7 @@ public final class PositionDetailsPresenter implements PositionDetailsModel {
      * Logs and forwards only when a position has been seen; otherwise the click is ignored.
      */
     @Override
-    public void onModifyClick() {
+    public void onModify() {
         PositionData2 positionData2 = this.lastPosition;
         if (positionData2 != null) {
             Analytics.getInstance().logEventObject(new ModifyPositionEvent(positionData2.getInstrumentData().getName(), positionData2.getCode()));
@@ -229,7 +235,7 @@ public final class PositionDetailsPresenter implements PositionDetailsModel {
      * needs lastPosition.
      */
     @Override
-    public void onCloseSelectorClick() {
+    public void closePosition() {
         PositionData2 positionData2 = this.lastPosition;
         if (positionData2 != null) {
             Analytics.getInstance().logEventObject(new ClosePositionEvent(positionData2.getInstrumentData().getName(), positionData2.getCode()));
@@ -258,14 +264,13 @@ public final class PositionDetailsPresenter implements PositionDetailsModel {
     }
 
     @Override
-    public ProtectionStateProvider getProtectionState() {
+    public ProtectionContentProvider protection() {
         return this.protectionProvider;
     }
 
     /**
      * Like modify, this does nothing until a position has been seen. The selector path differs.
      */
-    @Override
     public void onCloseClick() {
         PositionData2 positionData2 = this.lastPosition;
         if (positionData2 != null) {
@@ -279,8 +284,7 @@ public final class PositionDetailsPresenter implements PositionDetailsModel {
      * stream ends, the exit event is logged only if entry was logged, and the flag is reset so a
      * new subscription logs entry again.
      */
-    @Override
-    public DataStream observeDetails() {
+    public Observable observeDetails() {
         Function1 onPosition = value -> observeDetails$lambda$4(this, (PositionTO) value);
         Function1 toHeader = value -> observeDetails$lambda$7((PositionTO) value);
         return this.positionObservable.doOnNext(value -> observeDetails$lambda$5(onPosition, value)).doFinally(() -> observeDetails$lambda$6(this)).map(value -> observeDetails$lambda$7_0(toHeader, value));
@@ -289,7 +293,7 @@ public final class PositionDetailsPresenter implements PositionDetailsModel {
     // Logs the screen event once per subscription.
     public static final Unit observeDetails$lambda$4(PositionDetailsPresenter positionDetailsPresenter, PositionTO positionTO) {
         if (!positionDetailsPresenter.notified) {
-            AnalyticsTracker tracker = Analytics.getInstance();
+            Analytics tracker = Analytics.getInstance();
             String name = positionTO.getInstrument().getName();
             Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
             String code = positionTO.getCode();
@@ -322,5 +326,17 @@ public final class PositionDetailsPresenter implements PositionDetailsModel {
     public static final PositionDetailsHeader observeDetails$lambda$7_0(Function1 function, Object obj) {
         Intrinsics.checkNotNullParameter(obj, "p0");
         return (PositionDetailsHeader) function.invoke(obj);
+    }
+
+    /** A position can be modified and closed; it has no cancel. */
+    @Override
+    public Observable buttons() {
+        return Observable.just(new ButtonsState(true, false));
+    }
+
+    /** A position has no cancel (buttons() hides it): the button would close the position straight away. */
+    @Override
+    public void onCancel() {
+        onCloseClick();
     }
 }

@@ -1,5 +1,6 @@
 package com.fenvetro.aurora.mobile.android.repos.account
 
+import app.ui.AccountMapper.toAccountData
 import app.ui.AccountMetricMapper
 import app.ui.AccountsApi
 import app.ui.CurrencyMapper.toCurrencyData
@@ -71,26 +72,6 @@ class AccountsRepo(
             netBasedOnly = accounts.isNotEmpty() && accounts.all { it.positionType == PositionType.NET_BASED },
         )
     }
-
-    private fun toAccountData(to: AccountTO, display: CurrencyTO?) = AccountData(
-        key = toAccountKey(to.key),
-        accountCreationTime = 0L,
-        cashType = enumOf(to.cashType?.name, CashType.UNKNOWN),
-        accountCurrency = toCurrencyData(to.currency),
-        displayCurrency = toCurrencyData(display ?: to.currency),
-        platformType = enumOf(to.key.platformType?.name, PlatformType.UNKNOWN),
-        stakeType = when (to.stakeType?.name) {
-            "CFD" -> StakeType.DEFAULT
-            "SPREAD_BET" -> StakeType.SPREAD_BET
-            else -> StakeType.UNKNOWN
-        },
-        positionType = enumOf(to.positionType?.name, PositionType.UNKNOWN),
-        accountMetrics = to.metrics.orEmpty().mapNotNull { AccountMetricMapper.toAccountMetric(it) },
-        multiCurrencyMetrics = emptyList(),
-    )
-
-    private inline fun <reified E : Enum<E>> enumOf(name: String?, unknown: E): E =
-        enumValues<E>().firstOrNull { it.name == name } ?: unknown
 
     private companion object {
         const val AUTO = "AUTO"

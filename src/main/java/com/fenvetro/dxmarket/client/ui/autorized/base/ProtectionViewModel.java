@@ -5,9 +5,10 @@ import com.fenvetro.pipestone.common.api.Decimal;
 
 import kotlin.jvm.functions.Function1;
 import app.ui.DecimalSplitter;
-import app.ui.PriceFormatter;
+import app.ui.PipsTextFactoryKt;
 import app.ui.ProtectionContentProvider;
-import app.ui.ProtectionPair;
+import app.ui.LossProfitState;
+import com.fenvetro.mobile.dx.library.pipstextview.PipsText;
 import app.ui.ProtectionValue;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Observable;
@@ -29,15 +30,15 @@ public final class ProtectionViewModel implements ProtectionContentProvider {
     /**
      * Stop loss and take profit follow identical steps. Change both branches together.
      */
-    public static final ProtectionPair buildProtectionPair(ProtectionViewModel viewModel, DetailsProtectionView.ProtectionStateContent it) {
+    public static final LossProfitState buildLossProfitState(ProtectionViewModel viewModel, DetailsProtectionView.ProtectionStateContent it) {
         Intrinsics.checkNotNullParameter(it, "it");
         ProtectionState stopLoss;
         if (viewModel.isDefaultOrder(it.getStopLoss())) {
             stopLoss = ProtectionState.Empty.INSTANCE;
         } else {
-            com.fenvetro.mobile.dx.library.pipstextview.a stopLossPips = PriceFormatter.formatPips(it.getStopLoss().T(), it.getInstrument().Y(), com.fenvetro.mobile.dx.library.pipstextview.a.a_2.b.a);
+            PipsText stopLossPips = PipsTextFactoryKt.createPipsText(it.getStopLoss().getPrice(), it.getInstrument().getPrecision(), PipsText.PipsTextStyle.End.INSTANCE);
             // The text value is scaled for the instrument before it is turned into a string.
-            String stopLossText = Decimal.n(DecimalSplitter.INSTANCE.scaleForInstrument(it.getStopLoss().Q(), it.getInstrument()));
+            String stopLossText = Decimal.n(DecimalSplitter.Scaling.scaleForInstrument(it.getStopLoss().getOffset(), it.getInstrument()));
             Intrinsics.checkNotNullExpressionValue(stopLossText, "toString(...)");
             stopLoss = new ProtectionState.Content(new ProtectionValue(stopLossPips, stopLossText));
         }
@@ -45,18 +46,18 @@ public final class ProtectionViewModel implements ProtectionContentProvider {
         if (viewModel.isDefaultOrder(it.getTakeProfit())) {
             takeProfit = ProtectionState.Empty.INSTANCE;
         } else {
-            com.fenvetro.mobile.dx.library.pipstextview.a takeProfitPips = PriceFormatter.formatPips(it.getTakeProfit().T(), it.getInstrument().Y(), com.fenvetro.mobile.dx.library.pipstextview.a.a_2.b.a);
-            String takeProfitText = Decimal.n(DecimalSplitter.INSTANCE.scaleForInstrument(it.getTakeProfit().Q(), it.getInstrument()));
+            PipsText takeProfitPips = PipsTextFactoryKt.createPipsText(it.getTakeProfit().getPrice(), it.getInstrument().getPrecision(), PipsText.PipsTextStyle.End.INSTANCE);
+            String takeProfitText = Decimal.n(DecimalSplitter.Scaling.scaleForInstrument(it.getTakeProfit().getOffset(), it.getInstrument()));
             Intrinsics.checkNotNullExpressionValue(takeProfitText, "toString(...)");
             takeProfit = new ProtectionState.Content(new ProtectionValue(takeProfitPips, takeProfitText));
         }
-        return new ProtectionPair(stopLoss, takeProfit);
+        return new LossProfitState(stopLoss, takeProfit);
     }
 
-    public static final ProtectionPair invokeProtectionMapper(Function1 mapper, Object p0) {
+    public static final LossProfitState invokeProtectionMapper(Function1 mapper, Object p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        // Casts the mapper's result, so the mapper must return a ProtectionPair.
-        return (ProtectionPair) mapper.invoke(p0);
+        // Casts the mapper's result, so the mapper must return a LossProfitState.
+        return (LossProfitState) mapper.invoke(p0);
     }
 
     @Override
@@ -68,7 +69,7 @@ public final class ProtectionViewModel implements ProtectionContentProvider {
         Intrinsics.checkNotNullParameter(protectionStateContent, "protectionStateContent");
         this.protectionState = protectionStateContent;
         // The lambda captures this, so the mapped stream keeps this view model reachable.
-        Function1 actionConsumer = state -> buildProtectionPair(this, (DetailsProtectionView.ProtectionStateContent) state);
+        Function1 actionConsumer = state -> buildLossProfitState(this, (DetailsProtectionView.ProtectionStateContent) state);
         Observable mapped = protectionStateContent.map((state) -> invokeProtectionMapper(actionConsumer, state));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         this.protectionContent = mapped;

@@ -5,13 +5,13 @@ import android.content.res.Resources
 import app.ui.AccountDataHolder
 import app.ui.AccountMetricsRepository
 import app.ui.ClosePositionEditor
-import app.CloseSelectorEditor
+import com.fenvetro.dxmarket.client.ui.autorized.base.confirmation.ConfirmationExchange as CloseSelectorEditor
 import app.CloseSelectorExchange
 import app.ui.ContextProvider
 import app.ui.DecimalMessageFormatter
 import app.ui.Endpoint
 import app.ErrorStrings
-import app.Feed
+import app.ui.Feed
 import app.ui.FeedId
 import app.ui.ClientModelProvider
 import app.ui.PositionDetailsDataHolder
@@ -24,22 +24,22 @@ import app.OrderEntryPresenter
 import app.OrderEntryPresenterImpl
 import app.PlaybackAdapter
 import app.ui.PositionDataSource
-import app.PositionDetailsHandler
+import shared.PositionDetailsExchange as PositionDetailsHandler
 import app.ui.PositionDetailsPresenter
 import app.PositionMapper
 import app.PositionMapperHolder
 import app.PositionMapperImpl
-import app.PositionModifyEditor
-import app.PositionSubject
+import app.ui.AccountDataHolder as PositionModifyEditor
+import shared.ValueSubject as PositionSubject
 import app.ui.Provider
 import app.ui.ResourceStringProvider
-import app.ResourceTextProvider
+import app.ui.ResourceStringProvider as ResourceTextProvider
 import app.ui.SessionSource
 import app.ui.StringProvider
-import app.filterValues
-import app.feedObservable
+import app.ui.filterValues
+import app.ui.feedObservable
 import com.fenvetro.dxmarket.client.DXMarketApplication
-import com.fenvetro.dxmarket.client.transport.positions.PositionData
+import com.fenvetro.dxmarket.client.transport.positions.PositionData2 as PositionData
 import com.fenvetro.dxmarket.client.ui.autorized.base.position.details.close.CloseView
 import com.fenvetro.dxmarket.client.ui.autorized.base.position.details.close.PositionCloseViewModel
 import com.fenvetro.dxmarket.client.util.AccountModelDataHolder
@@ -101,7 +101,7 @@ class PositionDetailsFlowScope(
      * Emits only while a position matches all of account, code and symbol; empty results are
      * filtered out.
      */
-    val positionState = holder.positions.map { positions ->
+    val positionState = holder.observePositions().map { positions ->
         Optional.ofNullable(positions.firstOrNull { position ->
             position.accountId == accountId && position.code == code && position.instrumentData.symbol == instrumentSymbol
         })
@@ -176,7 +176,7 @@ class PositionDetailsFlowScope(
     /**
      * Unlike positionState, this keeps the Optional wrapper and only drops the empty ones.
      */
-    val selectedPosition = holder.positions
+    val selectedPosition = holder.observePositions()
         .map { positions ->
             Optional.ofNullable(positions.firstOrNull { position ->
                 position.accountId == accountId && position.code == code && position.instrumentData.symbol == instrumentSymbol
@@ -282,7 +282,7 @@ class PositionDetailsFlowScope(
     private fun openPositionClose(selectedPosition: PositionData) {
         // Publishing must come before onPause, because the close screen reached from there builds
         // positionCloseExchange, which reads positionSubject.
-        positionSubject.publish(selectedPosition)
+        positionSubject.onNext(selectedPosition)
         coordinator.openClose()
     }
 
