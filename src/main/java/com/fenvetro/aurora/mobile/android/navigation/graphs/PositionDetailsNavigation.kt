@@ -12,7 +12,7 @@ import com.fenvetro.aurora.mobile.android.navigation.Routes
 import com.fenvetro.aurora.mobile.android.presentation.positions.position_details.PositionDetailsViewModel
 import com.fenvetro.dxmarket.client.ui.autorized.base.position.details.PositionDetailsFlowCoordinatorImpl
 import com.fenvetro.dxmarket.client.ui.autorized.base.position.net.details.NetPositionDetailsFlowCoordinator
-import androidx.navigation.compose.composable
+import app.ui.addComposableRoute as composable
 
 internal fun NavGraphBuilder.positionDetailsNavigation(
   navController: NavController,
@@ -26,7 +26,7 @@ internal fun NavGraphBuilder.positionDetailsNavigation(
     // position code comes from this back stack entry's arguments.
     LaunchedEffect(viewModel.input) {
       viewModel.input(
-        PositionDetailsViewModel.Input.PositionSelected(
+        PositionDetailsViewModel.Input.OnPositionSelected(
           positionCode = Routes.PositionDetails.positionCode(it.arguments)
         )
       )
@@ -35,7 +35,7 @@ internal fun NavGraphBuilder.positionDetailsNavigation(
     // hidden screen.
     LaunchedEffect(viewModel.eventsFlow) {
       val collector = PositionNavigationCollector(navController = navController)
-      viewModel.eventsFlow.collect(collector)
+      viewModel.eventsFlow().collect(collector)
     }
   }
 

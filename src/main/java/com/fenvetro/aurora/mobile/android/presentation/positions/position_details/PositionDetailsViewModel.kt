@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.first
 
 class PositionDetailsViewModel(
     private val positionsRepo: PositionsRepo
-) : ScreenViewModel<ScreenViewModel.DataState, Any?>() {
+) : ScreenViewModel<ScreenViewModel.DataState, PositionDetailsViewModel.PositionRef>() {
     sealed interface PositionRef {
         val positionCode: String
 

@@ -19,7 +19,7 @@ import common.PositionDetailsFlowCoordinator
 import app.ui.MessageFactory
 import java.util.Optional
 import app.ui.OrderEditorResultMapper
-import app.OrderEditorSource
+import app.ui.OrderEditorActions as OrderEditorSource
 import app.OrderEntryPresenter
 import app.OrderEntryPresenterImpl
 import app.PlaybackAdapter
@@ -44,9 +44,13 @@ import com.fenvetro.dxmarket.client.ui.autorized.base.position.details.close.Clo
 import com.fenvetro.dxmarket.client.ui.autorized.base.position.details.close.PositionCloseViewModel
 import com.fenvetro.dxmarket.client.util.AccountModelDataHolder
 import com.fenvetro.mobile.dxplatform.api.account.AccountKeyTO
+import com.fenvetro.mobile.dxplatform.api.account.AccountTO
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.fenvetro.mobile.dxplatform.api.editor.OrderEntryTypeEnum
 import com.fenvetro.mobile.dxplatform.api.editor.OrderEntryTypeTO
 import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentTO
+import com.fenvetro.mobile.dxplatform.api.position.PositionResponseTO
 import com.fenvetro.mobile.dxplatform.api.position.PositionTO
 import com.fenvetro.mobile.dxplatform.api.quote.SymbolDetailProvider
 
@@ -74,7 +78,7 @@ class PositionDetailsFlowScope(
      */
     private val positionsProvider = initialData.hasPositionsObservables
 
-    override val holder: PositionDataSource get() = positionsProvider.holder
+    override fun getHolder(): PositionDataSource = positionsProvider.holder
 
     val orderEntryPresenter: OrderEntryPresenter by lazy {
         OrderEntryPresenterImpl()
@@ -136,7 +140,30 @@ class PositionDetailsFlowScope(
             }
     }
 
-    private val positionsFeed: Feed by lazy { playbackController.getFeed(Endpoint.POSITIONS) }
+    /**
+     * Emits once the position, shown before, has left the account's positions (it was closed): the coordinator closes
+     * the flow then. Delivered on the main thread.
+     */
+    val containerName: Observable<Unit> by lazy {
+        holder.observePositions()
+            .map { positions ->
+                positions.any { position ->
+                    position.accountId == accountId && position.code == code && position.instrumentData.symbol == instrumentSymbol
+                }
+            }
+            .distinctUntilChanged()
+            .skipWhile { shown -> !shown }
+            .filter { shown -> !shown }
+            .map { }
+            .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    /** The position's account as the accounts feed gives it: the flow shows the details once it has come. */
+    val accountModel by lazy { AccountModel(accountStream) }
+
+    class AccountModel(val activeState: Observable<AccountTO>)
+
+    private val positionsFeed: Feed<PositionResponseTO> by lazy { playbackController.getFeed(Endpoint.POSITIONS) }
 
     /**
      * The close view model and the details presenter both request the feed by this same id.
@@ -162,14 +189,16 @@ class PositionDetailsFlowScope(
      * keeps the first published position; later selections don't rebuild the editor.
      */
     private val sessionSource: SessionSource by lazy(LazyThreadSafetyMode.NONE) {
+        // In order: the position, the order-data factory, the full and short error texts, the lot size formatter, the
+        // close request's sender and the account metrics.
         ClosePositionEditor(
-            selectedPosition = positionSubject.value!!,
-            orderEntryPresenter = orderEntryPresenter,
-            stringProvider = stringProvider,
-            fallbackStringProvider = fallbackStringProvider,
-            messageFactory = DecimalMessageFormatter(),
-            closePositionEventsSource = orderResultSource,
-            messageFormatter = messageFactory
+            positionSubject.value!!,
+            orderEntryPresenter,
+            stringProvider,
+            fallbackStringProvider,
+            DecimalMessageFormatter(),
+            orderResultSource,
+            messageFactory
         )
     }
 
@@ -231,22 +260,24 @@ class PositionDetailsFlowScope(
     }
 
     val positionDetailsExchange: PositionDetailsHandler by lazy {
+        // The presenter is Java: its arguments go in order (modify, close, close type, resources, context, symbol feed,
+        // account, position, symbol).
         PositionDetailsPresenter(
-            onModifyDialog = {
-                openModify(it)
+            {
+                openModify(it as PositionData)
             },
-            onClosePosition = {
-                openPositionClose(it)
+            {
+                openPositionClose(it as PositionData)
             },
-            onCloseSelectorDialog = {
+            {
                 openPositionCloseSelectorDialog()
             },
-            resources = resources,
-            context = context,
-            symbolFeed = playbackController.getFeed(symbolFeedId),
-            accountSource = accountStream,
-            details = detailsStream,
-            instrumentSymbol = instrumentSymbol
+            resources,
+            context,
+            playbackController.getFeed(symbolFeedId),
+            accountStream,
+            detailsStream,
+            instrumentSymbol
         )
     }
 
@@ -276,6 +307,7 @@ class PositionDetailsFlowScope(
             it.entryType = OrderEntryTypeEnum.MODIFY
         }
         accountDataHolder.validation = state.validation
+        accountDataHolder.action = state.action
         coordinator.openModify()
     }
 

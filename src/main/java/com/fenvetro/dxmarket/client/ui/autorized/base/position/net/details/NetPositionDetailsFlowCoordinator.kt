@@ -83,7 +83,7 @@ class NetPositionDetailsFlowCoordinator(initialData: InitialData, private val cl
         detailsData.presenter.state
             .map { resolveDirections(it as NetDetailsView.NetDetailsEvent) }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(::dispatchNavigation)
+            .subscribe { dispatchNavigation(it as DXDirections) }
             .also { it.bindToLifecycle(viewLifecycleOwner.lifecycle) }
     }
 
@@ -100,6 +100,8 @@ class NetPositionDetailsFlowCoordinator(initialData: InitialData, private val cl
             is NetDetailsView.NetDetailsEvent.PositionDetails -> PositionDirections.openPositionDetails(
                 it.accountId, it.code, it.instrumentSymbol
             ).toDirections()
+            // NetDetailsEvent is a Java class: these two are all its kinds.
+            else -> throw IllegalArgumentException(it.toString())
         }
     }
 
