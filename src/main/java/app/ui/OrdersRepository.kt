@@ -1,6 +1,7 @@
 package app.ui
 
-import com.fenvetro.dxmarket.client.transport.orders.toOrderData
+import app.ui.FeedObservableKt.createObservable as observable
+import com.fenvetro.dxmarket.client.transport.orders.OrderMappingKt.toOrderData
 import com.fenvetro.mobile.dxplatform.api.order.AggregatedOrderTO
 import com.fenvetro.mobile.dxplatform.api.order.AggregatedOrdersResponseTO
 import com.fenvetro.mobile.dxplatform.api.order.OrderResponseTO
@@ -17,7 +18,7 @@ class OrdersRepository(
      * Emits the filtered list again for every response the orders call delivers; each list holds
      * only active orders.
      */
-    override fun observeOrders(): Observable<List<OrderData>> = apiFactory.ordersApi()
+    override fun observeOrders(): Observable<List<OrderData2>> = apiFactory.ordersApi()
         .orders()
         .toObservable<OrderResponseTO>()
         .map(::ordersOf)
@@ -30,7 +31,8 @@ class OrdersRepository(
     /**
      * Emits true once the player has a response and false while it is idle.
      */
-    override fun observeOrderStatus(): Observable<Boolean> = observable { newCallSource() }
+    @Suppress("UNCHECKED_CAST")
+    override fun observeOrderStatus(): Observable<Boolean> = (observable { newCallSource() } as Observable<ResponseState>)
         .map { it.isSuccessResult }
 
     private fun newCallSource() = client.createPlayer(Endpoint.ORDERS)
@@ -41,7 +43,7 @@ class OrdersRepository(
         private val ResponseState.isSuccessResult: Boolean
             get() = when (this) {
                 is ResponseState.HasResponse -> true
-                is ResponseState.Idle -> false
+                else -> false
             }
 
         // An order counts as active only when working, pending or partially filled; every other
@@ -76,12 +78,12 @@ class OrdersRepository(
 
         private fun ordersOf(
             response: OrderResponseTO
-        ): List<OrderData> = response.orders
+        ): List<OrderData2> = response.orders
             .asSequence()
             .filter(activeOrderFilter)
             .map { it.toOrderItem() }
             .toList()
 
-        private fun OrderTO.toOrderItem(): OrderData = toOrderData()
+        private fun OrderTO.toOrderItem(): OrderData2 = toOrderData(this)
     }
 }

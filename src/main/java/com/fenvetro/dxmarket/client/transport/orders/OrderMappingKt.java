@@ -50,9 +50,9 @@ public abstract class OrderMappingKt {
         ClientDecimal secondLinkedAmount = DecimalExtensionsKt.fromLong($this$toOrderData.getTakeProfit().getPrice());
         long timestamp = $this$toOrderData.getTime();
 
-        // Fourteen positional arguments, several of them `ClientDecimal`. Swapping `amount`,
+        // Fifteen positional arguments, several of them `ClientDecimal`. Swapping `amount`,
         // `fromLong`, `price` or the two linked amounts would still compile but would map the
         // wrong values.
-        return new OrderData2(orderId, orderChainId, instrument, amount, fromLong, accountId, orderGroupId, price, orderType, orderExpirationType, orderStatus, firstLinkedAmount, secondLinkedAmount, timestamp);
+        return new OrderData2(orderId, orderChainId, instrument, amount, fromLong, accountId, orderGroupId, price, orderType, orderExpirationType, orderStatus, firstLinkedAmount, secondLinkedAmount, timestamp, $this$toOrderData.getDisplayId());
     }
 }

@@ -15,7 +15,7 @@ import app.ui.QuoteDetailsArgs
 import app.ui.QuoteDetailsFlowCoordinator
 import app.ui.R
 import app.ui.TradingNavDirections
-import app.ui.Triggers
+import app.ui.IndicationState
 import app.ui.createBackCallback
 import app.ui.disposeWith
 import app.ui.inflateGraphLazily
@@ -87,9 +87,9 @@ class QuoteDetailsFlowCoordinatorImpl(
         super.onStart()
         // This subscribes again on every onStart. viewLifecycleOwner throws if the view has not
         // been created, so the fragment must have a view by this point.
-        flowScope.portfolioPreviewWidget.visibilityChanges()
+        flowScope.portfolioPreviewWidget.result
             .doOnDispose { refreshSymbol() }
-            .subscribe { isOpen -> toggleOrderEditor(isOpen) }
+            .subscribe { isOpen -> toggleOrderEditor(isOpen as Boolean) }
             .disposeWith(viewLifecycleOwner.lifecycle)
     }
 
@@ -153,7 +153,7 @@ class QuoteDetailsFlowCoordinatorImpl(
         onCreateOrder.invoke(
                 symbol,
                 isBuy,
-                DecimalValue.fromDouble(0.0),
+                DecimalValue.Companion.fromNumber(0.0),
                 NewOrderType.Market,
                 NewOrderDurationType.GTC
         )
@@ -254,7 +254,7 @@ class QuoteDetailsFlowCoordinatorImpl(
 
             DefaultIndicationFragment::class.java.name -> {
                 DefaultIndicationFragment(
-                        Observable.just(Triggers.Empty)
+                        Observable.just(IndicationState.Default)
                 )
             }
 
@@ -333,7 +333,7 @@ class QuoteDetailsFlowCoordinatorImpl(
      * This runs on every visibility change, before the overlay is toggled.
      */
     private fun refreshSymbol() {
-        flowScope.portfolioPreviewWidget.reset()
+        flowScope.portfolioPreviewWidget.detach()
     }
 
     // Covers the current screen with an overlay while the preview is open.

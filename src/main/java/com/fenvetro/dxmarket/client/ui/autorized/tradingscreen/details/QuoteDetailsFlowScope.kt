@@ -10,6 +10,7 @@ import app.ui.ChartDataHolder
 import app.ui.ClientModelProvider
 import app.ui.ClosePositionResult
 import app.ui.ContextProvider
+import app.ui.Feed
 import app.ui.FeedId
 import app.ui.HasDataSource
 import app.ui.OneClickModelObservables
@@ -18,6 +19,7 @@ import app.ui.OneClickOrderTradingModel
 import app.ui.PortfolioSources
 import app.ui.Provider
 import app.ui.QuoteDetailsFlowCoordinator
+import app.ui.Resolver
 import app.ui.SelectedAccountProvider
 import app.ui.SymbolChartDetailsRepository
 import app.ui.TradingScreenExchangeProvider
@@ -29,6 +31,9 @@ import com.fenvetro.aurora.mobile.android.presentation.utils.containers.StringCo
 import com.fenvetro.aurora.mobile.android.repos.SettingsRepo
 import com.fenvetro.dxmarket.client.DXMarketApplication
 import com.fenvetro.dxmarket.client.transport.positions.PositionData2
+import com.fenvetro.dxmarket.client.ui.autorized.portfolio.order.switchable.confirmation.CancelConfirmation
+import com.fenvetro.dxmarket.client.ui.autorized.portfolio.order.switchable.confirmation.CancelConfirmationPresenter
+import com.fenvetro.dxmarket.client.ui.autorized.portfolio.order.switchable.single.OrderListItemState
 import com.fenvetro.dxmarket.client.ui.autorized.portfolio.positions.switchable.base.confirmation.CloseConfirmationPresenter
 import com.fenvetro.dxmarket.client.ui.autorized.portfolio.positions.switchable.base.header.PositionNetHeaderExchangeImpl
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.chart.confirmation.ChartPeriodPresenterImpl
@@ -42,8 +47,10 @@ import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.toolbar.Quot
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.tradingHours.TradingHoursPresenterImpl
 import com.fenvetro.dxmarket.client.util.AccountModelDataHolder
 import com.fenvetro.mobile.dxplatform.api.account.AccountKeyTO
+import com.fenvetro.mobile.dxplatform.api.editor.OrderCancelRequest
 import com.fenvetro.mobile.dxplatform.api.position.ClosePositionRequestTO
 import com.fenvetro.mobile.dxplatform.api.quote.SymbolDetailProvider
+import com.fenvetro.mobile.dxplatform.api.quote.SymbolDetailsResultTO
 import com.fenvetro.pipestone.api.util.ErrorTO
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
@@ -78,7 +85,8 @@ class QuoteDetailsFlowScope(
     )
 
     /** The symbol's details feed (quote, chart, instrument details) that the chart requests and the widgets read. */
-    private val detailsFeed = playbackController.getFeed(FeedId(SymbolDetailProvider.INSTANCE, "chart_details_$symbol"))
+    @Suppress("UNCHECKED_CAST")
+    private val detailsFeed = playbackController.getFeed(FeedId(SymbolDetailProvider.INSTANCE, "chart_details_$symbol")) as Feed<SymbolDetailsResultTO>
 
     private val statistics = SymbolChartDetailsRepository(playbackController)
 
@@ -86,7 +94,7 @@ class QuoteDetailsFlowScope(
 
     private val quote = outerScope.hasDataSource.dataSource.quote(symbol)
 
-    private val oneClickEnabled = outerScope.prefs.oneClickTradingEnabled.asObservable()
+    private val oneClickEnabled = outerScope.prefs.oneClickTradingEnabled.get().asObservable()
 
     private val toolbar = QuoteDetailsToolbarExchangeImpl(symbol, detailsFeed, notifier, apiFactory, resources, fragment::createOrder)
 
@@ -106,6 +114,9 @@ class QuoteDetailsFlowScope(
     /** The position whose close the widgets asked for, shown by the close confirmation. */
     private val closing = BehaviorSubject.create<PositionData2>()
 
+    /** The order row whose cancel the net orders widget asked for, shown by the cancel confirmation. */
+    private val cancelling = BehaviorSubject.create<OrderListItemState>()
+
     private val netPositions = holder.observeNetPositions()
 
     private val orders = provideValue()
@@ -120,7 +131,7 @@ class QuoteDetailsFlowScope(
         ),
         OneClickPresenterImpl(
             symbol, oneClickModel, OneClickModelObservables(oneClickModel, oneClickEnabled, quote),
-            account.map { it.stakeType }, account.map { it.accountCurrency.code }, fragment::createOrder,
+            account.map { it.stakeType }, account.map { it.accountCurrency.currencyCode }, fragment::createOrder,
             { hasFocus: Boolean -> toolbar.setQuantityHasFocus(hasFocus) }, true, false,
         ),
         PositionNetHeaderExchangeImpl(netPositions.map { list -> list.filter { it.symbol == symbol } }, symbol, null),
@@ -131,9 +142,9 @@ class QuoteDetailsFlowScope(
             { position -> closing.onNext(position as PositionData2); fragment.openClosePositionConfirmation() },
         ),
         NetOrdersWidgetExchangeImpl(
-            orders.observeAggregatedOrders(), account.map { it.accountCurrency.code }, symbol,
+            orders.observeAggregatedOrders(), account.map { it.accountCurrency.currencyCode }, symbol,
             { fragment.openOrderDetails(it.key, "", symbol) },
-            { fragment.openCloseOrderConfirmation() },
+            { cancelling.onNext(it); fragment.openCloseOrderConfirmation() },
         ),
         InstrumentDetailsExchangeImpl(symbol, statistics, account),
         TradingHoursPresenterImpl(symbol, statistics, context),
@@ -149,8 +160,24 @@ class QuoteDetailsFlowScope(
         chartDataHolder.selectChartPeriod(it)
     }
 
-    // Waits for the order cancel confirmation's presenter (CancelConfirmationPresenter) and the net orders' row type.
-    val orderCancelConfirmationExchange: Any get() = TODO("CancelConfirmationPresenter")
+    /**
+     * The cancel confirmation of the order row the net orders widget asked to cancel. The presenter closes the dialog
+     * on Loading, so that is what a cancel the server took gives; a refused cancel gives its message.
+     */
+    val orderCancelConfirmationExchange: CancelConfirmation
+        get() = CancelConfirmationPresenter(cancelling.value!!, orders.observeOrders()) { orderId: String ->
+            val accountId = when (val row = cancelling.value!!) {
+                is OrderListItemState.Single -> row.content.accountId
+                is OrderListItemState.OCO -> row.first.accountId
+            }
+            val accountKey = accountModelHolder.accountFeed?.findAccount(accountId)?.accountKey ?: AccountKeyTO(accountId, "")
+            apiFactory.ordersApi().cancel()
+                .call(OrderCancelRequest(accountKey, orderId))
+                .toObservable()
+                .map<Resolver.Result> { Resolver.Result.Loading.INSTANCE }
+                .onErrorReturn { Resolver.Result.Failure(StringContainer(it.message.orEmpty())) }
+                .startWith(Resolver.Result.Idle.INSTANCE)
+        }
 
     /** The close confirmation of the position the net positions widget asked to close. */
     fun createPositionCloseConfirmation() = CloseConfirmationPresenter(closing.take(1)) { _: Any?, _: Any? ->

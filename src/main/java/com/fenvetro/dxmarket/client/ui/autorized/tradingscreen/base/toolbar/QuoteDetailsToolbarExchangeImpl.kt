@@ -31,7 +31,7 @@ import io.reactivex.subjects.BehaviorSubject
  */
 class QuoteDetailsToolbarExchangeImpl(
     private val instrumentSymbol: String,
-    private val symbolDetailsFeed: Feed,
+    private val symbolDetailsFeed: Feed<SymbolDetailsResultTO>,
     private val notifier: Notifier,
     private val api: ApiFactory,
     private val resources: Resources,

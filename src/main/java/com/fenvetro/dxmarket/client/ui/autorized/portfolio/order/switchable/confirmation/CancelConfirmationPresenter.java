@@ -12,14 +12,13 @@ import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.functions.Function1;
-import app.ui.ActionConsumer;
 import app.ui.DecimalExtensionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Observable;
-import app.ui.ObservableSource;
-import app.ui.OrderData;
+import io.reactivex.ObservableSource;
+import app.ui.OrderData2;
 import app.ui.OrderDescriptionKt;
-import app.ui.OrderListEntry;
+import com.fenvetro.dxmarket.client.ui.autorized.portfolio.order.switchable.single.OrderListItemState;
 import app.ui.Resolver;
 import app.ui.R;
 import app.ui.StyledText;
@@ -30,7 +29,7 @@ import app.ui.StyledText;
  */
 public final class CancelConfirmationPresenter implements CancelConfirmation {
 
-    public final OrderListEntry item;
+    public final OrderListItemState item;
     public final Function1 closeOrder;
 
     public final PublishSubject<Boolean> confirmSubject;
@@ -38,8 +37,8 @@ public final class CancelConfirmationPresenter implements CancelConfirmation {
     public final Observable<OrderCancelConfirmationDialog.State> state;
 
     public CancelConfirmationPresenter(
-        OrderListEntry item,
-        Observable<List<OrderData>> ordersData,
+        OrderListItemState item,
+        Observable<List<OrderData2>> ordersData,
         Function1 closeOrder
     ) {
         Intrinsics.checkNotNullParameter(item, "item");
@@ -56,7 +55,7 @@ public final class CancelConfirmationPresenter implements CancelConfirmation {
         // Only the first orders list is used, so the dialog text stays fixed even if the orders
         // update while the dialog is open.
         Observable firstOrders = ordersData.take(1L);
-        Function1 ordersMapper = orders -> CancelConfirmationPresenter.createDialogState(this, (List<OrderData>) orders);
+        Function1 ordersMapper = orders -> CancelConfirmationPresenter.createDialogState(this, (List<OrderData2>) orders);
         Observable dialogStates = firstOrders.map(orders -> CancelConfirmationPresenter.applyListMapper(ordersMapper, orders));
 
         Function1 closeOrderAction = confirmed -> CancelConfirmationPresenter.closeItemOrder(this, (Boolean) confirmed);
@@ -64,7 +63,7 @@ public final class CancelConfirmationPresenter implements CancelConfirmation {
         // Every request uses the same order id.
         Observable closeResults = this.confirmSubject.switchMap(confirmed -> CancelConfirmationPresenter.applyCloseOrder(closeOrderAction, confirmed));
 
-        Function1 resultMapper = result -> CancelConfirmationPresenter.toDialogResult((Resolver.Result2) result);
+        Function1 resultMapper = result -> CancelConfirmationPresenter.toDialogResult((Resolver.Result) result);
         Observable<OrderCancelConfirmationDialog.State> results = closeResults.map(result -> CancelConfirmationPresenter.applyResultMapper(resultMapper, result));
 
         // A single stream carries both the dialog content and the close-request states as they
@@ -86,8 +85,8 @@ public final class CancelConfirmationPresenter implements CancelConfirmation {
 
     public static final ObservableSource closeItemOrder(CancelConfirmationPresenter presenter, Boolean it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        // Closes by the entry's own order id, not by the OrderData found in the list.
-        return (ObservableSource)presenter.closeOrder.invoke(presenter.item.getOrderId());
+        // Closes by the entry's own order id, not by the OrderData2 found in the list.
+        return (ObservableSource)presenter.closeOrder.invoke(presenter.item.getKey());
     }
 
     public static final ObservableSource applyCloseOrder(Function1 mapper, Object p0) {
@@ -99,19 +98,19 @@ public final class CancelConfirmationPresenter implements CancelConfirmation {
      * Maps a close-request result to a dialog state. Loading yields Closed. Any result other than
      * Idle, Loading or Failure throws.
      */
-    public static final OrderCancelConfirmationDialog.State toDialogResult(Resolver.Result2 it) {
+    public static final OrderCancelConfirmationDialog.State toDialogResult(Resolver.Result it) {
         Intrinsics.checkNotNullParameter(it, "it");
         OrderCancelConfirmationDialog.State dialogState;
-        if (Intrinsics.areEqual(it, Resolver.Result2.Idle.INSTANCE)) {
+        if (Intrinsics.areEqual(it, Resolver.Result.Idle.INSTANCE)) {
             dialogState = OrderCancelConfirmationDialog.State.Idle.INSTANCE;
-        } else if (Intrinsics.areEqual(it, Resolver.Result2.Loading.INSTANCE)) {
+        } else if (Intrinsics.areEqual(it, Resolver.Result.Loading.INSTANCE)) {
             dialogState = OrderCancelConfirmationDialog.State.Closed.INSTANCE;
         } else {
-            if (!(it instanceof Resolver.Result2.Failure)) {
+            if (!(it instanceof Resolver.Result.Failure)) {
                 throw new NoWhenBranchMatchedException();
             }
 
-            dialogState = (OrderCancelConfirmationDialog.State) (new OrderCancelConfirmationDialog.State.Error(((Resolver.Result2.Failure)it).getMessage()));
+            dialogState = (OrderCancelConfirmationDialog.State) (new OrderCancelConfirmationDialog.State.Error(((Resolver.Result.Failure)it).getMessage()));
         }
 
         return dialogState;
@@ -137,15 +136,15 @@ public final class CancelConfirmationPresenter implements CancelConfirmation {
      * secondary text color. The side is taken from the raw quantity, while the amount shows the
      * absolute value.
      */
-    public final StyledText buildOrderDescription(OrderData data) {
-        OrderViewType type = OrderViewType.Companion.from(data.getOrderType());
-        OrderViewExpiration expires = OrderViewExpiration.Companion.from(data.getExpiration());
+    public final StyledText buildOrderDescription(OrderData2 data) {
+        OrderViewType type = OrderViewType.Companion.fromValue(data.getType());
+        OrderViewExpiration expires = OrderViewExpiration.Companion.fromValue(data.getExpiration());
         StyledText.Builder builder = new StyledText.Builder();
-        OrderDescriptionKt.appendSide(builder, OrderViewSide.Companion.from(data.getQuantity()));
-        StyledText.Builder.addText$default(builder, R.string.SEPARATOR, 0, 2, null);
-        OrderDescriptionKt.appendDetails(builder, DecimalExtensionsKt.toDisplayString(DecimalExtensionsKt.abs2(data.getQuantity())), type, expires);
-        StyledText.Builder.addText$default(builder, R.string.SEPARATOR, 0, 2, null);
-        StyledText.Builder.addText$default(builder, R.string.SEPARATOR, 0, 2, null);
+        OrderDescriptionKt.appendSide(builder, OrderViewSide.Companion.fromValue(data.getSide()));
+        builder.addText(R.string.SEPARATOR, 0);
+        OrderDescriptionKt.appendDetails(builder, DecimalExtensionsKt.toDisplayString(DecimalExtensionsKt.abs(data.getQuantity())), type, expires);
+        builder.addText(R.string.SEPARATOR, 0);
+        builder.addText(R.string.SEPARATOR, 0);
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("ID ");
         stringBuilder.append(data.getDisplayId());
@@ -154,45 +153,45 @@ public final class CancelConfirmationPresenter implements CancelConfirmation {
     }
 
     /**
-     * Looks up the entry's order by id. If it is absent, OrderData.empty() stands in instead of
+     * Looks up the entry's order by id. If it is absent, OrderData2.empty() stands in instead of
      * failing.
      */
-    public final OrderCancelConfirmationDialog.State buildDialogState(List<OrderData> ordersData) {
-        Iterator<OrderData> iterator = ordersData.iterator();
+    public final OrderCancelConfirmationDialog.State buildDialogState(List<OrderData2> ordersData) {
+        Iterator<OrderData2> iterator = ordersData.iterator();
 
-        OrderData selected = null;
+        OrderData2 selected = null;
         while (iterator.hasNext()) {
-            OrderData candidate = iterator.next();
-            if (Intrinsics.areEqual(candidate.getOrderId(), this.item.getOrderId())) {
+            OrderData2 candidate = iterator.next();
+            if (Intrinsics.areEqual(candidate.getOrderId(), this.item.getKey())) {
                 selected = candidate;
                 break;
             }
         }
 
-        OrderData order = selected;
+        OrderData2 order = selected;
         if (order == null) {
-            order = OrderData.Companion.empty();
+            order = OrderData2.Companion.empty();
         }
 
         // A non-empty OCO group id switches to the two-order confirmation.
-        if (order.getOcoGroupId().length() > 0) {
-            Iterator<OrderData> relatedIterator = ordersData.iterator();
+        if (order.getOrderGroupId().length() > 0) {
+            Iterator<OrderData2> relatedIterator = ordersData.iterator();
 
-            OrderData related = null;
+            OrderData2 related = null;
             // The partner is the first order with the same group id that is not the entry itself.
             // If none is found, the empty order stands in.
             while (relatedIterator.hasNext()) {
-                OrderData candidate = relatedIterator.next();
+                OrderData2 candidate = relatedIterator.next();
                 // the other order of the same OCO group
-                if (!Intrinsics.areEqual(candidate.getOrderId(), this.item.getOrderId()) && Intrinsics.areEqual(candidate.getOcoGroupId(), order.getOcoGroupId())) {
+                if (!Intrinsics.areEqual(candidate.getOrderId(), this.item.getKey()) && Intrinsics.areEqual(candidate.getOrderGroupId(), order.getOrderGroupId())) {
                     related = candidate;
                     break;
                 }
             }
 
-            OrderData relatedOcoOrder = related;
+            OrderData2 relatedOcoOrder = related;
             if (relatedOcoOrder == null) {
-                relatedOcoOrder = OrderData.Companion.empty();
+                relatedOcoOrder = OrderData2.Companion.empty();
             }
 
             return (OrderCancelConfirmationDialog.State)(new OrderCancelConfirmationDialog.State.OcoConfirmation(order.getInstrument().getSymbol(), this.buildOrderDescription(order), this.buildOrderDescription(relatedOcoOrder)));
