@@ -23,6 +23,8 @@ import com.arkivanov.mvikotlin.extensions.coroutines.states
 import com.fenvetro.aurora.mobile.android.presentation.shortcuts_widget.ShortcutsLayout
 import com.fenvetro.aurora.mobile.android.presentation.shortcuts_widget.shortcutsLayoutItem
 import com.fenvetro.aurora.mobile.common.feature.accounts.AccountsFeature
+import com.fenvetro.aurora.mobile.common.feature.accounts.LoadFailure
+import com.fenvetro.aurora.mobile.android.presentation.accounts_widget.ContentLoading
 import com.fenvetro.aurora.mobile.android.presentation.position_summary.view.ContentData
 import com.fenvetro.aurora.mobile.common.feature.orderssummary.OrdersSummaryContract
 import com.fenvetro.aurora.mobile.common.feature.positionssummary.PositionsSummaryContract
@@ -30,7 +32,8 @@ import com.fenvetro.aurora.mobile.common.feature.shortcuts.ShortcutsContract
 import com.fenvetro.aurora.mobile.core.arch.states.ScreenState
 
 /**
- * The home dashboard: the current account's card, the shortcut tiles, the open orders' summary and the largest open
+ * The home dashboard: the current account's card (a placeholder while it loads, the store's failure while it
+ * retries), the shortcut tiles, the open orders' summary and the largest open
  * positions, each from its store; taps go back to the stores as their intents.
  */
 @Composable
@@ -51,13 +54,19 @@ fun HomeContent(
             .padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp),
     ) {
-        AccountCard(
-            account = accounts.currentAccount,
-            primaryButton = accounts.primaryButton,
-            isMetricVisible = accounts.isMetricVisible,
-            onIntent = accountsViewModel.store::accept,
-            onCurrencyButtonClick = { accountsViewModel.store.accept(AccountsFeature.Action.OpenCurrencySelector.INSTANCE) },
-        )
+        val failure by accountsViewModel.loadFailure.collectAsState()
+        val shownFailure = failure
+        when {
+            shownFailure != null -> AccountCardError(shownFailure)
+            accounts.isLoading -> ContentLoading()
+            else -> AccountCard(
+                account = accounts.currentAccount,
+                primaryButton = accounts.primaryButton,
+                isMetricVisible = accounts.isMetricVisible,
+                onIntent = accountsViewModel.store::accept,
+                onCurrencyButtonClick = { accountsViewModel.store.accept(AccountsFeature.Action.OpenCurrencySelector.INSTANCE) },
+            )
+        }
         val items = ((shortcuts as? ScreenState.Data)?.data as? ShortcutsContract.Data)?.shortcutItems.orEmpty()
         if (items.isNotEmpty()) {
             ShortcutsLayout(Modifier.horizontalScroll(rememberScrollState())) {
@@ -75,6 +84,15 @@ fun HomeContent(
         val positionsData = (positions as? ScreenState.Data)?.data as? PositionsSummaryContract.State
         if (positionsData != null) ContentData(positionsData, PaddingValues(0.dp), onIntent = positionsSummaryViewModel.store::accept)
     }
+}
+
+/** The card's failed load, while the store tries again. */
+@Composable
+private fun AccountCardError(failure: LoadFailure) {
+    AuroraContentError(
+        title = stringResource(if (failure is LoadFailure.NoAccountsAvailable) R.string.accountCardNoAccounts else R.string.accountCardNetworkError),
+        text = stringResource(R.string.accountCardRetrying),
+    )
 }
 
 /** The open orders' count, which opens them; with none, a way to the watchlist to trade. */

@@ -18,11 +18,14 @@ import com.fenvetro.aurora.mobile.model.AppUrl
 import com.fenvetro.aurora.mobile.model.accounts.Account
 import com.fenvetro.aurora.mobile.model.accounts.AccountMetric
 import com.fenvetro.aurora.mobile.model.order.Order
+import java.io.IOException
 import java.time.Duration
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,53 +48,75 @@ class HomeContentTest {
         override fun invoke(): Flow<Account> = currentAccount
     }
 
+    private val metrics = listOf(margin, cash).associate { account ->
+        account.id to AccountMetric.Type.entries.map {
+            AccountMetric(account.id, it, DecimalValue.Companion.fromNumber(account.id * 1000 + it.ordinal), usd,
+                AccountMetric.DisplayType.Value, AccountMetric.ValueType.Absolute)
+        }
+    }
+    private var accountFeedFailures = 0
+
+    private fun accountsViewModel() = AccountsViewModel2(AccountsStoreFactory(DefaultStoreFactory(), NoAnalytics,
+        object : AccountsPreferences {
+            override fun invoke() = flow {
+                if (accountFeedFailures-- > 0) throw IOException("offline")
+                emit(listOf(margin, cash))
+            }
+        },
+        object : ValueProvider6 { override fun invoke() = flowOf(metrics) },
+        cache,
+        object : AccountsMapper { override fun invoke() = flowOf(mapOf(1L to listOf(usd), 2L to listOf(usd))) },
+        object : AccountsNavigator { override suspend fun setDisplayCurrency(accountId: Long, symbol: String) = Unit },
+        object : AccountsAnalytics { override fun invoke(isAuthorized: Boolean) = flowOf(emptyList<PrimaryButton>()) },
+    ).create(isDarkTheme = false))
+
+    private fun homeViewModel(tiles: List<ShortcutItem>) = HomeViewModel(ShortcutsStoreFactory(DefaultStoreFactory(), object : GetShortcutItemsUseCase {
+        override fun invoke(isAuthorized: Boolean) = flowOf(tiles)
+    }, NoAnalytics).create(false))
+
+    private fun ordersViewModel() = OrdersSummaryViewModel(OrdersSummaryStoreFactory(DefaultStoreFactory(), object : GetOpenOrdersUseCase {
+        override fun invoke(): Flow<List<Order>> = currentAccount.map { account ->
+            List(account.id.toInt() + 1) { Order("o$it", null, false, Order.Status.WORKING) }
+        }
+    }, cache, NoAnalytics).create())
+
+    private fun positionsViewModel() = PositionsSummaryViewModel(PositionsSummaryStoreFactory(DefaultStoreFactory(), object : GetOpenPositionsUseCase {
+        override fun invoke() = flowOf(listOf(PositionSummary("p1", InstrumentInfo("EUR/USD", "Euro vs US Dollar", 5),
+            DecimalValue("-1000"), DecimalValue("1.085"), DecimalValue("12"), DecimalValue("1085"), null, null, "o1")))
+    }, cache, NoAnalytics).create())
+
+    private fun shows(activity: ComponentActivity, vararg texts: String, tries: Int = 300): Boolean {
+        val root = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        repeat(tries) {
+            val shown = root.semanticsOwner.getAllSemanticsNodes(true)
+                .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+            if (texts.all { it in shown }) return true
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        return false
+    }
+
     @Test
     fun showsTheCardTheShortcutsAndTheOrdersOfTheCurrentAccount() {
-        val metrics = listOf(margin, cash).associate { account ->
-            account.id to AccountMetric.Type.entries.map {
-                AccountMetric(account.id, it, DecimalValue.Companion.fromNumber(account.id * 1000 + it.ordinal), usd,
-                    AccountMetric.DisplayType.Value, AccountMetric.ValueType.Absolute)
-            }
-        }
-        val accounts = AccountsViewModel2(AccountsStoreFactory(DefaultStoreFactory(), NoAnalytics,
-            object : AccountsPreferences { override fun invoke() = flowOf(listOf(margin, cash)) },
-            object : ValueProvider6 { override fun invoke() = flowOf(metrics) },
-            cache,
-            object : AccountsMapper { override fun invoke() = flowOf(mapOf(1L to listOf(usd), 2L to listOf(usd))) },
-            object : AccountsNavigator { override suspend fun setDisplayCurrency(accountId: Long, symbol: String) = Unit },
-            object : AccountsAnalytics { override fun invoke(isAuthorized: Boolean) = flowOf(emptyList<PrimaryButton>()) },
-        ).create(isDarkTheme = false))
         val tiles = listOf("Deposit", "News").map { ShortcutItem(it, it.lowercase(), AppUrl("app://content/${it.lowercase()}", AppUrl.Type.IN_APP)) }
-        val home = HomeViewModel(ShortcutsStoreFactory(DefaultStoreFactory(), object : GetShortcutItemsUseCase {
-            override fun invoke(isAuthorized: Boolean) = flowOf(tiles)
-        }, NoAnalytics).create(false))
-        val orders = OrdersSummaryViewModel(OrdersSummaryStoreFactory(DefaultStoreFactory(), object : GetOpenOrdersUseCase {
-            override fun invoke(): Flow<List<Order>> = currentAccount.map { account ->
-                List(account.id.toInt() + 1) { Order("o$it", null, false, Order.Status.WORKING) }
-            }
-        }, cache, NoAnalytics).create())
-        val positions = PositionsSummaryViewModel(PositionsSummaryStoreFactory(DefaultStoreFactory(), object : GetOpenPositionsUseCase {
-            override fun invoke() = flowOf(listOf(PositionSummary("p1", InstrumentInfo("EUR/USD", "Euro vs US Dollar", 5),
-                DecimalValue("-1000"), DecimalValue("1.085"), DecimalValue("12"), DecimalValue("1085"), null, null, "o1")))
-        }, cache, NoAnalytics).create())
-
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { AppTheme { HomeContent(home, accounts, orders, positions) } }
-        val root = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
-        fun shows(vararg texts: String): Boolean {
-            repeat(300) {
-                val shown = root.semanticsOwner.getAllSemanticsNodes(true)
-                    .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-                if (texts.all { it in shown }) return true
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            }
-            return false
-        }
+        activity.setContent { AppTheme { HomeContent(homeViewModel(tiles), accountsViewModel(), ordersViewModel(), positionsViewModel()) } }
         // The margin account headlines its equity; its two open orders are counted and its sold position is listed.
-        assertTrue(shows("1,001.00", "Deposit", "News", activity.getString(R.string.homeOpenOrders, 2),
+        assertTrue(shows(activity, "1,001.00", "Deposit", "News", activity.getString(R.string.homeOpenOrders, 2),
             "Euro vs US Dollar", activity.getString(R.string.sell), "1,000.00 • @ 1.085"))
         // The cash account headlines its buying power, with its three orders.
         currentAccount.value = cash
-        assertTrue(shows("2,003.00", activity.getString(R.string.homeOpenOrders, 3)))
+        assertTrue(shows(activity, "2,003.00", activity.getString(R.string.homeOpenOrders, 3)))
+    }
+
+    @Test
+    fun aFailedAccountsFeedShowsTheErrorUntilTheRetryLoadsTheCard() {
+        accountFeedFailures = 1
+        val accounts = accountsViewModel()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { AppTheme { HomeContent(homeViewModel(emptyList()), accounts, ordersViewModel(), positionsViewModel()) } }
+        assertTrue(shows(activity, activity.getString(R.string.accountCardNetworkError)))
+        assertTrue(shows(activity, "1,001.00"))
+        assertFalse(shows(activity, activity.getString(R.string.accountCardNetworkError), tries = 1))
     }
 }

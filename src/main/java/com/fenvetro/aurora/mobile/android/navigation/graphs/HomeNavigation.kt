@@ -34,7 +34,7 @@ internal fun NavGraphBuilder.homeNavigation(
     addComposableRoute(
         route = Routes.Main.Home,
     ) {
-        analytics.logScreen(HomeScreenRoute)
+        analytics.logScreen(HomeScreenRoute.INSTANCE)
 
         // Read once per composition and passed as a Koin parameter, which only takes effect when
         // the view model is first created.

@@ -1,4 +1,0 @@
-package app.ui
-
-/** The analytics screen event of the home screen. */
-object HomeScreenRoute : Screen("home_screen", emptyMap<String, Any?>())
