@@ -112,6 +112,11 @@ final class Market {
         BigDecimal ask() {
             return bid.add(spread());
         }
+
+        /** The margin of a position's value: the first tier's, else 5%. */
+        BigDecimal marginRate() {
+            return tiers.isEmpty() ? new BigDecimal("0.05") : new BigDecimal(tiers.get(0)[1]);
+        }
     }
 
     static final class Position {
@@ -270,12 +275,31 @@ final class Market {
     }
 
     AccountTO accountTO(Account account) {
+        boolean margin = account.cashType == AccountCashTypeEnum.MARGIN;
         BigDecimal profit = BigDecimal.ZERO;
-        for (Position position : account.positions) profit = profit.add(position.profit());
+        // A margin account's used margin, a cash account's funds held in its positions.
+        BigDecimal used = BigDecimal.ZERO;
+        for (Position position : account.positions) {
+            profit = profit.add(position.profit());
+            BigDecimal cost = position.quantity.abs().multiply(position.openPrice);
+            used = used.add(margin ? cost.multiply(position.instrument.marginRate()) : cost);
+        }
+        BigDecimal equity = account.balance.add(profit);
         ListTO<AccountMetricTO> metrics = new ListTO<>();
         metrics.add(new AccountMetricTO("BALANCE", AccountMetricTypeEnum.MONEY, decimal(account.balance)));
-        metrics.add(new AccountMetricTO("EQUITY", AccountMetricTypeEnum.MONEY, decimal(account.balance.add(profit))));
+        metrics.add(new AccountMetricTO("EQUITY", AccountMetricTypeEnum.MONEY, decimal(equity)));
         metrics.add(new AccountMetricTO("OPEN_PL", AccountMetricTypeEnum.PROFIT_LOSS, decimal(profit)));
+        if (margin) {
+            metrics.add(new AccountMetricTO("USED_MARGIN", AccountMetricTypeEnum.MONEY, decimal(used)));
+            BigDecimal level = used.signum() == 0 ? BigDecimal.ZERO : equity.multiply(BigDecimal.valueOf(100)).divide(used, 2, RoundingMode.HALF_UP);
+            metrics.add(new AccountMetricTO("MARGIN_LEVEL", AccountMetricTypeEnum.PERCENT, decimal(level)));
+            metrics.add(new AccountMetricTO("BUYING_POWER", AccountMetricTypeEnum.MONEY, decimal(equity.subtract(used))));
+        } else {
+            BigDecimal free = account.balance.subtract(used);
+            metrics.add(new AccountMetricTO("BUYING_POWER", AccountMetricTypeEnum.MONEY, decimal(free)));
+            metrics.add(new AccountMetricTO("AVAILABLE_BALANCE_FOR_WITHDRAWAL", AccountMetricTypeEnum.MONEY, decimal(free)));
+            metrics.add(new AccountMetricTO("ALLOCATED_FUNDS", AccountMetricTypeEnum.MONEY, decimal(used)));
+        }
         return new AccountTO(new AccountKeyTO(account.id, account.code, account.platform), account.cashType,
                 AccountPositionTypeEnum.POSITION_BASED, StakeTypeEnum.CFD, currency(account.currency), metrics);
     }

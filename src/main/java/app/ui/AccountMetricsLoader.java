@@ -1,6 +1,10 @@
 package app.ui;
 
+import com.fenvetro.aurora.mobile.model.accounts.AccountMetric;
+import java.util.List;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AccountMetricsLoader implements SessionFactory {
     public final AccountMetricsRepo metricsRepo;
-    public final AccountPrefs accountPrefs;
+    public final AccountsPrefsRepo accountPrefs;
     public final CoroutineDispatcher ioDispatcher;
 
-    public AccountMetricsLoader(AccountMetricsRepo accountMetricsRepo, AccountPrefs accPrefs, CoroutineDispatcher io) {
+    public AccountMetricsLoader(AccountMetricsRepo accountMetricsRepo, AccountsPrefsRepo accPrefs, CoroutineDispatcher io) {
         Intrinsics.checkNotNullParameter(accountMetricsRepo, "accountMetricsRepo");
         Intrinsics.checkNotNullParameter(accPrefs, "accPrefs");
         Intrinsics.checkNotNullParameter(io, "io");
@@ -21,9 +25,9 @@ public final class AccountMetricsLoader implements SessionFactory {
     }
 
     @Override
-    public DataFlow create(long j) {
+    public Flow<List<AccountMetric>> create(long j) {
         // Settings are fetched once per create call, for the same account id that is observed.
-        DataFlow metrics = this.metricsRepo.observeMetrics(j, this.accountPrefs.getSettings(j));
-        return FlowBuilder.flowOn(metrics, this.ioDispatcher);
+        Flow<List<AccountMetric>> metrics = this.metricsRepo.getAccountMetrics(j, this.accountPrefs.getSettings(j));
+        return FlowKt.flowOn(metrics, this.ioDispatcher);
     }
 }

@@ -1,6 +1,10 @@
 package app.ui;
 
+import com.fenvetro.aurora.mobile.model.accounts.Account;
+import java.util.List;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountsFlowProvider implements AccountsPreferences {
@@ -15,9 +19,9 @@ public final class AccountsFlowProvider implements AccountsPreferences {
     }
 
     @Override
-    public final Flow invoke() {
+    public final Flow<List<Account>> invoke() {
         // Every call invokes observeAccounts() again and passes the result with the io dispatcher
         // to FlowBuilder.flowOn, so no flow instance is cached.
-        return FlowBuilder.flowOn(this.accountsRepo.observeAccounts(), this.io);
+        return FlowKt.flowOn(this.accountsRepo.observeAccounts(), this.io);
     }
 }

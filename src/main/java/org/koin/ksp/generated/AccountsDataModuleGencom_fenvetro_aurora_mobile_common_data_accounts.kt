@@ -7,7 +7,7 @@ import com.fenvetro.aurora.mobile.common.data.accounts.AccountsDataModule
 import app.ui.MapperRegistry
 import app.ui.TypeConverter as MappingToDomain
 import app.ui.AccountsApi as ServiceHolder
-import app.ui.AccountsPreferences
+import app.ui.AccountsRepository
 import org.koin.core.module.Module
 import org.koin.core.qualifier.StringQualifier
 import org.koin.dsl.bind
@@ -19,10 +19,10 @@ public val accountsDataModule: Module = module {
 	factory<AccountMetricsRepoImpl> {
 		AccountMetricsRepoImpl(get<ServiceHolder>(),get<MapperRegistry>())
 	}.bind(AccountMetricsRepo::class)
-	// Resolving AccountsPreferences also builds a new AccountsRepoImpl.
+	// Resolving AccountsRepository also builds a new AccountsRepoImpl.
 	factory<AccountsRepoImpl> {
 		AccountsRepoImpl(get<ServiceHolder>(),get<MapperRegistry>())
-	}.bind(AccountsPreferences::class)
+	}.bind(AccountsRepository::class)
 	// Each mapping is bound to MappingToDomain under its own string qualifier, so lookups must
 	// name it; renaming a string breaks lookups using the old name, and reusing one makes two
 	// definitions claim the same key.

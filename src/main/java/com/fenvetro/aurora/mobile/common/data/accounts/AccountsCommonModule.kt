@@ -1,10 +1,18 @@
 package com.fenvetro.aurora.mobile.common.data.accounts
 
+import app.ui.AccountMetricsLoader
+import app.ui.AccountMetricsRepo
 import app.ui.AccountsCache
+import app.ui.AccountsFlowProvider
+import app.ui.AccountsMapper
+import app.ui.AccountsNavigator
+import app.ui.AccountsPreferences
 import app.ui.AccountsPrefsRepo
 import app.ui.CurrentAccountRepo
 import app.ui.CurrentAccountSource
 import app.ui.CurrentAccountStore
+import app.ui.ValueProvider6
+import kotlinx.coroutines.flow.Flow
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.binds
@@ -23,4 +31,15 @@ fun accountsCommonModule() = module {
 
     // The current account of the shared layer's features (summaries, buy/sell, the chart).
     factory<AccountsCache> { CurrentAccountUseCase(get(), get()) }
+
+    // The rest of the account card's use cases (AccountsStoreFactory takes them).
+    factory<AccountsPreferences> { AccountsFlowProvider(get(), get(named("io"))) }
+    factory<ValueProvider6> { AccountsMetricsUseCase(get(), AccountMetricsLoader(get(), get(), get(named("io")))) }
+    factory<AccountsMapper> {
+        val metrics = get<AccountMetricsRepo>()
+        object : AccountsMapper {
+            override fun invoke(): Flow<Map<Long, List<app.ui.Currency>>> = metrics.getDisplayMetricsCurrencies()
+        }
+    }
+    factory<AccountsNavigator> { get<AccountsPrefsRepo>() }
 }

@@ -1,7 +1,7 @@
 package com.fenvetro.aurora.mobile.common.data.accounts
 
 import app.ui.AccountsApi
-import app.ui.AccountsPreferences
+import app.ui.AccountsRepository
 import app.ui.MapperRegistry
 import app.ui.map
 import com.fenvetro.aurora.mobile.model.accounts.Account
@@ -15,9 +15,9 @@ import kotlinx.coroutines.flow.map
 class AccountsRepoImpl(
     private val accountsApi: AccountsApi,
     private val mapper: MapperRegistry,
-) : AccountsPreferences {
+) : AccountsRepository {
 
-    override fun invoke(): Flow<List<Account>> =
+    override fun observeAccounts(): Flow<List<Account>> =
         accountsApi.accounts()
             .join(AccountsRequestTO().apply { currencyMode = "AUTO" })
             .map { mapper.map<AccountsResponseTO, List<Account>>(it) }
