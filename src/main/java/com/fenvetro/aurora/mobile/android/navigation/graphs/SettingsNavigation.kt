@@ -55,6 +55,8 @@ fun NavGraphBuilder.settingsNavigation(
                     is SettingsViewModel.Effect.DeleteProfile -> Routes.Main.Settings.Root.Profile.deletion().route
                     // None maps to no route.
                     SettingsViewModel.Effect.None -> null
+                    // Back (the system button's or the toolbar's) leaves the settings.
+                    SettingsViewModel.Effect.Back -> navController.navigateUp().let { null }
                 }
             },
             content = { viewState ->

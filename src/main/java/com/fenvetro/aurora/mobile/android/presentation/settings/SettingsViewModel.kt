@@ -72,6 +72,7 @@ class SettingsViewModel(
 
     sealed interface Effect {
         object None : Effect
+        object Back : Effect
         object CreatePasscode : Effect
         object ChangePasscode : Effect
         object Theme : Effect
@@ -137,7 +138,10 @@ class SettingsViewModel(
             } catch (e: Exception) {
                 notifier.error(e)
             }
-            is Input.BackPressed -> analytics.logEventObject(SettingsCloseEvent.INSTANCE)
+            is Input.BackPressed -> {
+                analytics.logEventObject(SettingsCloseEvent.INSTANCE)
+                send(Effect.Back)
+            }
         }
     }
 }

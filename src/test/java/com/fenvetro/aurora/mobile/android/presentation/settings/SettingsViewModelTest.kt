@@ -38,7 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The settings screen: the passcode switch asks for a new passcode or clears the one set, one-click trading toggles. */
+/** The settings screen: the passcode switch asks for a new passcode or clears the one set, one-click trading toggles, back leaves. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsViewModelTest {
 
@@ -80,6 +80,9 @@ class SettingsViewModelTest {
 
         vm.actionConsumer()(Input.ToggleOneClickTrading)
         awaitData<Data>(vm) { it.oneClickTrading }
+
+        vm.actionConsumer()(Input.BackPressed(Input.BackPressed.ClickSource.HARD_BUTTON))
+        assertEquals(SettingsViewModel.Effect.Back, awaitEvent(vm))
     }
 
     private fun awaitEvent(vm: SettingsViewModel): Any? {
