@@ -1,7 +1,9 @@
 package app.ui;
 
 import kotlin.Pair;
+import kotlin.TuplesKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SpreadBuilder;
 
 public abstract class CancelEvent extends NamedParamsEvent {
     public CancelEvent(String name, Pair... params) {
@@ -12,8 +14,8 @@ public abstract class CancelEvent extends NamedParamsEvent {
     private static final Pair[] withCancelResult(String name, Pair[] params) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(params, "params");
-        PairListBuilder pairListBuilder = new PairListBuilder(2);
-        pairListBuilder.add(Pairs.of("result", "cancel"));
+        SpreadBuilder pairListBuilder = new SpreadBuilder(2);
+        pairListBuilder.add(TuplesKt.to("result", "cancel"));
         pairListBuilder.addSpread(params);
         return (Pair[]) pairListBuilder.toArray(new Pair[pairListBuilder.size()]);
     }

@@ -1,9 +1,11 @@
 package app.ui;
 
-import com.fenvetro.aurora.mobile.analytics.Events$Portfolio$DisplayMode;
+import com.fenvetro.aurora.mobile.analytics.Events;
 
 import kotlin.Pair;
+import kotlin.TuplesKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SpreadBuilder;
 
 public abstract class PortfolioEvent extends NamedParamsEvent {
    public PortfolioEvent(String name, String instrument, String code, Pair... params) {
@@ -19,11 +21,11 @@ public abstract class PortfolioEvent extends NamedParamsEvent {
       Intrinsics.checkNotNullParameter(instrument, "instrument");
       Intrinsics.checkNotNullParameter(code, "code");
       Intrinsics.checkNotNullParameter(params, "params");
-      PairListBuilder builder = new PairListBuilder(4);
-      builder.add(Mappings.pairOf("mode", Events$Portfolio$DisplayMode.SINGLE.getValue()));
-      builder.add(Mappings.pairOf("instrument", instrument));
-      builder.add(Mappings.pairOf("code", code));
-      builder.addAll(params);
-      return (Pair[])builder.build((Pair[])(new Pair[builder.size()]));
+      SpreadBuilder builder = new SpreadBuilder(4);
+      builder.add(TuplesKt.to("mode", Events.Portfolio.DisplayMode.SINGLE.getValue()));
+      builder.add(TuplesKt.to("instrument", instrument));
+      builder.add(TuplesKt.to("code", code));
+      builder.addSpread(params);
+      return (Pair[])builder.toArray((Pair[])(new Pair[builder.size()]));
    }
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PortfolioOrdersItemClickEvent extends InstrumentCodeEvent {
+public final class PortfolioOrdersItemClickEvent extends PortfolioEvent {
     /**
      * Both arguments must be non-null; they are checked before the superclass receives them.
      */

@@ -2,7 +2,7 @@ package app.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PortfolioPositionClickEvent extends InstrumentCodeEvent {
+public final class PortfolioPositionClickEvent extends PortfolioEvent {
     public PortfolioPositionClickEvent(String instrument, String code) {
         // Sends the instrument and code under the portfolio position click event name; both must
         // be non-null.

@@ -17,7 +17,7 @@ public final class PortfolioPositionCloseEvent extends CancelEvent {
                 TuplesKt.to("source", "soft_button"),
                 TuplesKt.to("instrument", checked(instrument, "instrument")),
                 TuplesKt.to("code", checked(code, "code")),
-                EventExtras.create()
+                CommonParams.getParams()
         );
     }
 

@@ -5,10 +5,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class PortfolioPositionCloseFinishEvent extends CancelEvent {
     public PortfolioPositionCloseFinishEvent(String instrument, String code) {
-        Intrinsics.checkNotNullParameter(instrument, "instrument");
-        Intrinsics.checkNotNullParameter(code, "code");
         // Source is always "hard_button". Instrument and code must be non-null, and default params
         // are appended.
-        super("portfolio_positions_item_close_finish", TuplesKt.to("source", "hard_button"), TuplesKt.to("instrument", instrument), TuplesKt.to("code", code), AnalyticsParams.defaultParam());
+        super("portfolio_positions_item_close_finish", TuplesKt.to("source", "hard_button"), TuplesKt.to("instrument", instrument), TuplesKt.to("code", code), CommonParams.getParams());
+        Intrinsics.checkNotNullParameter(instrument, "instrument");
+        Intrinsics.checkNotNullParameter(code, "code");
     }
 }

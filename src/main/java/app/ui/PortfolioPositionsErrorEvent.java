@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.TuplesKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PortfolioPositionsErrorEvent extends NamedParamsEvent {
@@ -8,7 +9,7 @@ public final class PortfolioPositionsErrorEvent extends NamedParamsEvent {
      * parameter.
      */
     public PortfolioPositionsErrorEvent(String str) {
-        super("portfolio_positions_error", PairFactory.pairOf("message", requireParam(str, "message")));
+        super("portfolio_positions_error", TuplesKt.to("message", requireParam(str, "message")));
     }
 
     private static String requireParam(String str, String str2) {

@@ -9,7 +9,7 @@ public final class PositionCloseFinishEvent extends CancelEvent {
      * shared extra parameter.
      */
     public PositionCloseFinishEvent(String instrument, String code) {
-        super("portfolio_positions_item_close_finish", TuplesKt.to("source", "hard_button"), TuplesKt.to("instrument", instrument), TuplesKt.to("code", code), EventExtras.extraParam());
+        super("portfolio_positions_item_close_finish", TuplesKt.to("source", "hard_button"), TuplesKt.to("instrument", instrument), TuplesKt.to("code", code), CommonParams.getParams());
         Intrinsics.checkNotNullParameter(instrument, "instrument");
         Intrinsics.checkNotNullParameter(code, "code");
     }

@@ -4,6 +4,9 @@ import com.fenvetro.aurora.mobile.android.presentation.FailingNotifier
 import com.fenvetro.aurora.mobile.android.presentation.NoAnalytics
 import com.fenvetro.aurora.mobile.android.presentation.PortfolioServer
 import com.fenvetro.aurora.mobile.android.presentation.awaitData
+import com.fenvetro.aurora.mobile.android.presentation.awaitIdle
+import app.ui.AnalyticsSink
+import app.ui.NamedParamsEvent
 import com.fenvetro.aurora.mobile.android.presentation.positions.net_positions.NetPositionsViewModel
 import com.fenvetro.aurora.mobile.android.presentation.positions.positions.PositionsViewModel
 import com.fenvetro.aurora.mobile.android.repos.position.PositionsRepo
@@ -42,6 +45,26 @@ class PositionsViewModelTest {
         assertEquals(listOf("P-1", "P-2"), awaitData<PositionsViewModel.Data>(vm) { it.items.size == 2 }.items.map { it.code }.sorted())
         // Bought 2 at 2340.00, closed at the bid of 2350.00.
         assertEquals(BigDecimal("10020"), balance(5001L))
+    }
+
+    @Test
+    fun closingAPositionAndCancellingItFromTheDialogLogsBothAndKeepsThePosition() {
+        val events = mutableListOf<NamedParamsEvent>()
+        val vm = PositionsViewModel(repo, account, FailingNotifier, object : AnalyticsSink by NoAnalytics {
+            override fun logEventObject(namedParamsEvent: NamedParamsEvent) { events += namedParamsEvent }
+        })
+        val gold = awaitData<PositionsViewModel.Data>(vm) { it.items.size == 3 }.items.single { it.code == "P-3" }
+
+        vm.actionConsumer(PositionsViewModel.Input.Close(gold))
+        vm.actionConsumer(PositionsViewModel.Input.ClosePositionDismissed(PositionsViewModel.Input.ClickSource.HARD_BUTTON, "P-3"))
+        awaitIdle { events.size == 2 }
+
+        assertEquals("portfolio_positions_item_close_click", events[0].name)
+        assertEquals(
+            mapOf("result" to "cancel", "source" to "hard_button", "instrument" to "XAU/USD", "code" to "P-3", "mode" to "single"),
+            events[1].params
+        )
+        assertEquals(3, awaitData<PositionsViewModel.Data>(vm) { it.closePosition == null }.items.size)
     }
 
     @Test

@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material.AlertDialog
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
@@ -25,6 +24,7 @@ import app.ui.ExpandableListState
 import app.ui.R
 import app.ui.toDisplayString
 import com.fenvetro.aurora.mobile.android.presentation.orders.net_orders.NetOrdersViewModel.Input
+import com.fenvetro.aurora.mobile.android.presentation.orders.orders.OrderCancelDialog
 import com.fenvetro.aurora.mobile.android.repos.order.model.OrderGroupData
 import ui.ExpandableCard
 import ui.rememberExpandableListState
@@ -61,18 +61,9 @@ fun ContentData(
         }
     }
     data.cancel?.let { cancel ->
-        AlertDialog(
-            onDismissRequest = { onAction(Input.CancelDismissed(Input.ClickSource.OUTSIDE)) },
-            title = { Text(stringResource(R.string.order_cancel_confirmation_title, cancel.instrumentName)) },
-            confirmButton = {
-                TextButton(onClick = { onAction(Input.CancelConfirmed) }) { Text(stringResource(R.string.order_cancel_confirmation_button)) }
-            },
-            dismissButton = {
-                TextButton(onClick = { onAction(Input.CancelDismissed(Input.ClickSource.HARD_BUTTON)) }) {
-                    Text(stringResource(R.string.close_all_positions_dismiss))
-                }
-            }
-        )
+        OrderCancelDialog(cancel.instrumentName, { onAction(Input.CancelConfirmed) }) { hardButton ->
+            onAction(Input.CancelDismissed(if (hardButton) Input.ClickSource.HARD_BUTTON else Input.ClickSource.OUTSIDE))
+        }
     }
 }
 

@@ -1,6 +1,8 @@
 package com.fenvetro.aurora.mobile.android.presentation.orders.orders
 
 import app.ui.AnalyticsSink
+import app.ui.PortfolioOrdersCloseFinishEvent
+import app.ui.PortfolioOrdersItemClickEvent
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ManualRetryPolicy
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.createInput
@@ -30,6 +32,7 @@ class OrdersViewModel(
             Input.Default -> send(Effect.Default)
             is Input.ItemClicked -> {
                 val order = input.group.orders.first()
+                analytics.logEventObject(PortfolioOrdersItemClickEvent(order.instrument.symbol, order.orderId))
                 send(Effect.Details(order))
             }
             is Input.Cancel -> mapState {
@@ -44,7 +47,14 @@ class OrdersViewModel(
                     notifier.error(e)
                 }
             }
-            is Input.CancelDismissed -> mapState { copy(cancel = null) }
+            // The confirmation's cancel button: the order stays.
+            is Input.CancelDismissed -> observeLastData {
+                val order = cancel?.orderGroupData?.orders?.first()
+                if (order != null && input.source == Input.ClickSource.HARD_BUTTON) {
+                    analytics.logEventObject(PortfolioOrdersCloseFinishEvent(order.instrument.symbol, order.orderId))
+                }
+                mapState { copy(cancel = null) }
+            }
         }
     }
 

@@ -67,18 +67,20 @@ fun OrdersWidget(vm: OrdersViewModel = hiltViewModel()) {
             }
         }
         data.cancel?.let { cancel ->
-            AlertDialog(
-                onDismissRequest = { onAction(Input.CancelDismissed(Input.ClickSource.OUTSIDE)) },
-                title = { Text(stringResource(R.string.order_cancel_confirmation_title, cancel.instrumentName)) },
-                confirmButton = {
-                    TextButton(onClick = { onAction(Input.CancelConfirmed) }) { Text(stringResource(R.string.order_cancel_confirmation_button)) }
-                },
-                dismissButton = {
-                    TextButton(onClick = { onAction(Input.CancelDismissed(Input.ClickSource.HARD_BUTTON)) }) {
-                        Text(stringResource(R.string.close_all_positions_dismiss))
-                    }
-                }
-            )
+            OrderCancelDialog(cancel.instrumentName, { onAction(Input.CancelConfirmed) }) { hardButton ->
+                onAction(Input.CancelDismissed(if (hardButton) Input.ClickSource.HARD_BUTTON else Input.ClickSource.OUTSIDE))
+            }
         }
     }
+}
+
+/** Asks to cancel an order of [instrumentName]; [onDismiss] tells whether the dialog's own button dismissed it. */
+@Composable
+fun OrderCancelDialog(instrumentName: String, onConfirm: () -> Unit, onDismiss: (hardButton: Boolean) -> Unit) {
+    AlertDialog(
+        onDismissRequest = { onDismiss(false) },
+        title = { Text(stringResource(R.string.order_cancel_confirmation_title, instrumentName)) },
+        confirmButton = { TextButton(onClick = onConfirm) { Text(stringResource(R.string.order_cancel_confirmation_button)) } },
+        dismissButton = { TextButton(onClick = { onDismiss(true) }) { Text(stringResource(R.string.close_all_positions_dismiss)) } }
+    )
 }

@@ -1,7 +1,13 @@
 package com.fenvetro.aurora.mobile.android.presentation.positions.positions
 
 import app.ui.AnalyticsSink
+import app.ui.PortfolioItemCloseEvent
+import app.ui.PortfolioPositionClickEvent
+import app.ui.PortfolioPositionCloseFinishEvent
 import app.ui.PortfolioPositionsCloseAllClickEvent
+import app.ui.PortfolioPositionsCloseAllFinishEvent
+import app.ui.PortfolioPositionsCloseFinishEvent
+import app.ui.PortfolioPositionsErrorEvent
 import com.fenvetro.aurora.mobile.android.interactors.CurrentAccountInteractor
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ManualRetryPolicy
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
@@ -34,16 +40,28 @@ class PositionsViewModel(
             Input.Retry -> retryPolicy.retry()
             // The empty list's call to action opens trading.
             Input.Load -> send(Effect.Default)
-            is Input.PositionClicked -> send(Effect.Details(input.position))
-            is Input.Close -> mapState {
-                copy(closePosition = ClosePositionData(input.position, input.position.instrument.name))
+            is Input.PositionClicked -> {
+                analytics.logEventObject(PortfolioPositionClickEvent(input.position.instrument.symbol, input.position.code))
+                send(Effect.Details(input.position))
+            }
+            is Input.Close -> {
+                analytics.logEventObject(PortfolioItemCloseEvent(input.position.instrument.symbol, input.position.code))
+                mapState { copy(closePosition = ClosePositionData(input.position, input.position.instrument.name)) }
             }
             Input.ClosePositionConfirmed -> observeLastData {
                 val position = (closePosition ?: return@observeLastData).closePosition
                 mapState { copy(closePosition = null) }
                 tryRequest { positionsRepo.closePosition(position) }
             }
-            is Input.ClosePositionDismissed -> mapState { copy(closePosition = null) }
+            // The confirmation's cancel button or a tap outside it: the close is cancelled.
+            is Input.ClosePositionDismissed -> observeLastData {
+                val symbol = closePosition?.closePosition?.instrument?.symbol.orEmpty()
+                analytics.logEventObject(
+                    if (input.source == Input.ClickSource.HARD_BUTTON) PortfolioPositionCloseFinishEvent(symbol, input.code)
+                    else PortfolioPositionsCloseFinishEvent(symbol, input.code)
+                )
+                mapState { copy(closePosition = null) }
+            }
             // The net P/L row's close-all asks first.
             Input.Default -> observeLastData {
                 analytics.logEventObject(PortfolioPositionsCloseAllClickEvent(items.size))
@@ -54,7 +72,10 @@ class PositionsViewModel(
                 mapState { copy(cancel = null) }
                 accountKey?.let { tryRequest { positionsRepo.closeAllPositions(it) } }
             }
-            is Input.CancelDismissed -> mapState { copy(cancel = null) }
+            is Input.CancelDismissed -> {
+                if (input.source == Input.ClickSource.HARD_BUTTON) analytics.logEventObject(PortfolioPositionsCloseAllFinishEvent.instance)
+                mapState { copy(cancel = null) }
+            }
         }
     }
 
@@ -64,9 +85,11 @@ class PositionsViewModel(
                 combine(positionsRepo.positions(), currentAccountInteractor.accountData()) { positions, account ->
                     account.key to positions.filter { it.accountKey == account.key }
                 },
-                retryPolicy,
-                ::emitError
-            ).collectAndMap(Data(emptyList(), null, null, null)) { (key, items), state ->
+                retryPolicy
+            ) {
+                analytics.logEventObject(PortfolioPositionsErrorEvent(it.message.orEmpty()))
+                emitError(it)
+            }.collectAndMap(Data(emptyList(), null, null, null)) { (key, items), state ->
                 state.copy(items = items, accountKey = key)
             }
         }
