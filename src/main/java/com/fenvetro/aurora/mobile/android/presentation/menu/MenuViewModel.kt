@@ -216,10 +216,10 @@ class MenuViewModel(
 
     private val retryPolicy = ManualRetryPolicy.create(this)
     /**
-     * This flow has no replay and no buffer. A theme value emitted while userRepo.menuItems is not
-     * collecting it is dropped, not delivered later.
+     * The last theme is replayed, so a menu request that starts listening later (or again, on a
+     * retry) still gets it.
      */
-    private val inputs = MutableSharedFlow<Boolean>()
+    private val inputs = MutableSharedFlow<Boolean>(replay = 1)
 
     val onAction = createInput<Input>(
         reduce = {

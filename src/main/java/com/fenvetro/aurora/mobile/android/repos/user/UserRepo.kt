@@ -12,6 +12,8 @@ import com.fenvetro.mobile.dxplatform.api.menu.ThemeEnum
 import com.fenvetro.mobile.dxplatform.api.user.DeleteProfileRequestTO
 import com.fenvetro.mobile.dxplatform.api.user.UpdatePushTokenRequestTO
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
 /**
@@ -20,13 +22,14 @@ import kotlinx.coroutines.flow.map
 class UserRepo(private val userApi: UserApi) {
 
     /**
-     * Each theme flag asks for the menu again, so the icons follow the light or dark theme.
+     * Each theme flag asks for the menu again, so the icons follow the light or dark theme. Each
+     * collection opens its own feed: a feed closes with the collection that ends (a retry collects again).
      */
     fun menuItems(isDarkTheme: Flow<Boolean>): Flow<List<MenuItem>> =
-        userApi.menu()
+        flow { emitAll(userApi.menu()
             .requestsToFlow(isDarkTheme.map { dark ->
                 MenuRequestTO().apply { theme = if (dark) ThemeEnum.DARK else ThemeEnum.LIGHT }
-            })
+            })) }
             .map { response -> MenuItemMapper.toMenuItems(response.menuItems).filterIsInstance<MenuItem>() }
 
     fun userMenu(): Flow<UserMenu> =

@@ -3,6 +3,7 @@ package com.fenvetro.aurora.mobile.android.presentation.menu
 import app.ui.loggedInApis
 import android.os.Looper
 import app.ui.AnalyticsSink
+import app.ui.ErrorMapper
 import app.ui.CurrentUserStore
 import app.ui.NamedParamsEvent
 import app.ui.UserSessionSource
@@ -10,6 +11,7 @@ import app.ui.standInDataFile
 import com.fenvetro.aurora.mobile.android.presentation.awaitData
 import com.fenvetro.aurora.mobile.android.presentation.awaitIdle
 import com.fenvetro.aurora.mobile.android.interactors.CurrentUserInteractor
+import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.menu.MenuViewModel.Data.Item
 import com.fenvetro.aurora.mobile.android.repos.user.UserRepo
 import kotlinx.coroutines.CoroutineScope
@@ -17,6 +19,9 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.yield
+import org.robolectric.RuntimeEnvironment
 import kotlinx.coroutines.flow.flowOf
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -68,6 +73,26 @@ class MenuViewModelTest {
         awaitIdle { navigation.size == 2 }
         assertEquals(listOf(MenuViewModel.Navigation.OpenNews, MenuViewModel.Navigation.ToWebView(page.name, page.url)), navigation)
         assertEquals(listOf("menu_link_click", "menu_link_click"), events)
+    }
+
+    @Test
+    fun aRetryAfterAnErrorAsksForTheMenuWithTheThemeSentBefore() {
+        var reads = 0
+        val user = CurrentUserInteractor(
+            scope,
+            object : UserSessionSource {
+                override fun invoke() = flow { if (++reads == 2) { yield(); error("store not read") }; emit("demo") }
+            },
+            object : CurrentUserStore { override suspend fun sync(userName: String) = Unit },
+        )
+        awaitIdle { reads == 1 } // the interactor's own read; the menu's is the one that fails
+        val model = MenuViewModel(user, UserRepo(session.factory.userApi()), Analytics())
+        model.errorI18n = ErrorMapper(RuntimeEnvironment.getApplication())
+        model.onAction(MenuViewModel.Input.OnThemeChanged(false))
+        awaitIdle { model.asStateFlow().value is ScreenViewModel.State.Error }
+
+        model.onAction(MenuViewModel.Input.Retry)
+        awaitData<MenuViewModel.Data>(model) { it.buttons.isNotEmpty() }
     }
 
     private inner class Analytics : AnalyticsSink {
