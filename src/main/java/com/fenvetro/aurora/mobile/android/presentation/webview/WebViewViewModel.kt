@@ -152,6 +152,8 @@ internal class WebViewViewModel(
             // The filter is emitted before the URL is stored, so later URL changes are checked
             // against the new host.
             state.emit(filter)
+            // The theme's first value puts the screen in its data state: the URL waits for it, or it would be lost.
+            stateFlow.first { it is ScreenViewModel.State.Data<*> }
             mapState { copy(url = input.url.toString(), title = input.title) }
         }
     }
