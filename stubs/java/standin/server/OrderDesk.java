@@ -12,6 +12,7 @@ import com.fenvetro.mobile.dxplatform.api.editor.OrderIssueDetailsTO;
 import com.fenvetro.mobile.dxplatform.api.editor.OrderValidationDetailsTO;
 import com.fenvetro.mobile.dxplatform.api.editor.cash.CashOrderEditorParametersTO;
 import com.fenvetro.mobile.dxplatform.api.editor.template.AttachOrderTemplateTO;
+import com.fenvetro.mobile.dxplatform.api.editor.template.CloseOrderTemplateTO;
 import com.fenvetro.mobile.dxplatform.api.editor.template.OrderTemplateTO;
 import com.fenvetro.mobile.dxplatform.api.editor.template.PricedOrderTemplateTO;
 import com.fenvetro.mobile.dxplatform.api.editor.template.ProtectedOrderTemplateTO;
@@ -19,6 +20,7 @@ import com.fenvetro.mobile.dxplatform.api.editor.template.SizedOrderTemplateTO;
 import com.fenvetro.mobile.dxplatform.api.order.OrderExpirationEnum;
 import com.fenvetro.mobile.dxplatform.api.order.OrderTO;
 import com.fenvetro.mobile.dxplatform.api.order.OrderTypeEnum;
+import com.fenvetro.mobile.dxplatform.api.position.ClosePositionRequestTO;
 import com.fenvetro.mobile.dxplatform.api.quote.SingleQuoteRequestTO;
 import com.fenvetro.mobile.dxplatform.api.quote.SingleQuoteResponseTO;
 import com.fenvetro.pipestone.api.util.ErrorTO;
@@ -33,7 +35,8 @@ import java.util.List;
  * Takes order editor requests on {@link #SUBMIT}. The quantity is signed: above zero buys, below zero sells. A market
  * order fills at once at the ask (buy) or bid (sell) into a new position; a limit or stop order rests in the orders
  * feed until the quote reaches its price; an OCO order rests as a limit and a stop in one group (the stop price is the
- * protected template's stop attachment). MODIFY sets a working order's price and quantity, or with a position code the
+ * protected template's stop attachment). a close template closes its position by its quantity (the whole position without one);
+ * MODIFY sets a working order's price and quantity, or with a position code the
  * position's stop loss and take profit (the protected template's stop and limit attachments). A refused request comes
  * back with the error that the app shows; nothing changes then.
  */
@@ -81,6 +84,9 @@ final class OrderDesk {
         }
         if (type == OrderEntryTypeEnum.MODIFY) return modify(account, request.getOrder());
         OrderEditorParametersTO parameters = request.getParameters();
+        if (parameters != null && parameters.getOrder() instanceof CloseOrderTemplateTO) {
+            return close(user, (CloseOrderTemplateTO) parameters.getOrder(), parameters.getSymbol());
+        }
         String symbol = parameters == null ? null : parameters.getSymbol();
         if (symbol == null && request.getInstrument() != null) symbol = request.getInstrument().getSymbol();
         Market.Instrument instrument = symbol == null ? null : market.instruments.get(symbol);
@@ -117,6 +123,16 @@ final class OrderDesk {
         }
         market.changed();
         return issued(id);
+    }
+
+    /** Closes the template's position by the template's quantity (the whole position when none is given). */
+    private OrderEditorResponse close(Market.User user, CloseOrderTemplateTO template, String symbol) {
+        try {
+            portfolio.close(user, new ClosePositionRequestTO(template.getAccountKey(), symbol, template.getPositionCode(), template.getQuantity()));
+            return issued(template.getPositionCode());
+        } catch (StandInServer.ApiError e) {
+            return refused(e.code, e.getMessage());
+        }
     }
 
     /** Without an account key, a cash form's order goes to the user's first cash account, any other to the first margin one. */

@@ -1,5 +1,7 @@
 package app.ui
 
+import app.OrderEntryPresenter
+import com.fenvetro.dxmarket.client.model.order.base.CloseOrderData
 import com.fenvetro.aurora.mobile.android.presentation.utils.containers.StringContainer
 import com.fenvetro.dxmarket.client.transport.positions.PositionData2
 import com.fenvetro.dxmarket.client.ui.order.editor.OrderEditorActionEnum
@@ -16,12 +18,12 @@ import kotlin.LazyThreadSafetyMode
 
 class ClosePositionEditor(
     private val position: PositionData2,
-    private val orderDataFactory: OrderEntryPresenter2,
+    private val orderDataFactory: OrderEntryPresenter,
     private val orderFullErrorStringProvider: StringProvider,
     private val orderShortErrorStringProvider: StringProvider,
-    private val lotSizeFormatter: LotSizeFormatter,
+    private val lotSizeFormatter: MessageTextFormatter,
     private val orderEditorActions: OrderEditorActions,
-    private val orderEditorObservables: OrderEditorObservables
+    private val orderEditorObservables: MessageFactory
 ) : OrderEditorBase(orderEditorObservables), SessionSource {
 
     /**
@@ -40,43 +42,40 @@ class ClosePositionEditor(
             orderShortErrorStringProvider
         ).newModelForModifyPosition(position.toPositionTO())
         val orderEditorAction = OrderEditorActionEnum.CLOSE_POSITION
-        val initialMessage = orderEditorObservables.createMessage(orderEditorAction.name, position.instrumentData.symbol)
-        // The CLOSE entry type pairs with the CLOSE_POSITION action. The initial message is keyed
-        // by the action name and the instrument symbol.
+        // The CLOSE entry type pairs with the CLOSE_POSITION action; the params name the position.
         val entryTypeTO = OrderEntryTypeTO().apply {
             setType(OrderEntryTypeEnum.CLOSE)
         }
-        return OrderEditorState(entryPresenter, orderEditorAction, entryTypeTO, initialMessage)
+        return OrderEditorState(entryPresenter, orderEditorAction, entryTypeTO, EditorParams(positionCode = position.code), null)
     }
 
-    override val label: CharSequence
-        get() {
+    override fun getLabel(): CharSequence {
             // The label is the instrument's lot size, formatted from the model's lot size message.
             val messageTO: MessageTO = editorState().model.instrumentInfo().lotSizeMessage
             return lotSizeFormatter.format(messageTO.toLotSize())
-        }
+    }
 
     override fun editorState(): OrderEditorState {
         return lazyEditorData
     }
 
     // Submits the close request when the order data is valid, otherwise emits its validation error text
-    override val items: Observable<OrderEditorActions.Action>
-        get() = if (editorState().model.orderData().isValid()) {
+    override fun getItems(): Observable<OrderEditorActions.Action> =
+        if (editorState().model.orderData().isValid()) {
             // Every editorState() call returns the same lazy instance, so all three parameters
             // come from one model.
             OrderEditorRequest().apply {
                 setParameters(
                     editorState().model.accountKey(),
                     editorState().model.orderData().toOrderTO(false),
-                    editorState().model.parameters().value()
+                    editorState().model.parameters()
                 )
             }.let { orderEditorRequest -> orderEditorActions.submit(orderEditorRequest) }
         } else {
             // This branch requires the order data to be CloseOrderData; any other type throws
             // ClassCastException.
             val orderController = (editorState().model.orderData() as CloseOrderData)
-            Observable.just(OrderEditorActions.Action.Text(StringContainer(orderController.validationError().text())))
+            Observable.just(OrderEditorActions.Action.Failed(StringContainer(orderController.validation.message)))
         }
 
     override fun containsName(positionSize: String): Boolean {

@@ -23,7 +23,7 @@ public final class MessageData {
     }
 
     static {
-        EMPTY = new MessageData("", ListFactory.emptyList());
+        EMPTY = new MessageData("", java.util.Collections.emptyList());
     }
 
     public MessageData(String message, List markup) {

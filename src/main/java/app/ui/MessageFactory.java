@@ -1,12 +1,15 @@
 package app.ui;
 
+import io.reactivex.Observable;
+import java.util.Optional;
+
 /**
  * Builds messages and item streams, with or without text.
  */
 public interface MessageFactory {
-    Message createMessage(String str, String str2);
+    Feed createMessage(String str, String str2);
 
-    ItemStream createItem(int i);
+    Observable<Optional<Object>> createItem(int i);
 
-    ItemStream createItemWithText(int i, String str, String str2);
+    Observable<Optional<Object>> createItemWithText(int i, String str, String str2);
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Sends order editor requests and turns each result into Empty, Failure or Success.
  */
-public final class OrderEditorResultMapper implements ResultMapper {
+public final class OrderEditorResultMapper implements OrderEditorActions {
 
     public final PlaybackController apiClient;
     public final ErrorMessageFormatter errorStrings;
@@ -28,7 +28,7 @@ public final class OrderEditorResultMapper implements ResultMapper {
     }
 
     @Override
-    public Observable execute(OrderEditorRequest r) {
+    public Observable submit(OrderEditorRequest r) {
         Intrinsics.checkNotNullParameter(r, "request");
         // The performer is looked up again on every call instead of being cached.
         ActionHandler performer = this.apiClient.getPerformer(OrderEditorRequestProvider.INSTANCE);
@@ -46,14 +46,14 @@ public final class OrderEditorResultMapper implements ResultMapper {
      * Idle maps to Empty. Lost maps to a Failure with a fixed string. Performed maps to Success
      * only when its error equals NO_ERROR and to a Failure with the formatted message otherwise.
      */
-    public static final ResultMapper.Result mapResult(OrderEditorResultMapper arg0, ActionResult2 arg1) {
+    public static final OrderEditorActions.Action mapResult(OrderEditorResultMapper arg0, ActionResult2 arg1) {
         Intrinsics.checkNotNullParameter(arg1, "it");
         if (arg1 instanceof ActionResult2.Idle) {
-            return ResultMapper.Result.Empty.INSTANCE;
+            return OrderEditorActions.Action.InProgress.INSTANCE;
         }
         if (arg1 instanceof ActionResult2.Lost) {
             int errorMessage = R.string.requestLostError;
-            return new ResultMapper.Result.Failure(new StringContainer(errorMessage));
+            return new OrderEditorActions.Action.Failed(new StringContainer(errorMessage));
         }
         if (arg1 instanceof ActionResult2.Performed) {
             ActionResult2.Performed performed = (ActionResult2.Performed) arg1;
@@ -64,9 +64,9 @@ public final class OrderEditorResultMapper implements ResultMapper {
                 ErrorTO error = ((OrderEditorResponse)performed.getResponse()).getError();
                 Intrinsics.checkNotNullExpressionValue(error, "getError(...)");
                 String message = formatter.formatError(error);
-                return new ResultMapper.Result.Failure(new StringContainer(message));
+                return new OrderEditorActions.Action.Failed(new StringContainer(message));
             } else {
-                return ResultMapper.Result.Success.INSTANCE;
+                return OrderEditorActions.Action.Done.INSTANCE;
             }
         }
         // Any result subtype other than these three throws NoWhenBranchMatchedException.
@@ -76,8 +76,8 @@ public final class OrderEditorResultMapper implements ResultMapper {
     /**
      * obj must be non-null, and the mapper's return value is cast to Result.
      */
-    public static final ResultMapper.Result applyFunction(Function1 rs, Object obj) {
+    public static final OrderEditorActions.Action applyFunction(Function1 rs, Object obj) {
         Intrinsics.checkNotNullParameter(obj, "p0");
-        return (ResultMapper.Result) rs.invoke(obj);
+        return (OrderEditorActions.Action) rs.invoke(obj);
     }
 }

@@ -1,13 +1,28 @@
 package app.ui;
 
+import com.fenvetro.dxmarket.client.transport.positions.PositionData2;
+import com.fenvetro.mobile.dxplatform.api.account.AccountTO;
+
+import io.reactivex.Observable;
+
 /**
  * Lifecycle-bound source of session items with a label and name lookup.
  */
 public interface SessionSource extends Lifecycle2 {
 
-    ItemStream getItems();
+    Observable<OrderEditorActions.Action> getItems();
 
     boolean containsName(String str);
 
     CharSequence getLabel();
+
+    Observable<AccountTO> account();
+
+    Observable<PositionData2> position();
+
+    void addListener(BaseOrderListener listener);
+
+    void removeListener(BaseOrderListener listener);
+
+    boolean isOwnOrder(OrderTO order);
 }

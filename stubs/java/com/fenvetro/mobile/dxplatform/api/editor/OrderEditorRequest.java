@@ -74,6 +74,12 @@ public class OrderEditorRequest implements Cloneable {
         this.parameters = parameters;
     }
 
+    public void setParameters(AccountKeyTO accountKey, OrderTO order, OrderEditorParametersTO parameters) {
+        this.accountKey = accountKey;
+        this.order = order;
+        this.parameters = parameters;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;

@@ -100,6 +100,11 @@ public class InstrumentTO implements Cloneable, java.io.Serializable {
         this.priceIncrement = priceIncrement;
     }
 
+    /** The lot size as the server's message: its text is the number. */
+    public com.fenvetro.mobile.dxplatform.api.message.MessageTO getLotSizeMessage() {
+        return new com.fenvetro.mobile.dxplatform.api.message.MessageTO("lot_size", java.math.BigDecimal.valueOf(lotSize).stripTrailingZeros().toPlainString());
+    }
+
     public double getLotSize() {
         return lotSize;
     }

@@ -2,7 +2,7 @@ package com.fenvetro.dxmarket.client.ui.autorized.base.position.details.close
 
 import android.text.InputType
 import app.ui.BaseOrderListener
-import app.ui.CloseOrderController
+import app.ui.OrderEditorModel
 import app.ui.OrderTO
 import app.ui.R
 import app.ui.SessionSource
@@ -78,18 +78,21 @@ class CloseSizeInteractor(
                 BiFunction<PositionData2, PositionSizeView.PositionSizeOptions, PositionSizeView.PositionSizeOptions>
                 { position, options ->
                     options.copy(
-                            positionSize = position.size
+                            options.lotSize,
+                            options.inputType,
+                            position.size
                                     .run { if (this is DecimalNumber) DecimalNumber(this.value).abs2() else NaN }
-                                    .run { toDisplayString() }
+                                    .run { toDisplayString() },
+                            options.hintColor
                     )
                 })
     }
 
-    override val state: Observable<PositionSizeView.PositionSizeState> = Observable.combineLatest(sizeOptions,
+    private val state: Observable<PositionSizeView.PositionSizeState> = Observable.combineLatest(sizeOptions,
             createOptionsState(),
             BiFunction<String, PositionSizeView.PositionSizeOptions, PositionSizeView.PositionSizeState>
             { size, options ->
-                model.updatePositionSize(size)
+                model.containsName(size)
                 // Runs on every combination, so each keystroke and each options update reaches
                 // updatePositionSize and refreshes the cache.
                 positionSize = size
@@ -97,19 +100,21 @@ class CloseSizeInteractor(
                 PositionSizeView.PositionSizeState(size, options)
             })
 
+    override fun getState(): Observable<PositionSizeView.PositionSizeState> = state
+
     private class CloseOptionsListener(
             val interactor: CloseSizeInteractor,
             val emitter: ObservableEmitter<PositionSizeView.PositionSizeOptions>
     ) : BaseOrderListener() {
-        override fun onModelUpdated(model: CloseOrderController) {
+        override fun onModelUpdated(model: OrderEditorModel) {
             // Model updates go through the same path as order updates. orderData must be a
             // CloseOrderData.
-            onOrderUpdated(model.orderData as CloseOrderData)
+            onOrderUpdated(model.orderData() as CloseOrderData)
         }
 
         override fun onOrderUpdated(order: OrderTO) {
             if (interactor.model.isOwnOrder(order)) {
-                val quantity = interactor.model.quantityText()
+                val quantity = interactor.model.label
                 val inputType = interactor.resolvePrecision(order)
                 if (!emitter.isDisposed) emitter.onNext(
                         PositionSizeView.PositionSizeOptions(

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Observable;
-import app.ui.ResultStream;
+import app.ui.CloseResultSource;
 import app.ui.StyledText;
 
 /**
@@ -29,7 +29,7 @@ public interface CloseView {
     void onCloseClicked();
 
     @NotNull
-    ResultStream getCloseResult();
+    CloseResultSource getCloseResult();
 
     @NotNull
     Observable observeEvents();

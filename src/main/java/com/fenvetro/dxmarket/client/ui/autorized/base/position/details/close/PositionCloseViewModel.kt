@@ -3,22 +3,21 @@ package com.fenvetro.dxmarket.client.ui.autorized.base.position.details.close
 import android.content.Context
 import android.content.res.Resources
 import app.ui.BaseOrderListener
-import app.ui.CloseAction
-import app.ui.CloseOrderController
+import app.ui.Feed
 import app.ui.CloseResultSource
 import app.ui.CloseResultSourceImpl
 import app.ui.Labeled
-import app.ui.OptionalValue
+import app.ui.OrderEditorActions
+import app.ui.OrderEditorModel
 import app.ui.OrderTO
 import app.ui.R
 import app.ui.SessionSource
 import app.ui.StyledText
-import app.ui.SymbolFeed
 import app.ui.abs2
-import app.ui.emptyState
 import app.ui.toDisplayString
 import com.fenvetro.aurora.mobile.android.presentation.utils.containers.StringContainer
-import com.fenvetro.aurora.mobile.android.repos.account.model.AccountData
+import com.fenvetro.mobile.dxplatform.api.account.AccountTO
+import com.fenvetro.mobile.dxplatform.api.position.PositionTO
 import com.fenvetro.dxmarket.client.model.chart.data.ChartParams
 import com.fenvetro.dxmarket.client.model.order.base.CloseOrderData
 import com.fenvetro.dxmarket.client.transport.base.DecimalNumber
@@ -30,6 +29,7 @@ import io.reactivex.ObservableEmitter
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function4
 import io.reactivex.subjects.PublishSubject
+import java.util.Optional
 
 /**
  * Builds the close-position screen state from the margin, the entered and total size, the close
@@ -39,11 +39,11 @@ class PositionCloseViewModel(
     private val model: SessionSource,
     resources: Resources,
     private val ctx: Context,
-    private val symbolFeed: SymbolFeed,
-    private val positionObservable: Observable<PositionData2>,
-    private val accountObservable: Observable<AccountData>,
+    private val symbolFeed: Feed<*>,
+    private val positionObservable: Observable<PositionTO>,
+    private val accountObservable: Observable<AccountTO>,
     private val instrumentSymbol: String,
-    closePositionCloseScreen: () -> Unit
+    onResumeRequired: () -> Unit
 ) : BaseOrderListener(), CloseView {
 
     private var margin: StyledText? = null
@@ -55,7 +55,7 @@ class PositionCloseViewModel(
      * listener. The listener is removed when the stream is disposed.
      */
     private val accountMargins: Observable<StyledText> = model.account()
-        .distinctUntilChanged { account: AccountData -> account.id }
+        .distinctUntilChanged { account: AccountTO -> account.accountKey.accountId }
         .flatMap { account ->
             Observable.create<StyledText> { emitter ->
                 val marginListener = PositionMarginListener(account, this, emitter)
@@ -80,12 +80,12 @@ class PositionCloseViewModel(
     }
 
     /**
-     * Each click subscribes to closeResults again. startWith lets combineLatest in close emit
+     * Each click subscribes to the close results (items) again. startWith lets combineLatest in close emit
      * before any click.
      */
-    private val closeActions: Observable<OptionalValue<CloseAction.Result>> = sizeSubject
-        .flatMap { model.closeResults().map { result -> OptionalValue.of(result) } }
-        .startWith(emptyState())
+    private val closeActions: Observable<Optional<OrderEditorActions.Action>> = sizeSubject
+        .flatMap { model.items.map { result -> Optional.of(result) } }
+        .startWith(Optional.empty())
 
     private val closeSizeModel: PositionSizeView = CloseSizeInteractor(model)
 
@@ -94,8 +94,9 @@ class PositionCloseViewModel(
         ctx,
         accountObservable,
         positionObservable,
-        viewMode = ChartParams.PortfolioViewMode.POSITIONS,
-        instrumentSymbol = instrumentSymbol
+        Observable.just(com.fenvetro.mobile.dxplatform.api.order.OrderTO()),
+        ChartParams.PortfolioViewMode.POSITIONS,
+        instrumentSymbol
     )
 
     private val closeResultSource: CloseResultSource = CloseResultSourceImpl(model.position(), model.account(), resources)
@@ -110,25 +111,25 @@ class PositionCloseViewModel(
      */
     private val close: Observable<CloseView.CloseViewState> = Observable.combineLatest(accountMargins, stateLazy,
         closeActions, positionFeed,
-        Function4<StyledText, String, OptionalValue<CloseAction.Result>, String, CloseView.CloseViewState>
+        Function4<StyledText, String, Optional<OrderEditorActions.Action>, String, CloseView.CloseViewState>
         { marginText, positionQuantity, positionCloseAction, hint ->
             if (positionCloseAction.isPresent()) {
                 when (positionCloseAction.get()) {
                     // Failed falls back to Content, so the form stays usable for another attempt.
-                    CloseAction.Result.InProgress -> CloseView.CloseViewState.Closing
-                    is CloseAction.Result.Failed ->
-                        CloseView.CloseViewState.Content(marginText, positionQuantity, hint)
-                    is CloseAction.Result.Done -> {
+                    OrderEditorActions.Action.InProgress -> CloseView.CloseViewState.HiddenState.instance
+                    is OrderEditorActions.Action.Failed ->
+                        CloseView.CloseViewState.ContentState(marginText, positionQuantity, hint)
+                    is OrderEditorActions.Action.Done -> {
                         // Done closes the screen and still emits Content for the last frame.
-                        closePositionCloseScreen()
-                        CloseView.CloseViewState.Content(marginText, positionQuantity, hint)
+                        onResumeRequired()
+                        CloseView.CloseViewState.ContentState(marginText, positionQuantity, hint)
                     }
                 }
             } else {
-                CloseView.CloseViewState.Content(marginText, positionQuantity, hint)
+                CloseView.CloseViewState.ContentState(marginText, positionQuantity, hint)
             }
         })
-        .startWith(CloseView.CloseViewState.Loading)
+        .startWith(CloseView.CloseViewState.DisabledState.instance)
         .doOnNext { model.update() }
         .doOnDispose { model.dispose() }
 
@@ -167,24 +168,24 @@ class PositionCloseViewModel(
     infix fun CharSequence.joinWithOf(total: String) = "$this of $total"
 
     private class PositionMarginListener(
-        private val account: AccountData,
+        private val account: AccountTO,
         private val viewModel: PositionCloseViewModel,
         private val emitter: ObservableEmitter<StyledText>
     ) : BaseOrderListener() {
 
         override fun onMarginUpdated(order: Labeled) {
             val marginText = StyledText.Builder().addText(
-                "${order.marginString} ${account.currency.code}",
-                viewModel.resolveColor(order.marginString)
+                "${order.label} ${account.currency.code}",
+                viewModel.resolveColor(order.label)
             ).build()
             // Cached so the replay in accountMargins has a value for later subscribers.
             viewModel.margin = marginText
             if (!emitter.isDisposed) emitter.onNext(marginText)
         }
 
-        override fun onModelUpdated(model: CloseOrderController) {
+        override fun onModelUpdated(model: OrderEditorModel) {
             // orderData must be a CloseOrderData here, or the cast fails.
-            val orderData = model.orderData as CloseOrderData
+            val orderData = model.orderData() as CloseOrderData
             val marginText = StyledText.Builder().addText(
                 "${orderData.marginString} ${account.currency.code}",
                 viewModel.resolveColor(orderData.marginString)
@@ -206,7 +207,7 @@ class PositionCloseViewModel(
                 emitter.onNext(CloseView.CloseResult.ErrorResult(StringContainer(order.validation.message)))
             } else {
                 // A clean validation emits NothingResult so an earlier error can be cleared.
-                emitter.onNext(CloseView.CloseResult.NothingResult)
+                emitter.onNext(CloseView.CloseResult.NothingResult.instance)
             }
         }
     }
@@ -232,12 +233,9 @@ class PositionCloseViewModel(
         sizeSubject.onNext(true)
     }
 
-    override val closeResult: CloseResultSource
-        get() = closeResultSource
-    override val sizeController: PositionSizeView
-        get() = closeSizeModel
-    override val parentRouter: DetailsChartHeaderViewModel
-        get() = basePositionModel
+    override fun getCloseResult(): CloseResultSource = closeResultSource
+    override fun getSizeController(): PositionSizeView = closeSizeModel
+    override fun getParentRouter(): DetailsChartHeaderViewModel = basePositionModel
 
     override fun observeEvents(): Observable<CloseView.CloseResult> {
         return events

@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 public interface PositionSizeView {
 
     @NotNull
-    Observable getState();
+    Observable<PositionSizeState> getState();
 
     void onPositionSizeChanged(@NotNull String positionSize);
 
