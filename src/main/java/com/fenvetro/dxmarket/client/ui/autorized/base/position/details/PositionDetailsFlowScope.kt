@@ -124,6 +124,7 @@ class PositionDetailsFlowScope(
                 })
             }
             .filterValues()
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -138,6 +139,7 @@ class PositionDetailsFlowScope(
                     account.accountKey.accountId == accountId
                 }
             }
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
