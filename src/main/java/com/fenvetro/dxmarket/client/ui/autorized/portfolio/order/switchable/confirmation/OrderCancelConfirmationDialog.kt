@@ -11,6 +11,7 @@ import app.ui.gone
 import app.ui.post
 import app.ui.setStyledText
 import app.ui.visible
+import io.reactivex.android.schedulers.AndroidSchedulers
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
 import com.fenvetro.aurora.mobile.android.presentation.utils.containers.StringContainer
@@ -48,6 +49,7 @@ class OrderCancelConfirmationDialog(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         exchange.state
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::update)
             .disposeWith(viewLifecycleOwner.lifecycle)
         binding.header.closeButton.setOnClickListener { dismiss() }
