@@ -22,6 +22,8 @@ val AppTheme.colors: AppThemeColors
             background = AppThemeColors.Background(bgItemActive = aurora.background.secondary),
             text = AppThemeColors.Text(white = aurora.text.primary, mid = aurora.text.secondary, secondary = aurora.text.secondary),
             buttons = aurora.buttons(),
+            buttonStyles = AppThemeColors.Styles(aurora.content.primary, aurora.content.secondary),
+            contentStyles = AppThemeColors.Styles(aurora.content.onPrimary, aurora.content.onSecondary),
         )
     }
 
@@ -36,8 +38,13 @@ class AppThemeColors(
     val background: Background,
     val text: Text,
     val buttons: AuroraThemeColors.Buttons,
+    /** The fills of primary and secondary badges and buttons, and the content drawn on them. */
+    val buttonStyles: Styles,
+    val contentStyles: Styles,
 ) {
     class Card(val text: Color, val shimmer: Color)
+
+    class Styles(val primary: Color, val secondary: Color)
 
     class Surface(val background: Color, val placeholder: Color)
 

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.fenvetro.aurora.mobile.model.accounts.Account.PlatformType
+import common.BadgeText
 import java.util.Locale
 
 @Composable
@@ -16,10 +17,10 @@ fun PlatformTypeBadge(platformType: PlatformType, modifier: Modifier = Modifier,
         // Unlike Live and Demo, the Unknown label is shown as given, not uppercased.
         PlatformType.Unknown -> Triple(stringResource(StringIds.platformUnknown), AppTheme.colors.buttonStyles.secondary, AppTheme.colors.contentStyles.secondary)
     }
-    TextBadge(
+    BadgeText(
         text = text,
         modifier = modifier,
         backgroundColor = backgroundColor.copy(alpha = if (highlighted) 1f else ContentAlpha.medium),
-        foregroundColor = textColor,
+        color = textColor,
     )
 }

@@ -22,9 +22,11 @@ import app.ui.R
 import com.fenvetro.aurora.mobile.android.repos.account.model.AccountData
 import com.fenvetro.aurora.mobile.android.repos.account.model.AccountMetricKey
 import com.fenvetro.aurora.mobile.android.repos.account.model.CashType
+import com.fenvetro.aurora.mobile.android.repos.account.model.PositionType
 
 /**
- * One account of the selector: its code, platform and cash type, and its main metric (the balance of
+ * One account of the selector: its header (platform, cash type and net badges, display currency, code and the
+ * current account's mark), and its main metric (the balance of
  * a cash account, the equity of a margin one) in its display currency. The card of the current
  * account has a border.
  */
@@ -46,8 +48,16 @@ fun AccountCard(
         border = if (isSelected) BorderStroke(2.dp, MaterialTheme.colors.primary) else null,
     ) {
         Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-            Text("${account.platformType.name} ${account.cashType.name}", style = MaterialTheme.typography.caption)
-            Text(account.accountCode, style = MaterialTheme.typography.h6)
+            AccountCardHeader(
+                platformType = account.platformType,
+                cashType = account.cashType,
+                displayCurrency = account.displayCurrency,
+                accountCurrency = account.accountCurrency,
+                accountCode = account.accountCode,
+                isSelected = isSelected,
+                showNetBasedBadge = account.positionType == PositionType.NET_BASED,
+                modifier = Modifier.fillMaxWidth(),
+            )
             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                 Text(
                     text = metric?.let { "${key.name.lowercase()} ${it.value} ${account.displayCurrency.currencyCode}" }

@@ -31,10 +31,10 @@ import com.fenvetro.aurora.mobile.android.repos.account.model.PlatformType
 import com.fenvetro.aurora.mobile.model.accounts.Account
 import common.BadgeText
 import common.CashTypeBadge
-import common.CashTypeMapper
+import app.ui.CashTypeMapper
 import common.NetBasedBadge
 import app.ui.PlatformTypeBadge
-import common.PlatformTypeMapper
+import app.ui.PlatformTypeMapper
 import common.R
 
 @Composable
@@ -64,7 +64,7 @@ fun AccountCardHeader(
 
         val accountType = PlatformTypeMapper.toAccount(platformType = platformType)
         PlatformTypeBadge(
-            type = accountType,
+            platformType = accountType,
             modifier = Modifier
                 .constrainAs(accountTypeBadgeRef) {
                     start.linkTo(parent.start)
@@ -211,13 +211,13 @@ private val sampleAccounts = listOf(
             currencyCode = "EUR",
             currencyDescription = LoremIpsum(10).values.first(),
             precision = 2,
-            formatter = "#.00"
+            currencyFormat = "#.00"
         ),
         accountCurrency = CurrencyData(
             currencyCode = "RUB",
             currencyDescription = "Russian Ruble",
             precision = 2,
-            formatter = "#.00"
+            currencyFormat = "#.00"
         ),
         accountCode = "RUB",
         selected = true,
@@ -230,13 +230,13 @@ private val sampleAccounts = listOf(
             currencyCode = "EUR",
             currencyDescription = LoremIpsum(10).values.first(),
             precision = 2,
-            formatter = "#.00"
+            currencyFormat = "#.00"
         ),
         accountCurrency = CurrencyData(
             currencyCode = "RUB",
             currencyDescription = "Russian Ruble",
             precision = 2,
-            formatter = "#.00"
+            currencyFormat = "#.00"
         ),
         accountCode = "RUB",
         selected = true,

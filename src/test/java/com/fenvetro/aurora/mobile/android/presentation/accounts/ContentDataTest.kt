@@ -1,0 +1,55 @@
+package com.fenvetro.aurora.mobile.android.presentation.accounts
+
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import app.ui.AppTheme
+import com.fenvetro.aurora.mobile.android.repos.account.model.AccountData
+import com.fenvetro.aurora.mobile.android.repos.account.model.AccountKey
+import com.fenvetro.aurora.mobile.android.repos.account.model.CashType
+import com.fenvetro.aurora.mobile.android.repos.account.model.CurrencyData
+import com.fenvetro.aurora.mobile.android.repos.account.model.PlatformType
+import com.fenvetro.aurora.mobile.android.repos.account.model.PositionType
+import com.fenvetro.aurora.mobile.android.repos.account.model.StakeType
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The account selector's cards: each account's header with its badges and display currency (none is current here: the current account's mark pulses without end, which a paused Robolectric looper never idles through). */
+@RunWith(RobolectricTestRunner::class)
+class ContentDataTest {
+
+    private val usd = CurrencyData("USD", "US Dollar", 2, "#.00")
+    private val eur = CurrencyData("EUR", "Euro", 2, "#.00")
+
+    private fun account(id: Int, code: String, cash: CashType, platform: PlatformType, position: PositionType) =
+        AccountData(AccountKey(id, code), 0L, cash, usd, eur, platform, StakeType.DEFAULT, position, emptyList(), emptyList())
+
+    @Test
+    fun eachAccountShowsItsBadges() {
+        val margin = account(1, "D-1", CashType.MARGIN, PlatformType.DEMO, PositionType.NET_BASED)
+        val cash = account(2, "L-2", CashType.CASH, PlatformType.LIVE, PositionType.POSITION_BASED)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { AppTheme { ContentData(AccountsViewModel.Data(listOf(margin, cash), eur, listOf(usd, eur), -1, false), {}) } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val root = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        val nodes = root.semanticsOwner.getAllSemanticsNodes(false)
+        fun texts(description: String) = nodes.filter { node -> node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(description) }
+            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        assertEquals(listOf("DEMO", "LIVE"), texts("account_type_badge"))
+        assertEquals(listOf("Margin", "Cash"), texts("account_cash_margin_badge"))
+        assertEquals(listOf("Net"), texts("account_net_based_badge"))
+        assertEquals(listOf("EUR", "EUR"), texts("account_currency"))
+        assertEquals(listOf("D-1", "L-2"), texts("account_code"))
+        assertEquals(0, nodes.count { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("selected_account_mark") })
+    }
+}
