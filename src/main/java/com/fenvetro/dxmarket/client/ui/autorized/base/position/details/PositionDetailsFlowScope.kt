@@ -5,13 +5,13 @@ import android.content.res.Resources
 import app.ui.AccountDataHolder
 import app.ui.AccountMetricsRepository
 import app.ui.ClosePositionEditor
-import app.CloseSelectorEditor
+import com.fenvetro.dxmarket.client.ui.autorized.base.confirmation.ConfirmationExchange as CloseSelectorEditor
 import app.CloseSelectorExchange
 import app.ui.ContextProvider
 import app.ui.DecimalMessageFormatter
 import app.ui.Endpoint
 import app.ErrorStrings
-import app.Feed
+import app.ui.Feed
 import app.ui.FeedId
 import app.ui.ClientModelProvider
 import app.ui.PositionDetailsDataHolder
@@ -19,34 +19,38 @@ import common.PositionDetailsFlowCoordinator
 import app.ui.MessageFactory
 import java.util.Optional
 import app.ui.OrderEditorResultMapper
-import app.OrderEditorSource
+import app.ui.OrderEditorActions as OrderEditorSource
 import app.OrderEntryPresenter
 import app.OrderEntryPresenterImpl
 import app.PlaybackAdapter
 import app.ui.PositionDataSource
-import app.PositionDetailsHandler
+import shared.PositionDetailsExchange as PositionDetailsHandler
 import app.ui.PositionDetailsPresenter
 import app.PositionMapper
 import app.PositionMapperHolder
 import app.PositionMapperImpl
-import app.PositionModifyEditor
-import app.PositionSubject
+import app.ui.AccountDataHolder as PositionModifyEditor
+import shared.ValueSubject as PositionSubject
 import app.ui.Provider
 import app.ui.ResourceStringProvider
-import app.ResourceTextProvider
+import app.ui.ResourceStringProvider as ResourceTextProvider
 import app.ui.SessionSource
 import app.ui.StringProvider
-import app.filterValues
-import app.feedObservable
+import app.ui.filterValues
+import app.ui.feedObservable
 import com.fenvetro.dxmarket.client.DXMarketApplication
-import com.fenvetro.dxmarket.client.transport.positions.PositionData
+import com.fenvetro.dxmarket.client.transport.positions.PositionData2 as PositionData
 import com.fenvetro.dxmarket.client.ui.autorized.base.position.details.close.CloseView
 import com.fenvetro.dxmarket.client.ui.autorized.base.position.details.close.PositionCloseViewModel
 import com.fenvetro.dxmarket.client.util.AccountModelDataHolder
 import com.fenvetro.mobile.dxplatform.api.account.AccountKeyTO
+import com.fenvetro.mobile.dxplatform.api.account.AccountTO
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.fenvetro.mobile.dxplatform.api.editor.OrderEntryTypeEnum
 import com.fenvetro.mobile.dxplatform.api.editor.OrderEntryTypeTO
 import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentTO
+import com.fenvetro.mobile.dxplatform.api.position.PositionResponseTO
 import com.fenvetro.mobile.dxplatform.api.position.PositionTO
 import com.fenvetro.mobile.dxplatform.api.quote.SymbolDetailProvider
 
@@ -74,7 +78,7 @@ class PositionDetailsFlowScope(
      */
     private val positionsProvider = initialData.hasPositionsObservables
 
-    override val holder: PositionDataSource get() = positionsProvider.holder
+    override fun getHolder(): PositionDataSource = positionsProvider.holder
 
     val orderEntryPresenter: OrderEntryPresenter by lazy {
         OrderEntryPresenterImpl()
@@ -101,7 +105,7 @@ class PositionDetailsFlowScope(
      * Emits only while a position matches all of account, code and symbol; empty results are
      * filtered out.
      */
-    val positionState = holder.positions.map { positions ->
+    val positionState = holder.observePositions().map { positions ->
         Optional.ofNullable(positions.firstOrNull { position ->
             position.accountId == accountId && position.code == code && position.instrumentData.symbol == instrumentSymbol
         })
@@ -136,7 +140,30 @@ class PositionDetailsFlowScope(
             }
     }
 
-    private val positionsFeed: Feed by lazy { playbackController.getFeed(Endpoint.POSITIONS) }
+    /**
+     * Emits once the position, shown before, has left the account's positions (it was closed): the coordinator closes
+     * the flow then. Delivered on the main thread.
+     */
+    val containerName: Observable<Unit> by lazy {
+        holder.observePositions()
+            .map { positions ->
+                positions.any { position ->
+                    position.accountId == accountId && position.code == code && position.instrumentData.symbol == instrumentSymbol
+                }
+            }
+            .distinctUntilChanged()
+            .skipWhile { shown -> !shown }
+            .filter { shown -> !shown }
+            .map { }
+            .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    /** The position's account as the accounts feed gives it: the flow shows the details once it has come. */
+    val accountModel by lazy { AccountModel(accountStream) }
+
+    class AccountModel(val activeState: Observable<AccountTO>)
+
+    private val positionsFeed: Feed<PositionResponseTO> by lazy { playbackController.getFeed(Endpoint.POSITIONS) }
 
     /**
      * The close view model and the details presenter both request the feed by this same id.
@@ -162,21 +189,23 @@ class PositionDetailsFlowScope(
      * keeps the first published position; later selections don't rebuild the editor.
      */
     private val sessionSource: SessionSource by lazy(LazyThreadSafetyMode.NONE) {
+        // In order: the position, the order-data factory, the full and short error texts, the lot size formatter, the
+        // close request's sender and the account metrics.
         ClosePositionEditor(
-            selectedPosition = positionSubject.value!!,
-            orderEntryPresenter = orderEntryPresenter,
-            stringProvider = stringProvider,
-            fallbackStringProvider = fallbackStringProvider,
-            messageFactory = DecimalMessageFormatter(),
-            closePositionEventsSource = orderResultSource,
-            messageFormatter = messageFactory
+            positionSubject.value!!,
+            orderEntryPresenter,
+            stringProvider,
+            fallbackStringProvider,
+            DecimalMessageFormatter(),
+            orderResultSource,
+            messageFactory
         )
     }
 
     /**
      * Unlike positionState, this keeps the Optional wrapper and only drops the empty ones.
      */
-    val selectedPosition = holder.positions
+    val selectedPosition = holder.observePositions()
         .map { positions ->
             Optional.ofNullable(positions.firstOrNull { position ->
                 position.accountId == accountId && position.code == code && position.instrumentData.symbol == instrumentSymbol
@@ -231,22 +260,24 @@ class PositionDetailsFlowScope(
     }
 
     val positionDetailsExchange: PositionDetailsHandler by lazy {
+        // The presenter is Java: its arguments go in order (modify, close, close type, resources, context, symbol feed,
+        // account, position, symbol).
         PositionDetailsPresenter(
-            onModifyDialog = {
-                openModify(it)
+            {
+                openModify(it as PositionData)
             },
-            onClosePosition = {
-                openPositionClose(it)
+            {
+                openPositionClose(it as PositionData)
             },
-            onCloseSelectorDialog = {
+            {
                 openPositionCloseSelectorDialog()
             },
-            resources = resources,
-            context = context,
-            symbolFeed = playbackController.getFeed(symbolFeedId),
-            accountSource = accountStream,
-            details = detailsStream,
-            instrumentSymbol = instrumentSymbol
+            resources,
+            context,
+            playbackController.getFeed(symbolFeedId),
+            accountStream,
+            detailsStream,
+            instrumentSymbol
         )
     }
 
@@ -276,13 +307,14 @@ class PositionDetailsFlowScope(
             it.entryType = OrderEntryTypeEnum.MODIFY
         }
         accountDataHolder.validation = state.validation
+        accountDataHolder.action = state.action
         coordinator.openModify()
     }
 
     private fun openPositionClose(selectedPosition: PositionData) {
         // Publishing must come before onPause, because the close screen reached from there builds
         // positionCloseExchange, which reads positionSubject.
-        positionSubject.publish(selectedPosition)
+        positionSubject.onNext(selectedPosition)
         coordinator.openClose()
     }
 
