@@ -92,7 +92,7 @@ class ClosePositionEditor(
             setAccountKey(
                 AccountKeyTO(accountId, accountCode)
             )
-            setPositionCode(code)
+            setPositionCode(this@toPositionTO.code)
             setInstrument(InstrumentTO().apply { setSymbol(instrumentData.symbol) })
         }
     }

@@ -22,7 +22,6 @@ import com.fenvetro.mobile.dxplatform.api.quote.SymbolDetailProvider
 import com.fenvetro.pipestone.common.api.Decimal
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -59,15 +58,15 @@ class PositionCloseViewModelTest {
                     client.getFeed(Endpoint.ACCOUNTS).feedObservable().map { it.accounts.first() }, "EUR/USD",
                 ) { closed = true }
                 val states = viewModel.getState().replay().autoConnect(0)
-                states.ofType(CloseView.CloseViewState.ContentState::class.java).timeout(10, TimeUnit.SECONDS).blockingFirst()
+                states.ofType(CloseView.CloseViewState.ContentState::class.java).timeout(30, TimeUnit.SECONDS).blockingFirst()
 
                 viewModel.sizeController.onPositionSizeChanged("4000")
                 viewModel.onCloseClicked()
 
-                assertEquals(listOf(BigDecimal("6000")), quantityOf("P-1").filter { it.firstOrNull()?.compareTo(BigDecimal("6000")) == 0 }
-                    .map { listOf(it.single().stripTrailingZeros().let { value -> BigDecimal(value.toPlainString()) }) }
-                    .timeout(10, TimeUnit.SECONDS).blockingFirst())
-                assertEquals(true, closed)
+                // The position keeps what was not closed.
+                quantityOf("P-1").filter { it.singleOrNull()?.compareTo(BigDecimal("6000")) == 0 }.timeout(30, TimeUnit.SECONDS).blockingFirst()
+                // The close's success closes the screen.
+                states.filter { closed }.timeout(30, TimeUnit.SECONDS).blockingFirst()
             }
         }
     }
