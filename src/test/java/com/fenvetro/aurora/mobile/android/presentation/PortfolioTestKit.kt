@@ -115,6 +115,12 @@ object NoAnalytics : AnalyticsSink {
     override fun setUserProperty(str: String, str2: String) = Unit
 }
 
+/** Keeps the analytics events that the code under test logs. */
+class RecordedAnalytics : AnalyticsSink by NoAnalytics {
+    val events = mutableListOf<NamedParamsEvent>()
+    override fun logEventObject(namedParamsEvent: NamedParamsEvent) { events += namedParamsEvent }
+}
+
 /** An activity standing in for the app's Hilt one, in the app's theme: its fragment component is [components]. */
 open class ComponentHostActivity(private val components: Any) : FragmentActivity(), GeneratedComponentManager<Any> {
     override fun generatedComponent(): Any = components

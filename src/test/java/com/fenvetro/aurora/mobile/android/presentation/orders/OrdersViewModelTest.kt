@@ -3,7 +3,9 @@ package com.fenvetro.aurora.mobile.android.presentation.orders
 import com.fenvetro.aurora.mobile.android.presentation.FailingNotifier
 import com.fenvetro.aurora.mobile.android.presentation.NoAnalytics
 import com.fenvetro.aurora.mobile.android.presentation.PortfolioServer
+import com.fenvetro.aurora.mobile.android.presentation.RecordedAnalytics
 import com.fenvetro.aurora.mobile.android.presentation.awaitData
+import com.fenvetro.aurora.mobile.android.presentation.awaitIdle
 import com.fenvetro.aurora.mobile.android.presentation.orders.net_orders.NetOrdersViewModel
 import com.fenvetro.aurora.mobile.android.presentation.orders.orders.OrdersViewModel
 import com.fenvetro.aurora.mobile.android.repos.order.OrdersRepo
@@ -37,6 +39,21 @@ class OrdersViewModelTest {
         val left = awaitData<OrdersViewModel.Data>(vm) { data -> data.items.none { it is OcoGroupData } }
         assertEquals(setOf("O-1", "O-4"), left.items.flatMap { group -> group.orders.map { it.orderId } }.toSet())
         assertEquals(null, left.cancel)
+    }
+
+    @Test
+    fun dismissingTheCancelByItsButtonLogsItAndKeepsTheOrder() {
+        val analytics = RecordedAnalytics()
+        val vm = OrdersViewModel(repo, FailingNotifier, analytics)
+        val single = awaitData<OrdersViewModel.Data>(vm) { it.items.isNotEmpty() }.items.first { it.orders.first().orderId == "O-1" }
+
+        vm.onAction(OrdersViewModel.Input.Cancel(single))
+        vm.onAction(OrdersViewModel.Input.CancelDismissed(OrdersViewModel.Input.ClickSource.HARD_BUTTON))
+        awaitIdle { analytics.events.isNotEmpty() }
+
+        assertEquals("portfolio_orders_item_close_finish", analytics.events.single().name)
+        assertEquals(mapOf("result" to "cancel", "source" to "hard_button", "instrument" to "AAPL", "code" to "O-1", "mode" to "single"), analytics.events.single().params)
+        assertEquals(3, awaitData<OrdersViewModel.Data>(vm) { it.cancel == null }.items.size)
     }
 
     @Test

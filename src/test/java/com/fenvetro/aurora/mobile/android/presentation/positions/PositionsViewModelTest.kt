@@ -5,8 +5,7 @@ import com.fenvetro.aurora.mobile.android.presentation.NoAnalytics
 import com.fenvetro.aurora.mobile.android.presentation.PortfolioServer
 import com.fenvetro.aurora.mobile.android.presentation.awaitData
 import com.fenvetro.aurora.mobile.android.presentation.awaitIdle
-import app.ui.AnalyticsSink
-import app.ui.NamedParamsEvent
+import com.fenvetro.aurora.mobile.android.presentation.RecordedAnalytics
 import com.fenvetro.aurora.mobile.android.presentation.positions.net_positions.NetPositionsViewModel
 import com.fenvetro.aurora.mobile.android.presentation.positions.positions.PositionsViewModel
 import com.fenvetro.aurora.mobile.android.repos.position.PositionsRepo
@@ -49,10 +48,9 @@ class PositionsViewModelTest {
 
     @Test
     fun closingAPositionAndCancellingItFromTheDialogLogsBothAndKeepsThePosition() {
-        val events = mutableListOf<NamedParamsEvent>()
-        val vm = PositionsViewModel(repo, account, FailingNotifier, object : AnalyticsSink by NoAnalytics {
-            override fun logEventObject(namedParamsEvent: NamedParamsEvent) { events += namedParamsEvent }
-        })
+        val analytics = RecordedAnalytics()
+        val events = analytics.events
+        val vm = PositionsViewModel(repo, account, FailingNotifier, analytics)
         val gold = awaitData<PositionsViewModel.Data>(vm) { it.items.size == 3 }.items.single { it.code == "P-3" }
 
         vm.actionConsumer(PositionsViewModel.Input.Close(gold))
