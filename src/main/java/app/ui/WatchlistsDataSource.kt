@@ -16,7 +16,9 @@ interface WatchlistsDataSource : AllWatchlistsApi
  * The watchlists feed of the server: private lists first, then public ones, each in the server's order.
  */
 class WatchlistsDataSourceImpl(private val api: Api) : WatchlistsDataSource {
-    override fun observeWatchlists(): Observable<List<WatchlistItem>> =
+    // A feed call serves one subscription: each subscriber (again after the screens let go of it) opens its own.
+    override fun observeWatchlists(): Observable<List<WatchlistItem>> = Observable.defer {
         api.watchlist().watchlists().request("")
+    }
             .map { WatchlistMapperKt.toWatchlists(it as WatchlistsTO) }
 }

@@ -16,6 +16,7 @@ import app.ui.StateHolder
 import app.ui.StringIds
 import app.ui.ToolbarUtils
 import by.kirich1409.viewbindingdelegate.viewBinding
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.fenvetro.aurora.mobile.android.presentation.utils.showKeyboard
 import com.fenvetro.dxmarket.client.ui.misc.recycler.decoration.RecyclerDecorations
 import com.fenvetro.dxmarket.library.databinding.FragmentSearchBinding
@@ -136,7 +137,8 @@ abstract class BaseSearchInstrumentFragment(
         this.binding.recyclerView.addItemDecoration(divider)
         this.binding.recyclerView.adapter = this.adapter
         LifecycleUtils.disposeWith(
-            this.exchange.stateFlow
+            // The search results come on the transport's thread; the views are updated on the main one.
+            this.exchange.stateFlow.observeOn(AndroidSchedulers.mainThread())
                 .subscribe { items:
                      List<SearchInstrumentItemState> ->
                     this.adapter.setItems(
@@ -145,7 +147,7 @@ abstract class BaseSearchInstrumentFragment(
                 }, this.viewLifecycleOwner.lifecycle
         )
         LifecycleUtils.disposeWith(
-            this.exchange.getState()
+            this.exchange.getState().observeOn(AndroidSchedulers.mainThread())
                 .subscribe { state: SearchIntent ->
                     this.apply(state)
                 }, this.viewLifecycleOwner.lifecycle

@@ -7,6 +7,9 @@ import app.ui.SearchInstrumentItemState
 import app.ui.StringIds
 import io.reactivex.rxkotlin.addTo
 import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
+import android.content.Context
+import app.ui.CreateWatchlistEntryPoint
+import dagger.hilt.EntryPoints
 
 class AddInstrumentFragment(
     private val exchange: AddInstrumentHandle,
@@ -23,6 +26,13 @@ class AddInstrumentFragment(
      * UninitializedPropertyAccessException.
      */
     lateinit var notifier: Notifier
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The fragment factories that build this screen don't inject it: the application's notifier, as its
+        // fragment component's inject(AddInstrumentFragment) gives it, comes from the application's component.
+        notifier = EntryPoints.get(context.applicationContext, CreateWatchlistEntryPoint::class.java).notifications
+    }
 
     override fun onStart() {
         super.onStart()

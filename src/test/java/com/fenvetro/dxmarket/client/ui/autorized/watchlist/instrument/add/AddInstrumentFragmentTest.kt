@@ -1,0 +1,68 @@
+package com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.add
+
+import android.content.Context
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.ui.AddInstrumentModelImpl
+import app.ui.CreateWatchlistEntryPoint
+import app.ui.EntryPointsApp
+import app.ui.InstrumentSearchRepository
+import app.ui.R
+import app.ui.SearchScopeImpl
+import app.ui.TransportPlaybackController
+import app.ui.WatchlistDeps
+import app.ui.WatchlistManager
+import app.ui.WatchlistService
+import app.ui.WatchlistSortingStorage
+import app.ui.WatchlistsDataSourceImpl
+import app.ui.loggedInApis
+import app.ui.standInDataFile
+import com.fenvetro.aurora.mobile.android.presentation.FailingNotifier
+import com.fenvetro.aurora.mobile.android.presentation.awaitIdle
+import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
+import com.fenvetro.dxmarket.client.ui.autorized.base.instrument.search.InstrumentSearchViewModel
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.AllWatchlistModelImpl
+import dagger.hilt.internal.GeneratedComponent
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.server.StandInServer
+
+/** The add-instrument screen as the fragment factories build it: a picked search result is announced. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = EntryPointsApp::class)
+class AddInstrumentFragmentTest {
+
+    @Test
+    fun aPickedInstrumentIsAnnouncedByTheApplicationsNotifier() {
+        StandInServer(standInDataFile().toPath(), 0, 0).use { server ->
+            loggedInApis(server.port).use { apis ->
+                val shown = mutableListOf<String?>()
+                EntryPointsApp.component = object : GeneratedComponent, CreateWatchlistEntryPoint {
+                    override val notifications: Notifier = object : Notifier by FailingNotifier {
+                        override fun info(string: String, string2: String?, obj: Any?) { shown += string2 }
+                    }
+                }
+                val context = ApplicationProvider.getApplicationContext<Context>()
+                val deps = WatchlistDeps(apis, WatchlistSortingStorage(context, "demo"))
+                val manager: WatchlistService = WatchlistManager(deps.modelActions, deps.descriptorFactory,
+                    AllWatchlistModelImpl(WatchlistsDataSourceImpl(apis.api), deps.watchlistsPreferences))
+                val search = InstrumentSearchViewModel(InstrumentSearchRepository(TransportPlaybackController(apis.channel)))
+                val fragment = AddInstrumentFragment(AddInstrumentModelImpl(manager.getInstrumentsStream(), search, SearchScopeImpl(manager))) {}
+                val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+                activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+                search.search("US")
+                val list = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+                awaitIdle { list.childCount > 0 }
+                list.getChildAt(0).performClick()
+                awaitIdle { shown.isNotEmpty() }
+                assertEquals(listOf("USD/JPY added"), shown)
+            }
+        }
+    }
+}
