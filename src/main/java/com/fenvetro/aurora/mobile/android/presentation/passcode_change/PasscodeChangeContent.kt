@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
 
+import app.ui.FullscreenProgress
 import app.ui.ModalToolbar
 import app.ui.StateContent
 
@@ -45,6 +46,7 @@ fun PasscodeChangeContent(
                 StateContent(
                     state = state,
                     modifier = Modifier.padding(padding),
+                    loadingContent = { FullscreenProgress() },
                     content = { data: PasscodeChangeViewModel.Data -> PasscodeContent(data, onAction) }
                 )
             }

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The passcode re-login: a wrong code costs an attempt, the right one unlocks. */
+/** The passcode re-login: a wrong code costs an attempt, the right one unlocks; so does the biometric prompt. */
 @RunWith(RobolectricTestRunner::class)
 class PasscodeEnterViewModelTest {
 
@@ -57,6 +57,25 @@ class PasscodeEnterViewModelTest {
         val end = System.currentTimeMillis() + 10_000
         while (outcomes.isEmpty() && System.currentTimeMillis() < end) {
             // The unlock waits 200 ms of the main looper's clock before it reports.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        assertEquals(listOf(PasscodeEnterViewModel.Outcome.Success), outcomes)
+    }
+
+    @Test
+    fun theBiometricPromptsSuccessUnlocks() {
+        val passcode = PasscodeInteractor(PasscodeRepo(user), AuthRepo(user), OnboardRepo(user), scope)
+        val biometric = BiometricInteractor(BiometricRepo(user), AuthRepo(user), OnboardRepo(user), context)
+        val model = PasscodeEnterViewModel(passcode, { biometric }, FailingNotifier, NoAnalytics)
+        val outcomes = mutableListOf<Any?>()
+        model.launchInScope { model.eventsFlow.collect { outcomes += it } }
+
+        model.input(PasscodeEnterViewModel.Input.BiometricClick)
+        val end = System.currentTimeMillis() + 10_000
+        while (outcomes.isEmpty() && System.currentTimeMillis() < end) {
+            // What the prompt (BiometricPromptViewModel) reports for a recognised finger.
+            BiometricInteractor.requests.value?.complete(Unit)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
         }
