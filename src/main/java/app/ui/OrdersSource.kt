@@ -9,4 +9,7 @@ interface OrdersSource {
     fun observeAggregatedOrders(): Observable<List<AggregatedOrderData>>
 
     fun observeOrderStatus(): Observable<Boolean>
+
+    /** This source as the orders' provider that the application component hands out. */
+    fun defaultSource(): ValueProvider2 = ValueProvider2 { this }
 }

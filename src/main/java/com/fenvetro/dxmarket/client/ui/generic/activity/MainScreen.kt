@@ -36,6 +36,7 @@ import com.fenvetro.aurora.mobile.android.navigation.graphs.searchNavigation
 import com.fenvetro.aurora.mobile.android.navigation.graphs.settingsNavigation
 import com.fenvetro.aurora.mobile.android.navigation.graphs.watchlistNavigation
 import com.fenvetro.aurora.mobile.android.navigation.graphs.portfolioNavigation
+import com.fenvetro.aurora.mobile.android.navigation.graphs.positionDetailsNavigation
 import com.fenvetro.dxmarket.client.ui.generic.activity.MainViewModel.Action
 import com.fenvetro.dxmarket.client.ui.generic.activity.MainViewModel.State.Screen
 import com.fenvetro.dxmarket.library.R
@@ -80,6 +81,7 @@ fun MainScreen(
                     addOrderDetailsGraph(Modifier.fillMaxSize())
                     watchlistNavigation(navController, Modifier.fillMaxSize())
                     portfolioNavigation(navController, analytics)
+                    positionDetailsNavigation(navController, Modifier.fillMaxSize())
                     menuNavigation(navController, analytics)
                 }
             }

@@ -19,7 +19,7 @@ import common.PositionDetailsFlowCoordinator
 import app.ui.MessageFactory
 import java.util.Optional
 import app.ui.OrderEditorResultMapper
-import app.ui.OrderEditorActions as OrderEditorSource
+import app.ui.OrderEditorActions
 import app.OrderEntryPresenter
 import app.OrderEntryPresenterImpl
 import app.PlaybackAdapter
@@ -180,7 +180,7 @@ class PositionDetailsFlowScope(
         AccountMetricsRepository(playbackController, holder, PlaybackAdapter(playbackController))
     }
 
-    private val orderResultSource: OrderEditorSource by lazy(LazyThreadSafetyMode.NONE) {
+    private val orderResultSource: OrderEditorActions by lazy(LazyThreadSafetyMode.NONE) {
         OrderEditorResultMapper(playbackController, ErrorStrings(resources))
     }
 

@@ -1,0 +1,32 @@
+package com.fenvetro.aurora.wl
+
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The start, as the manifest declares it: the splash leads to the login form, where a wrong password shows the
+ * server's error and the right one reaches the main screen. One test, as the app starts once a process: a second
+ * App in the same process would find the first one's Koin and statics.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class StartTest {
+    @Test
+    fun onlyTheRightPasswordLeadsFromTheLoginFormToTheMainScreen() = Walker().use { walker ->
+        assertTrue(walker.awaitShown("Username", "Password", "Log in"))
+        walker.step("type Username=demo")
+        walker.step("type Password=wrong")
+        walker.step("tap Log in")
+        assertTrue(walker.awaitShown("Invalid user name or password"))
+        // The error stands in the password field's label now: the field is found by its tag.
+        walker.step("type auth_password=demo-pass")
+        walker.step("tap Log in")
+        // A first login offers a passcode first.
+        assertTrue(walker.awaitShown("Passcode create", "Skip"))
+        walker.step("tap Skip")
+        assertTrue(walker.awaitShown("Watchlist", "Portfolio", "Search", "Menu", "USD  10,000"))
+    }
+}
