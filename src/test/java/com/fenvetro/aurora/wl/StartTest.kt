@@ -25,8 +25,8 @@ class StartTest {
         walker.step("type auth_password=demo-pass")
         walker.step("tap Log in")
         // A first login offers a passcode first.
-        assertTrue(walker.awaitShown("Passcode create", "Skip"))
+        assertTrue(walker.awaitShown("Create a passcode", "Skip"))
         walker.step("tap Skip")
-        assertTrue(walker.awaitShown("Watchlist", "Portfolio", "Search", "Menu", "USD  10,000"))
+        assertTrue(walker.awaitShown("Watchlist", "Portfolio", "Search", "Menu", "Popular", "EUR/USD"))
     }
 }
