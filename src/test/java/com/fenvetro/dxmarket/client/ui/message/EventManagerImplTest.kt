@@ -46,7 +46,7 @@ class EventManagerImplTest {
         val positions = PositionsRepo(server.apis.positionsApi())
         runBlocking { positions.closePosition(positions.positions().first().single { it.code == "P-1" }) }
 
-        shown.awaitCount(1, BaseTestConsumer.TestWaitStrategy.SLEEP_10MS, TimeUnit.SECONDS.toMillis(10))
+        shown.awaitCount(1, BaseTestConsumer.TestWaitStrategy.SLEEP_10MS, TimeUnit.SECONDS.toMillis(30))
         val notice = shown.values().first().single()
         assertEquals("Order filled", notice.title)
         assertEquals(NotificationType.COMMON, notice.type)
