@@ -96,7 +96,6 @@ public final class StandInServer implements Closeable {
     public StandInServer(Path data, int port, long tickMillis) throws IOException {
         this.market = new Market(data, 42);
         this.serverSocket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
-        market.listeners.add(this::refreshFeeds);
         actions.put(LOGIN, (session, params) -> login(session, (LoginRequestTO) params));
         feeds.put(ACCOUNTS, (session, params) -> market.accounts(user(session), (AccountsRequestTO) params));
         new WatchlistDesk(market).install(this);
@@ -105,6 +104,8 @@ public final class StandInServer implements Closeable {
         userDesk = new UserDesk(market, journal);
         userDesk.install(this);
         ChartFeeds.register(this);
+        // After the journal's and the charts' listeners, so that a change's fills and events reach the feeds at once.
+        market.listeners.add(this::refreshFeeds);
         daemon(this::acceptLoop, "standin-accept").start();
         if (tickMillis > 0) {
             ticker.scheduleAtFixedRate(() -> {
