@@ -70,5 +70,8 @@ class AccountToolbarWidgetTest {
             Thread.sleep(10)
         }
         assertEquals(listOf(AccountToolbarViewModel.Effect.Default), events)
+        // The tap's ripple runs its frames out here: a frame left queued when the test ends would leave Compose's
+        // main-thread dispatcher waiting for it in the next test.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 }
