@@ -1,6 +1,6 @@
 // Stand-in trading server (not the real one, which can't be had): the user's menu and info, push tokens, profile
-// deletion, news and account statements, with a small HTTP server on the loopback address for the statements' PDF
-// and the menu's and news' pages.
+// deletion, news and account statements, the portal's sign-up link, with a small HTTP server on the loopback address
+// for the statements' PDF and the menu's, news' and sign-up pages.
 package standin.server;
 
 import com.fenvetro.mobile.dxplatform.api.account.statement.AccountStatementRequestTO;
@@ -46,6 +46,7 @@ final class UserDesk {
     static final String DELETE_PROFILE = "UserApi.deleteProfile";
     static final String NEWS = "NewsApi.news";
     static final String STATEMENT = "AccountStatementApi.reportUrl";
+    static final String LINKS = "AuthApi.links";
 
     private final Market market;
     private final JournalDesk journal;
@@ -69,6 +70,8 @@ final class UserDesk {
         server.addAction(DELETE_PROFILE, (session, params) -> deleteProfile(session));
         server.addFeed(NEWS, (session, params) -> news());
         server.addAction(STATEMENT, (session, params) -> statement(user(session), (AccountStatementRequestTO) params));
+        // Before a login too: the portal's sign-up page, opened in the browser (it names no web-login page).
+        server.addAction(LINKS, (session, params) -> new PropertiesTO(Map.of("signup_url", base() + "/pages/signup", "signup_open_in", "BROWSER")));
     }
 
     void stop() {

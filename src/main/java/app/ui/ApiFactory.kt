@@ -39,6 +39,7 @@ import com.fenvetro.mobile.dxplatform.api.user.UpdatePushTokenRequestTO
 import com.fenvetro.mobile.dxplatform.api.user.UserInfoResponseTO
 import com.fenvetro.mobile.dxplatform.api.watchlist.EditFavoritesRequestTO
 import com.fenvetro.mobile.dxplatform.api.watchlist.FavoritesResponseTO
+import com.fenvetro.mobile.dxplatform.api.util.PropertiesTO
 import com.fenvetro.pipestone.api.util.ErrorTO
 
 /**
@@ -49,6 +50,7 @@ class ApiFactory(val api: Api) {
 
     fun authApi(): AuthApi = object : AuthApi {
         override fun login() = api.action<LoginRequestTO, LoginResultTO>("AuthApi.login")
+        override fun links() = api.action<Any?, PropertiesTO>("AuthApi.links")
     }
 
     fun accountsApi(): AccountsApi = object : AccountsApi {

@@ -34,6 +34,7 @@ import com.fenvetro.aurora.mobile.android.presentation.NoAnalytics
 import com.fenvetro.aurora.mobile.android.presentation.awaitData
 import com.fenvetro.aurora.mobile.android.presentation.notification.AppNotificationChannel
 import com.fenvetro.aurora.mobile.android.presentation.last_user.LastUserLoginViewModel
+import com.fenvetro.aurora.mobile.android.presentation.signup.SignupViewModel
 import com.fenvetro.aurora.mobile.android.presentation.splash.SplashViewModel
 import com.fenvetro.aurora.mobile.android.repos.AuthRepo
 import com.fenvetro.aurora.mobile.android.repos.OnboardRepo
@@ -62,8 +63,8 @@ import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServer
 
 /**
- * The start: the splash sends a new user to the login form, which logs in against the stand-in server; a saved login
- * logs the last user in again.
+ * The start: the splash sends a new user to sign-up (the server's page), then to the login form, which logs in against
+ * the stand-in server; a saved login logs the last user in again.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginFlowTest {
@@ -109,14 +110,20 @@ class LoginFlowTest {
     }
 
     @Test
-    fun theSplashLeadsToTheFormWhereOnlyTheRightPasswordLogsIn() {
+    fun theSplashLeadsANewUserToTheServersSignUpPageThenTheFormWhereOnlyTheRightPasswordLogsIn() {
         start()
         val passcode = PasscodeInteractor(PasscodeRepo(user), AuthRepo(user), OnboardRepo(user), scope)
         val splash = SplashViewModel(currentUser, { passcode }, links, flags, NoAnalytics, connection) { loginInteractor }
         val destinations = collect(splash)
         splash.actions(SplashViewModel.Input.Params(isSkipSignup = false))
         awaitUntil { destinations.isNotEmpty() }
-        assertEquals(listOf(SplashViewModel.Destination.Login), destinations)
+        assertEquals(listOf(SplashViewModel.Destination.Signup), destinations)
+        val signup = SignupViewModel(links, flags, FailingNotifier, NoAnalytics)
+        val opened = collect(signup)
+        signup.onAction(SignupViewModel.Input.SignUpInput)
+        awaitUntil { opened.isNotEmpty() }
+        val link = (opened.single() as SignupViewModel.Effect.SignUp).signupUrl
+        assertTrue(link.url.endsWith("/pages/signup") && link.openIn == ExternalLinksInteractor.ExternalLink.OpenIn.BROWSER)
 
         val form = LoginViewModel(flags, auth, links, { error("no biometrics") }, envs, FailingNotifier, NoAnalytics, connection)
         form.errorI18n = ErrorMapper(context)
