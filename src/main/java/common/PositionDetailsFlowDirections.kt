@@ -7,8 +7,8 @@ import androidx.navigation.NavDirections
 import app.ui.R
 
 /**
- * The moves of the position details flow (graph position_details_flow). Partial close (PositionCloseFragment) is not
- * in the graph yet, so openPositionClose has no destination there.
+ * The moves of the position details flow (graph position_details_flow). openPositionClose goes to the close screen
+ * (PositionCloseFragment) by its destination id.
  */
 object PositionDetailsFlowDirections {
     fun openModifyPosition(): NavDirections = ActionOnlyNavDirections(R.id.openModifyPosition)

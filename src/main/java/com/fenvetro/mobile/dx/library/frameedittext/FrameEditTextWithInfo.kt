@@ -121,6 +121,17 @@ class FrameEditTextWithInfo @JvmOverloads constructor(
      * digit run passed through digitize.
      */
     fun setInfo(value: CharSequence) {
+        infoText = value
+        showInfo(value)
+    }
+
+    /** The last info set; an error text shows in its place until it is cleared. */
+    private var infoText: CharSequence = ""
+
+    /** Shows [text] in the info line (in the error colours while [errorState] is on); null shows the info again. */
+    fun setErrorText(text: CharSequence?) = showInfo(text ?: infoText)
+
+    private fun showInfo(value: CharSequence) {
         if (value.isEmpty()) {
             info.visibility = GONE
             this.value.gravity = Gravity.CENTER

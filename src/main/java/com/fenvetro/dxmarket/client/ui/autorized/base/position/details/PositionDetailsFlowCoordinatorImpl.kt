@@ -9,6 +9,7 @@ import androidx.navigation.fragment.findNavController
 import com.fenvetro.dxmarket.client.ui.architecture.composition.IllegalFragmentInstantiateException
 import com.fenvetro.dxmarket.client.ui.autorized.base.position.details.base.PositionDetailsFragment
 import com.fenvetro.dxmarket.client.ui.autorized.base.position.details.base.confirmation.PositionCloseSelector
+import com.fenvetro.dxmarket.client.ui.autorized.base.position.details.close.PositionCloseFragment
 import com.fenvetro.dxmarket.client.ui.generic.indication.DefaultIndicationFragment
 import com.fenvetro.dxmarket.client.ui.order.editor.ModifyPositionFragment
 import com.fenvetro.dxmarket.client.ui.position.closeby.PositionCloseByFragment
@@ -98,6 +99,10 @@ class PositionDetailsFlowCoordinatorImpl(
           PositionCloseSelector::class.java.name == className -> {
             PositionCloseSelector(scope.positionCloseSelectorExchange)
           }
+          PositionCloseFragment::class.java.name == className -> {
+            // The close screen also steps back one destination rather than closing the flow.
+            PositionCloseFragment(scope.positionCloseExchange, navController::navigateUp)
+          }
           DefaultIndicationFragment::class.java.name == className -> {
             createIndicationFragment(this@PositionDetailsFlowCoordinatorImpl)
           }
@@ -107,6 +112,7 @@ class PositionDetailsFlowCoordinatorImpl(
               PositionDetailsFragment::class.java,
               PositionCloseByFragment::class.java,
               ModifyPositionFragment::class.java,
+              PositionCloseFragment::class.java,
               DefaultIndicationFragment::class.java,
           )
         }

@@ -18,7 +18,7 @@ import app.ui.StyledText;
 public interface CloseView {
 
     @NotNull
-    Observable getState();
+    Observable<CloseViewState> getState();
 
     @NotNull
     DetailsChartHeaderProvider getParentRouter();
@@ -32,7 +32,7 @@ public interface CloseView {
     CloseResultSource getCloseResult();
 
     @NotNull
-    Observable observeEvents();
+    Observable<CloseResult> observeEvents();
 
     /**
      * Outcome of a close request. It is either ErrorResult with text to show, or NothingResult.

@@ -13,13 +13,13 @@ import app.ui.StyledText
 import app.ui.StyledText.Span
 import app.ui.ToolbarConfig
 import app.ui.attachElevationScroll
-import app.ui.bind
+import app.ui.setStyledText as bind
 import app.ui.bindToolbar
 import app.ui.disposeWith
 import app.ui.hide
 import app.ui.show
 import com.fenvetro.aurora.mobile.android.presentation.utils.containers.IndexOrValue
-import com.fenvetro.dxmarket.client.ui.common.multiBlock.toContentBlocks
+import com.fenvetro.dxmarket.client.ui.common.multiBlock.DynamicContentMapper.map as toContentBlocks
 
 class PositionCloseFragment(
     private val exchange: CloseView,
@@ -61,13 +61,13 @@ class PositionCloseFragment(
             .observeEvents()
             .subscribe {
                 when (it) {
-                    is CloseView.ValidationResult.ErrorResult -> {
-                        binding.positionSizeInput.setErrorState(true)
+                    is CloseView.CloseResult.ErrorResult -> {
+                        binding.positionSizeInput.errorState = true
                         // The error text is shown as its spans joined by format.
                         binding.positionSizeInput.setErrorText(StyledText.of(it.errorText).build().format())
                     }
-                    CloseView.ValidationResult.NothingResult -> {
-                        binding.positionSizeInput.setErrorState(false)
+                    is CloseView.CloseResult.NothingResult -> {
+                        binding.positionSizeInput.errorState = false
                         binding.positionSizeInput.setErrorText(null)
                     }
                 }
@@ -76,7 +76,7 @@ class PositionCloseFragment(
 
         binding
             .marginImpactView
-            .observe(exchange.parentRouter)
+            .setup(exchange.parentRouter)
             .disposeWith(viewLifecycleOwner.lifecycle)
 
         exchange
@@ -103,14 +103,14 @@ class PositionCloseFragment(
             .attachElevationScroll(binding.scrollView)
     }
 
-    private fun PositionCloseBinding.applyInputConfig(state: PositionSizeController.State) {
+    private fun PositionCloseBinding.applyInputConfig(state: PositionSizeView.PositionSizeState) {
         with(positionSizeInput.value) {
             setInputType(state.options.inputType)
             setHint(state.options.hint)
         }
 
         with(positionSizeInput) {
-            setInfo(state.options.info)
+            setInfo(state.options.lotSize)
         }
 
         // Update the text without notifying the watcher about the change
@@ -134,25 +134,25 @@ class PositionCloseFragment(
         exchange.onCloseClicked()
     }
 
-    private fun onCloseClicked(view: View) {
+    private fun onCloseClicked() {
         onClose()
     }
 
-    fun renderViewState(binding: PositionCloseBinding, state: CloseView.ViewState) {
+    fun renderViewState(binding: PositionCloseBinding, state: CloseView.CloseViewState) {
         // Only ContentState calls show(); after HiddenState or DisabledState the hidden views stay
         // hidden until the next ContentState.
         when (state) {
-            is CloseView.ViewState.ContentState -> {
+            is CloseView.CloseViewState.ContentState -> {
                 binding.defaultIndication.show()
                 binding.contentLayout.root.show()
                 binding.marginImpactValue.bind(state.margin)
                 binding.positionQuantityField.value.setText(state.positionQuantity)
                 marginText = state.hint
             }
-            CloseView.ViewState.HiddenState -> {
+            is CloseView.CloseViewState.HiddenState -> {
                 binding.defaultIndication.hide()
             }
-            CloseView.ViewState.DisabledState -> {
+            is CloseView.CloseViewState.DisabledState -> {
                 binding.contentLayout.root.hide()
             }
         }
@@ -177,11 +177,11 @@ class PositionCloseFragment(
     }
 
     private class FragmentStringResolver(private val fragment: PositionCloseFragment) :
-        IndexOrValue.Resolver<CharSequence> {
+        IndexOrValue.Getter<CharSequence> {
         /**
          * The index is passed to getString as a string resource id.
          */
-        override fun fromIndex(index: Int): CharSequence = fragment.getString(index)
-        override fun fromValue(value: CharSequence): CharSequence = value
+        override fun getByIndex(index: Int): CharSequence = fragment.getString(index)
+        override fun getByValue(value: CharSequence): CharSequence = value
     }
 }
