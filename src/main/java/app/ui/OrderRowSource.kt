@@ -5,7 +5,6 @@ import android.content.res.Resources
 import com.fenvetro.dxmarket.client.transport.base.ClientDecimal
 import com.fenvetro.dxmarket.client.transport.base.DecimalNumber
 import com.fenvetro.dxmarket.client.transport.orders.OrderMappingKt.toOrderData
-import com.fenvetro.mobile.dxplatform.api.order.OrderTypeEnum
 import com.fenvetro.mobile.dx.library.pipstextview.PipsText
 import com.fenvetro.mobile.dxplatform.api.account.AccountTO
 import com.fenvetro.mobile.dxplatform.api.order.OrderTO
@@ -148,14 +147,5 @@ class OrderRowSource(
         }
 }
 
-/** The order type's name as the order rows show it. */
-fun getNameForType(resources: Resources, order: OrderTO): String = resources.getString(
-    when (order.type) {
-        OrderTypeEnum.MARKET -> R.string.orderTypeTitleA
-        OrderTypeEnum.LIMIT -> R.string.orderTypeTitleB
-        OrderTypeEnum.STOP -> R.string.orderTypeTitleC
-        OrderTypeEnum.STOP_LIMIT -> R.string.orderTypeTitleD
-        OrderTypeEnum.TRAIL_STOP, OrderTypeEnum.TRAIL_STOP_LIMIT -> R.string.orderTypeTitleX
-        else -> R.string.orderTypeDefaultTitle
-    }
-)
+/** The order type's name as the order rows show it: the first commit's [OrderTypeTitleMapper]. */
+fun getNameForType(resources: Resources, order: OrderTO): String = OrderTypeTitleMapper().getOrderTypeTitle(resources, order)

@@ -108,9 +108,10 @@ public class ResourceStringProvider implements StringProvider {
 
     @Override
     public String getMessageFor(String str) {
-        // str is substituted into the message_for format string; that resource must contain a
-        // matching placeholder.
-        return this.resources.getString(R.string.message_for, str);
+        // A validation code that names a string resource reads as that text; any other str is
+        // substituted into the message_for format string.
+        int id = this.resources.getIdentifier(str, "string", this.resources.getResourcePackageName(R.string.message_for));
+        return id != 0 ? this.resources.getString(id) : this.resources.getString(R.string.message_for, str);
     }
 
     @Override

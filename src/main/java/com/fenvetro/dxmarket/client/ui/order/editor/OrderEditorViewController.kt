@@ -14,6 +14,7 @@ import app.ui.BaseView
 import app.ui.ExpirationSelectorData
 import app.ui.OrderEditorView
 import app.ui.OrderTypeSelectorData
+import app.ui.OrderTypeTitleMapper
 import app.ui.R
 import app.ui.StateStore
 import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
@@ -143,11 +144,10 @@ class OrderEditorViewController(
             OrderExpirationEnum.DAY to R.string.order_editor_day,
         )
 
-        private fun typeTitle(type: OrderEntryTypeEnum): Int = when (type) {
-            OrderEntryTypeEnum.LIMIT -> R.string.order_editor_limit
-            OrderEntryTypeEnum.STOP -> R.string.order_editor_stop
-            else -> R.string.order_editor_market
-        }
+        private val TITLES = OrderTypeTitleMapper()
+
+        /** The entry type's title (the first commit's [OrderTypeTitleMapper]); a type it doesn't list reads as market. */
+        private fun typeTitle(type: OrderEntryTypeEnum): Int = TITLES.labelResId(type).takeIf { it != -1 } ?: R.string.order_editor_market
 
         /** The editor's title: the kind of order, or the position modify. */
         @JvmStatic

@@ -12,6 +12,7 @@ import app.ui.FeedId
 import app.ui.OrderEditorResultMapper
 import app.ui.PositionMapper
 import app.ui.PositionRepository
+import app.ui.R
 import app.ui.ResourceStringProvider
 import app.ui.TransportPlaybackController
 import app.ui.feedObservable
@@ -22,6 +23,7 @@ import com.fenvetro.mobile.dxplatform.api.quote.SymbolDetailProvider
 import com.fenvetro.pipestone.common.api.Decimal
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,7 +32,7 @@ import app.ui.ChartControllerTest
 import standin.server.PortfolioDesk
 import standin.server.StandInServer
 
-/** The partial close, joined as the position details scope joins it, closes the size entered and no more. */
+/** The partial close, joined as the position details scope joins it, refuses a size of zero with its message and closes the size entered and no more. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ChartControllerTest.HostApp::class)
 class PositionCloseViewModelTest {
@@ -59,6 +61,12 @@ class PositionCloseViewModelTest {
                 ) { closed = true }
                 val states = viewModel.getState().replay().autoConnect(0)
                 states.ofType(CloseView.CloseViewState.ContentState::class.java).timeout(30, TimeUnit.SECONDS).blockingFirst()
+
+                // A size that isn't above zero shows the editor's text for its validation code.
+                val errors = viewModel.observeEvents().ofType(CloseView.CloseResult.ErrorResult::class.java).replay().autoConnect(0)
+                viewModel.sizeController.onPositionSizeChanged("0")
+                assertEquals(context.getString(R.string.error_order_quantity),
+                    errors.timeout(10, TimeUnit.SECONDS).blockingFirst().errorText.getString(context).toString())
 
                 viewModel.sizeController.onPositionSizeChanged("4000")
                 viewModel.onCloseClicked()
