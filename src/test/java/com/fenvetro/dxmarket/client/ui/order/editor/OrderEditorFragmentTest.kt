@@ -16,6 +16,7 @@ import app.ui.OrderEditorFragmentBinder
 import app.ui.OrderEditorFragment_MembersInjector
 import app.ui.OrderEditorModel
 import app.ui.R
+import app.ui.ResourceStringProvider
 import app.ui.TransportPlaybackController
 import app.ui.VendorContext
 import app.ui.feedObservable
@@ -28,7 +29,14 @@ import com.fenvetro.dxmarket.client.util.AccountModelDataHolder
 import com.fenvetro.mobile.dxplatform.api.account.AccountKeyTO
 import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentTO
 import com.fenvetro.mobile.dxplatform.api.position.PositionResponseTO
+import com.fenvetro.mobile.dxplatform.api.order.OrderResponseTO
+import com.fenvetro.mobile.dxplatform.api.order.OrderTO
 import com.fenvetro.mobile.dxplatform.api.position.PositionTO
+import core.DataSourceImpl
+import core.DefaultStringProvider
+import core.ExchangeSource
+import core.ResourceNameProvider
+import androidx.test.core.app.ApplicationProvider
 import com.fenvetro.pipestone.common.api.Decimal
 import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
@@ -48,7 +56,7 @@ import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.TradingScree
 import standin.server.PortfolioDesk
 import standin.server.StandInServer
 
-/** The older order editor sends what its fields hold to the server, and refuses a quantity that isn't above zero. */
+/** The older order editor sends what its fields hold to the server (a new order, a position's protections, a working order's new price), and refuses a quantity that isn't above zero. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TradingScreenWidgetsTest.HostApp::class)
 class OrderEditorFragmentTest {
@@ -66,7 +74,7 @@ class OrderEditorFragmentTest {
     }
 
     /** Opens an editor for EUR/USD on account 5001 in [open], with the editor's data holder set by [prepare]. */
-    private fun withEditor(prepare: (AccountDataHolder) -> Unit, open: (AccountDataHolder, AccountModelDataHolder) -> OrderEditorFragment,
+    private fun withEditor(prepare: (AccountDataHolder, TransportPlaybackController) -> Unit, open: (AccountDataHolder, AccountModelDataHolder) -> OrderEditorFragment,
                            check: (OrderEditorFragment, TransportPlaybackController, () -> Boolean) -> Unit) {
         StandInServer(standInDataFile().toPath(), 0, 0).use { server ->
             PortfolioDesk.install(server, standInDataFile().toPath().resolveSibling("portfolio.txt"))
@@ -86,7 +94,7 @@ class OrderEditorFragmentTest {
                 val holder = AccountDataHolder(application)
                 holder.model = OrderEditorModel(OrderEditorModel.EditorContext(AccountKeyTO(5001, "D-5001"), "D-5001"),
                     InstrumentTO().apply { symbol = "EUR/USD" })
-                prepare(holder)
+                prepare(holder, client)
                 var closed = false
                 val editor = open(holder, AccountModelDataHolder(application)).apply { closeAction = { closed = true } }
                 activity.supportFragmentManager.beginTransaction().add(android.R.id.content, editor).commitNow()
@@ -116,7 +124,7 @@ class OrderEditorFragmentTest {
     }
 
     @Test
-    fun marketBuyWithAQuantityAboveZeroOpensAPositionAtTheAsk() = withEditor({ it.action = OrderEditorActionEnum.NEW_ORDER },
+    fun marketBuyWithAQuantityAboveZeroOpensAPositionAtTheAsk() = withEditor({ it, _ -> it.action = OrderEditorActionEnum.NEW_ORDER },
         { holder, accounts -> OrderEditorFragment(holder, accounts) }) { editor, client, closed ->
         editor.type(R.id.order_editor_quantity, "0")
         editor.submit()
@@ -133,7 +141,7 @@ class OrderEditorFragmentTest {
     }
 
     @Test
-    fun modifyingAPositionSetsItsStopLossAndTakeProfitOnTheServer() = withEditor({
+    fun modifyingAPositionSetsItsStopLossAndTakeProfitOnTheServer() = withEditor({ it, _ ->
         it.action = OrderEditorActionEnum.MODIFY_POSITION
         it.editorParams = EditorParams(positionCode = "P-1")
     }, { holder, accounts -> ModifyPositionFragment(holder, accounts) }) { editor, client, closed ->
@@ -145,4 +153,24 @@ class OrderEditorFragmentTest {
         assertEquals(0, BigDecimal("1.07").compareTo(Decimal.toBigDecimal(position.stopLoss.price)))
         assertEquals(0, BigDecimal("1.1").compareTo(Decimal.toBigDecimal(position.takeProfit.price)))
     }
+
+    @Test
+    fun modifyingARestingOrdersPriceChangesItOnTheServer() = withEditor({ holder, client ->
+        orderSource().fill(holder, awaitOrder(client) { it.orderId == "O-1" })
+    }, { holder, accounts -> EditOrderFragment(holder, accounts, orderSource()) }) { editor, client, closed ->
+        editor.type(R.id.order_editor_price, "184.5")
+        editor.submit()
+        awaitClosed(closed)
+        awaitOrder(client) { it.orderId == "O-1" && BigDecimal("184.5").compareTo(Decimal.toBigDecimal(it.price)) == 0 }
+    }
+
+    /** The order details flow's filler of the editor's holder. */
+    private fun orderSource() = ApplicationProvider.getApplicationContext<Context>().resources.let {
+        DataSourceImpl(ExchangeSource(DefaultStringProvider(), ResourceNameProvider(it), ResourceStringProvider(it)))
+    }
+
+    private fun awaitOrder(client: TransportPlaybackController, found: (OrderTO) -> Boolean): OrderTO =
+        client.getFeed(Endpoint.ORDERS).feedObservable()
+            .map { (it as OrderResponseTO).orders.firstOrNull(found) ?: OrderTO() }
+            .filter { it.orderId != null }.timeout(10, TimeUnit.SECONDS).blockingFirst()
 }
