@@ -12,6 +12,7 @@ import app.ui.FeedId
 import app.ui.OrderEditorResultMapper
 import app.ui.PositionMapper
 import app.ui.PositionRepository
+import app.ui.R
 import app.ui.ResourceStringProvider
 import app.ui.TransportPlaybackController
 import app.ui.feedObservable
@@ -28,6 +29,7 @@ import com.fenvetro.pipestone.common.api.Decimal
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,7 +40,7 @@ import app.ui.ChartControllerTest
 import standin.server.PortfolioDesk
 import standin.server.StandInServer
 
-/** The close screen, joined as the position details scope joins it, closes the size entered and no more. */
+/** The close screen, joined as the position details scope joins it, refuses a size of zero with its message and closes the size entered and no more. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ChartControllerTest.HostApp::class)
 class PositionCloseFragmentTest {
@@ -71,6 +73,12 @@ class PositionCloseFragmentTest {
                 val view = fragment.requireView()
                 val quantity = view.findViewById<View>(R.id.positionQuantityField).findViewById<TextView>(R.id.wd_edittext_input)
                 await { quantity.text.toString() == "10,000" }
+
+                // A size that isn't above zero shows the editor's text for its validation code.
+                val errors = viewModel.observeEvents().ofType(CloseView.CloseResult.ErrorResult::class.java).replay().autoConnect(0)
+                viewModel.sizeController.onPositionSizeChanged("0")
+                assertEquals(context.getString(R.string.error_order_quantity),
+                    errors.timeout(10, TimeUnit.SECONDS).blockingFirst().errorText.getString(context).toString())
 
                 view.findViewById<View>(R.id.positionSizeInput).findViewById<TextView>(R.id.wd_edittext_input).text = "4000"
                 await { quantity.text.toString() == "4000 of 10,000" }
