@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow;
 
 public interface ScopeHolder {
 
-    void addListener(ScopeListener listener);
+    void addListener(NotificationData data);
 
     Flow getScope();
 }

@@ -20,24 +20,33 @@ import app.ui.NotificationData
 import com.fenvetro.aurora.mobile.android.presentation.notification.AppNotificationChannel
 import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationChannel2
 import com.fenvetro.aurora.mobile.android.presentation.notification.model.NotificationType
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.collectLatest
+import androidx.compose.runtime.snapshotFlow
+import app.ui.NotificationQueues
+import app.ui.ScopeHolder
+import com.fenvetro.aurora.mobile.android.presentation.notification.view.queue.NotificationQueuePolicy
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeoutOrNull
 
 /**
- * Shows the in-app notifications that the channel posts, the newest one at a time: each goes after its duration
- * (an ongoing one stays), when tapped, or when the notifier's cancelWhere matches it.
+ * Shows the in-app notifications that the channel posts, one at a time in the order posted (the queue of
+ * NotificationQueues): each goes after its duration (an ongoing one stays), when tapped, or when the notifier's
+ * cancelWhere matches it, and the next one waiting comes.
  */
 @Composable
 fun NotificationDisplay(channel: NotificationChannel2, modifier: Modifier = Modifier) {
     var shown by remember { mutableStateOf<NotificationData?>(null) }
     LaunchedEffect(channel) {
-        channel.channel().collectLatest { posted ->
+        val queue = suspendCoroutineUninterceptedOrReturn<Any> {
+            NotificationQueues.createNotificationQueue(channel, NotificationQueuePolicy.FULL_LENGTH, QUEUE_SIZE, it)
+        } as ScopeHolder
+        queue.scope.collect { posted ->
             val data = posted as NotificationData
             shown = data
-            if (!data.ongoing) {
-                delay(data.durationMs)
-                shown = null
+            withTimeoutOrNull(if (data.ongoing) Long.MAX_VALUE else data.durationMs) {
+                snapshotFlow { shown }.first { it !== data }
             }
+            shown = null
         }
     }
     LaunchedEffect(channel) {
@@ -57,3 +66,6 @@ fun NotificationDisplay(channel: NotificationChannel2, modifier: Modifier = Modi
         Text(data.description, color = content, style = MaterialTheme.typography.body2)
     }
 }
+
+/** How many notifications may wait behind the one shown. */
+private const val QUEUE_SIZE = 8

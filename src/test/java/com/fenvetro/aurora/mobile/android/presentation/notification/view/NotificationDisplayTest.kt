@@ -1,0 +1,65 @@
+package com.fenvetro.aurora.mobile.android.presentation.notification.view
+
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import app.ui.ErrorHandler
+import app.ui.NotificationData
+import com.fenvetro.aurora.mobile.android.presentation.notification.AppNotificationChannel
+import com.fenvetro.aurora.mobile.android.presentation.notification.model.NotificationType
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The in-app notices: posted together, they show one after another, each for its whole duration. */
+@RunWith(RobolectricTestRunner::class)
+class NotificationDisplayTest {
+
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    @After
+    fun tearDown() = scope.cancel()
+
+    @Test
+    fun noticesPostedTogetherShowInTurn() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val errors = object : ErrorHandler {
+            override fun handleError(throwable: Throwable, map: MutableMap<Any?, Any?>?) = kotlin.Pair(throwable.toString(), null)
+        }
+        val channel = AppNotificationChannel(scope, errors, activity)
+        activity.setContent { NotificationDisplay(channel) }
+        idle(Duration.ZERO)
+
+        channel.post(NotificationData(null, NotificationType.COMMON, null, "Order filled", 500, null))
+        channel.post(NotificationData(null, NotificationType.COMMON, null, "Margin call", 500, null))
+        val root = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        fun texts() = root.semanticsOwner.getAllSemanticsNodes(true)
+            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        // The notices' durations run on the real clock.
+        for (shown in listOf(listOf("Order filled"), listOf("Margin call"), emptyList())) {
+            val end = System.currentTimeMillis() + 5_000
+            while (texts() != shown) {
+                check(System.currentTimeMillis() < end) { "not shown: $shown; the screen shows ${texts()}" }
+                idle(Duration.ofMillis(10))
+                Thread.sleep(10)
+            }
+        }
+    }
+
+    private fun idle(time: Duration) {
+        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(time.dividedBy(5)); shadowOf(Looper.getMainLooper()).idle() }
+    }
+}
