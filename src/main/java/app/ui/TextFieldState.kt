@@ -7,7 +7,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 /**
  * A null maxDecimals leaves the number of digits after the dot unlimited.
  */
-class TextFieldState(var maxDecimals: Int? = null, private val onChanged: ValueCallback) {
+class TextFieldState(var maxDecimals: Int? = null, private val onChanged: (String) -> Unit) {
     private val textState = mutableStateOf<TextFieldValue?>(null)
     /**
      * Null means the field is empty; updateText then reports "0".

@@ -1,6 +1,8 @@
 package app.ui;
 
 import androidx.viewbinding.ViewBinding;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 
 public class ViewBindingDelegate implements ReadOnlyProperty {
