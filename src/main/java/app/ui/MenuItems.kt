@@ -12,6 +12,8 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Switch
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.CheckCircle
+import androidx.compose.material.icons.rounded.ChevronRight
 import androidx.compose.material.icons.rounded.Info
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -69,3 +71,7 @@ object DefaultIcons
 val AppIcons.Default: DefaultIcons get() = DefaultIcons
 
 val DefaultIcons.InstrumentInfo: ImageVector get() = Icons.Rounded.Info
+
+val DefaultIcons.ChevronRight: ImageVector get() = Icons.Rounded.ChevronRight
+
+val DefaultIcons.CheckCircle: ImageVector get() = Icons.Rounded.CheckCircle
