@@ -23,7 +23,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import app.ui.R
 import com.fenvetro.mobile.dxplatform.api.quote.SymbolDetailProvider
 import com.fenvetro.pipestone.common.api.Decimal
 import java.math.BigDecimal
