@@ -7,7 +7,7 @@ import app.ui.Analytics
 import app.ui.BaseNavHostFragment
 import com.fenvetro.dxmarket.client.ui.architecture.coordinator.DXDirections
 import app.ui.R.navigation as NavGraphs
-import app.ui.NetPositionEvent
+import app.ui.PositionCloseEvent as NetPositionEvent
 import app.ui.PositionDetailsArgs
 import app.ui.PositionDirections
 import app.ui.bindToLifecycle
