@@ -1,6 +1,6 @@
 package app.ui;
 
-import com.fenvetro.aurora.mobile.analytics.Events$Order$Create$ChangeSide$Side;
+import com.fenvetro.aurora.mobile.analytics.Events.Order.Create.ChangeSide.Side;
 import kotlin.TuplesKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,7 +9,7 @@ public final class OrderEntrySideChangeEvent extends NamedParamsEvent {
      * Always records value as SELL and previous as BUY, whatever the actual side.
      */
     public OrderEntrySideChangeEvent(String instrumentSymbol) {
-        super("order_entry_side_change", TuplesKt.to("instrument", instrumentSymbol), TuplesKt.to("value", Events$Order$Create$ChangeSide$Side.SELL.getValue()), TuplesKt.to("previous", Events$Order$Create$ChangeSide$Side.BUY.getValue()));
+        super("order_entry_side_change", TuplesKt.to("instrument", instrumentSymbol), TuplesKt.to("value", Side.SELL.getValue()), TuplesKt.to("previous", Side.BUY.getValue()));
         Intrinsics.checkNotNullParameter(instrumentSymbol, "instrumentSymbol");
     }
 }

@@ -1,13 +1,14 @@
 package app.ui;
 
-import com.fenvetro.aurora.mobile.analytics.Events;
+import com.fenvetro.aurora.mobile.analytics.Events.Order.Create.OrderType.Item;
+import kotlin.TuplesKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderEntryTypeChangeEvent extends NamedParamsEvent {
-    public OrderEntryTypeChangeEvent(String instrumentSymbol, Events.Order.Create.OrderType.Item value, Events.Order.Create.OrderType.Item previous) {
+    public OrderEntryTypeChangeEvent(String instrumentSymbol, Item value, Item previous) {
         // Sends the symbol and the getValue() of both type items; a null argument fails before the
         // super call.
-        super("order_entry_type_change", Pairs.of("instrument", requireValue(instrumentSymbol, "instrumentSymbol")), Pairs.of("value", requireValue(value, "value").getValue()), Pairs.of("previous", requireValue(previous, "previous").getValue()));
+        super("order_entry_type_change", TuplesKt.to("instrument", requireValue(instrumentSymbol, "instrumentSymbol")), TuplesKt.to("value", requireValue(value, "value").getValue()), TuplesKt.to("previous", requireValue(previous, "previous").getValue()));
     }
 
     // Runs the parameter null check inside the super(...) arguments.

@@ -49,4 +49,21 @@ object Events {
             }
         }
     }
+
+    object Order {
+        /** The order entry screen's values. */
+        object Create {
+            object OrderType {
+                /** The order entry type that an event names (the order editor's entry types). */
+                enum class Item(val value: String) {
+                    UNDEFINED("undefined"), MARKET("market"), LIMIT("limit"), STOP("stop"), OCO("oco"),
+                    CASH_MARKET("cash_market"), CASH_LIMIT("cash_limit"), CASH_STOP("cash_stop")
+                }
+            }
+
+            object ChangeSide {
+                enum class Side(val value: String) { BUY("buy"), SELL("sell") }
+            }
+        }
+    }
 }

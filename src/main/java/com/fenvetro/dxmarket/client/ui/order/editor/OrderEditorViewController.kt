@@ -9,6 +9,11 @@ import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
 import app.ui.AccountDataHolder
+import app.ui.Analytics
+import app.ui.OrderEntryPriceChangeEvent
+import app.ui.OrderEntrySideChangeEvent
+import app.ui.OrderEntryTypeChangeEvent
+import com.fenvetro.aurora.mobile.analytics.Events
 import app.ui.BaseStateController
 import app.ui.BaseView
 import app.ui.ExpirationSelectorData
@@ -79,10 +84,17 @@ class OrderEditorViewController(
             stopLoss.onEdit { dataHolder.editorParams.stopLoss = it }
             takeProfit.onEdit { dataHolder.editorParams.takeProfit = it }
             buy.setOnClickListener { dataHolder.editorParams.isSell = false }
-            sell.setOnClickListener { dataHolder.editorParams.isSell = true }
+            sell.setOnClickListener {
+                if (!dataHolder.editorParams.isSell) Analytics.getInstance().logEventObject(OrderEntrySideChangeEvent(symbolText()))
+                dataHolder.editorParams.isSell = true
+            }
+            price.setOnFocusChangeListener { _, hasFocus ->
+                if (!hasFocus) Analytics.getInstance().logEventObject(OrderEntryPriceChangeEvent(symbolText()))
+            }
             type.setOnClickListener {
                 editorView.showOrderTypeSelector(
                     OrderTypeSelectorData(TYPES.map { it to context.getString(typeTitle(it)) }, dataHolder.orderType) {
+                        Analytics.getInstance().logEventObject(OrderEntryTypeChangeEvent(symbolText(), typeItem(it), typeItem(dataHolder.orderType)))
                         dataHolder.entryType = OrderEntryTypeTO(it)
                         dataHolder.dispatch(dataHolder.editorParams)
                     }
@@ -123,6 +135,8 @@ class OrderEditorViewController(
             submit.isEnabled = !dataHolder.isSending
         }
 
+        private fun symbolText(): String = dataHolder.model?.instrument?.symbol ?: ""
+
         private fun EditText.show(value: String, shown: Boolean) {
             visibility = if (shown) View.VISIBLE else View.GONE
             if (text.toString() != value) setText(value)
@@ -148,6 +162,10 @@ class OrderEditorViewController(
 
         /** The entry type's title (the first commit's [OrderTypeTitleMapper]); a type it doesn't list reads as market. */
         private fun typeTitle(type: OrderEntryTypeEnum): Int = TITLES.labelResId(type).takeIf { it != -1 } ?: R.string.order_editor_market
+
+        /** An entry type as the order entry events name it. */
+        private fun typeItem(type: OrderEntryTypeEnum) =
+            Events.Order.Create.OrderType.Item.entries.firstOrNull { it.name == type.name } ?: Events.Order.Create.OrderType.Item.UNDEFINED
 
         /** The editor's title: the kind of order, or the position modify. */
         @JvmStatic

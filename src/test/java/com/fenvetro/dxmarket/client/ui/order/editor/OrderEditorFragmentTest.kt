@@ -7,6 +7,9 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.ui.AccountDataHolder
+import app.ui.Analytics
+import app.ui.AnalyticsSink
+import app.ui.NamedParamsEvent
 import app.ui.ActivityTracker
 import app.ui.AppComponentProvider
 import app.ui.ConfigProvider3
@@ -56,7 +59,7 @@ import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.TradingScree
 import standin.server.PortfolioDesk
 import standin.server.StandInServer
 
-/** The older order editor sends what its fields hold to the server (a new order, a position's protections, a working order's new price), and refuses a quantity that isn't above zero. */
+/** The older order editor sends what its fields hold to the server (a new order, a position's protections, a working order's new price; a sell logs its side change), and refuses a quantity that isn't above zero. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TradingScreenWidgetsTest.HostApp::class)
 class OrderEditorFragmentTest {
@@ -138,6 +141,26 @@ class OrderEditorFragmentTest {
         val position = awaitPosition(client) { it.code.startsWith("P-N") }
         assertEquals("EUR/USD", position.instrument.symbol)
         assertEquals(0, BigDecimal("1000").compareTo(Decimal.toBigDecimal(position.quantity)))
+    }
+
+    @Test
+    fun aSellLogsTheSideChangeAndOpensAShortPosition() = withEditor({ it, _ -> it.action = OrderEditorActionEnum.NEW_ORDER },
+        { holder, accounts -> OrderEditorFragment(holder, accounts) }) { editor, client, closed ->
+        val events = mutableListOf<String>()
+        Analytics.register(object : AnalyticsSink {
+            override fun getUserProperties() = emptyMap<String, String>()
+            override fun init() = Unit
+            override fun logEvent(str: String, map: Map<String, String>) { events += "$str ${map["value"]}" }
+            override fun logEventObject(namedParamsEvent: NamedParamsEvent) = AnalyticsSink.Defaults.logEventObject(this, namedParamsEvent)
+            override fun setUserProperty(str: String, str2: String) = Unit
+        })
+        editor.requireView().findViewById<View>(R.id.order_editor_sell).performClick()
+        editor.type(R.id.order_editor_quantity, "1000")
+        editor.submit()
+        awaitClosed(closed)
+        val position = awaitPosition(client) { it.code.startsWith("P-N") }
+        assertEquals(0, BigDecimal("-1000").compareTo(Decimal.toBigDecimal(position.quantity)))
+        assertEquals(listOf("order_entry_side_change sell"), events)
     }
 
     @Test
