@@ -668,7 +668,7 @@ fun AccountCard(
                     // The nullable account is passed through, so the tertiary row also renders its
                     // own placeholder state.
                     TertiaryMetricsRow(
-                        account = account,
+                        accountData = account,
                         isMetricVisible = isMetricVisible,
                         modifier = Modifier.fillMaxWidth(),
                     )

@@ -158,25 +158,17 @@ fun HideMetricsButton(isMetricsVisible: Boolean, onClick: () -> Unit) {
     )
 }
 
-/** The metrics below the card, title over value; placeholders while the account loads. */
+/** One metric of the row under the card ([TertiaryMetricsRow]): its title over its value, or a mask while metrics are hidden. */
 @Composable
-fun TertiaryMetricsRow(account: AccountsFeature.State.AccountData2?, isMetricVisible: Boolean, modifier: Modifier = Modifier) {
-    Row(modifier, horizontalArrangement = Arrangement.SpaceBetween) {
-        if (account == null) {
-            repeat(2) { Placeholder(PlaceholderSizes.Regular, 0.9f) }
-        } else {
-            account.tertiaryMetrics.forEach { metric ->
-                Column {
-                    Text(stringResource(metric.type.titleRes(account.cashType)), color = AppTheme.colors.content.secondary,
-                        style = AppTheme.typography.body.regular)
-                    Text(
-                        if (isMetricVisible) metric.text() ?: stringResource(R.string.valueFallback) else stringResource(R.string.hiddenValue),
-                        color = AppTheme.colors.content.primary,
-                        style = AppTheme.typography.body.medium,
-                    )
-                }
-            }
-        }
+fun AccountMetricItem(metric: AccountMetric, cashType: Account.CashType, isMetricVisible: Boolean, modifier: Modifier = Modifier) {
+    Column(modifier) {
+        Text(stringResource(metric.type.titleRes(cashType)), color = AppTheme.colors.content.secondary,
+            style = AppTheme.typography.body.regular)
+        Text(
+            if (isMetricVisible) metric.text() ?: stringResource(R.string.valueFallback) else stringResource(R.string.hiddenValue),
+            color = AppTheme.colors.content.primary,
+            style = AppTheme.typography.body.medium,
+        )
     }
 }
 

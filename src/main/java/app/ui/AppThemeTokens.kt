@@ -24,6 +24,7 @@ val AppTheme.colors: AppThemeColors
             buttons = aurora.buttons(),
             buttonStyles = AppThemeColors.Styles(aurora.content.primary, aurora.content.secondary),
             contentStyles = AppThemeColors.Styles(aurora.content.onPrimary, aurora.content.onSecondary),
+            box = AppThemeColors.Box(divider = aurora.listItem.accent()),
         )
     }
 
@@ -41,7 +42,10 @@ class AppThemeColors(
     /** The fills of primary and secondary badges and buttons, and the content drawn on them. */
     val buttonStyles: Styles,
     val contentStyles: Styles,
+    val box: Box,
 ) {
+    class Box(val divider: Color)
+
     class Card(val text: Color, val shimmer: Color)
 
     class Styles(val primary: Color, val secondary: Color)
