@@ -25,6 +25,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.fenvetro.mobile.dxplatform.api.quote.SymbolDetailProvider
 import com.fenvetro.pipestone.common.api.Decimal
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertTrue
@@ -63,8 +64,9 @@ class PositionCloseFragmentTest {
                 var closed = false
                 val viewModel = PositionCloseViewModel(
                     editor, context.resources, context, client.getFeed(FeedId(SymbolDetailProvider.INSTANCE, "chart_details_EUR/USD")),
-                    positions.map { list -> list.first { it.code == "P-1" } },
-                    client.getFeed(Endpoint.ACCOUNTS).feedObservable().map { it.accounts.first() }, "EUR/USD",
+                    // On the main thread, as the position details scope hands them on.
+                    positions.map { list -> list.first { it.code == "P-1" } }.observeOn(AndroidSchedulers.mainThread()),
+                    client.getFeed(Endpoint.ACCOUNTS).feedObservable().map { it.accounts.first() }.observeOn(AndroidSchedulers.mainThread()), "EUR/USD",
                 ) { closed = true }
                 val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
                 val fragment = PositionCloseFragment(viewModel) {}
