@@ -58,6 +58,7 @@ class Walker : AutoCloseable {
     private val server = StandInServer(standInDataFile().toPath(), 0, 0).also {
         PortfolioDesk.install(it, standInDataFile().toPath().resolveSibling("portfolio.txt"))
     }
+    private val controller = Robolectric.buildActivity(RootActivity::class.java)
     val activity: Activity
 
     init {
@@ -66,7 +67,7 @@ class Walker : AutoCloseable {
         runBlocking { component.envInteractor().addEnv(EnvRepo.Env("Stand-in", setOf("localhost:${server.port}"))) }
         // The transport may be waiting out its backoff for the server list's first entry: it starts over.
         component.transport().setRunning(true)
-        activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
+        activity = controller.setup().get()
         idle(1_000)
     }
 
@@ -178,7 +179,9 @@ class Walker : AutoCloseable {
     }
 
     override fun close() {
-        activity.finish()
+        // The screens end and their last frames run here: a Compose frame left queued would stall the next test's.
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         server.close()
         // Koin is started once per process, as the app starts; the next test's App starts it again.
         stopKoin()
