@@ -147,12 +147,13 @@ class OrderEditorFragmentTest {
     fun aSellLogsTheSideChangeAndOpensAShortPosition() = withEditor({ it, _ -> it.action = OrderEditorActionEnum.NEW_ORDER },
         { holder, accounts -> OrderEditorFragment(holder, accounts) }) { editor, client, closed ->
         val events = mutableListOf<String>()
+        // The sink stays registered for the later tests in this JVM: it takes whatever they log.
         Analytics.register(object : AnalyticsSink {
             override fun getUserProperties() = emptyMap<String, String>()
             override fun init() = Unit
-            override fun logEvent(str: String, map: Map<String, String>) { events += "$str ${map["value"]}" }
+            override fun logEvent(str: String?, map: Map<String, String>?) { events += "$str ${map?.get("value")}" }
             override fun logEventObject(namedParamsEvent: NamedParamsEvent) = AnalyticsSink.Defaults.logEventObject(this, namedParamsEvent)
-            override fun setUserProperty(str: String, str2: String) = Unit
+            override fun setUserProperty(str: String?, str2: String?) = Unit
         })
         editor.requireView().findViewById<View>(R.id.order_editor_sell).performClick()
         editor.type(R.id.order_editor_quantity, "1000")
@@ -160,7 +161,7 @@ class OrderEditorFragmentTest {
         awaitClosed(closed)
         val position = awaitPosition(client) { it.code.startsWith("P-N") }
         assertEquals(0, BigDecimal("-1000").compareTo(Decimal.toBigDecimal(position.quantity)))
-        assertEquals(listOf("order_entry_side_change sell"), events)
+        assertEquals(listOf("order_entry_side_change sell"), events.toList())
     }
 
     @Test
