@@ -7,10 +7,12 @@ import com.fenvetro.dxmarket.client.ui.autorized.base.confirmation.ConfirmationE
 import com.fenvetro.dxmarket.client.ui.autorized.base.confirmation.ConfirmationItemViewHolder.ConfirmationTextItem
 import com.fenvetro.dxmarket.client.ui.autorized.base.confirmation.ConfirmationViewHolder.ConfirmationItem
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * The close-type sheet of a position's details: close the position (on the close screen, whole or in part) or close
- * it by an opposite position. Close takes the position as [selectedPosition] last gave it.
+ * it by an opposite position. Close takes the position as [selectedPosition] last gave it, on the main thread (the
+ * sheet has closed by then, and the flow moves on from the details).
  */
 class CloseSelectorExchange(
     private val selectedPosition: Observable<PositionData2>,
@@ -26,7 +28,7 @@ class CloseSelectorExchange(
 
     override fun onSelect(item: ConfirmationItem) {
         when ((item as ConfirmationTextItem).text.toString()) {
-            close -> selectedPosition.firstElement().subscribe(onSelectPosition)
+            close -> selectedPosition.firstElement().observeOn(AndroidSchedulers.mainThread()).subscribe(onSelectPosition)
             closeBy -> onCancel()
         }
     }

@@ -50,7 +50,7 @@ import org.robolectric.annotation.Config
 import standin.server.PortfolioDesk
 import standin.server.StandInServer
 
-/** The position details flow shows the server's position, and opens modify, the close type sheet and close-by from it. */
+/** The position details flow shows the server's position, and opens modify, the close type sheet, close-by and the close screen from it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TradingScreenWidgetsTest.HostApp::class)
 class PositionDetailsFlowTest {
@@ -134,5 +134,13 @@ class PositionDetailsFlowTest {
         await { items.childCount == 2 }
         items.getChildAt(1).performClick()
         await { current() == R.id.positionCloseBy }
+        flow.navController.navigateUp()
+        await { current() == R.id.positionDetailsContent }
+
+        // The sheet's 'Close position' opens the close screen.
+        view()!!.findViewById<Button>(R.id.buttonClosePosition).performClick()
+        await { current() == R.id.positionCloseTypeDialog && sheet() != null }
+        sheet()!!.findViewById<RecyclerView>(R.id.recyclerView).apply { measure(0, 0); layout(0, 0, 1000, 2000) }.getChildAt(0).performClick()
+        await { current() == R.id.positionClose && view()?.findViewById<View>(R.id.positionSizeInput) != null }
     }
 }
