@@ -7,7 +7,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The start, as the manifest declares it: the splash leads to the login form, where a wrong password shows the
+ * The start, as the manifest declares it: the splash leads through the sign-up offer to the login form, where a wrong password shows the
  * server's error and the right one reaches the main screen. One test, as the app starts once a process: a second
  * App in the same process would find the first one's Koin and statics.
  */
@@ -16,6 +16,9 @@ import org.robolectric.annotation.Config
 class StartTest {
     @Test
     fun onlyTheRightPasswordLeadsFromTheLoginFormToTheMainScreen() = Walker().use { walker ->
+        // A new user is offered sign-up first; the form is one tap away.
+        assertTrue(walker.awaitShown("Sign up", "Already have an account?"))
+        walker.step("tap Already have an account?")
         assertTrue(walker.awaitShown("Username", "Password", "Log in"))
         walker.step("type Username=demo")
         walker.step("type Password=wrong")

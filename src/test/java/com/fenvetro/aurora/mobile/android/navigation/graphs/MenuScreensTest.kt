@@ -11,6 +11,7 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import app.ui.R
 import com.fenvetro.aurora.mobile.android.interactors.history.HistoryInteractor
 import com.fenvetro.aurora.mobile.android.presentation.FailingNotifier
 import com.fenvetro.aurora.mobile.android.presentation.PortfolioServer
@@ -24,6 +25,7 @@ import com.fenvetro.aurora.mobile.android.repos.account.AccountsRepo
 import com.fenvetro.aurora.mobile.android.repos.history.HistoryRepo
 import com.fenvetro.aurora.mobile.android.repos.position.PositionsRepo
 import java.time.Duration
+import java.time.LocalDate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -37,7 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The news and history screens of the menu graph drawn from their view models over the stand-in server. */
+/** The news and history screens (a chosen range without trades shows the empty state) of the menu graph drawn from their view models over the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class MenuScreensTest {
 
@@ -64,6 +66,14 @@ class MenuScreensTest {
         }
 
         screen.await { "EUR/USD" in it }
+
+        // An earlier range, picked as the period selector's date pickers pick it, holds no trade: the empty state shows.
+        val today = LocalDate.now()
+        history.actions()(HistoryViewModel.Action.OpenCustomPeriod)
+        awaitData<HistoryViewModel.Data>(history) { it.datePickerData?.goal == HistoryViewModel.DatePickerGoal.START_DATE }.datePickerData!!.picker(today.minusDays(30))
+        awaitData<HistoryViewModel.Data>(history) { it.datePickerData?.goal == HistoryViewModel.DatePickerGoal.END_DATE }.datePickerData!!.picker(today.minusDays(1))
+        screen.await { screen.activity.getString(R.string.emptyTradesTitle) in it && "EUR/USD" !in it }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     @Test

@@ -10,6 +10,8 @@ import com.fenvetro.aurora.mobile.android.interactors.PasscodeInteractor
 import com.fenvetro.aurora.mobile.android.presentation.FailingNotifier
 import com.fenvetro.aurora.mobile.android.presentation.NoAnalytics
 import com.fenvetro.aurora.mobile.android.presentation.awaitData
+import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel.State
+import com.fenvetro.aurora.mobile.android.presentation.passcode_create.PasscodeCreateViewModel
 import com.fenvetro.aurora.mobile.android.repos.AuthRepo
 import com.fenvetro.aurora.mobile.android.repos.BiometricRepo
 import com.fenvetro.aurora.mobile.android.repos.OnboardRepo
@@ -29,7 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The passcode re-login: a wrong code costs an attempt, the right one unlocks; so does the biometric prompt. */
+/** The passcode re-login: once a passcode is created, a wrong code costs an attempt, the right one unlocks; so does the biometric prompt. */
 @RunWith(RobolectricTestRunner::class)
 class PasscodeEnterViewModelTest {
 
@@ -45,7 +47,12 @@ class PasscodeEnterViewModelTest {
     @Test
     fun aWrongCodeCostsAnAttemptAndTheRightOneUnlocks() {
         val passcode = PasscodeInteractor(PasscodeRepo(user), AuthRepo(user), OnboardRepo(user), scope)
-        runBlocking { passcode.savePasscode("1234".toByteArray()) }
+        // The passcode is created as the settings and onboarding screens do: typed, then typed again to confirm.
+        val create = PasscodeCreateViewModel(passcode, NoAnalytics)
+        "1234".forEach { create.input(PasscodeCreateViewModel.Input.KeyClick(it.digitToInt())) }
+        awaitClock { (create.asStateFlow().value as? State.Data<*>)?.data == PasscodeCreateViewModel.Data(previous = "1234", passcodeLength = 4) }
+        "1234".forEach { create.input(PasscodeCreateViewModel.Input.KeyClick(it.digitToInt())) }
+        awaitClock { create.eventChannel.tryReceive().isSuccess }
         val biometric = BiometricInteractor(BiometricRepo(user), AuthRepo(user), OnboardRepo(user), context)
         val model = PasscodeEnterViewModel(passcode, { biometric }, FailingNotifier, NoAnalytics)
         val outcomes = mutableListOf<Any?>()
@@ -80,5 +87,15 @@ class PasscodeEnterViewModelTest {
             Thread.sleep(20)
         }
         assertEquals(listOf(PasscodeEnterViewModel.Outcome.Success), outcomes)
+    }
+
+    /** Runs the main looper, moving its clock on, until the check passes: the passcode screens pause 200 ms on a full entry. */
+    private fun awaitClock(until: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!until()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
     }
 }

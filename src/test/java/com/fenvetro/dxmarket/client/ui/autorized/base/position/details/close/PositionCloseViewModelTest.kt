@@ -22,6 +22,8 @@ import com.fenvetro.mobile.dxplatform.api.quote.SymbolDetailProvider
 import com.fenvetro.pipestone.common.api.Decimal
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,7 +32,7 @@ import app.ui.ChartControllerTest
 import standin.server.PortfolioDesk
 import standin.server.StandInServer
 
-/** The partial close, joined as the position details scope joins it, closes the size entered and no more. */
+/** The partial close, joined as the position details scope joins it, closes the size entered and no more, and refuses more than the position. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ChartControllerTest.HostApp::class)
 class PositionCloseViewModelTest {
@@ -59,6 +61,15 @@ class PositionCloseViewModelTest {
                 ) { closed = true }
                 val states = viewModel.getState().replay().autoConnect(0)
                 states.ofType(CloseView.CloseViewState.ContentState::class.java).timeout(30, TimeUnit.SECONDS).blockingFirst()
+
+                // More than the position is refused with the editor's message, and close leaves the screen open.
+                val events = viewModel.observeEvents().replay().autoConnect(0)
+                viewModel.sizeController.onPositionSizeChanged("20000")
+                val refusal = events.ofType(CloseView.CloseResult.ErrorResult::class.java).timeout(30, TimeUnit.SECONDS).blockingFirst()
+                assertEquals(ResourceStringProvider(context.resources).getMessageFor("error_close_quantity_exceeds_position"),
+                    refusal.errorText.getString(context).toString())
+                viewModel.onCloseClicked()
+                assertFalse(closed)
 
                 viewModel.sizeController.onPositionSizeChanged("4000")
                 viewModel.onCloseClicked()
