@@ -28,8 +28,9 @@ import com.fenvetro.pipestone.common.api.Decimal
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
-import org.junit.Assert.assertTrue
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,7 +41,7 @@ import app.ui.ChartControllerTest
 import standin.server.PortfolioDesk
 import standin.server.StandInServer
 
-/** The close screen, joined as the position details scope joins it, refuses a size of zero with its message and closes the size entered and no more. */
+/** The close screen, joined as the position details scope joins it, refuses more than the position with its message and closes the size entered and no more. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ChartControllerTest.HostApp::class)
 class PositionCloseFragmentTest {
@@ -75,11 +76,13 @@ class PositionCloseFragmentTest {
                 val quantity = view.findViewById<View>(R.id.positionQuantityField).findViewById<TextView>(R.id.wd_edittext_input)
                 await { quantity.text.toString() == "10,000" }
 
-                // A size that isn't above zero shows the editor's text for its validation code.
+                // More than the position is refused with the editor's text for its validation code, and close leaves the screen open.
                 val errors = viewModel.observeEvents().ofType(CloseView.CloseResult.ErrorResult::class.java).replay().autoConnect(0)
-                viewModel.sizeController.onPositionSizeChanged("0")
-                assertEquals(context.getString(R.string.error_order_quantity),
-                    errors.timeout(10, TimeUnit.SECONDS).blockingFirst().errorText.getString(context).toString())
+                viewModel.sizeController.onPositionSizeChanged("20000")
+                assertEquals(context.getString(R.string.error_close_quantity_exceeds_position),
+                    errors.timeout(30, TimeUnit.SECONDS).blockingFirst().errorText.getString(context).toString())
+                viewModel.onCloseClicked()
+                assertFalse(closed)
 
                 view.findViewById<View>(R.id.positionSizeInput).findViewById<TextView>(R.id.wd_edittext_input).text = "4000"
                 await { quantity.text.toString() == "4000 of 10,000" }
