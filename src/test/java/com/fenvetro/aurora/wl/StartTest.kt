@@ -1,15 +1,19 @@
 package com.fenvetro.aurora.wl
 
+import app.ui.AppComponent
+import app.ui.FeatureFlags
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
  * The start, as the manifest declares it: the splash leads to the login form, where a wrong password shows the
- * server's error and the right one reaches the main screen. One test, as the app starts once a process: a second
- * App in the same process would find the first one's Koin and statics.
+ * server's error and the right one reaches the main screen, where a watchlist row opens its symbol. One test, as the
+ * app starts once a process: a second App in the same process would find the first one's Koin and statics.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -28,5 +32,15 @@ class StartTest {
         assertTrue(walker.awaitShown("Create a passcode", "Skip"))
         walker.step("tap Skip")
         assertTrue(walker.awaitShown("Watchlist", "Portfolio", "Search", "Menu", "Popular", "EUR/USD"))
+        // A row opens its symbol (symbol/…): the TradingView screen with the live bid and ask, as login set the flag.
+        walker.step("tap EUR/USD")
+        assertTrue(walker.awaitShown("EUR/USD", "Sell", "1.085", "Buy", "1.08502"))
+        walker.step("back")
+        assertTrue(walker.awaitShown("Euro vs US Dollar"))
+        // Without charts it opens the older trading screen, with the symbol's widgets.
+        val component = (RuntimeEnvironment.getApplication() as App).generatedComponent() as AppComponent.AppComponentImpl
+        runBlocking { (component.featureFlagsProvider.get() as FeatureFlags).chartsEnabled.set(false) }
+        walker.step("tap EUR/USD")
+        assertTrue(walker.awaitShown("EUR/USD", "Trade", "5 minutes", "Net & P/L", "Instrument details"))
     }
 }

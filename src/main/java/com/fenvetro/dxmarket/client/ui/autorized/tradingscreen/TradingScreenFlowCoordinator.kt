@@ -1,5 +1,8 @@
 package com.fenvetro.dxmarket.client.ui.autorized.tradingscreen
 
+import app.ui.FragmentSubcomponent
+import app.ui.ComponentManager
+import android.content.Context
 import androidx.fragment.app.Fragment
 import app.ui.ApiBuilder
 import app.ui.ApiFactory
@@ -35,6 +38,12 @@ class TradingScreenFlowCoordinator(
 ) : FlowCoordinator<QuoteDetailsFlowCoordinatorImpl, DefaultIndicationFragment>() {
 
     lateinit var apiFactory: ApiFactory
+
+    /** Injected as its Hilt base would do it (the tree holds no Hilt base of this fragment). */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        (ComponentManager(this).generatedComponent() as FragmentSubcomponent).inject(this)
+    }
 
     private val toolbarHost: Lazy<ToolbarHost> = inflateGraphLazily(this, R.navigation.trading_screen)
 

@@ -37,6 +37,7 @@ import com.fenvetro.aurora.mobile.android.navigation.graphs.settingsNavigation
 import com.fenvetro.aurora.mobile.android.navigation.graphs.watchlistNavigation
 import com.fenvetro.aurora.mobile.android.navigation.graphs.portfolioNavigation
 import com.fenvetro.aurora.mobile.android.navigation.graphs.positionDetailsNavigation
+import com.fenvetro.aurora.mobile.android.navigation.graphs.symbolDetailsNavigation
 import com.fenvetro.dxmarket.client.ui.generic.activity.MainViewModel.Action
 import com.fenvetro.dxmarket.client.ui.generic.activity.MainViewModel.State.Screen
 import com.fenvetro.dxmarket.library.R
@@ -82,6 +83,7 @@ fun MainScreen(
                     watchlistNavigation(navController, Modifier.fillMaxSize())
                     portfolioNavigation(navController, analytics)
                     positionDetailsNavigation(navController, Modifier.fillMaxSize())
+                    symbolDetailsNavigation(navController, Modifier.fillMaxSize())
                     menuNavigation(navController, analytics)
                 }
             }

@@ -1,5 +1,8 @@
 package com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.details
 
+import app.ui.FragmentSubcomponent
+import app.ui.ComponentManager
+import android.content.Context
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
@@ -394,4 +397,10 @@ class QuoteDetailsFlowCoordinatorImpl(
      * through the factory.
      */
     lateinit var notifier: Notifier
+
+    /** Injected as its Hilt base would do it (the tree holds no Hilt base of this fragment). */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        (ComponentManager(this).generatedComponent() as FragmentSubcomponent).inject(this)
+    }
 }
