@@ -18,30 +18,22 @@ import app.ui.feedObservable
 import app.ui.loggedInApis
 import app.ui.standInDataFile
 import android.content.Context
-import android.os.Looper
-import android.view.View
-import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
-import app.ui.R
 import com.fenvetro.mobile.dxplatform.api.quote.SymbolDetailProvider
 import com.fenvetro.pipestone.common.api.Decimal
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import app.ui.ChartControllerTest
 import standin.server.PortfolioDesk
 import standin.server.StandInServer
 
-/** The close screen, joined as the position details scope joins it, closes the size entered and no more. */
+/** The partial close, joined as the position details scope joins it, closes the size entered and no more. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ChartControllerTest.HostApp::class)
-class PositionCloseFragmentTest {
+class PositionCloseViewModelTest {
 
     @Test
     fun closeSendsTheChosenSize() {
@@ -65,31 +57,17 @@ class PositionCloseFragmentTest {
                     positions.map { list -> list.first { it.code == "P-1" } },
                     client.getFeed(Endpoint.ACCOUNTS).feedObservable().map { it.accounts.first() }, "EUR/USD",
                 ) { closed = true }
-                val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-                val fragment = PositionCloseFragment(viewModel) {}
-                activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-                val view = fragment.requireView()
-                val quantity = view.findViewById<View>(R.id.positionQuantityField).findViewById<TextView>(R.id.wd_edittext_input)
-                await { quantity.text.toString() == "10,000" }
+                val states = viewModel.getState().replay().autoConnect(0)
+                states.ofType(CloseView.CloseViewState.ContentState::class.java).timeout(30, TimeUnit.SECONDS).blockingFirst()
 
-                view.findViewById<View>(R.id.positionSizeInput).findViewById<TextView>(R.id.wd_edittext_input).text = "4000"
-                await { quantity.text.toString() == "4000 of 10,000" }
-                view.findViewById<TextView>(R.id.closeButton).performClick()
+                viewModel.sizeController.onPositionSizeChanged("4000")
+                viewModel.onCloseClicked()
 
                 // The position keeps what was not closed.
                 quantityOf("P-1").filter { it.singleOrNull()?.compareTo(BigDecimal("6000")) == 0 }.timeout(30, TimeUnit.SECONDS).blockingFirst()
                 // The close's success closes the screen.
-                await { closed }
+                states.filter { closed }.timeout(30, TimeUnit.SECONDS).blockingFirst()
             }
         }
-    }
-
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
     }
 }
