@@ -9,6 +9,10 @@ object DateFormats {
     @JvmStatic
     fun dateFormatter(): DateTimeFormatter = DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM)
 
+    /** A time of day in the device's short form, "14:05". */
+    @JvmStatic
+    fun timeFormatter(): DateTimeFormatter = DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT)
+
     /** A day and time in the device's medium form, as event notices show them. */
     @JvmStatic
     fun dateTimeFormatter(): DateTimeFormatter = DateTimeFormatter.ofLocalizedDateTime(FormatStyle.MEDIUM)

@@ -11,6 +11,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.ui.DateFormats.dateFormatter
+import app.ui.DateFormats.timeFormatter
 import com.fenvetro.aurora.mobile.android.presentation.history.view.common.Priority
 import java.time.Instant
 import java.time.ZoneId

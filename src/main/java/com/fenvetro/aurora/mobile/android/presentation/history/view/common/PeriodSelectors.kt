@@ -63,4 +63,4 @@ fun PeriodSelectors(content: Data, onAction: (Action) -> Unit) {
 }
 
 /** How a history value's text is drawn: the date and time of a card are the least prominent. */
-enum class Priority { DATE_TIME }
+enum class Priority { TIME_DATE, DATE_TIME }

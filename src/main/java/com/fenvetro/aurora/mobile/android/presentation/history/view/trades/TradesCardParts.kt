@@ -13,12 +13,9 @@ import androidx.compose.ui.unit.dp
 import app.ui.StringIds
 import app.ui.formatPriceOrNull
 import app.ui.toDisplayString
-import com.fenvetro.aurora.mobile.android.presentation.history.view.common.Priority
 import com.fenvetro.aurora.mobile.android.repos.history.model.PositionEffectData
 import com.fenvetro.aurora.mobile.android.repos.history.model.TradeHistoryData
 import com.fenvetro.dxmarket.client.transport.base.ClientDecimal
-import java.text.DateFormat
-import java.util.Date
 
 /** A trade card's header: the instrument, the side and the size, and the settled P/L. */
 @Composable
@@ -60,13 +57,4 @@ fun Commissions(data: TradeHistoryData, modifier: Modifier = Modifier) {
         Text(stringResource(StringIds.tradeCommissions), style = MaterialTheme.typography.caption)
         data.commissions.forEach { Text("${it.value.toDisplayString()} ${it.currency.currencyCode}", style = MaterialTheme.typography.body2) }
     }
-}
-
-/** The date and time of the trade, drawn as its [priority] says. */
-@Composable
-fun DateTime(date: Date, priority: Priority, modifier: Modifier = Modifier) {
-    val style = when (priority) {
-        Priority.DATE_TIME -> MaterialTheme.typography.caption
-    }
-    Text(DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(date), modifier, style = style)
 }

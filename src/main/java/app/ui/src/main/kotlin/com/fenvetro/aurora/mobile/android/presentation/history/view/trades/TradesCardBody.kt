@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.constraintlayout.compose.Visibility
+import app.ui.DateTime
 import app.ui.R
 import com.fenvetro.aurora.mobile.android.presentation.history.view.common.Priority
 import com.fenvetro.aurora.mobile.android.repos.history.model.PositionEffectData
