@@ -101,8 +101,9 @@ class HomeContentTest {
         val tiles = listOf("Deposit", "News").map { ShortcutItem(it, it.lowercase(), AppUrl("app://content/${it.lowercase()}", AppUrl.Type.IN_APP)) }
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { AppTheme { HomeContent(homeViewModel(tiles), accountsViewModel(), ordersViewModel(), positionsViewModel()) } }
-        // The margin account headlines its equity; its two open orders are counted and its sold position is listed.
-        assertTrue(shows(activity, "1,001.00", "Deposit", "News", activity.getString(R.string.homeOpenOrders, 2),
+        // The margin account headlines its equity and shows its used margin in the row below the card; its two open
+        // orders are counted and its sold position is listed.
+        assertTrue(shows(activity, "1,001.00", "1,004.00", "Deposit", "News", activity.getString(R.string.homeOpenOrders, 2),
             "Euro vs US Dollar", activity.getString(R.string.sell), "1,000.00 • @ 1.085"))
         // The cash account headlines its buying power, with its three orders.
         currentAccount.value = cash
