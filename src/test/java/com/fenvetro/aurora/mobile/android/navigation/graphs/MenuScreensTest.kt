@@ -72,7 +72,14 @@ class MenuScreensTest {
         history.actions()(HistoryViewModel.Action.OpenCustomPeriod)
         awaitData<HistoryViewModel.Data>(history) { it.datePickerData?.goal == HistoryViewModel.DatePickerGoal.START_DATE }.datePickerData!!.picker(today.minusDays(30))
         awaitData<HistoryViewModel.Data>(history) { it.datePickerData?.goal == HistoryViewModel.DatePickerGoal.END_DATE }.datePickerData!!.picker(today.minusDays(1))
-        screen.await { screen.activity.getString(R.string.emptyTradesTitle) in it && "EUR/USD" !in it }
+        awaitData<HistoryViewModel.Data>(history) { it.period is HistoryViewModel.Period.Custom && it.datePickerData == null }
+        // Drawn afresh from the view model's state, as the first drawing: an earlier Compose test in the JVM may have
+        // left Compose's main-thread dispatcher stalled.
+        val empty = show {
+            val state by history.asStateFlow().collectAsState()
+            HistoryContent(state, onAction = history.actions())
+        }
+        empty.await { empty.activity.getString(R.string.emptyTradesTitle) in it && "EUR/USD" !in it }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
