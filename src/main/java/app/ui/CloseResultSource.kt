@@ -6,6 +6,7 @@ import com.fenvetro.dxmarket.client.transport.positions.PositionData2
 import com.fenvetro.mobile.dx.library.pipstextview.PipsText
 import com.fenvetro.mobile.dxplatform.api.account.AccountTO
 import com.fenvetro.pipestone.common.api.Decimal
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 
@@ -30,5 +31,5 @@ class CloseResultSourceImpl(
                 StyledText.Builder().addText("${position.fpl.toDisplayString()} ${account.currency.code}").build(),
                 resources.getString(R.string.closePlTitle),
             )
-        })
+        }).observeOn(AndroidSchedulers.mainThread())
 }

@@ -13,6 +13,7 @@ import com.fenvetro.dxmarket.client.transport.base.DecimalNumber
 import com.fenvetro.dxmarket.client.transport.base.NaN
 import com.fenvetro.dxmarket.client.transport.positions.PositionData2
 import com.fenvetro.pipestone.common.api.Decimal
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.functions.BiFunction
@@ -100,7 +101,7 @@ class CloseSizeInteractor(
                 PositionSizeView.PositionSizeState(size, options)
             })
 
-    override fun getState(): Observable<PositionSizeView.PositionSizeState> = state
+    override fun getState(): Observable<PositionSizeView.PositionSizeState> = state.observeOn(AndroidSchedulers.mainThread())
 
     private class CloseOptionsListener(
             val interactor: CloseSizeInteractor,

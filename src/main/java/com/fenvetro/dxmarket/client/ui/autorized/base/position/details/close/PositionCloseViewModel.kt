@@ -24,6 +24,7 @@ import com.fenvetro.dxmarket.client.transport.base.DecimalNumber
 import com.fenvetro.dxmarket.client.transport.base.NaN
 import com.fenvetro.dxmarket.client.transport.positions.PositionData2
 import com.fenvetro.dxmarket.client.ui.autorized.base.DetailsChartHeaderViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.functions.BiFunction
@@ -238,8 +239,8 @@ class PositionCloseViewModel(
     override fun getParentRouter(): DetailsChartHeaderViewModel = basePositionModel
 
     override fun observeEvents(): Observable<CloseView.CloseResult> {
-        return events
+        return events.observeOn(AndroidSchedulers.mainThread())
     }
 
-    override fun getState(): Observable<CloseView.CloseViewState> = close
+    override fun getState(): Observable<CloseView.CloseViewState> = close.observeOn(AndroidSchedulers.mainThread())
 }

@@ -12,31 +12,38 @@ import app.ui.FeedId
 import app.ui.OrderEditorResultMapper
 import app.ui.PositionMapper
 import app.ui.PositionRepository
-import app.ui.R
 import app.ui.ResourceStringProvider
 import app.ui.TransportPlaybackController
 import app.ui.feedObservable
 import app.ui.loggedInApis
 import app.ui.standInDataFile
 import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.ui.R
 import com.fenvetro.mobile.dxplatform.api.quote.SymbolDetailProvider
 import com.fenvetro.pipestone.common.api.Decimal
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import app.ui.ChartControllerTest
 import standin.server.PortfolioDesk
 import standin.server.StandInServer
 
-/** The partial close, joined as the position details scope joins it, closes the size entered and no more, and refuses more than the position. */
+/** The close screen, joined as the position details scope joins it, refuses more than the position and closes the size entered and no more. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ChartControllerTest.HostApp::class)
-class PositionCloseViewModelTest {
+class PositionCloseFragmentTest {
 
     @Test
     fun closeSendsTheChosenSize() {
@@ -60,26 +67,42 @@ class PositionCloseViewModelTest {
                     positions.map { list -> list.first { it.code == "P-1" } },
                     client.getFeed(Endpoint.ACCOUNTS).feedObservable().map { it.accounts.first() }, "EUR/USD",
                 ) { closed = true }
-                val states = viewModel.getState().replay().autoConnect(0)
-                states.ofType(CloseView.CloseViewState.ContentState::class.java).timeout(30, TimeUnit.SECONDS).blockingFirst()
+                val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+                val fragment = PositionCloseFragment(viewModel) {}
+                activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+                val view = fragment.requireView()
+                val quantity = view.findViewById<View>(R.id.positionQuantityField).findViewById<TextView>(R.id.wd_edittext_input)
+                await { quantity.text.toString() == "10,000" }
 
-                // More than the position is refused with the editor's message, and close leaves the screen open.
-                val events = viewModel.observeEvents().replay().autoConnect(0)
-                viewModel.sizeController.onPositionSizeChanged("20000")
-                val refusal = events.ofType(CloseView.CloseResult.ErrorResult::class.java).timeout(30, TimeUnit.SECONDS).blockingFirst()
-                assertEquals(context.getString(R.string.error_close_quantity_exceeds_position),
-                    refusal.errorText.getString(context).toString())
-                viewModel.onCloseClicked()
+                // More than the position is refused with the editor's text for its validation code, and close leaves the screen open.
+                val errors = mutableListOf<String>()
+                viewModel.observeEvents().ofType(CloseView.CloseResult.ErrorResult::class.java).subscribe { errors += it.errorText.getString(context).toString() }
+                val size = view.findViewById<View>(R.id.positionSizeInput).findViewById<TextView>(R.id.wd_edittext_input)
+                size.text = "20000"
+                await { errors.isNotEmpty() }
+                assertEquals(context.getString(R.string.error_close_quantity_exceeds_position), errors.last())
+                view.findViewById<TextView>(R.id.closeButton).performClick()
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
                 assertFalse(closed)
 
-                viewModel.sizeController.onPositionSizeChanged("4000")
-                viewModel.onCloseClicked()
+                size.text = "4000"
+                await { quantity.text.toString() == "4000 of 10,000" }
+                view.findViewById<TextView>(R.id.closeButton).performClick()
 
                 // The position keeps what was not closed.
                 quantityOf("P-1").filter { it.singleOrNull()?.compareTo(BigDecimal("6000")) == 0 }.timeout(30, TimeUnit.SECONDS).blockingFirst()
                 // The close's success closes the screen.
-                states.filter { closed }.timeout(30, TimeUnit.SECONDS).blockingFirst()
+                await { closed }
             }
         }
+    }
+
+    private fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
     }
 }
