@@ -12,7 +12,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The start, as the manifest declares it: the splash leads through the sign-up offer to the login form, where a wrong
- * password shows the server's error and the right one reaches the main screen, where a watchlist row opens its symbol.
+ * password shows the server's error and the right one reaches the main screen, where a watchlist row opens its symbol
+ * and settings' log out returns to the form.
  * One test, as the app starts once a process: a second App in the same process would find the first one's Koin and
  * statics.
  */
@@ -46,5 +47,13 @@ class StartTest {
         runBlocking { (component.featureFlagsProvider.get() as FeatureFlags).chartsEnabled.set(false) }
         walker.step("tap EUR/USD")
         assertTrue(walker.awaitShown("EUR/USD", "Trade", "5 minutes", "Net & P/L", "Instrument details"))
+        // Settings' log out returns to the login form.
+        walker.step("back")
+        walker.step("tap Menu")
+        assertTrue(walker.awaitShown("Settings"))
+        walker.step("tap Settings")
+        assertTrue(walker.awaitShown("Log out"))
+        walker.step("tap Log out")
+        assertTrue(walker.awaitShown("Username", "Password", "Log in"))
     }
 }
