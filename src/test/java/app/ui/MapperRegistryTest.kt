@@ -7,6 +7,7 @@ import com.fenvetro.aurora.mobile.common.data.orders.mapping.orderStatusMapping
 import com.fenvetro.aurora.mobile.common.data.quote.mapping.quoteMapping
 import com.fenvetro.aurora.mobile.model.chart.Period
 import com.fenvetro.aurora.mobile.model.order.Order
+import com.fenvetro.mobile.dxplatform.api.account.AccountKeyTO
 import com.fenvetro.mobile.dxplatform.api.chart.ChartAggregationPeriodEnum
 import com.fenvetro.mobile.dxplatform.api.order.OrderResponseTO
 import com.fenvetro.mobile.dxplatform.api.order.OrderStatusEnum
@@ -40,8 +41,8 @@ class MapperRegistryTest {
 
     @Test
     fun nestedConversionsGoBackThroughTheRegistry() {
-        val to = OrderTO().apply { setOrderId("7"); setDescription(""); setStatus(OrderStatusEnum.WORKING); setFinal(false) }
+        val to = OrderTO().apply { setOrderId("7"); setDescription(""); setAccountKey(AccountKeyTO(5001L, "D-5001")); setStatus(OrderStatusEnum.WORKING); setFinal(false) }
         val orders = convert(OrderResponseTO(ListTO(listOf(to))), List::class)
-        assertEquals(listOf(Order("7", null, false, Order.Status.WORKING)), orders)
+        assertEquals(listOf(Order("7", null, false, Order.Status.WORKING, accountId = 5001L)), orders)
     }
 }

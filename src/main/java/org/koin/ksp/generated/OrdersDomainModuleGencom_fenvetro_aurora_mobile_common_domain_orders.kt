@@ -4,6 +4,7 @@ import app.GetOpenOrderGroupsUseCase
 import com.fenvetro.aurora.mobile.common.domain.orders.OrdersDomainModule
 import app.ui.OrdersRepo
 import com.fenvetro.aurora.mobile.common.domain.orders.GetOpenOrderGroupsUseCaseImpl
+import app.ui.AccountsCache
 import app.ui.GetOpenOrdersUseCase
 import com.fenvetro.aurora.mobile.common.domain.orders.GetOpenOrdersUseCaseImpl
 import kotlinx.coroutines.CoroutineDispatcher
@@ -17,7 +18,7 @@ public val ordersDomainModule: Module = module {
     // CoroutineDispatcher named "io" is loaded.
     factory<GetOpenOrderGroupsUseCaseImpl>(qualifier = null, definition = { GetOpenOrderGroupsUseCaseImpl(get<OrdersRepo>(), get<CoroutineDispatcher>(qualifier = named("io"))) })
         .bind(GetOpenOrderGroupsUseCase::class)
-    factory<GetOpenOrdersUseCase> { GetOpenOrdersUseCaseImpl(get<OrdersRepo>(), get<CoroutineDispatcher>(qualifier = named("io"))) }
+    factory<GetOpenOrdersUseCase> { GetOpenOrdersUseCaseImpl(get<OrdersRepo>(), get<AccountsCache>(), get<CoroutineDispatcher>(qualifier = named("io"))) }
 }
 
 public fun OrdersDomainModule.ordersDomainModule(): Module = ordersDomainModule

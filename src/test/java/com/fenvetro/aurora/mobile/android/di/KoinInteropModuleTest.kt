@@ -1,6 +1,23 @@
 package com.fenvetro.aurora.mobile.android.di
 
 import android.content.Context
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import app.ui.AccountsViewModel2
+import app.ui.AppTheme
+import app.ui.HomeContent
+import app.ui.HomeViewModel
+import app.ui.R
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import standin.server.PortfolioDesk
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.test.core.app.ApplicationProvider
@@ -94,5 +111,41 @@ class KoinInteropModuleTest {
             TradingSessions.Day(TradingSessions.WeekDay.MONDAY, listOf(TimeRange(0, 75_600_000), TimeRange(79_200_000, 86_400_000))),
             instrument.tradingSessions.days.first(),
         )
+    }
+
+    @Test
+    fun theHomeScreenShowsTheServersAccountTilesAndSummariesAndFollowsAnAccountSwitch() {
+        PortfolioDesk.install(server, standInDataFile().toPath().resolveSibling("portfolio.txt"))
+        start()
+        // What a login saves: the user whose stores the home screen reads. A name of its own: a user's preferences file
+        // may be open once in a process (DataStore), and other tests in this JVM leave demo's open.
+        runBlocking { module.resolveCurrentUserStore(koin).sync("demo-home") }
+        val home = koin.get<HomeViewModel> { parametersOf(false) }
+        val accounts = koin.get<AccountsViewModel2> { parametersOf(false) }
+        val orders = koin.get<OrdersSummaryViewModel>()
+        val positions = koin.get<PositionsSummaryViewModel>()
+        fun awaitShown(check: (List<String>) -> Boolean) {
+            val end = System.currentTimeMillis() + 20_000
+            while (true) {
+                // Drawn afresh each time from the stores' states: an earlier Compose test in this JVM can leave
+                // Compose's main-thread dispatcher stalled, so that a drawn screen would not follow its stores
+                // (HomeContentTest draws the following itself).
+                val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+                activity.setContent { AppTheme { HomeContent(home, accounts, orders, positions) } }
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                val root = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+                val texts = root.semanticsOwner.getAllSemanticsNodes(true).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+                if (check(texts)) return
+                check(System.currentTimeMillis() < end) { "not shown; the screen shows $texts" }
+                Thread.sleep(100)
+            }
+        }
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        // The margin account 5001 and its balance, the menu's tiles, its three open orders and the positions.
+        awaitShown { listOf("D-5001", "10,000.00", "News", context.getString(R.string.homeOpenOrders, 3), "XAU/USD").all(it::contains) }
+        // The cash account 5002, once chosen, with its one order and no positions: a cash account has none.
+        runBlocking { module.resolveCurrentAccountStore(koin).setCurrentAccountId(5002) }
+        awaitShown { "D-5002" in it && "2,500.00" in it && context.getString(R.string.homeOpenOrders, 1) in it && "XAU/USD" !in it }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 }

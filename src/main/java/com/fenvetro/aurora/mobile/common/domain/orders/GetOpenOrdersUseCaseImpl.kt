@@ -1,18 +1,22 @@
 package com.fenvetro.aurora.mobile.common.domain.orders
 
+import app.ui.AccountsCache
 import app.ui.GetOpenOrdersUseCase
 import app.ui.OrdersRepo as OrdersRepository
 import com.fenvetro.aurora.mobile.model.order.Order
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.map
 
-/** The orders that are still working: those of the orders feed that are not closed. */
+/** The current account's orders that are still working: those of the orders feed that are its own and not closed. */
 internal class GetOpenOrdersUseCaseImpl(
     private val ordersRepo: OrdersRepository,
+    private val getCurrentAccount: AccountsCache,
     private val io: CoroutineDispatcher,
 ) : GetOpenOrdersUseCase {
     override operator fun invoke(): Flow<List<Order>> =
-        ordersRepo.orders().map { orders -> orders.filterNot { it.isClosed } }.flowOn(io)
+        combine(ordersRepo.orders(), getCurrentAccount()) { orders, account ->
+            orders.filter { !it.isClosed && it.accountId == account.id }
+        }.flowOn(io)
 }

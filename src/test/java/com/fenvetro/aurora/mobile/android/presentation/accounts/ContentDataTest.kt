@@ -51,5 +51,6 @@ class ContentDataTest {
         assertEquals(listOf("EUR", "EUR"), texts("account_currency"))
         assertEquals(listOf("D-1", "L-2"), texts("account_code"))
         assertEquals(0, nodes.count { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("selected_account_mark") })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 }

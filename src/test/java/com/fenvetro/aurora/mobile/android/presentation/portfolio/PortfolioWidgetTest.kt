@@ -91,6 +91,8 @@ class PortfolioWidgetTest {
         // The chosen tab moves the pager to the orders page: single orders and one OCO pair.
         portfolio.input(PortfolioViewModel.Input.OnItemSelected(PortfolioRepo.ListType.ORDERS))
         assertEquals(3, awaitCount(root, 3) { it.description("order_list_item") })
+        // Frames left queued would stall Compose's main-thread dispatcher in the next test: run them out.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     private fun composeRoot(view: View): RootForTest = view as? RootForTest

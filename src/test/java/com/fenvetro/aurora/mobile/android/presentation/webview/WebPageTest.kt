@@ -69,6 +69,7 @@ class WebPageTest {
         await { shadowOf(activity).peekNextStartedActivity() != null }
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to "https://elsewhere.invalid/x", opened.action to opened.dataString)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     private fun webView(view: View): WebView? = view as? WebView

@@ -44,7 +44,8 @@ fun orderMapping(): TypeConverterI {
                 OrderStatusEnum::class,
                 Order.Status::class,
                 emptyArray<MappingParameter>().toList()
-            ) as Order.Status
+            ) as Order.Status,
+            accountId = order.accountKey.id
         )
     }
     return object : TypeConverterI {
