@@ -46,6 +46,12 @@ import dagger.hilt.android.internal.builders.FragmentComponentBuilder
 import dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint
 import dagger.hilt.internal.GeneratedComponent
 import java.math.BigDecimal
+import androidx.core.os.bundleOf
+import app.ui.CurrentAccountSource
+import kotlinx.coroutines.flow.flowOf
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -59,7 +65,7 @@ import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.TradingScree
 import standin.server.PortfolioDesk
 import standin.server.StandInServer
 
-/** The older order editor sends what its fields hold to the server (a new order, a position's protections, a working order's new price; a sell logs its side change), and refuses a quantity that isn't above zero. */
+/** The older order editor sends what its fields hold to the server (a new order, a position's protections, a working order's new price; a sell logs its side change), and refuses a quantity that isn't above zero (also on the margin form as its route opens it). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TradingScreenWidgetsTest.HostApp::class)
 class OrderEditorFragmentTest {
@@ -77,7 +83,7 @@ class OrderEditorFragmentTest {
     }
 
     /** Opens an editor for EUR/USD on account 5001 in [open], with the editor's data holder set by [prepare]. */
-    private fun withEditor(prepare: (AccountDataHolder, TransportPlaybackController) -> Unit, open: (AccountDataHolder, AccountModelDataHolder) -> OrderEditorFragment,
+    private fun withEditor(prepare: (AccountDataHolder, TransportPlaybackController) -> Unit, open: DXMarketApplication.(AccountDataHolder, AccountModelDataHolder) -> OrderEditorFragment,
                            check: (OrderEditorFragment, TransportPlaybackController, () -> Boolean) -> Unit) {
         StandInServer(standInDataFile().toPath(), 0, 0).use { server ->
             PortfolioDesk.install(server, standInDataFile().toPath().resolveSibling("portfolio.txt"))
@@ -99,7 +105,7 @@ class OrderEditorFragmentTest {
                     InstrumentTO().apply { symbol = "EUR/USD" })
                 prepare(holder, client)
                 var closed = false
-                val editor = open(holder, AccountModelDataHolder(application)).apply { closeAction = { closed = true } }
+                val editor = application.open(holder, AccountModelDataHolder(application)).apply { closeAction = { closed = true } }
                 activity.supportFragmentManager.beginTransaction().add(android.R.id.content, editor).commitNow()
                 check(editor, client) { closed }
             }
@@ -187,6 +193,31 @@ class OrderEditorFragmentTest {
         awaitClosed(closed)
         awaitOrder(client) { it.orderId == "O-1" && BigDecimal("184.5").compareTo(Decimal.toBigDecimal(it.price)) == 0 }
     }
+
+    @Test
+    fun aLimitOrderOnTheMarginFormWithAnEmptyOrZeroQuantityShowsTheErrorAndSendsNothing() {
+        startKoin { modules(module { single<CurrentAccountSource> { object : CurrentAccountSource { override fun currentAccountId() = flowOf<Int?>(5001) } } }) }
+        try {
+            withEditor({ _, client -> client.getFeed(Endpoint.FEED).feedObservable().timeout(10, TimeUnit.SECONDS).blockingFirst() }, { _, _ ->
+                CreateOrderFragment(this).apply { arguments = bundleOf("symbol" to "EUR/USD", "isBuy" to true, "price" to "1.08", "orderType" to "LIMIT", "expirationType" to "GTC") }
+            }) { editor, client, closed ->
+                val orders = awaitOrders(client)
+                for (quantity in listOf("", "0")) {
+                    editor.type(R.id.order_editor_quantity, quantity)
+                    editor.submit()
+                    assertEquals(editor.getString(R.string.order_editor_error_quantity), editor.requireView().findViewById<TextView>(R.id.order_editor_message).text.toString())
+                }
+                Thread.sleep(500)
+                assertEquals(orders, awaitOrders(client))
+                assertFalse(closed())
+            }
+        } finally {
+            stopKoin()
+        }
+    }
+
+    private fun awaitOrders(client: TransportPlaybackController) = client.getFeed(Endpoint.ORDERS).feedObservable()
+        .map { (it as OrderResponseTO).orders.map { it.orderId } }.timeout(10, TimeUnit.SECONDS).blockingFirst()
 
     /** The order details flow's filler of the editor's holder. */
     private fun orderSource() = ApplicationProvider.getApplicationContext<Context>().resources.let {
