@@ -4,6 +4,8 @@ import app.ui.AccountsSource
 import com.fenvetro.dxmarket.client.DXMarketApplication as ClientApplication
 import common.DataHolder
 import app.ui.Endpoint
+import app.ui.feedObservable
+import java.util.concurrent.TimeUnit
 import com.fenvetro.aurora.mobile.android.repos.account.model.CashType
 import com.fenvetro.mobile.dxplatform.api.account.AccountCashTypeEnum
 import com.fenvetro.mobile.dxplatform.api.account.AccountTO
@@ -37,10 +39,15 @@ class AccountModelDataHolder(
             return account?.let { toCashType(it) } ?: CashType.UNKNOWN
         }
 
-    /** The account the user trades on, from the accounts feed; [AccountTO.EMPTY] when the feed doesn't hold it. */
+    /**
+     * The account the user trades on, from the accounts feed (its first data waited for, at most 5 s: the feed opens on
+     * first use); [AccountTO.EMPTY] when the feed doesn't hold it.
+     */
     val selectedAccount: AccountTO
-        get() = runBlocking { app.component.accountsRepository.currentAccountId().firstOrNull() }
-            ?.let { accountFeed?.findAccount(it) } ?: AccountTO.EMPTY
+        get() = runBlocking { app.component.accountsRepository.currentAccountId().firstOrNull() }?.let { id ->
+            app.playbackController?.getFeed(Endpoint.FEED)?.feedObservable()?.timeout(5, TimeUnit.SECONDS)?.firstElement()?.onErrorComplete()?.blockingGet()
+            accountFeed?.findAccount(id)
+        } ?: AccountTO.EMPTY
 
     fun toCashType(accountCashTypeEnum: AccountCashTypeEnum): CashType {
         return when (accountCashTypeEnum) {

@@ -195,10 +195,10 @@ class OrderEditorFragmentTest {
     }
 
     @Test
-    fun aLimitOrderOnTheMarginFormWithAnEmptyOrZeroQuantityShowsTheErrorAndSendsNothing() {
+    fun aLimitOrderOnTheMarginFormIsRefusedWithAnEmptyOrZeroQuantityAndSentToTheUsersAccountWithOne() {
         startKoin { modules(module { single<CurrentAccountSource> { object : CurrentAccountSource { override fun currentAccountId() = flowOf<Int?>(5001) } } }) }
         try {
-            withEditor({ _, client -> client.getFeed(Endpoint.FEED).feedObservable().timeout(10, TimeUnit.SECONDS).blockingFirst() }, { _, _ ->
+            withEditor({ _, _ -> }, { _, _ ->
                 CreateOrderFragment(this).apply { arguments = bundleOf("symbol" to "EUR/USD", "isBuy" to true, "price" to "1.08", "orderType" to "LIMIT", "expirationType" to "GTC") }
             }) { editor, client, closed ->
                 val orders = awaitOrders(client)
@@ -210,6 +210,11 @@ class OrderEditorFragmentTest {
                 Thread.sleep(500)
                 assertEquals(orders, awaitOrders(client))
                 assertFalse(closed())
+                // The route's account (the feed of accounts opens with the form) gets the order.
+                editor.type(R.id.order_editor_quantity, "1000")
+                editor.submit()
+                awaitClosed(closed)
+                awaitOrder(client) { it.orderId.startsWith("O-N") && BigDecimal("1.08").compareTo(Decimal.toBigDecimal(it.price)) == 0 }
             }
         } finally {
             stopKoin()
