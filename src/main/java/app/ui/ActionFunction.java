@@ -1,6 +1,8 @@
 package app.ui;
 
-public class ActionFunction implements ValueCallback {
+import kotlin.jvm.functions.Function1;
+
+public class ActionFunction implements Function1 {
     /**
      * Shared stateless instance; invoke expects an ActionPayload as its argument.
      */

@@ -3,6 +3,7 @@ package app.ui;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Owns a coroutine scope built on the given context and a slot for one action consumer.
@@ -19,7 +20,7 @@ public abstract class BaseViewModel implements Subscription {
     }
 
     @Override
-    public final void addCallback(ValueCallback actionConsumer) {
+    public final void addCallback(Function1 actionConsumer) {
         Intrinsics.checkNotNullParameter(actionConsumer, "actionConsumer");
         ChannelOps.set(actionChannel, actionConsumer);
     }
@@ -29,7 +30,7 @@ public abstract class BaseViewModel implements Subscription {
      */
     public final void send(Object action) {
         Intrinsics.checkNotNullParameter(action, "action");
-        ((ValueCallback) ChannelOps.get(actionChannel)).invoke(action);
+        ((Function1) ChannelOps.get(actionChannel)).invoke(action);
     }
 
     @Override

@@ -1,9 +1,11 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Forwards incoming events to the session's handler.
  */
-public class ForwardingListener implements ValueCallback {
+public class ForwardingListener implements Function1 {
 
     public final Session session;
 

@@ -1,6 +1,8 @@
 package app.ui;
 
-public class FunctionAdapter2 implements ValueCallback {
+import kotlin.jvm.functions.Function1;
+
+public class FunctionAdapter2 implements Function1 {
   public final EventProcessor delegate;
 
   public FunctionAdapter2(EventProcessor delegate) {

@@ -5,7 +5,9 @@ import androidx.compose.ui.layout.ParentDataModifier;
 import androidx.compose.ui.platform.InspectorValueInfo;
 import androidx.compose.ui.unit.Density;
 
-import app.ui.id3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parent-data modifier that puts itemText on the layout child's parent data.
@@ -13,16 +15,16 @@ import app.ui.id3;
 public final class ItemTextModifier extends InspectorValueInfo implements ParentDataModifier {
     public final String itemText;
 
-    public ItemTextModifier(String itemText, ActionConsumer inspectorInfo) {
+    public ItemTextModifier(String itemText, Function1 inspectorInfo) {
         super(inspectorInfo);
-        id3.h(itemText, "itemText");
-        id3.h(inspectorInfo, "inspectorInfo");
+        Intrinsics.checkNotNullParameter(itemText, "itemText");
+        Intrinsics.checkNotNullParameter(inspectorInfo, "inspectorInfo");
         this.itemText = itemText;
     }
 
     @Override
     public ItemTextParentData modifyParentData(Density density, Object parentData) {
-        id3.h(density, "<this>");
+        Intrinsics.checkNotNullParameter(density, "<this>");
         // Parent data of any other type is dropped and replaced with a fresh ItemTextParentData.
         ItemTextParentData data = parentData instanceof ItemTextParentData ? (ItemTextParentData) parentData : null;
         if (data == null) {
@@ -38,26 +40,26 @@ public final class ItemTextModifier extends InspectorValueInfo implements Parent
      */
     @Override
     public Modifier then(Modifier other) {
-        return ModifierDefaults.then(this, other);
+        return Modifier.DefaultImpls.then(this, other);
     }
 
     @Override
-    public boolean all(ActionConsumer predicate) {
-        return ElementDefaults.all(this, predicate);
+    public boolean all(Function1 predicate) {
+        return Modifier.Element.DefaultImpls.all(this, predicate);
     }
 
     @Override
-    public boolean any(ActionConsumer predicate) {
-        return ElementDefaults.any(this, predicate);
+    public boolean any(Function1 predicate) {
+        return Modifier.Element.DefaultImpls.any(this, predicate);
     }
 
     @Override
-    public Object foldIn(Object initial, BinaryInvoker operation) {
-        return ElementDefaults.foldIn(this, initial, operation);
+    public Object foldIn(Object initial, Function2 operation) {
+        return Modifier.Element.DefaultImpls.foldIn(this, initial, operation);
     }
 
     @Override
-    public Object foldOut(Object initial, BinaryInvoker operation) {
-        return ElementDefaults.foldOut(this, initial, operation);
+    public Object foldOut(Object initial, Function2 operation) {
+        return Modifier.Element.DefaultImpls.foldOut(this, initial, operation);
     }
 }

@@ -9,7 +9,7 @@ public class KeyedInvoker implements Function1 {
         this.key = key;
     }
 
-    @Override // app.ui.ActionConsumer
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         return ContextStack.lambda$onJsonChunk$0(this.key, (JsonChunks.Chunk.Part) obj);
     }

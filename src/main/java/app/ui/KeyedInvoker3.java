@@ -1,6 +1,8 @@
 package app.ui;
 
-public class KeyedInvoker3 implements ValueCallback {
+import kotlin.jvm.functions.Function1;
+
+public class KeyedInvoker3 implements Function1 {
     public final String key;
     public KeyedInvoker3(String key) {
         this.key = key;

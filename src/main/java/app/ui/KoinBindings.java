@@ -2,8 +2,9 @@ package app.ui;
 
 import com.fenvetro.aurora.mobile.android.di.KoinInteropModule;
 import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class KoinBindings implements BindingFactory {
+public abstract class KoinBindings implements Factory {
     /**
      * The provided service goes through checkProvided before it is returned.
      */

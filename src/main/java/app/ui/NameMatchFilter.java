@@ -9,7 +9,7 @@ public class NameMatchFilter implements Function1 {
         this.name = name;
     }
 
-    @Override // app.ui.ActionConsumer
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object value) {
         // value must be an EntryRegistry.Entry.Name, otherwise the cast throws ClassCastException.
         return NameMatchers.matches(this.name, (EntryRegistry.Entry.Name) value);

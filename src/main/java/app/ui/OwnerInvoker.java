@@ -9,7 +9,7 @@ public class OwnerInvoker implements Function0 {
         this.owner = owner;
     }
 
-    @Override // app.ui.NoArgFunction
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         // Runs InvokerOwner.compute on the owner captured at construction, and only when invoke is
         // called.

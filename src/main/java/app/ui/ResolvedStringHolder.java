@@ -1,8 +1,9 @@
 package app.ui;
 
 import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class ResolvedStringHolder implements ValueFactory {
+public abstract class ResolvedStringHolder implements Factory {
     /**
      * The class name passes through Preconditions.checkNotNullFromProvides before the cast to
      * String.

@@ -1,9 +1,11 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Stateless callback; the input must be an ActionPayload or the cast throws.
  */
-public class ResultMapper2 implements ValueCallback {
+public class ResultMapper2 implements Function1 {
     public static final ResultMapper2 INSTANCE = new ResultMapper2();
 
     @Override

@@ -11,7 +11,7 @@ public class SettingsLookup implements Function1 {
         this.name = name;
     }
 
-    @Override // app.ui.ActionConsumer
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         return SettingsRepository.lookup$lambda$0(this.key, this.name, (SettingsEvents.Lookup.Request) obj);
     }

@@ -1,6 +1,8 @@
 package app.ui;
 
-public class SingletonMapper implements ValueCallback {
+import kotlin.jvm.functions.Function1;
+
+public class SingletonMapper implements Function1 {
 
     public static final SingletonMapper INSTANCE = new SingletonMapper();
 

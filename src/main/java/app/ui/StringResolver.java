@@ -1,8 +1,9 @@
 package app.ui;
 
 import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class StringResolver implements ProvisionFactory {
+public abstract class StringResolver implements Factory {
 
     public static String resolve() {
         // Fails at provision time if the provided string is null.

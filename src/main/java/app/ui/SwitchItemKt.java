@@ -18,6 +18,7 @@ import androidx.compose.ui.res.ColorResources_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Switch rows for settings screens. The ImageVector form turns its icon into a painter and
@@ -136,10 +137,10 @@ public abstract class SwitchItemKt {
                         if (callbackChanged || remembered == Composer.Companion.getEmpty()) {
                             // The new switch value is dropped. The caller must flip its own state
                             // inside onCheckedChange.
-                            remembered = (ValueCallback) value -> onSwitchChange(onToggle, (Boolean) value);
+                            remembered = (Function1) value -> onSwitchChange(onToggle, (Boolean) value);
                             composer.updateRememberedValue(remembered);
                         }
-                        ValueCallback onChange = (ValueCallback) remembered;
+                        Function1 onChange = (Function1) remembered;
                         composer.endReplaceGroup();
                         // 20 marks the two null arguments, at positions 2 and 4, as omitted.
                         SwitchKt.Switch(checkedValue, onChange, null, enabledValue, null, colors, composer, 0, 20);

@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.input.VisualTransformation;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 public final class TextFieldContent2 implements Function2 {
     public final FocusRequester2 interactionSource;
@@ -16,7 +17,7 @@ public final class TextFieldContent2 implements Function2 {
     public final TextStyleHolder cursorBrush;
     public final Function2 content;
     public final AnnotatedString label;
-    public final ValueCallback onValueChange;
+    public final Function1 onValueChange;
     public final boolean isEnabled;
     public final boolean isReadOnly;
     public final boolean isSingleLine;
@@ -31,7 +32,7 @@ public final class TextFieldContent2 implements Function2 {
      * The argument order differs from the field order. The last three ints are minLines, maxLines
      * and height, in that order.
      */
-    public TextFieldContent2(String string, ValueCallback valueCallback, AnnotatedString annotatedString, Modifier modifier, FocusRequester2 textInputView, boolean bl, VisualTransformation visualTransformation, AnnotatedString annotatedString2, boolean bl2, AnnotatedString annotatedString3, Function2 obj, boolean bl3, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, TextStyleHolder textStyleHolder, int n, int n2, int n3) {
+    public TextFieldContent2(String string, Function1 valueCallback, AnnotatedString annotatedString, Modifier modifier, FocusRequester2 textInputView, boolean bl, VisualTransformation visualTransformation, AnnotatedString annotatedString2, boolean bl2, AnnotatedString annotatedString3, Function2 obj, boolean bl3, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, TextStyleHolder textStyleHolder, int n, int n2, int n3) {
         this.value = string;
         this.onValueChange = valueCallback;
         this.text = annotatedString;

@@ -1,6 +1,8 @@
 package app.ui;
 
-public class TransformFunction implements ValueCallback {
+import kotlin.jvm.functions.Function1;
+
+public class TransformFunction implements Function1 {
 
   public static final TransformFunction INSTANCE = new TransformFunction();
   

@@ -1,6 +1,8 @@
 package app.ui;
 
-public class ValueKeyFunction implements ValueCallback {
+import kotlin.jvm.functions.Function1;
+
+public class ValueKeyFunction implements Function1 {
     public final String key;
     public ValueKeyFunction(String key) {
         this.key = key;

@@ -1,6 +1,8 @@
 package app.ui;
 
-public class ValueKeyFunctionB implements ValueCallback {
+import kotlin.jvm.functions.Function1;
+
+public class ValueKeyFunctionB implements Function1 {
     public final String key;
     public ValueKeyFunctionB(String key) {
         this.key = key;

@@ -1,6 +1,8 @@
 package app.ui;
 
-public class ValueMapper implements ValueCallback {
+import kotlin.jvm.functions.Function1;
+
+public class ValueMapper implements Function1 {
     public static final ValueMapper INSTANCE = new ValueMapper();
 
     @Override

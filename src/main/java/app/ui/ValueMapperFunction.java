@@ -1,6 +1,8 @@
 package app.ui;
 
-public class ValueMapperFunction implements ValueCallback {
+import kotlin.jvm.functions.Function1;
+
+public class ValueMapperFunction implements Function1 {
     public static final ValueMapperFunction INSTANCE = new ValueMapperFunction();
     @Override
     public Object invoke(Object arg) {

@@ -14,12 +14,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import app.ui.ActionConsumer;
-import app.ui.BinaryInvoker;
-import app.ui.NoArgFunction;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.R;
-import app.ui.UnitObject;
 
 /**
  * Composable body of the passcode-create screen, plus the small callbacks it hands to

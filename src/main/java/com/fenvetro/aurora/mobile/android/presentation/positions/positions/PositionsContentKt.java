@@ -19,7 +19,6 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import app.ui.R;
 import kotlin.jvm.functions.Function3;
-import app.ui.UnitObject;
 
 /**
  * Renders the positions screen state as one of three views: an error view whose button sends

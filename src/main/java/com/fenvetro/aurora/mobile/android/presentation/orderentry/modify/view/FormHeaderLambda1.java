@@ -35,13 +35,7 @@ import app.ui.OrderTypeText;
 import kotlin.TuplesKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
-import app.ui.BinaryInvoker;
-import app.ui.Checks;
-import app.ui.NoArgFunction;
-import app.ui.PairUtils;
 import app.ui.R;
-import app.ui.TernaryInvoker;
-import app.ui.UnitObject;
 
 /**
  * Renders one header grid cell for a (GridItems, Data) pair. The shared INSTANCE is wrapped by
