@@ -168,27 +168,27 @@ public final class EmptyCellLayouts {
          */
         @Override
         public boolean all(Function1 actionConsumer) {
-            return ModifierElementDefaults.all(this, actionConsumer);
+            return Modifier.Element.DefaultImpls.all(this, actionConsumer);
         }
 
         @Override
         public boolean any(Function1 actionConsumer) {
-            return ModifierElementDefaults.any(this, actionConsumer);
+            return Modifier.Element.DefaultImpls.any(this, actionConsumer);
         }
 
         @Override
         public Object foldIn(Object initial, Function2 binaryInvoker) {
-            return ModifierElementDefaults.foldIn(this, initial, binaryInvoker);
+            return Modifier.Element.DefaultImpls.foldIn(this, initial, binaryInvoker);
         }
 
         @Override
         public Object foldOut(Object initial, Function2 binaryInvoker) {
-            return ModifierElementDefaults.foldOut(this, initial, binaryInvoker);
+            return Modifier.Element.DefaultImpls.foldOut(this, initial, binaryInvoker);
         }
 
         @Override
         public Modifier then(Modifier modifier) {
-            return ModifierDefaults.then(this, modifier);
+            return Modifier.DefaultImpls.then(this, modifier);
         }
     }
 
