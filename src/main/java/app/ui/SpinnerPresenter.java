@@ -1,5 +1,6 @@
 package app.ui;
 
+import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -27,7 +28,7 @@ public final class SpinnerPresenter implements ItemsPresenter {
      */
     public final ArrayList items;
 
-    public final DataStream mappedItems;
+    public final Observable mappedItems;
 
     public SpinnerPresenter(DataHolder dataProvider, Function1 onItemSelected) {
         Intrinsics.checkNotNullParameter(dataProvider, "dataProvider");
@@ -38,11 +39,11 @@ public final class SpinnerPresenter implements ItemsPresenter {
 
         // Each emission first overwrites items, then the same list becomes text rows. A row is
         // marked selected when its item equals dataProvider.getStore().
-        DataStream dataArray = dataProvider.getData();
+        Observable dataArray = dataProvider.getData();
         Function1 mapFunc = value -> replaceItems(this, (List) value);
-        DataStream replaced = dataArray.map(value -> mapItems(mapFunc, value));
+        Observable replaced = dataArray.map(value -> mapItems(mapFunc, value));
         Function1 toConfirmation = value -> toConfirmationItems(this, (ArrayList) value);
-        DataStream mapped = replaced.map(value -> mapToList(toConfirmation, value));
+        Observable mapped = replaced.map(value -> mapToList(toConfirmation, value));
 
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         this.mappedItems = mapped;
@@ -86,7 +87,7 @@ public final class SpinnerPresenter implements ItemsPresenter {
     }
 
     @Override
-    public DataStream getItems() {
+    public Observable getItems() {
         return mappedItems;
     }
 
