@@ -1,11 +1,9 @@
 package app.ui;
 
-import kotlin.jvm.functions.Function1;
-
 /**
  * Forwards incoming events to the session's handler.
  */
-public class ForwardingListener implements Function1 {
+public class ForwardingListener implements ValueCallback {
 
     public final Session session;
 
