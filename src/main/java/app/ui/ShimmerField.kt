@@ -5,12 +5,13 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import com.valentinilk.shimmer.Shimmer
 import com.valentinilk.shimmer.shimmer
 
 @Composable
 fun ShimmerField(
     modifier: Modifier = Modifier,
-    style: ShimmerStyle = ColorSchemes.defaultStyle(
+    style: Shimmer = ColorSchemes.defaultStyle(
         SealedState.Pending
     )
 ) {
