@@ -118,6 +118,7 @@ class Walker : AutoCloseable {
 
     fun show(title: String) {
         println("== $title\n" + screen().joinToString("\n") { "  $it" })
+        shadowOf(activity).nextStartedActivity?.let { println("  (started: $it ${it.data})") }
         val root = activity.window.decorView
         if (root.width == 0 || root.height == 0) return
         runCatching { png(root, title) }.onFailure { println("  (no PNG: $it)") }

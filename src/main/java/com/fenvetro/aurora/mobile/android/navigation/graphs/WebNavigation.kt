@@ -42,7 +42,7 @@ fun NavGraphBuilder.addWebNavigation(navController: NavController, analytics: An
                     WebViewViewModel.Command.Load -> null
                 }
             }) { s ->
-                webViewContent(s, vm.input, vm.effectsFlow)
+                webViewContent(s, vm.input, vm.effectsFlow, onBack = { navController.navigateUp() })
             }
         }
     )

@@ -10,6 +10,10 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import app.ui.DataStoreHolder
 import app.ui.FeatureFlags
@@ -29,6 +33,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -58,9 +63,10 @@ class WebPageTest {
         val store = PreferenceDataStoreFactory.create(scope = scope) { Files.createTempDirectory("u").resolve("u.preferences_pb").toFile() }
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val model = WebViewViewModel(FeatureFlags(store, activity), SettingsRepo(object : DataStoreHolder { override fun get() = flowOf(store) }))
+        var left = false
         activity.setContent {
             val state by model.asStateFlow().collectAsState()
-            webViewContent(state, model.input, model.effectsFlow)
+            webViewContent(state, model.input, model.effectsFlow, onBack = { left = true })
         }
         model.input(WebViewViewModel.Input.AcceptArguments(Uri.parse(page.url), page.name))
         await { shadowOf(webView(activity.window.decorView) ?: return@await false).lastLoadedUrl == page.url }
@@ -69,6 +75,12 @@ class WebPageTest {
         await { shadowOf(activity).peekNextStartedActivity() != null }
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to "https://elsewhere.invalid/x", opened.action to opened.dataString)
+        // The toolbar's arrow leaves the page, whose own back handler only reloads it on its first page.
+        val root = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        root.semanticsOwner.getAllSemanticsNodes(true).first { "Back" in it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } }
+            .let { generateSequence(it) { n -> n.parent }.first { n -> SemanticsActions.OnClick in n.config } }.config[SemanticsActions.OnClick].action!!()
+        assertTrue(left)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     private fun webView(view: View): WebView? = view as? WebView
