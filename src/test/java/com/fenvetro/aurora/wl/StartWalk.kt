@@ -59,7 +59,8 @@ class Walker : AutoCloseable {
         PortfolioDesk.install(it, standInDataFile().toPath().resolveSibling("portfolio.txt"))
     }
     private val controller = Robolectric.buildActivity(RootActivity::class.java)
-    val activity: Activity
+    /** The controller's activity: a new one when the app recreates it (a theme change). */
+    val activity: Activity get() = controller.get()
 
     init {
         // The app's own server list gets this machine's stand-in server, selected, before the first screen connects.
@@ -67,7 +68,7 @@ class Walker : AutoCloseable {
         runBlocking { component.envInteractor().addEnv(EnvRepo.Env("Stand-in", setOf("localhost:${server.port}"))) }
         // The transport may be waiting out its backoff for the server list's first entry: it starts over.
         component.transport().setRunning(true)
-        activity = controller.setup().get()
+        controller.setup()
         idle(1_000)
     }
 
