@@ -357,13 +357,14 @@ object Routes {
         optionalStringArg("orderGroupId"),
         optionalStringArg("instrument"),
     ) {
-        fun create(accountId: Any, currency: String, orderId: Any): Route {
+        /** The details flow needs the order's [instrument] (its symbol). */
+        fun create(accountId: Any, currency: String, orderId: Any, instrument: String? = null): Route {
             val path = withQueryParam(
                 withQueryParam("order/details/${Uri.encode(orderId.toString())}", "accountId", accountId.toString()),
                 "currency",
                 currency,
             )
-            return Route(path)
+            return Route(withQueryParam(path, "instrument", instrument))
         }
 
         fun orderId(arguments: Bundle?): String = requireNotNull(arguments?.getString("orderId"))

@@ -95,6 +95,7 @@ fun NavGraphBuilder.portfolioNavigation(
                                 accountId,
                                 currency,
                                 effect.order.orderId,
+                                effect.order.instrument.symbol,
                             ).path()
                         )
                     }
@@ -118,6 +119,7 @@ fun NavGraphBuilder.portfolioNavigation(
                                 accountId,
                                 currency,
                                 effect.order.orderId,
+                                effect.order.instrument.symbol,
                             ).path()
                         )
                     }
