@@ -27,7 +27,7 @@ class DataSourceImpl(private val source: ExchangeSource) : DataSource {
         holder.validation = null
         holder.editorParams = EditorParams(
             isSell = order.quantity < 0,
-            quantity = source.number(BigDecimal.valueOf(Math.abs(order.quantity))),
+            quantity = source.number(Decimal.toBigDecimal(order.quantity).abs()),
             price = source.price(order),
             expiration = order.expirationEnum,
             orderId = order.orderId,

@@ -191,6 +191,8 @@ class OrderEditorFragmentTest {
         editor.type(R.id.order_editor_price, "184.5")
         editor.submit()
         awaitClosed(closed)
+        // The new price goes with the order's own quantity, as the form shows it.
+        assertEquals("10", editor.requireView().findViewById<EditText>(R.id.order_editor_quantity).text.toString())
         awaitOrder(client) { it.orderId == "O-1" && BigDecimal("184.5").compareTo(Decimal.toBigDecimal(it.price)) == 0 }
     }
 
