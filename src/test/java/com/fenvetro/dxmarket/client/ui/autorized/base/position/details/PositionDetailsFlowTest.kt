@@ -50,7 +50,7 @@ import org.robolectric.annotation.Config
 import standin.server.PortfolioDesk
 import standin.server.StandInServer
 
-/** The position details flow shows the server's position, and opens modify, the close type sheet, close-by and the close screen from it. */
+/** The position details flow shows the server's position, and opens modify, the close type sheet, close-by and the close screen from it, which closes part of it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TradingScreenWidgetsTest.HostApp::class)
 class PositionDetailsFlowTest {
@@ -114,7 +114,7 @@ class PositionDetailsFlowTest {
     }
 
     @Test
-    fun showsThePositionAndOpensModifyCloseTypeAndCloseBy() = withFlow { flow, _, _ ->
+    fun showsThePositionAndOpensModifyCloseTypeAndCloseByAndClosesPartOfItOnTheCloseScreen() = withFlow { flow, _, closed ->
         val current = { flow.navController.currentDestination?.id }
         val view = { flow.childFragmentManager.primaryNavigationFragment?.view }
 
@@ -142,5 +142,13 @@ class PositionDetailsFlowTest {
         await { current() == R.id.positionCloseTypeDialog && sheet() != null }
         sheet()!!.findViewById<RecyclerView>(R.id.recyclerView).apply { measure(0, 0); layout(0, 0, 1000, 2000) }.getChildAt(0).performClick()
         await { current() == R.id.positionClose && view()?.findViewById<View>(R.id.positionSizeInput) != null }
+        // A size typed on the hosted close screen shows as part of the position, and closing it ends the flow.
+        val input = view()!!.findViewById<View>(R.id.positionSizeInput).findViewById<TextView>(R.id.wd_edittext_input)
+        val quantity = view()!!.findViewById<View>(R.id.positionQuantityField).findViewById<TextView>(R.id.wd_edittext_input)
+        await { quantity.text.toString() == "10,000" }
+        input.text = "4000"
+        await { quantity.text.toString() == "4000 of 10,000" }
+        view()!!.findViewById<Button>(R.id.closeButton).performClick()
+        await(closed)
     }
 }
