@@ -22,6 +22,7 @@ import app.ui.OrderTypeSelectorData
 import app.ui.OrderTypeTitleMapper
 import app.ui.R
 import app.ui.StateStore
+import app.ui.ValidationResult
 import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
 import com.fenvetro.dxmarket.client.util.AccountModelDataHolder
 import com.fenvetro.mobile.dxplatform.api.editor.OrderEntryTypeEnum
@@ -62,6 +63,8 @@ class OrderEditorViewController(
 
     override fun onError(store: StateStore, error: ErrorTO) {
         super.onError(store, error)
+        // A request that got no answer has no message: it reads as lost, as the order editor's result mapper has it.
+        if (error.message == null) dataHolder.validation = ValidationResult(dataHolder.validation?.quote, context.getString(R.string.requestLostError))
         dispatchToChildren(store.state)
     }
 

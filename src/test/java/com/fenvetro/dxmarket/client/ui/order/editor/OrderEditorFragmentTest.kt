@@ -150,6 +150,20 @@ class OrderEditorFragmentTest {
     }
 
     @Test
+    fun anOrderWhoseRequestFailsShowsTheLostRequestMessageAndTheFormStays() = withEditor({ holder, _ ->
+        holder.action = OrderEditorActionEnum.NEW_ORDER
+        // An account that isn't the user's: the server fails the request.
+        holder.model = OrderEditorModel(OrderEditorModel.EditorContext(AccountKeyTO(9999, "D-9999"), "D-9999"), InstrumentTO().apply { symbol = "EUR/USD" })
+    }, { holder, accounts -> OrderEditorFragment(holder, accounts) }) { editor, _, closed ->
+        editor.type(R.id.order_editor_quantity, "1000")
+        editor.submit()
+        val message = editor.requireView().findViewById<TextView>(R.id.order_editor_message)
+        awaitClosed { message.text.isNotEmpty() }
+        assertEquals(editor.getString(R.string.requestLostError), message.text.toString())
+        assertFalse(closed())
+    }
+
+    @Test
     fun aSellLogsTheSideChangeAndOpensAShortPosition() = withEditor({ it, _ -> it.action = OrderEditorActionEnum.NEW_ORDER },
         { holder, accounts -> OrderEditorFragment(holder, accounts) }) { editor, client, closed ->
         val events = mutableListOf<String>()
