@@ -62,7 +62,13 @@ object Routes {
     fun createRoute(type: AppUrl.Type, value: String?): NavRoute? {
         if (value.isNullOrBlank()) return null
         return when (type) {
-            AppUrl.Type.IN_APP -> NavRoute(value)
+            // The server names the app's own screens by content links (those the menu maps to its items).
+            AppUrl.Type.IN_APP -> when (value) {
+                "app://content/news" -> Main.News.List
+                "app://content/history/trades" -> Main.Menu.history()
+                "app://content/account/statement" -> Main.Menu.AccountStatement
+                else -> NavRoute(value)
+            }
             AppUrl.Type.INTERNAL_WEB -> Webview.forPage(value, null)
             AppUrl.Type.EXTERNAL_WEB -> Chrome.forUrl(value)
         }
