@@ -102,12 +102,16 @@ fun routeFor(screen: Screen): NavRoute = when (screen) {
 
 /**
  * Opens a tab's screen: the tabs' history is popped to the start screen and each tab's own back stack is kept
- * for its return.
+ * for its return. A tab whose screen shows already (reached otherwise, as the summaries' links reach the portfolio
+ * with its list) stays as it is.
  */
-fun NavController.navigateTo(route: String) = navigate(route) {
-    popUpTo(graph.findStartDestination().id) { saveState = true }
-    launchSingleTop = true
-    restoreState = true
+fun NavController.navigateTo(route: String) {
+    if (currentDestination?.route == route) return
+    navigate(route) {
+        popUpTo(graph.findStartDestination().id) { saveState = true }
+        launchSingleTop = true
+        restoreState = true
+    }
 }
 
 private fun iconOf(screen: Screen): ImageVector = when (screen) {
