@@ -3,7 +3,9 @@ package app.ui
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Divider
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material.OutlinedButton
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
@@ -18,7 +20,9 @@ import com.fenvetro.aurora.mobile.android.presentation.menu.MenuViewModel.Data
 /** A rounded button of the menu's primary links, with its name on it. */
 @Composable
 fun chipButton(text: String, modifier: Modifier = Modifier, onClick: () -> Unit) {
-    OutlinedButton(onClick = onClick, modifier = modifier, shape = RoundedCornerShape(50)) {
+    // The text takes the surface's colour: the light theme's primary is its background, white.
+    OutlinedButton(onClick = onClick, modifier = modifier, shape = RoundedCornerShape(50),
+        colors = ButtonDefaults.outlinedButtonColors(contentColor = MaterialTheme.colors.onSurface)) {
         Text(text, maxLines = 1, overflow = TextOverflow.Ellipsis)
     }
 }

@@ -9,13 +9,13 @@ import androidx.navigation.NavController
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.StateViewModel
 
-/** A destination drawn from its view model's state; the view model's events are not handled here. */
+/** A destination drawn from its view model's state; the view model's signal (done, or back) leaves it. */
 @Composable
 fun <S> Screen(
     viewModel: StateViewModel<S>,
     navController: NavController,
     content: @Composable (S) -> Unit,
-) = Screen<S, Any?>(viewModel, navController, { null }, content)
+) = Screen<S, Any?>(viewModel, navController, { navController.navigateUp().let { null } }, content)
 
 /**
  * A destination drawn from its view model's state. Each event that the view model sends goes to

@@ -1,0 +1,79 @@
+package com.fenvetro.aurora.mobile.android.navigation
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material.Text
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import app.ui.DataStoreHolder
+import com.fenvetro.aurora.mobile.android.interactors.PasscodeInteractor
+import com.fenvetro.aurora.mobile.android.presentation.NoAnalytics
+import com.fenvetro.aurora.mobile.android.presentation.passcode_create.PasscodeCreateContent
+import com.fenvetro.aurora.mobile.android.presentation.passcode_create.PasscodeCreateViewModel
+import com.fenvetro.aurora.mobile.android.repos.AuthRepo
+import com.fenvetro.aurora.mobile.android.repos.OnboardRepo
+import com.fenvetro.aurora.mobile.android.repos.PasscodeRepo
+import java.nio.file.Files
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The passcode that settings ask for: once typed twice it is saved and the screen returns to the settings, as the settings graph joins it. */
+@RunWith(RobolectricTestRunner::class)
+class PasscodeFromSettingsTest {
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    @After
+    fun tearDown() = scope.cancel()
+
+    @Test
+    fun aPasscodeTypedTwiceIsSavedAndLeavesForTheSettings() {
+        val store = PreferenceDataStoreFactory.create(scope = scope) { Files.createTempDirectory("u").resolve("u.preferences_pb").toFile() }
+        val user = object : DataStoreHolder { override fun get() = flowOf(store) }
+        val passcode = PasscodeInteractor(PasscodeRepo(user), AuthRepo(user), OnboardRepo(user), scope)
+        vm = PasscodeCreateViewModel(passcode, NoAnalytics)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            nav = rememberNavController()
+            NavHost(nav, startDestination = "settings") {
+                composable("settings") { Text("Settings") }
+                composable("create") { Screen(vm, nav) { PasscodeCreateContent(it, onBackNavigation = true, inputConsumer = vm.input) } }
+            }
+        }
+        idle { true }
+        nav.navigate("create")
+        repeat(2) { "1234".forEach { key -> vm.input(PasscodeCreateViewModel.Input.KeyClick(key.digitToInt())); idle { true } }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) }
+
+        idle { nav.currentDestination?.route == "settings" }
+        assertTrue(runBlocking { passcode.checkPasscode("1234".toByteArray()) })
+        activity.finish()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    private lateinit var vm: PasscodeCreateViewModel
+    private lateinit var nav: NavHostController
+    private fun idle(until: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        } while (!until() && System.currentTimeMillis() < end)
+        check(until()) { "timed out on ${nav.currentDestination?.route}" }
+    }
+}
