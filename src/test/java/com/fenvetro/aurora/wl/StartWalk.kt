@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -68,6 +69,8 @@ class Walker : AutoCloseable {
         runBlocking { component.envInteractor().addEnv(EnvRepo.Env("Stand-in", setOf("localhost:${server.port}"))) }
         // The transport may be waiting out its backoff for the server list's first entry: it starts over.
         component.transport().setRunning(true)
+        // Animations off, as a device can set them: an endless one (the current account's pulsing mark) never lets the looper idle.
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         controller.setup()
         idle(1_000)
     }
