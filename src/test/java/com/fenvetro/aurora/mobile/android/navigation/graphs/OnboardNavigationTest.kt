@@ -48,8 +48,12 @@ class OnboardNavigationTest {
     private val onboardRepo = OnboardRepo(user)
     private val biometric = BiometricInteractor(BiometricRepo(user), AuthRepo(user), onboardRepo, context)
 
+    /** Runs out what the navigator's state writes handed to Compose's main dispatcher, which outlives the test. */
     @After
-    fun tearDown() = scope.cancel()
+    fun tearDown() {
+        shadowOf(Looper.getMainLooper()).idle()
+        scope.cancel()
+    }
 
     @Test
     fun aLoginWithoutPasscodeOffersItUntilDeclinedThenGoesToTheMainScreen() = runBlocking {
