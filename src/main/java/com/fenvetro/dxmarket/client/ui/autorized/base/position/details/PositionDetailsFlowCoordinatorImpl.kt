@@ -67,10 +67,10 @@ class PositionDetailsFlowCoordinatorImpl(
     createBackCallback(::handleBack)
   }
 
-  // On the close destination back closes the whole flow, elsewhere it goes one step up.
+  // On the details and the close destination back closes the whole flow, elsewhere it goes one step up.
   private fun handleBack() {
     when (navController.currentDestination?.id) {
-      R.id.positionClose -> closeFlow()
+      R.id.positionClose, R.id.positionDetailsContent -> closeFlow()
       else -> navController.navigateUp()
     }
   }

@@ -50,7 +50,7 @@ import org.robolectric.annotation.Config
 import standin.server.PortfolioDesk
 import standin.server.StandInServer
 
-/** The position details flow shows the server's position, and opens modify, the close type sheet, close-by and the close screen from it. */
+/** The position details flow shows the server's position, and opens modify, the close type sheet, close-by and the close screen from it; back on it closes the flow. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TradingScreenWidgetsTest.HostApp::class)
 class PositionDetailsFlowTest {
@@ -114,7 +114,7 @@ class PositionDetailsFlowTest {
     }
 
     @Test
-    fun showsThePositionAndOpensModifyCloseTypeAndCloseBy() = withFlow { flow, _, _ ->
+    fun showsThePositionAndOpensModifyCloseTypeAndCloseBy() = withFlow { flow, _, closed ->
         val current = { flow.navController.currentDestination?.id }
         val view = { flow.childFragmentManager.primaryNavigationFragment?.view }
 
@@ -136,6 +136,9 @@ class PositionDetailsFlowTest {
         await { current() == R.id.positionCloseBy }
         flow.navController.navigateUp()
         await { current() == R.id.positionDetailsContent }
+        // Back on the details closes the flow.
+        flow.requireActivity().onBackPressedDispatcher.onBackPressed()
+        await(closed)
 
         // The sheet's 'Close position' opens the close screen.
         view()!!.findViewById<Button>(R.id.buttonClosePosition).performClick()
