@@ -12,6 +12,7 @@ import androidx.navigation.compose.rememberNavController
 import app.ui.DataStoreHolder
 import com.fenvetro.aurora.mobile.android.interactors.PasscodeInteractor
 import com.fenvetro.aurora.mobile.android.presentation.NoAnalytics
+import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.passcode_create.PasscodeCreateContent
 import com.fenvetro.aurora.mobile.android.presentation.passcode_create.PasscodeCreateViewModel
 import com.fenvetro.aurora.mobile.android.repos.AuthRepo
@@ -57,8 +58,11 @@ class PasscodeFromSettingsTest {
         }
         idle { true }
         nav.navigate("create")
-        repeat(2) { "1234".forEach { key -> vm.input(PasscodeCreateViewModel.Input.KeyClick(key.digitToInt())); idle { true } }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) }
+        // Each key waits for the one before it; the first entry waits until the pad asks for the repeat.
+        "1234".forEachIndexed { i, key -> vm.input(PasscodeCreateViewModel.Input.KeyClick(key.digitToInt())); idle { data().current.length == i + 1 || data().previous == "1234" } }
+        idle { data().previous == "1234" && data().current.isEmpty() }
+        "123".forEachIndexed { i, key -> vm.input(PasscodeCreateViewModel.Input.KeyClick(key.digitToInt())); idle { data().current.length == i + 1 } }
+        vm.input(PasscodeCreateViewModel.Input.KeyClick(4))
 
         idle { nav.currentDestination?.route == "settings" }
         assertTrue(runBlocking { passcode.checkPasscode("1234".toByteArray()) })
@@ -68,6 +72,8 @@ class PasscodeFromSettingsTest {
 
     private lateinit var vm: PasscodeCreateViewModel
     private lateinit var nav: NavHostController
+    private fun data() = (vm.stateFlow.value as ScreenViewModel.State.Data<*>).data as PasscodeCreateViewModel.Data
+
     private fun idle(until: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         do {

@@ -46,8 +46,13 @@ class MenuScreensTest {
     private val server = PortfolioServer()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
+    private val shown = mutableListOf<org.robolectric.android.controller.ActivityController<ComponentActivity>>()
+
     @After
     fun tearDown() {
+        // The screens end and their last frames run: one left open stalls the next Compose test's frames.
+        shown.forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         scope.cancel()
         server.close()
     }
@@ -111,7 +116,7 @@ class MenuScreensTest {
     }
 
     private fun show(content: @Composable () -> Unit): Screen {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).also { shown += it }.setup().get()
         activity.setContent(content = content)
         return Screen(activity)
     }
