@@ -62,7 +62,13 @@ object Routes {
     fun createRoute(type: AppUrl.Type, value: String?): NavRoute? {
         if (value.isNullOrBlank()) return null
         return when (type) {
-            AppUrl.Type.IN_APP -> NavRoute(value)
+            // The server names the app's own screens by content links (those the menu maps to its items).
+            AppUrl.Type.IN_APP -> when (value) {
+                "app://content/news" -> Main.News.List
+                "app://content/history/trades" -> Main.Menu.history()
+                "app://content/account/statement" -> Main.Menu.AccountStatement
+                else -> NavRoute(value)
+            }
             AppUrl.Type.INTERNAL_WEB -> Webview.forPage(value, null)
             AppUrl.Type.EXTERNAL_WEB -> Chrome.forUrl(value)
         }
@@ -357,13 +363,14 @@ object Routes {
         optionalStringArg("orderGroupId"),
         optionalStringArg("instrument"),
     ) {
-        fun create(accountId: Any, currency: String, orderId: Any): Route {
+        /** The details flow needs the order's [instrument] (its symbol). */
+        fun create(accountId: Any, currency: String, orderId: Any, instrument: String? = null): Route {
             val path = withQueryParam(
                 withQueryParam("order/details/${Uri.encode(orderId.toString())}", "accountId", accountId.toString()),
                 "currency",
                 currency,
             )
-            return Route(path)
+            return Route(withQueryParam(path, "instrument", instrument))
         }
 
         fun orderId(arguments: Bundle?): String = requireNotNull(arguments?.getString("orderId"))

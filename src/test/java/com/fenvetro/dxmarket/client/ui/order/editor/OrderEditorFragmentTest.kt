@@ -150,6 +150,20 @@ class OrderEditorFragmentTest {
     }
 
     @Test
+    fun anOrderWhoseRequestFailsShowsTheLostRequestMessageAndTheFormStays() = withEditor({ holder, _ ->
+        holder.action = OrderEditorActionEnum.NEW_ORDER
+        // An account that isn't the user's: the server fails the request.
+        holder.model = OrderEditorModel(OrderEditorModel.EditorContext(AccountKeyTO(9999, "D-9999"), "D-9999"), InstrumentTO().apply { symbol = "EUR/USD" })
+    }, { holder, accounts -> OrderEditorFragment(holder, accounts) }) { editor, _, closed ->
+        editor.type(R.id.order_editor_quantity, "1000")
+        editor.submit()
+        val message = editor.requireView().findViewById<TextView>(R.id.order_editor_message)
+        awaitClosed { message.text.isNotEmpty() }
+        assertEquals(editor.getString(R.string.requestLostError), message.text.toString())
+        assertFalse(closed())
+    }
+
+    @Test
     fun aSellLogsTheSideChangeAndOpensAShortPosition() = withEditor({ it, _ -> it.action = OrderEditorActionEnum.NEW_ORDER },
         { holder, accounts -> OrderEditorFragment(holder, accounts) }) { editor, client, closed ->
         val events = mutableListOf<String>()
@@ -191,6 +205,8 @@ class OrderEditorFragmentTest {
         editor.type(R.id.order_editor_price, "184.5")
         editor.submit()
         awaitClosed(closed)
+        // The new price goes with the order's own quantity, as the form shows it.
+        assertEquals("10", editor.requireView().findViewById<EditText>(R.id.order_editor_quantity).text.toString())
         awaitOrder(client) { it.orderId == "O-1" && BigDecimal("184.5").compareTo(Decimal.toBigDecimal(it.price)) == 0 }
     }
 
