@@ -109,6 +109,8 @@ class Walker : AutoCloseable {
 
     /** The texts on the screen: Compose semantics and the shown text views, in order. */
     fun screen(): List<String> = buildList {
+        // Laid out before the views are read: a list's items are made only in its layout.
+        views().filterIsInstance<RootForTest>().forEach { nodes(it) }
         views().forEach { view ->
             when {
                 view is RootForTest -> nodes(view).forEach { node ->
