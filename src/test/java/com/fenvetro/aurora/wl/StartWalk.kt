@@ -182,7 +182,9 @@ class Walker : AutoCloseable {
             add(view)
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
-        walk(activity.window.decorView)
+        // Every window's root: the activity's, then popups and dialogs.
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        org.robolectric.util.ReflectionHelpers.getField<List<View>>(global, "mViews").toList().forEach(::walk)
     }
 
     override fun close() {
