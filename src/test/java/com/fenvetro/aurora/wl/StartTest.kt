@@ -12,8 +12,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The start, as the manifest declares it: the splash leads through the sign-up offer to the login form, where a wrong
- * password shows the server's error and the right one reaches the main screen, where a watchlist row opens its symbol
- * and settings' log out returns to the form.
+ * password shows the server's error and the right one reaches the main screen, where a watchlist row opens its symbol,
+ * whose Buy places a market order that fills into a position, and settings' log out returns to the form.
  * One test, as the app starts once a process: a second App in the same process would find the first one's Koin and
  * statics.
  */
@@ -40,6 +40,13 @@ class StartTest {
         // A row opens its symbol (symbol/…): the TradingView screen with the live bid and ask, as login set the flag.
         walker.step("tap EUR/USD")
         assertTrue(walker.awaitShown("EUR/USD", "Sell", "1.085", "Buy", "1.08502"))
+        // Its Buy opens the order form; a market buy fills at the ask into a position, as the server's notice says.
+        walker.step("tap Buy")
+        assertTrue(walker.awaitShown("Market", "Submit"))
+        walker.step("type Quantity=1000")
+        walker.step("tap Submit")
+        assertTrue(walker.awaitShown("Order filled"))
+        assertTrue(walker.screen().any { "Buy 1,000 EUR/USD 1.08502 Market" in it && "Position" in it })
         walker.step("back")
         assertTrue(walker.awaitShown("Euro vs US Dollar"))
         // Without charts it opens the older trading screen, with the symbol's widgets.
