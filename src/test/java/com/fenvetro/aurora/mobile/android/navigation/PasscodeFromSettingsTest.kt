@@ -8,7 +8,9 @@ import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.DialogNavigator
+import androidx.navigation.createGraph
 import app.ui.DataStoreHolder
 import com.fenvetro.aurora.mobile.android.interactors.PasscodeInteractor
 import com.fenvetro.aurora.mobile.android.presentation.NoAnalytics
@@ -49,15 +51,21 @@ class PasscodeFromSettingsTest {
         val passcode = PasscodeInteractor(PasscodeRepo(user), AuthRepo(user), OnboardRepo(user), scope)
         vm = PasscodeCreateViewModel(passcode, NoAnalytics)
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            nav = rememberNavController()
-            NavHost(nav, startDestination = "settings") {
+        // The create screen is opened over the settings before it is drawn: drawn afresh, as an earlier Compose test in
+        // the JVM may have left Compose's frames stalled.
+        nav = NavHostController(activity).apply {
+            navigatorProvider.addNavigator(ComposeNavigator())
+            navigatorProvider.addNavigator(DialogNavigator())
+            setLifecycleOwner(activity)
+            setViewModelStore(activity.viewModelStore)
+            graph = createGraph(startDestination = "settings") {
                 composable("settings") { Text("Settings") }
-                composable("create") { Screen(vm, nav) { PasscodeCreateContent(it, onBackNavigation = true, inputConsumer = vm.input) } }
+                composable("create") { Screen(vm, this@apply) { PasscodeCreateContent(it, onBackNavigation = true, inputConsumer = vm.input) } }
             }
+            navigate("create")
         }
+        activity.setContent { NavHost(nav, nav.graph) }
         idle { true }
-        nav.navigate("create")
         // Each key waits for the one before it; the first entry waits until the pad asks for the repeat.
         "1234".forEachIndexed { i, key -> vm.input(PasscodeCreateViewModel.Input.KeyClick(key.digitToInt())); idle { data().current.length == i + 1 || data().previous == "1234" } }
         idle { data().previous == "1234" && data().current.isEmpty() }
