@@ -50,7 +50,7 @@ import org.robolectric.annotation.Config
 import standin.server.PortfolioDesk
 import standin.server.StandInServer
 
-/** The position details flow shows the server's position, and opens modify, the close type sheet, close-by and the close screen from it, which closes part of it. */
+/** The position details flow shows the server's position, and opens modify, the close type sheet, close-by and the close screen from it, which closes part of it; back on the details closes the flow. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TradingScreenWidgetsTest.HostApp::class)
 class PositionDetailsFlowTest {
@@ -110,6 +110,12 @@ class PositionDetailsFlowTest {
     fun closingThePositionOnTheServerClosesTheFlow() = withFlow { _, apis, closed ->
         val positions = PositionsRepo(apis.factory.positionsApi())
         runBlocking { positions.closePosition(positions.positions().first().single { it.code == "P-1" }) }
+        await(closed)
+    }
+
+    @Test
+    fun backOnTheDetailsClosesTheFlow() = withFlow { flow, _, closed ->
+        flow.requireActivity().onBackPressedDispatcher.onBackPressed()
         await(closed)
     }
 
