@@ -17,10 +17,13 @@ class AccountModelDataHolder(
 ) : DataHolder(application) {
 
     /**
-     * Null when the app has no playback controller; the selected cash type is then always UNKNOWN.
+     * Null when the app has no playback controller; the selected cash type is then always UNKNOWN. The feed opens on
+     * first use: its first data is waited for, at most 5 s.
      */
     val accountFeed: AccountsSource? = app.playbackController?.let { controller ->
-        AccountsSource { controller.getFeed(Endpoint.FEED) }
+        AccountsSource {
+            controller.getFeed(Endpoint.FEED).also { it.feedObservable().timeout(5, TimeUnit.SECONDS).firstElement().onErrorComplete().blockingGet() }
+        }
     }
 
     val selectedAccountCashType: CashType
@@ -39,15 +42,10 @@ class AccountModelDataHolder(
             return account?.let { toCashType(it) } ?: CashType.UNKNOWN
         }
 
-    /**
-     * The account the user trades on, from the accounts feed (its first data waited for, at most 5 s: the feed opens on
-     * first use); [AccountTO.EMPTY] when the feed doesn't hold it.
-     */
+    /** The account the user trades on, from the accounts feed; [AccountTO.EMPTY] when the feed doesn't hold it. */
     val selectedAccount: AccountTO
-        get() = runBlocking { app.component.accountsRepository.currentAccountId().firstOrNull() }?.let { id ->
-            app.playbackController?.getFeed(Endpoint.FEED)?.feedObservable()?.timeout(5, TimeUnit.SECONDS)?.firstElement()?.onErrorComplete()?.blockingGet()
-            accountFeed?.findAccount(id)
-        } ?: AccountTO.EMPTY
+        get() = runBlocking { app.component.accountsRepository.currentAccountId().firstOrNull() }
+            ?.let { accountFeed?.findAccount(it) } ?: AccountTO.EMPTY
 
     fun toCashType(accountCashTypeEnum: AccountCashTypeEnum): CashType {
         return when (accountCashTypeEnum) {
