@@ -2,26 +2,26 @@ package app.ui;
 
 import android.content.res.Resources;
 
-import com.fenvetro.dxmarket.client.transport.events.OrderOperationSide;
-import com.fenvetro.dxmarket.client.transport.events.OrderType;
+import com.fenvetro.aurora.mobile.android.repos.history.model.OrderHistoryData;
+import com.fenvetro.aurora.mobile.android.repos.order.model.OrderData;
 
 public abstract class OrderTextBuilder {
 
     /**
      * Delegates to appendSideText; the text is appended with no separator.
      */
-    public static final void appendSide(StringBuilder sb, OrderOperationSide orderOperationSide, Resources resources) {
+    public static final void appendSide(StringBuilder sb, OrderHistoryData.Side orderOperationSide, Resources resources) {
         appendSideText(sb, orderOperationSide, resources);
     }
 
     /**
      * Delegates to appendTypeText; the text is appended with no separator.
      */
-    public static final void appendType(StringBuilder sb, OrderType orderType, Resources resources) {
+    public static final void appendType(StringBuilder sb, OrderData.Type orderType, Resources resources) {
         appendTypeText(sb, orderType, resources);
     }
 
-    public static final void appendSideText(StringBuilder sb, OrderOperationSide orderOperationSide, Resources resources) {
+    public static final void appendSideText(StringBuilder sb, OrderHistoryData.Side orderOperationSide, Resources resources) {
         int resId;
         // A null side throws NullPointerException at the switch. Any side other than BUY or SELL
         // appends the fallback text.
@@ -39,7 +39,7 @@ public abstract class OrderTextBuilder {
         sb.append(resources.getString(resId));
     }
 
-    public static final void appendTypeText(StringBuilder sb, OrderType orderType, Resources resources) {
+    public static final void appendTypeText(StringBuilder sb, OrderData.Type orderType, Resources resources) {
         int resId;
         // A null type throws NullPointerException at the switch. Any type not listed, including
         // ones added later, appends the fallback text.

@@ -71,16 +71,16 @@ public class QuoteViewHolder extends BaseView {
             // decide what is shown.
             instrumentDescriptionTextView.setText(quote.q0().R());
 
-            ViewVisibility.hide(progressBar);
-            ViewVisibility.show(content);
+            ViewExtensions.hide(progressBar);
+            ViewExtensions.show(content);
             // The empty quote marks the instrument as not available
-            ViewVisibility.showIf(notAvailableTextView, QuoteTO.U.equals(quote));
+            ViewExtensions.setVisible(notAvailableTextView, QuoteTO.U.equals(quote));
             // These four views are the inverse of the not-available label, so only one side is
             // visible.
-            ViewVisibility.showIf(askData, !QuoteTO.U.equals(quote));
-            ViewVisibility.showIf(bidData, !QuoteTO.U.equals(quote));
-            ViewVisibility.showIf(miniChart, !QuoteTO.U.equals(quote));
-            ViewVisibility.showIf(instrumentDescriptionTextView, !QuoteTO.U.equals(quote));
+            ViewExtensions.setVisible(askData, !QuoteTO.U.equals(quote));
+            ViewExtensions.setVisible(bidData, !QuoteTO.U.equals(quote));
+            ViewExtensions.setVisible(miniChart, !QuoteTO.U.equals(quote));
+            ViewExtensions.setVisible(instrumentDescriptionTextView, !QuoteTO.U.equals(quote));
         }
     }
 }

@@ -7,11 +7,11 @@ import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TitledItem extends BaseItem {
+public final class TitledItem extends ToolbarConfig {
    public final Integer iconResId;
 
    public TitledItem(String title, Integer iconResId) {
-      super(title, ResourceIds4.resourceId2131100182, null, 4, null);
+      super(title, ResourceIds4.resourceId2131100182);
       this.iconResId = iconResId;
    }
 

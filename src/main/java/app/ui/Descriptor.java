@@ -1,0 +1,5 @@
+package app.ui;
+
+/** What a DescriptorSourceNode describes itself with. */
+public interface Descriptor {
+}

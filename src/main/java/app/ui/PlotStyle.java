@@ -1,0 +1,5 @@
+package app.ui;
+
+/** How a study's plot is drawn. */
+public interface PlotStyle {
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** A part of a screen (IconPainter). */
+public interface UiComponent {
+}
