@@ -8,7 +8,7 @@ import java.time.LocalDate
 public class DateFieldState(
   date: LocalDate,
   public val limits: DateLimits,
-  public val range: IndexRange,
+  public val range: IntRange,
   public val timestamp: Long,
 ) {
     /**

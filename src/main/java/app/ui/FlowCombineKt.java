@@ -1,6 +1,9 @@
 package app.ui;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import kotlin.Pair;
+import kotlin.TuplesKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +24,7 @@ public abstract class FlowCombineKt {
     public static final Pair pairOf(Object obj, Object obj2) {
         Intrinsics.checkNotNullParameter(obj, "t1");
         Intrinsics.checkNotNullParameter(obj2, "t2");
-        return PairFactory.pairOf(obj, obj2);
+        return TuplesKt.to(obj, obj2);
     }
 
     public static final Pair invokePair(Function2 binaryInvoker, Object obj, Object obj2) {
@@ -30,9 +33,9 @@ public abstract class FlowCombineKt {
         return (Pair) binaryInvoker.invoke(obj, obj2);
     }
 
-    public static final EventStream wrapSource(EventStreamSource source) {
+    public static final Observable wrapSource(ObservableSource source) {
         Intrinsics.checkNotNullParameter(source, "<this>");
-        EventStream wrap = EventStream.wrap(source);
+        Observable wrap = Observable.wrap(source);
         // wrap(...) must not return null; a null result throws instead of leaking to callers.
         Intrinsics.checkNotNullExpressionValue(wrap, "wrap(...)");
         return wrap;
@@ -42,11 +45,11 @@ public abstract class FlowCombineKt {
      * Every combined emission is a Pair of the latest values, built through pairOf. A null value
      * from either source therefore fails the stream.
      */
-    public static final EventStream combineLatestPair(EventStreamSource source, EventStreamSource source2) {
+    public static final Observable combineLatestPair(ObservableSource source, ObservableSource source2) {
         Intrinsics.checkNotNullParameter(source, "<this>");
         Intrinsics.checkNotNullParameter(source2, "source2");
         Function2 binaryInvoker = (first, second) -> pairOf(first, second);
-        EventStream combineLatest = EventStream.combineLatest(source, source2, (first, second) -> invokePair(binaryInvoker, first, second));
+        Observable combineLatest = Observable.combineLatest(source, source2, (first, second) -> invokePair(binaryInvoker, first, second));
         Intrinsics.checkNotNullExpressionValue(combineLatest, "combineLatest(...)");
         return combineLatest;
     }
@@ -82,12 +85,12 @@ public abstract class FlowCombineKt {
      * Only States holding a value pass, and they are unwrapped. emptyState() emissions never reach
      * subscribers.
      */
-    public static final EventStream filterValues(EventStream stream) {
+    public static final Observable filterValues(Observable stream) {
         Intrinsics.checkNotNullParameter(stream, "<this>");
         Function1 predicate = state -> isPresent((State) state);
-        EventStream filter = stream.filter(obj -> testWith(predicate, obj));
+        Observable filter = stream.filter(obj -> testWith(predicate, obj));
         Function1 mapper = state -> getValue((State) state);
-        EventStream map = filter.map(obj -> applyWith(mapper, obj));
+        Observable map = filter.map(obj -> applyWith(mapper, obj));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import androidx.compose.runtime.Composer;
+import kotlin.ranges.RangesKt;
 
 public abstract class ProgressIndicatorKt2 {
     public static final TransformState rememberCircularProgressState(float f, float f2, int i, Composer composer, int i2) {
@@ -15,7 +16,7 @@ public abstract class ProgressIndicatorKt2 {
         float f5 = (offsetPct - (float) Math.pow(offsetPct, 2)) * f4;
         // The "+ i - i" terms cancel, so step depends only on f2, progress and f5.
         int step = (int) (f2 * progress + f2 * f5 * f4) + i - i;
-        float offsetY = FloatLimits.limit(offset * 0.8f, 0.8f);
+        float offsetY = RangesKt.coerceAtMost(offset * 0.8f, 0.8f);
         float angle = (0.4f * offset + -0.25f + f5 * f4) * 0.5f;
         float opacity = Math.min(1.0f, offset);
         // The TransformState is created once per group and reused, while all five setters run on

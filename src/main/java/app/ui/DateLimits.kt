@@ -1,0 +1,4 @@
+package app.ui
+
+/** The dates a DateFieldState may take. */
+interface DateLimits
