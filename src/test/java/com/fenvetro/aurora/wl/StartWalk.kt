@@ -138,16 +138,18 @@ class Walker : AutoCloseable {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
+    /** Presses the text in the top window that shows it; a text with nothing clickable around it (a title) is passed over. */
     private fun tap(text: String) {
-        for (view in views()) {
+        for (view in views(topFirst = true)) {
             if (view is RootForTest) {
-                val node = nodes(view).firstOrNull { node -> texts(node).contains(text) } ?: continue
-                val clickable = generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
+                val clickable = nodes(view).filter { node -> texts(node).contains(text) }.firstNotNullOfOrNull { node ->
+                    generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
+                } ?: continue
                 clickable.config[SemanticsActions.OnClick].action!!()
                 return
             }
             if (view is TextView && view.isShown && view.text.toString() == text) {
-                generateSequence(view as View) { it.parent as? View }.first { it.isClickable }.performClick()
+                generateSequence(view as View) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick() ?: continue
                 return
             }
         }
@@ -177,14 +179,15 @@ class Walker : AutoCloseable {
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     private fun nodes(root: RootForTest) = root.run { measureAndLayoutForTest(); semanticsOwner.getAllSemanticsNodes(true) }
 
-    private fun views(): List<View> = buildList {
+    private fun views(topFirst: Boolean = false): List<View> = buildList {
         fun walk(view: View) {
             add(view)
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
-        // Every window's root: the activity's, then popups and dialogs.
+        // Every window's root: the activity's, then popups and dialogs (or these first).
         val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        org.robolectric.util.ReflectionHelpers.getField<List<View>>(global, "mViews").toList().forEach(::walk)
+        org.robolectric.util.ReflectionHelpers.getField<List<View>>(global, "mViews").toList()
+            .let { if (topFirst) it.asReversed() else it }.forEach(::walk)
     }
 
     override fun close() {
