@@ -5,6 +5,8 @@ import android.content.Context;
 import com.fenvetro.aurora.mobile.android.presentation.notification.model.NotificationType;
 
 import kotlin.Pair;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -35,15 +37,15 @@ public final class NotificationBuilder {
         NotificationType type = this.type;
         Long d = this.duration;
         // Without an explicit duration, the value comes from NotificationColors.colorFor for the
-        // current type.
-        long durationMs = d != null ? d : NotificationColors.colorFor(type);
+        // current type. Either is a Kotlin Duration's value.
+        long duration = d != null ? d : NotificationColors.colorFor(type);
         String title = this.title;
         String description = this.description;
         // Description is the only required field. Title, payload and duration may stay unset.
         if (description == null) {
             throw new IllegalArgumentException("Description must be set for notification".toString());
         }
-        return new NotificationData(payload, type, title, description, durationMs, tag, ongoing);
+        return NotificationData.of(payload, type, title, description, duration, tag, ongoing);
     }
 
     /**
@@ -95,7 +97,7 @@ public final class NotificationBuilder {
     }
 
     public final NotificationBuilder setDuration(long durationMs) {
-        this.duration = durationMs;
+        this.duration = DurationKt.toDuration(durationMs, DurationUnit.MILLISECONDS);
         return this;
     }
 

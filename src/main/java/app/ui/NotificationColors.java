@@ -11,14 +11,14 @@ public abstract class NotificationColors {
         Intrinsics.checkNotNullParameter(notificationType, "<this>");
         switch (notificationType) {
             case COMMON:
-                timeout = DurationSettings.INSTANCE.getShortTimeout();
+                timeout = TimeoutDefaults.INSTANCE.getShortTimeout();
                 break;
             case ERROR: {
-                timeout = DurationSettings.INSTANCE.getLongTimeout();
+                timeout = TimeoutDefaults.INSTANCE.getLongTimeout();
                 break;
             }
             case VALIDATION: {
-                timeout = DurationSettings.INSTANCE.getDefaultTimeout();
+                timeout = TimeoutDefaults.INSTANCE.getDefaultTimeout();
                 break;
             }
             default: {

@@ -43,7 +43,7 @@ fun NotificationDisplay(channel: NotificationChannel2, modifier: Modifier = Modi
         queue.scope.collect { posted ->
             val data = posted as NotificationData
             shown = data
-            withTimeoutOrNull(if (data.ongoing) Long.MAX_VALUE else data.durationMs) {
+            withTimeoutOrNull(if (data.ongoing) Long.MAX_VALUE else data.duration.inWholeMilliseconds) {
                 snapshotFlow { shown }.first { it !== data }
             }
             shown = null

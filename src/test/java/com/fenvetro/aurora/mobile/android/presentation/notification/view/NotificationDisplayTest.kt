@@ -13,6 +13,7 @@ import app.ui.NotificationData
 import com.fenvetro.aurora.mobile.android.presentation.notification.AppNotificationChannel
 import com.fenvetro.aurora.mobile.android.presentation.notification.model.NotificationType
 import java.time.Duration
+import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -43,8 +44,8 @@ class NotificationDisplayTest {
         activity.setContent { NotificationDisplay(channel) }
         idle(Duration.ZERO)
 
-        channel.post(NotificationData(null, NotificationType.COMMON, null, "Order filled", 500, null))
-        channel.post(NotificationData(null, NotificationType.COMMON, null, "Margin call", 500, null))
+        channel.post(NotificationData(null, NotificationType.COMMON, null, "Order filled", 500.milliseconds, null))
+        channel.post(NotificationData(null, NotificationType.COMMON, null, "Margin call", 500.milliseconds, null))
         val root = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
         fun texts() = root.semanticsOwner.getAllSemanticsNodes(true)
             .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
