@@ -121,8 +121,9 @@ class PositionCloseViewModel(
                     is OrderEditorActions.Action.Failed ->
                         CloseView.CloseViewState.ContentState(marginText, positionQuantity, hint)
                     is OrderEditorActions.Action.Done -> {
-                        // Done closes the screen and still emits Content for the last frame.
-                        onResumeRequired()
+                        // Done closes the screen and still emits Content for the last frame. The result comes on the
+                        // transport's thread: the screen closes on the main thread.
+                        AndroidSchedulers.mainThread().scheduleDirect { onResumeRequired() }
                         CloseView.CloseViewState.ContentState(marginText, positionQuantity, hint)
                     }
                 }

@@ -62,11 +62,12 @@ class PositionCloseFragmentTest {
                     AccountMetricsRepository(client, PositionRepository(client, apis.factory), PlaybackAdapter(client)),
                 )
                 var closed = false
+                var closedOffMain = false
                 val viewModel = PositionCloseViewModel(
                     editor, context.resources, context, client.getFeed(FeedId(SymbolDetailProvider.INSTANCE, "chart_details_EUR/USD")),
                     positions.map { list -> list.first { it.code == "P-1" } },
                     client.getFeed(Endpoint.ACCOUNTS).feedObservable().map { it.accounts.first() }, "EUR/USD",
-                ) { closed = true }
+                ) { if (Looper.myLooper() == Looper.getMainLooper()) closed = true else closedOffMain = true }
                 val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
                 val fragment = PositionCloseFragment(viewModel) {}
                 activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
@@ -91,8 +92,9 @@ class PositionCloseFragmentTest {
 
                 // The position keeps what was not closed.
                 quantityOf("P-1").filter { it.singleOrNull()?.compareTo(BigDecimal("6000")) == 0 }.timeout(30, TimeUnit.SECONDS).blockingFirst()
-                // The close's success closes the screen.
+                // The close's success closes the screen, on the main thread (the result comes on the transport's).
                 await { closed }
+                assertFalse(closedOffMain)
             }
         }
     }
