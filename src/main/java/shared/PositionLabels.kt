@@ -14,11 +14,11 @@ import java.math.RoundingMode
 /** The side of a signed quantity as the app writes it (a quantity below zero is a sell), and its colour. */
 object SideStrings {
     fun getSideString(context: Context?, quantity: Long): String =
-        context?.getString(if (Decimal.compare(quantity, 0L) < 0) R.string.sell else R.string.buy) ?: ""
+        context?.getString(if (Decimal.compare(quantity, Decimal.compose(0L, 0)) < 0) R.string.sell else R.string.buy) ?: ""
 
     @ColorInt
     fun sideColor(context: Context?, quantity: Long): Int = context?.let {
-        ContextCompat.getColor(it, if (Decimal.compare(quantity, 0L) < 0) R.color.negativeColor else R.color.positiveColor)
+        ContextCompat.getColor(it, if (Decimal.compare(quantity, Decimal.compose(0L, 0)) < 0) R.color.negativeColor else R.color.positiveColor)
     } ?: 0
 }
 

@@ -155,8 +155,10 @@ public final class PortfolioDesk {
                 protection("TP-", position, position.takeProfit), position.instrument.symbol, position.instrument.name);
     }
 
+    /** A protection order at [price]; its offset is the price's distance from the position's open price. */
     private static ProtectionOrderTO protection(String prefix, Market.Position position, BigDecimal price) {
-        return price == null ? ProtectionOrderTO.EMPTY : new ProtectionOrderTO(prefix + position.code, Market.decimal(price), 0L);
+        return price == null ? ProtectionOrderTO.EMPTY
+                : new ProtectionOrderTO(prefix + position.code, Market.decimal(price), Market.decimal(price.subtract(position.openPrice).abs()));
     }
 
     PositionResponseTO positions(Market.User user) {

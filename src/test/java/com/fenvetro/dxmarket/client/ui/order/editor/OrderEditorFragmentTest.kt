@@ -14,6 +14,7 @@ import app.ui.ActivityTracker
 import app.ui.AppComponentProvider
 import app.ui.ConfigProvider3
 import app.ui.EditorParams
+import app.ui.LossProfitState
 import app.ui.Endpoint
 import app.ui.OrderEditorFragmentBinder
 import app.ui.OrderEditorFragment_MembersInjector
@@ -28,6 +29,9 @@ import app.ui.standInDataFile
 import com.fenvetro.aurora.mobile.android.presentation.ComponentHostActivity
 import com.fenvetro.aurora.mobile.android.presentation.FailingNotifier
 import com.fenvetro.dxmarket.client.DXMarketApplication
+import com.fenvetro.dxmarket.client.ui.autorized.base.DetailsProtectionView
+import com.fenvetro.dxmarket.client.ui.autorized.base.ProtectionState
+import com.fenvetro.dxmarket.client.ui.autorized.base.ProtectionViewModel
 import com.fenvetro.dxmarket.client.util.AccountModelDataHolder
 import com.fenvetro.mobile.dxplatform.api.account.AccountKeyTO
 import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentTO
@@ -45,6 +49,7 @@ import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
 import dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint
 import dagger.hilt.internal.GeneratedComponent
+import io.reactivex.Observable
 import java.math.BigDecimal
 import androidx.core.os.bundleOf
 import app.ui.CurrentAccountSource
@@ -196,6 +201,10 @@ class OrderEditorFragmentTest {
         val position = awaitPosition(client) { it.code == "P-1" && it.stopLoss.orderId.isNotEmpty() }
         assertEquals(0, BigDecimal("1.07").compareTo(Decimal.toBigDecimal(position.stopLoss.price)))
         assertEquals(0, BigDecimal("1.1").compareTo(Decimal.toBigDecimal(position.takeProfit.price)))
+        // The details show each protection's points: its offset from the open price (1.08200) that the server computes.
+        val shown = ProtectionViewModel(Observable.just(DetailsProtectionView.ProtectionStateContent(position.stopLoss, position.takeProfit, position.instrument)))
+            .protectionContent.blockingFirst() as LossProfitState
+        assertEquals(listOf("0.01200", "0.01800"), listOf(shown.stopLoss, shown.takeProfit).map { (it as ProtectionState.Content).value.pointsValue.toString() })
     }
 
     @Test

@@ -25,6 +25,7 @@ import com.fenvetro.aurora.mobile.android.presentation.awaitIdle
 import com.fenvetro.dxmarket.client.DXMarketApplication
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.TradingScreenWidgetsTest
 import com.fenvetro.dxmarket.client.util.AccountModelDataHolder
+import com.fenvetro.mobile.dx.library.pipstextview.PipsTextView
 import com.fenvetro.mobile.dxplatform.api.position.PositionResponseTO
 import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
@@ -41,7 +42,7 @@ import org.robolectric.annotation.Config
 import standin.server.PortfolioDesk
 import standin.server.StandInServer
 
-/** Closing a position by an opposite one of the same size, picked and confirmed on the close-by screen, closes both. */
+/** Closing a position by an opposite one of the same size, picked and confirmed (each labelled by its side) on the close-by screen, closes both. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TradingScreenWidgetsTest.HostApp::class)
 class PositionCloseByFragmentTest {
@@ -90,6 +91,10 @@ class PositionCloseByFragmentTest {
                 fragment.childFragmentManager.executePendingTransactions()
                 val dialog = fragment.childFragmentManager.findFragmentByTag("CloseByConfirmation") as DialogFragment
                 awaitIdle { dialog.view?.findViewById<View>(R.id.actionButton)?.isEnabled == true }
+                // Each position's label names its side: C-1 is a buy, C-2 a sell.
+                val labels = listOf(R.id.positionContainer, R.id.closeByPositionContainer)
+                    .map { dialog.requireView().findViewById<View>(it).findViewById<PipsTextView>(R.id.price).prefix.toString() }
+                assertEquals(listOf("C-1 BUY 10000 EUR/USD ", "C-2 SELL 10000 EUR/USD "), labels)
                 dialog.requireView().findViewById<View>(R.id.actionButton).performClick()
                 awaitIdle { closed }
 
