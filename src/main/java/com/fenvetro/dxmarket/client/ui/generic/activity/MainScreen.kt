@@ -103,10 +103,11 @@ fun routeFor(screen: Screen): NavRoute = when (screen) {
 /**
  * Opens a tab's screen: the tabs' history is popped to the start screen and each tab's own back stack is kept
  * for its return. A tab whose screen shows already (reached otherwise, as the summaries' links reach the portfolio
- * with its list) stays as it is.
+ * with its list) stays as it is; a tab whose screen lies under the one shown (Home under the portfolio that its
+ * summary opened) comes back to the top.
  */
 fun NavController.navigateTo(route: String) {
-    if (currentDestination?.route == route) return
+    if (currentDestination?.route == route || popBackStack(route, inclusive = false, saveState = true)) return
     navigate(route) {
         popUpTo(graph.findStartDestination().id) { saveState = true }
         launchSingleTop = true

@@ -19,12 +19,12 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The portfolio reached from a home summary keeps the list it was opened with when the main screen marks its tab
- * (and opens the tab's screen, as a pick on the bar does).
+ * (and opens the tab's screen, as a pick on the bar does); the Home tab tapped then shows Home.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
-    @Test
-    fun thePortfolioOpenedOnItsPositionsKeepsThemWhenItsTabIsMarked() {
+    /** Home opened as a tab, then the portfolio on its positions from a home summary, whose tab the main screen marks. */
+    private fun afterASummaryLink(test: (NavHostController) -> Unit) {
         val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         lateinit var navController: NavHostController
         controller.get().setContent {
@@ -41,8 +41,20 @@ class MainScreenTest {
         navController.navigate(Routes.Main.Portfolio.withTab(Routes.Main.Portfolio.Tab.Positions).route)
         navController.navigateTo(routeFor(Screen.Portfolio).route)
         looper.idle()
-        assertEquals(Routes.Main.Portfolio.Tab.Positions, Routes.Main.Portfolio.tabFrom(navController.currentBackStackEntry?.arguments))
+        test(navController)
         controller.pause().stop().destroy()
         looper.idleFor(Duration.ofSeconds(1))
+    }
+
+    @Test
+    fun thePortfolioOpenedOnItsPositionsKeepsThemWhenItsTabIsMarked() = afterASummaryLink { navController ->
+        assertEquals(Routes.Main.Portfolio.Tab.Positions, Routes.Main.Portfolio.tabFrom(navController.currentBackStackEntry?.arguments))
+    }
+
+    @Test
+    fun theHomeTabTappedThenShowsHome() = afterASummaryLink { navController ->
+        navController.navigateTo(routeFor(Screen.Home).route)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Routes.Main.Home.route, navController.currentDestination?.route)
     }
 }
