@@ -1856,7 +1856,9 @@ public abstract class AppComponent {
                     appComponentImpl.ordersRepo(), viewModelComponentImpl.chartsRepo(), appComponentImpl.notifier()));
           case 15:
             return viewModelComponentImpl.injectNetOrdersViewModel(
-                NetOrdersViewModel_Factory.newInstance(appComponentImpl.ordersRepo(), appComponentImpl.notifier(),
+                NetOrdersViewModel_Factory.newInstance(appComponentImpl.ordersRepo(),
+                    (CurrentAccountInteractor) appComponentImpl.currentAccountInteractorProvider.get(),
+                    appComponentImpl.notifier(),
                     DefaultProviderModule_ProvideDefaultProviderFactory.provideDefaultProvider(
                         appComponentImpl.defaultProviderModule)));
           case 16:
@@ -1881,7 +1883,9 @@ public abstract class AppComponent {
                 appComponentImpl.onboardRepo(), (FeatureFlags) appComponentImpl.featureFlagsProvider.get());
           case 20:
             return viewModelComponentImpl.injectOrdersViewModel(
-                OrdersViewModel_Factory.newInstance(appComponentImpl.ordersRepo(), appComponentImpl.notifier(),
+                OrdersViewModel_Factory.newInstance(appComponentImpl.ordersRepo(),
+                    (CurrentAccountInteractor) appComponentImpl.currentAccountInteractorProvider.get(),
+                    appComponentImpl.notifier(),
                     DefaultProviderModule_ProvideDefaultProviderFactory.provideDefaultProvider(
                         appComponentImpl.defaultProviderModule)));
           case 21:

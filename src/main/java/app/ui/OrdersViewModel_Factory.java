@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.fenvetro.aurora.mobile.android.interactors.CurrentAccountInteractor;
 import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier;
 import com.fenvetro.aurora.mobile.android.presentation.orders.orders.OrdersViewModel;
 import com.fenvetro.aurora.mobile.android.repos.order.OrdersRepo;
@@ -8,7 +9,7 @@ public abstract class OrdersViewModel_Factory {
     /**
      * A new view model on each call, with its constructor's arguments in their order.
      */
-    public static OrdersViewModel newInstance(OrdersRepo ordersRepo, Notifier notifier, AnalyticsSink analytics) {
-        return new OrdersViewModel(ordersRepo, notifier, analytics);
+    public static OrdersViewModel newInstance(OrdersRepo ordersRepo, CurrentAccountInteractor currentAccountInteractor, Notifier notifier, AnalyticsSink analytics) {
+        return new OrdersViewModel(ordersRepo, currentAccountInteractor, notifier, analytics);
     }
 }

@@ -11,6 +11,7 @@ import com.fenvetro.aurora.mobile.android.presentation.orders.orders.OrdersViewM
 import com.fenvetro.aurora.mobile.android.repos.order.OrdersRepo
 import com.fenvetro.aurora.mobile.android.repos.order.model.OcoGroupData
 import com.fenvetro.aurora.mobile.android.repos.order.model.OrderGroupData
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -23,13 +24,14 @@ class OrdersViewModelTest {
 
     private val server = PortfolioServer()
     private val repo = OrdersRepo(server.apis.ordersApi())
+    private val account = server.currentAccount()
 
     @After
     fun tearDown() = server.close()
 
     @Test
     fun anOcoOrderShowsBothLegsAndCancellingItRemovesTheGroup() {
-        val vm = OrdersViewModel(repo, FailingNotifier, NoAnalytics)
+        val vm = OrdersViewModel(repo, account, FailingNotifier, NoAnalytics)
         val oco = awaitData<OrdersViewModel.Data>(vm) { it.items.isNotEmpty() }.items.filterIsInstance<OcoGroupData>().single()
         assertEquals(setOf("O-2", "O-3"), oco.orders.map { it.orderId }.toSet())
 
@@ -37,14 +39,14 @@ class OrdersViewModelTest {
         vm.onAction(OrdersViewModel.Input.CancelConfirmed)
 
         val left = awaitData<OrdersViewModel.Data>(vm) { data -> data.items.none { it is OcoGroupData } }
-        assertEquals(setOf("O-1", "O-4"), left.items.flatMap { group -> group.orders.map { it.orderId } }.toSet())
+        assertEquals(setOf("O-1"), left.items.flatMap { group -> group.orders.map { it.orderId } }.toSet())
         assertEquals(null, left.cancel)
     }
 
     @Test
     fun dismissingTheCancelByItsButtonLogsItAndKeepsTheOrder() {
         val analytics = RecordedAnalytics()
-        val vm = OrdersViewModel(repo, FailingNotifier, analytics)
+        val vm = OrdersViewModel(repo, account, FailingNotifier, analytics)
         val single = awaitData<OrdersViewModel.Data>(vm) { it.items.isNotEmpty() }.items.first { it.orders.first().orderId == "O-1" }
 
         vm.onAction(OrdersViewModel.Input.Cancel(single))
@@ -53,19 +55,31 @@ class OrdersViewModelTest {
 
         assertEquals("portfolio_orders_item_close_finish", analytics.events.single().name)
         assertEquals(mapOf("result" to "cancel", "source" to "hard_button", "instrument" to "AAPL", "code" to "O-1", "mode" to "single"), analytics.events.single().params)
-        assertEquals(3, awaitData<OrdersViewModel.Data>(vm) { it.cancel == null }.items.size)
+        assertEquals(2, awaitData<OrdersViewModel.Data>(vm) { it.cancel == null }.items.size)
     }
 
     @Test
     fun netOrdersGroupPerAccountAndInstrumentAndLoseACancelledOrder() {
-        val vm = NetOrdersViewModel(repo, FailingNotifier, NoAnalytics)
+        val vm = NetOrdersViewModel(repo, account, FailingNotifier, NoAnalytics)
         val net = awaitData<NetOrdersViewModel.Data>(vm) { it.orders.isNotEmpty() }.orders
-        assertEquals(listOf("AAPL", "AAPL", "EUR/USD"), net.map { it.symbol })
+        assertEquals(listOf("AAPL", "EUR/USD"), net.map { it.symbol })
 
-        val single = net.first { it.code == "D-5002" }.orders.single() as OrderGroupData
+        val single = net.first { it.symbol == "AAPL" }.orders.single() as OrderGroupData
         vm.onAction(NetOrdersViewModel.Input.Cancel(single))
         vm.onAction(NetOrdersViewModel.Input.CancelConfirmed)
 
-        assertEquals(listOf("AAPL", "EUR/USD"), awaitData<NetOrdersViewModel.Data>(vm) { it.orders.size == 2 }.orders.map { it.symbol })
+        assertEquals(listOf("EUR/USD"), awaitData<NetOrdersViewModel.Data>(vm) { it.orders.size == 1 }.orders.map { it.symbol })
+    }
+
+    @Test
+    fun bothListsFollowTheCurrentAccount() {
+        val orders = OrdersViewModel(repo, account, FailingNotifier, NoAnalytics)
+        val net = NetOrdersViewModel(repo, account, FailingNotifier, NoAnalytics)
+        assertEquals(setOf("O-1", "O-2", "O-3"), awaitData<OrdersViewModel.Data>(orders) { it.items.isNotEmpty() }.items.flatMap { g -> g.orders.map { it.orderId } }.toSet())
+        assertEquals(setOf("D-5001"), awaitData<NetOrdersViewModel.Data>(net) { it.orders.isNotEmpty() }.orders.map { it.code }.toSet())
+
+        runBlocking { account.selectAccount(5002) }
+        assertEquals(listOf("O-4"), awaitData<OrdersViewModel.Data>(orders) { it.items.size == 1 }.items.single().orders.map { it.orderId })
+        assertEquals(listOf("D-5002"), awaitData<NetOrdersViewModel.Data>(net) { it.orders.size == 1 }.orders.map { it.code })
     }
 }

@@ -68,8 +68,8 @@ class PortfolioWidgetTest {
             PortfolioWidget(
                 accountToolbarViewModel = toolbar,
                 viewModel = portfolio,
-                ordersViewModel = OrdersViewModel(ordersRepo, FailingNotifier, NoAnalytics),
-                netOrdersViewModel = NetOrdersViewModel(ordersRepo, FailingNotifier, NoAnalytics),
+                ordersViewModel = OrdersViewModel(ordersRepo, server.currentAccount(), FailingNotifier, NoAnalytics),
+                netOrdersViewModel = NetOrdersViewModel(ordersRepo, server.currentAccount(), FailingNotifier, NoAnalytics),
                 positionsViewModel = PositionsViewModel(positionsRepo, server.currentAccount(), FailingNotifier, NoAnalytics),
                 netPositionsViewModel = NetPositionsViewModel(positionsRepo, server.currentAccount(), FailingNotifier, NoAnalytics),
             )
@@ -88,9 +88,9 @@ class PortfolioWidgetTest {
         click(nodes(dialog).first { it.text(activity.getString(R.string.notification_position_close_confirmation_button)) && it.clickable() })
         assertEquals(2, awaitCount(root, 2) { it.description("position_list_item") })
 
-        // The chosen tab moves the pager to the orders page: single orders and one OCO pair.
+        // The chosen tab moves the pager to the orders page: the account's single order and its OCO pair.
         portfolio.input(PortfolioViewModel.Input.OnItemSelected(PortfolioRepo.ListType.ORDERS))
-        assertEquals(3, awaitCount(root, 3) { it.description("order_list_item") })
+        assertEquals(2, awaitCount(root, 2) { it.description("order_list_item") })
         // Frames left queued would stall Compose's main-thread dispatcher in the next test: run them out.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }

@@ -2,6 +2,7 @@ package com.fenvetro.aurora.mobile.android.presentation.orders.net_orders
 
 import app.ui.AggregatedOrderData
 import app.ui.AnalyticsSink
+import com.fenvetro.aurora.mobile.android.interactors.CurrentAccountInteractor
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ManualRetryPolicy
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.createInput
@@ -10,15 +11,17 @@ import com.fenvetro.aurora.mobile.android.repos.order.OrdersRepo
 import com.fenvetro.aurora.mobile.android.repos.order.model.CancellationOrderGroupData
 import com.fenvetro.aurora.mobile.android.repos.order.model.OrderData
 import com.fenvetro.aurora.mobile.android.repos.order.model.OrderGroupData
+import kotlinx.coroutines.flow.combine
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.RawValue
 
 /**
- * The portfolio's orders tab in net mode: the orders per account and instrument, their details, and
+ * The portfolio's orders tab in net mode: the current account's orders per instrument, their details, and
  * cancelling one after the user confirms it.
  */
 class NetOrdersViewModel(
     private val ordersRepo: OrdersRepo,
+    private val currentAccountInteractor: CurrentAccountInteractor,
     private val notifier: Notifier,
     private val analytics: AnalyticsSink
 ) : ScreenViewModel<NetOrdersViewModel.Data, NetOrdersViewModel.Effect>() {
@@ -51,7 +54,12 @@ class NetOrdersViewModel(
 
     init {
         launchInScope {
-            ManualRetryPolicy.withRetry(ordersRepo.aggregatedOrders(), retryPolicy, ::emitError)
+            ManualRetryPolicy.withRetry(
+                combine(ordersRepo.aggregatedOrders(), currentAccountInteractor.accountData()) { orders, account ->
+                    orders.filter { it.code == account.key.code }
+                },
+                retryPolicy, ::emitError
+            )
                 .collectAndMap(Data(emptyList(), null)) { orders, state -> state.copy(orders = orders) }
         }
     }

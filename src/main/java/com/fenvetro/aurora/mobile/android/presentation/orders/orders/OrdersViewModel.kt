@@ -3,6 +3,7 @@ package com.fenvetro.aurora.mobile.android.presentation.orders.orders
 import app.ui.AnalyticsSink
 import app.ui.PortfolioOrdersCloseFinishEvent
 import app.ui.PortfolioOrdersItemClickEvent
+import com.fenvetro.aurora.mobile.android.interactors.CurrentAccountInteractor
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ManualRetryPolicy
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.createInput
@@ -11,14 +12,16 @@ import com.fenvetro.aurora.mobile.android.repos.order.OrdersRepo
 import com.fenvetro.aurora.mobile.android.repos.order.model.CancellationOrderGroupData
 import com.fenvetro.aurora.mobile.android.repos.order.model.OrderData
 import com.fenvetro.aurora.mobile.android.repos.order.model.OrderGroupData
+import kotlinx.coroutines.flow.combine
 import kotlinx.parcelize.Parcelize
 
 /**
- * The portfolio's orders tab: the working orders (an OCO pair as one item), their details, and
+ * The portfolio's orders tab: the current account's working orders (an OCO pair as one item), their details, and
  * cancelling one after the user confirms it.
  */
 class OrdersViewModel(
     private val ordersRepo: OrdersRepo,
+    private val currentAccountInteractor: CurrentAccountInteractor,
     private val notifier: Notifier,
     private val analytics: AnalyticsSink
 ) : ScreenViewModel<OrdersViewModel.Data, OrdersViewModel.Effect>() {
@@ -60,7 +63,12 @@ class OrdersViewModel(
 
     init {
         launchInScope {
-            ManualRetryPolicy.withRetry(ordersRepo.orders(), retryPolicy, ::emitError)
+            ManualRetryPolicy.withRetry(
+                combine(ordersRepo.orders(), currentAccountInteractor.accountData()) { groups, account ->
+                    groups.filter { it.orders.first().accountKey == account.key }
+                },
+                retryPolicy, ::emitError
+            )
                 .collectAndMap(Data(emptyList(), null)) { items, state -> state.copy(items = items) }
         }
     }
