@@ -363,14 +363,14 @@ object Routes {
         optionalStringArg("orderGroupId"),
         optionalStringArg("instrument"),
     ) {
-        /** The details flow needs the order's [instrument] (its symbol). */
-        fun create(accountId: Any, currency: String, orderId: Any, instrument: String? = null): Route {
+        /** The details flow needs the order's [instrument] (its symbol); an OCO order's [orderGroupId] opens both its orders. */
+        fun create(accountId: Any, currency: String, orderId: Any, instrument: String? = null, orderGroupId: String? = null): Route {
             val path = withQueryParam(
                 withQueryParam("order/details/${Uri.encode(orderId.toString())}", "accountId", accountId.toString()),
                 "currency",
                 currency,
             )
-            return Route(withQueryParam(path, "instrument", instrument))
+            return Route(withQueryParam(withQueryParam(path, "orderGroupId", orderGroupId), "instrument", instrument))
         }
 
         fun orderId(arguments: Bundle?): String = requireNotNull(arguments?.getString("orderId"))

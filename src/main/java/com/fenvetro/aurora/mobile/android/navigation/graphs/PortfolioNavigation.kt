@@ -96,6 +96,7 @@ fun NavGraphBuilder.portfolioNavigation(
                                 currency,
                                 effect.order.orderId,
                                 effect.order.instrument.symbol,
+                                effect.orderGroupId,
                             ).path()
                         )
                     }
@@ -120,6 +121,7 @@ fun NavGraphBuilder.portfolioNavigation(
                                 currency,
                                 effect.order.orderId,
                                 effect.order.instrument.symbol,
+                                effect.orderGroupId,
                             ).path()
                         )
                     }

@@ -47,9 +47,8 @@ class OrdersRepo(private val ordersApi: OrdersApi) {
     // Orders sharing a group id form an OCO group; any other order stands alone.
     private fun groups(orders: List<OrderTO>): List<OrderGroupData> = orders
         .groupBy { it.orderGroupId.takeUnless(String?::isNullOrEmpty) ?: it.orderId }
-        .values
-        .map { group ->
+        .map { (groupId, group) ->
             val data = group.map(OrderMapper::toOrderData)
-            if (data.size == 2) OcoGroupData(data[0], data[1]) else SingleOrderData(data.single())
+            if (data.size == 2) OcoGroupData(data[0], data[1], groupId) else SingleOrderData(data.single())
         }
 }

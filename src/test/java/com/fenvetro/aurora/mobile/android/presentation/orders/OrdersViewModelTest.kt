@@ -11,6 +11,7 @@ import com.fenvetro.aurora.mobile.android.presentation.orders.orders.OrdersViewM
 import com.fenvetro.aurora.mobile.android.repos.order.OrdersRepo
 import com.fenvetro.aurora.mobile.android.repos.order.model.OcoGroupData
 import com.fenvetro.aurora.mobile.android.repos.order.model.OrderGroupData
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,6 +35,12 @@ class OrdersViewModelTest {
         val vm = OrdersViewModel(repo, account, FailingNotifier, NoAnalytics)
         val oco = awaitData<OrdersViewModel.Data>(vm) { it.items.isNotEmpty() }.items.filterIsInstance<OcoGroupData>().single()
         assertEquals(setOf("O-2", "O-3"), oco.orders.map { it.orderId }.toSet())
+        // Opening it carries its group, which the details route takes to show both orders.
+        var opened: Any? = null
+        vm.launchInScope { opened = vm.eventsFlow.first() }
+        vm.onAction(OrdersViewModel.Input.ItemClicked(oco))
+        awaitIdle { opened != null }
+        assertEquals("G-1", (opened as OrdersViewModel.Effect.Details).orderGroupId)
 
         vm.onAction(OrdersViewModel.Input.Cancel(oco))
         vm.onAction(OrdersViewModel.Input.CancelConfirmed)

@@ -73,7 +73,7 @@ private fun groups(item: AggregatedOrderData): List<OrderGroupData> = item.order
 @Composable
 private fun OrderGroupRow(group: OrderGroupData, onAction: (Input) -> Unit) {
     Row(
-        Modifier.clickable { onAction(Input.ItemClicked(group.orders.first())) }.padding(horizontal = 12.dp, vertical = 4.dp),
+        Modifier.clickable { onAction(Input.ItemClicked(group)) }.padding(horizontal = 12.dp, vertical = 4.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
         Column(Modifier.weight(1f)) {

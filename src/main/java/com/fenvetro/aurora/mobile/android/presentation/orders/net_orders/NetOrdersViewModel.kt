@@ -9,6 +9,7 @@ import com.fenvetro.aurora.mobile.android.presentation.base.vm.createInput
 import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
 import com.fenvetro.aurora.mobile.android.repos.order.OrdersRepo
 import com.fenvetro.aurora.mobile.android.repos.order.model.CancellationOrderGroupData
+import com.fenvetro.aurora.mobile.android.repos.order.model.OcoGroupData
 import com.fenvetro.aurora.mobile.android.repos.order.model.OrderData
 import com.fenvetro.aurora.mobile.android.repos.order.model.OrderGroupData
 import kotlinx.coroutines.flow.combine
@@ -34,7 +35,7 @@ class NetOrdersViewModel(
             Input.Retry -> retryPolicy.retry()
             Input.EmptyStateAction -> send(Effect.Default)
             is Input.ItemClicked -> {
-                send(Effect.Details(input.order))
+                send(Effect.Details(input.group.orders.first(), (input.group as? OcoGroupData)?.orderGroupId))
             }
             is Input.Cancel -> mapState {
                 copy(cancel = CancellationOrderGroupData(input.group, input.group.orders.first().instrument.name))
@@ -68,7 +69,7 @@ class NetOrdersViewModel(
         object Retry : Input
         /** The empty list's call to action. */
         object EmptyStateAction : Input
-        data class ItemClicked(val order: OrderData) : Input
+        data class ItemClicked(val group: OrderGroupData) : Input
         /** Asks to cancel the group; nothing is sent before CancelConfirmed. */
         data class Cancel(val group: OrderGroupData) : Input
         object CancelConfirmed : Input
@@ -79,7 +80,8 @@ class NetOrdersViewModel(
 
     sealed interface Effect {
         object Default : Effect
-        data class Details(val order: OrderData) : Effect
+        /** An OCO order's [orderGroupId] opens the details of both its orders. */
+        data class Details(val order: OrderData, val orderGroupId: String?) : Effect
     }
 
     @Parcelize

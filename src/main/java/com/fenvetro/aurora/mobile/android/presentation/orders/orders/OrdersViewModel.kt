@@ -10,6 +10,7 @@ import com.fenvetro.aurora.mobile.android.presentation.base.vm.createInput
 import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
 import com.fenvetro.aurora.mobile.android.repos.order.OrdersRepo
 import com.fenvetro.aurora.mobile.android.repos.order.model.CancellationOrderGroupData
+import com.fenvetro.aurora.mobile.android.repos.order.model.OcoGroupData
 import com.fenvetro.aurora.mobile.android.repos.order.model.OrderData
 import com.fenvetro.aurora.mobile.android.repos.order.model.OrderGroupData
 import kotlinx.coroutines.flow.combine
@@ -36,7 +37,7 @@ class OrdersViewModel(
             is Input.ItemClicked -> {
                 val order = input.group.orders.first()
                 analytics.logEventObject(PortfolioOrdersItemClickEvent(order.instrument.symbol, order.orderId))
-                send(Effect.Details(order))
+                send(Effect.Details(order, (input.group as? OcoGroupData)?.orderGroupId))
             }
             is Input.Cancel -> mapState {
                 copy(cancel = CancellationOrderGroupData(input.group, input.group.orders.first().instrument.name))
@@ -89,7 +90,8 @@ class OrdersViewModel(
 
     sealed interface Effect {
         object Default : Effect
-        data class Details(val order: OrderData) : Effect
+        /** An OCO order's [orderGroupId] opens the details of both its orders. */
+        data class Details(val order: OrderData, val orderGroupId: String?) : Effect
     }
 
     @Parcelize

@@ -5,7 +5,9 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class OcoGroupData(
     val order1: OrderData,
-    val order2: OrderData
+    val order2: OrderData,
+    /** The group id that the server gives both orders. */
+    val orderGroupId: String
 ) : OrderGroupData {
 
     /**
