@@ -8,7 +8,11 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.text.TextLayoutResult
 import app.ui.AppTheme
+import app.ui.secondary
 import com.fenvetro.aurora.mobile.android.repos.account.model.AccountData
 import com.fenvetro.aurora.mobile.android.repos.account.model.AccountKey
 import com.fenvetro.aurora.mobile.android.repos.account.model.CashType
@@ -24,7 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The account selector's cards: each account's header with its badges and display currency (none is current here: the current account's mark pulses without end, which a paused Robolectric looper never idles through). */
+/** The account selector's cards: each account's header with its badges, display currency and details button (none is current here: the current account's mark pulses without end, which a paused Robolectric looper never idles through). */
 @RunWith(RobolectricTestRunner::class)
 class ContentDataTest {
 
@@ -51,6 +55,13 @@ class ContentDataTest {
         assertEquals(listOf("EUR", "EUR"), texts("account_currency"))
         assertEquals(listOf("D-1", "L-2"), texts("account_code"))
         assertEquals(0, nodes.count { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("selected_account_mark") })
+        // The details buttons take the text colour of the app's buttons on a surface, not the light theme's white primary.
+        assertEquals(listOf(secondary, secondary), nodes.filter { it.text() == "Account details" }.map { it.textColor() })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
+
+    private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
+
+    private fun SemanticsNode.textColor() = mutableListOf<TextLayoutResult>()
+        .also { config[SemanticsActions.GetTextLayoutResult].action!!(it) }.single().layoutInput.style.color
 }

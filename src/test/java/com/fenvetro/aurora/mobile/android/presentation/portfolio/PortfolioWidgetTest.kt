@@ -11,7 +11,10 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
+import app.ui.AppTheme
 import app.ui.R
+import app.ui.secondary
 import com.fenvetro.aurora.mobile.android.presentation.FailingNotifier
 import com.fenvetro.aurora.mobile.android.presentation.NoAnalytics
 import com.fenvetro.aurora.mobile.android.presentation.NoReports
@@ -64,7 +67,7 @@ class PortfolioWidgetTest {
         val toolbar = AccountToolbarViewModel(server.currentAccount(), NoAnalytics, AccountsRepo(scope, server.userPreferences(), server.apis.accountsApi()))
         toolbar.reporter = NoReports
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
+        activity.setContent { AppTheme(isDarkTheme = false) {
             PortfolioWidget(
                 accountToolbarViewModel = toolbar,
                 viewModel = portfolio,
@@ -73,7 +76,7 @@ class PortfolioWidgetTest {
                 positionsViewModel = PositionsViewModel(positionsRepo, server.currentAccount(), FailingNotifier, NoAnalytics),
                 netPositionsViewModel = NetPositionsViewModel(positionsRepo, server.currentAccount(), FailingNotifier, NoAnalytics),
             )
-        }
+        } }
         val root = composeRoot(activity.findViewById(android.R.id.content))
         assertEquals(3, awaitCount(root, 3) { it.description("position_list_item") })
         // The top bar's mode input shows them per instrument, and back.
@@ -82,6 +85,8 @@ class PortfolioWidgetTest {
         portfolio.input(PortfolioViewModel.Input.Refresh)
         assertEquals(3, awaitCount(root, 3) { it.description("position_list_item") })
 
+        // The rows' buttons take the text colour of the app's buttons on a surface, not the light theme's white primary.
+        assertEquals(setOf(secondary), nodes(root).filter { it.text(activity.getString(R.string.closePositionTitle)) && it.clickable() }.map { it.textColor() }.toSet())
         // The row's close button asks first; the dialog's button sends the close.
         click(nodes(root).first { it.text(activity.getString(R.string.closePositionTitle)) && it.clickable() })
         val dialog = composeRoot(awaitDialog().window!!.decorView)
@@ -91,6 +96,7 @@ class PortfolioWidgetTest {
         // The chosen tab moves the pager to the orders page: the account's single order and its OCO pair.
         portfolio.input(PortfolioViewModel.Input.OnItemSelected(PortfolioRepo.ListType.ORDERS))
         assertEquals(2, awaitCount(root, 2) { it.description("order_list_item") })
+        assertEquals(setOf(secondary), nodes(root).filter { it.text(activity.getString(R.string.cancel)) && it.clickable() }.map { it.textColor() }.toSet())
         // Frames left queued would stall Compose's main-thread dispatcher in the next test: run them out.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
@@ -101,6 +107,8 @@ class PortfolioWidgetTest {
     private fun nodes(root: RootForTest) = root.semanticsOwner.getAllSemanticsNodes(true)
     private fun SemanticsNode.description(d: String) = config.getOrNull(SemanticsProperties.ContentDescription)?.contains(d) == true
     private fun SemanticsNode.text(t: String) = config.getOrNull(SemanticsProperties.Text)?.any { it.text == t } == true
+    private fun SemanticsNode.textColor() = mutableListOf<TextLayoutResult>()
+        .also { config[SemanticsActions.GetTextLayoutResult].action!!(it) }.single().layoutInput.style.color
     private fun SemanticsNode.clickable() = config.getOrNull(SemanticsActions.OnClick) != null
     private fun click(node: SemanticsNode) {
         node.config[SemanticsActions.OnClick].action!!.invoke()

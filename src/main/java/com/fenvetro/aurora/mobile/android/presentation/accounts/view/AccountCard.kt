@@ -19,6 +19,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import app.ui.R
+import app.ui.primaryTextColor
 import com.fenvetro.aurora.mobile.android.repos.account.model.AccountData
 import com.fenvetro.aurora.mobile.android.repos.account.model.AccountMetricKey
 import com.fenvetro.aurora.mobile.android.repos.account.model.CashType
@@ -64,7 +65,7 @@ fun AccountCard(
                         ?: stringResource(R.string.valueFallback),
                     modifier = Modifier.weight(1f),
                 )
-                TextButton(onClick = onDetailsClick) { Text(stringResource(R.string.accountDetails)) }
+                TextButton(onClick = onDetailsClick) { Text(stringResource(R.string.accountDetails), color = MaterialTheme.colors.primaryTextColor) }
             }
         }
     }

@@ -22,6 +22,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.AggregatedOrderData
 import app.ui.ExpandableListState
 import app.ui.R
+import app.ui.primaryTextColor
 import app.ui.toDisplayString
 import com.fenvetro.aurora.mobile.android.presentation.orders.net_orders.NetOrdersViewModel.Input
 import com.fenvetro.aurora.mobile.android.presentation.orders.orders.OrderCancelDialog
@@ -81,6 +82,6 @@ private fun OrderGroupRow(group: OrderGroupData, onAction: (Input) -> Unit) {
                 Text("${it.type} ${it.quantity.toDisplayString()} @ ${it.price.toDisplayString()}", style = MaterialTheme.typography.caption)
             }
         }
-        TextButton(onClick = { onAction(Input.Cancel(group)) }) { Text(stringResource(R.string.cancel)) }
+        TextButton(onClick = { onAction(Input.Cancel(group)) }) { Text(stringResource(R.string.cancel), color = MaterialTheme.colors.primaryTextColor) }
     }
 }

@@ -26,6 +26,7 @@ import app.ui.AuroraContentEmpty
 import app.ui.AuroraContentError
 import app.ui.R
 import app.ui.StateContent
+import app.ui.primaryTextColor
 import app.ui.toDisplayString
 import com.fenvetro.aurora.mobile.android.presentation.orders.orders.OrdersViewModel.Input
 
@@ -61,7 +62,7 @@ fun OrdersWidget(vm: OrdersViewModel = hiltViewModel()) {
                                 Text("${it.type} ${it.quantity.toDisplayString()} @ ${it.price.toDisplayString()}", style = MaterialTheme.typography.caption)
                             }
                         }
-                        TextButton(onClick = { onAction(Input.Cancel(group)) }) { Text(stringResource(R.string.cancel)) }
+                        TextButton(onClick = { onAction(Input.Cancel(group)) }) { Text(stringResource(R.string.cancel), color = MaterialTheme.colors.primaryTextColor) }
                     }
                 }
             }

@@ -27,6 +27,7 @@ import app.ui.CloseAllPositionsBottomSheet
 import app.ui.DecimalText
 import app.ui.NetPLRow
 import app.ui.R
+import app.ui.primaryTextColor
 import app.ui.toDisplayString
 import com.fenvetro.aurora.mobile.android.presentation.positions.positions.PositionsViewModel.Input
 import com.fenvetro.aurora.mobile.android.repos.position.model.PositionData
@@ -97,7 +98,7 @@ private fun PositionRow(position: PositionData, onAction: (Input) -> Unit) {
         }
         DecimalText(position.fpl, Modifier.padding(horizontal = 8.dp))
         TextButton(onClick = { onAction(Input.Close(position)) }) {
-            Text(stringResource(R.string.closePositionTitle))
+            Text(stringResource(R.string.closePositionTitle), color = MaterialTheme.colors.primaryTextColor)
         }
     }
 }
