@@ -13,9 +13,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ui.AuroraContentError
+import app.ui.DecimalValue
 import app.ui.R
 import app.ui.StateContent
+import app.ui.formatWithDefaults
+import app.ui.titleRes
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
+import com.fenvetro.aurora.mobile.android.repos.account.model.CashType
+import com.fenvetro.aurora.mobile.common.data.accounts.mapping.metricTypes
+import com.fenvetro.aurora.mobile.model.accounts.Account
+import com.fenvetro.dxmarket.client.transport.base.DecimalNumber
 
 /** An account's balances: each of its metrics with its value in the account's display currency. */
 @Composable
@@ -31,10 +38,13 @@ fun CashBalancesContent(
         Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Text(stringResource(R.string.cashBalancesTitle), style = MaterialTheme.typography.h6)
             Text(data.account.accountCode)
+            // The titles and values as the home account card writes them.
+            val cashType = if (data.account.cashType == CashType.CASH) Account.CashType.Cash else Account.CashType.Margin
             data.account.accountMetrics.forEach { metric ->
                 Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-                    Text(metric.key.name.lowercase().replace('_', ' '))
-                    Text("${metric.value} ${data.account.displayCurrency.currencyCode}")
+                    Text(metricTypes[metric.key.name]?.let { stringResource(it.titleRes(cashType)) } ?: metric.key.name.lowercase().replace('_', ' '))
+                    val value = (metric.value as? DecimalNumber)?.let { DecimalValue(it.value, false).formatWithDefaults() }
+                    Text("${value ?: stringResource(R.string.valueFallback)} ${data.account.displayCurrency.currencyCode}")
                 }
             }
         }

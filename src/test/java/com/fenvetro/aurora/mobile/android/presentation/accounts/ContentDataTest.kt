@@ -13,6 +13,13 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.text.TextLayoutResult
 import app.ui.AppTheme
 import app.ui.secondary
+import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
+import com.fenvetro.aurora.mobile.android.presentation.cash_balances.CashBalancesContent
+import com.fenvetro.aurora.mobile.android.presentation.cash_balances.CashBalancesViewModel
+import com.fenvetro.aurora.mobile.android.repos.account.model.AccountMetric
+import com.fenvetro.aurora.mobile.android.repos.account.model.AccountMetricKey
+import com.fenvetro.dxmarket.client.transport.base.DecimalNumber
+import java.math.BigDecimal
 import com.fenvetro.aurora.mobile.android.repos.account.model.AccountData
 import com.fenvetro.aurora.mobile.android.repos.account.model.AccountKey
 import com.fenvetro.aurora.mobile.android.repos.account.model.CashType
@@ -28,7 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The account selector's cards: each account's header with its badges, display currency and details button (none is current here: the current account's mark pulses without end, which a paused Robolectric looper never idles through). */
+/** The account selector's cards: each account's header with its badges, display currency and details button (none is current here: the current account's mark pulses without end, which a paused Robolectric looper never idles through); an account's cash balances. */
 @RunWith(RobolectricTestRunner::class)
 class ContentDataTest {
 
@@ -57,6 +64,20 @@ class ContentDataTest {
         assertEquals(0, nodes.count { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("selected_account_mark") })
         // The details buttons take the text colour of the app's buttons on a surface, not the light theme's white primary.
         assertEquals(listOf(secondary, secondary), nodes.filter { it.text() == "Account details" }.map { it.textColor() })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    @Test
+    fun cashBalancesLabelAndFormatTheMetricsAsTheHomeCardDoes() {
+        val metrics = listOf(AccountMetric(AccountMetricKey.BALANCE, DecimalNumber(BigDecimal("10000")), false),
+            AccountMetric(AccountMetricKey.OPEN_PL, DecimalNumber(BigDecimal("59.9")), true))
+        val cash = AccountData(AccountKey(2, "D-2"), 0L, CashType.CASH, usd, usd, PlatformType.DEMO, StakeType.DEFAULT, PositionType.POSITION_BASED, metrics, emptyList())
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { AppTheme { CashBalancesContent(ScreenViewModel.State.Data(CashBalancesViewModel.Data(cash)), {}) } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val root = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        val texts = root.semanticsOwner.getAllSemanticsNodes(false).mapNotNull { it.text() }
+        assertEquals(listOf("Cash balance", "10,000.00 USD", "Open P/L", "59.90 USD"), texts.dropWhile { it != "Cash balance" })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 

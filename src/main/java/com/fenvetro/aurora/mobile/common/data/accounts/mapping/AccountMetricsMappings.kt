@@ -14,7 +14,7 @@ import core.ParamEntry
 import shared.of
 
 /** The server's metric keys that the app shows. */
-private val metricTypes = mapOf(
+internal val metricTypes = mapOf(
     "BALANCE" to AccountMetric.Type.Balance,
     "EQUITY" to AccountMetric.Type.Equity,
     "OPEN_PL" to AccountMetric.Type.OpenPL,
