@@ -22,6 +22,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.AggregatedOrderData
 import app.ui.ExpandableListState
 import app.ui.R
+import app.ui.primaryTextColor
 import app.ui.toDisplayString
 import com.fenvetro.aurora.mobile.android.presentation.orders.net_orders.NetOrdersViewModel.Input
 import com.fenvetro.aurora.mobile.android.presentation.orders.orders.OrderCancelDialog
@@ -73,7 +74,7 @@ private fun groups(item: AggregatedOrderData): List<OrderGroupData> = item.order
 @Composable
 private fun OrderGroupRow(group: OrderGroupData, onAction: (Input) -> Unit) {
     Row(
-        Modifier.clickable { onAction(Input.ItemClicked(group.orders.first())) }.padding(horizontal = 12.dp, vertical = 4.dp),
+        Modifier.clickable { onAction(Input.ItemClicked(group)) }.padding(horizontal = 12.dp, vertical = 4.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
         Column(Modifier.weight(1f)) {
@@ -81,6 +82,6 @@ private fun OrderGroupRow(group: OrderGroupData, onAction: (Input) -> Unit) {
                 Text("${it.type} ${it.quantity.toDisplayString()} @ ${it.price.toDisplayString()}", style = MaterialTheme.typography.caption)
             }
         }
-        TextButton(onClick = { onAction(Input.Cancel(group)) }) { Text(stringResource(R.string.cancel)) }
+        TextButton(onClick = { onAction(Input.Cancel(group)) }) { Text(stringResource(R.string.cancel), color = MaterialTheme.colors.primaryTextColor) }
     }
 }

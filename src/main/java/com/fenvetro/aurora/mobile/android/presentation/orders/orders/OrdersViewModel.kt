@@ -3,22 +3,26 @@ package com.fenvetro.aurora.mobile.android.presentation.orders.orders
 import app.ui.AnalyticsSink
 import app.ui.PortfolioOrdersCloseFinishEvent
 import app.ui.PortfolioOrdersItemClickEvent
+import com.fenvetro.aurora.mobile.android.interactors.CurrentAccountInteractor
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ManualRetryPolicy
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.createInput
 import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
 import com.fenvetro.aurora.mobile.android.repos.order.OrdersRepo
 import com.fenvetro.aurora.mobile.android.repos.order.model.CancellationOrderGroupData
+import com.fenvetro.aurora.mobile.android.repos.order.model.OcoGroupData
 import com.fenvetro.aurora.mobile.android.repos.order.model.OrderData
 import com.fenvetro.aurora.mobile.android.repos.order.model.OrderGroupData
+import kotlinx.coroutines.flow.combine
 import kotlinx.parcelize.Parcelize
 
 /**
- * The portfolio's orders tab: the working orders (an OCO pair as one item), their details, and
+ * The portfolio's orders tab: the current account's working orders (an OCO pair as one item), their details, and
  * cancelling one after the user confirms it.
  */
 class OrdersViewModel(
     private val ordersRepo: OrdersRepo,
+    private val currentAccountInteractor: CurrentAccountInteractor,
     private val notifier: Notifier,
     private val analytics: AnalyticsSink
 ) : ScreenViewModel<OrdersViewModel.Data, OrdersViewModel.Effect>() {
@@ -33,7 +37,7 @@ class OrdersViewModel(
             is Input.ItemClicked -> {
                 val order = input.group.orders.first()
                 analytics.logEventObject(PortfolioOrdersItemClickEvent(order.instrument.symbol, order.orderId))
-                send(Effect.Details(order))
+                send(Effect.Details(order, (input.group as? OcoGroupData)?.orderGroupId))
             }
             is Input.Cancel -> mapState {
                 copy(cancel = CancellationOrderGroupData(input.group, input.group.orders.first().instrument.name))
@@ -60,7 +64,12 @@ class OrdersViewModel(
 
     init {
         launchInScope {
-            ManualRetryPolicy.withRetry(ordersRepo.orders(), retryPolicy, ::emitError)
+            ManualRetryPolicy.withRetry(
+                combine(ordersRepo.orders(), currentAccountInteractor.accountData()) { groups, account ->
+                    groups.filter { it.orders.first().accountKey == account.key }
+                },
+                retryPolicy, ::emitError
+            )
                 .collectAndMap(Data(emptyList(), null)) { items, state -> state.copy(items = items) }
         }
     }
@@ -81,7 +90,8 @@ class OrdersViewModel(
 
     sealed interface Effect {
         object Default : Effect
-        data class Details(val order: OrderData) : Effect
+        /** An OCO order's [orderGroupId] opens the details of both its orders. */
+        data class Details(val order: OrderData, val orderGroupId: String?) : Effect
     }
 
     @Parcelize
