@@ -92,9 +92,10 @@ class LoginInteractorTest {
     private val accountRepo = CurrentAccountRepoImpl(user)
     private val currentAccount = CurrentAccountInteractor(reporter, accountRepo, AccountsRepo(scope, user, apis.accountsApi()), accountRepo)
     private val pushTokens = PushTokenInteractor(UserRepo(apis.userApi()), scope, context)
+    private val flags = FeatureFlags(store("flags"), context)
     private val loginInteractor = LoginInteractor(
         currentUser, Provider { AuthRepo(user) }, Provider { currentAccount }, LoggingAnalyticsTracker(),
-        FeatureFlags(store("flags"), context), pushTokens, reporter,
+        flags, pushTokens, reporter,
         apis.authApi(), scope,
     )
 
@@ -134,6 +135,7 @@ class LoginInteractorTest {
             assertTrue(auth.provideSession().value is Authorized)
             assertEquals("demo", currentUser.observeCurrentUser().first())
             assertEquals(5001, currentAccount.accountId.first())
+            assertTrue(flags.chartsEnabled.get().first())
         }
     }
 
@@ -142,6 +144,7 @@ class LoginInteractorTest {
         withTimeout(30_000) {
             start()
             auth.provideSession().filterIsInstance<AuthorizationPending>().first().login("alice", "alice-pass")
+            assertFalse(flags.chartsEnabled.get().first()) // the data file's flag for alice: the older trading screen
             connection.stateFlow().first { it is Connected }
             states.clear()
 
