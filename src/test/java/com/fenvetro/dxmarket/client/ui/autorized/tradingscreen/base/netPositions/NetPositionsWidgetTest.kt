@@ -111,5 +111,8 @@ class NetPositionsWidgetTest {
         assertEquals(2, list.childCount)
         list.getChildAt(1).performClick()
         assertEquals(listOf<Any?>(5001 to "P-2"), opened)
+        // P-3 buys 2 XAU/USD at 2340.00, which comes as 2340: the net price shows as that price does, without a dot.
+        val gold = netPositions(apis).timeout(10, TimeUnit.SECONDS).blockingFirst().single { it.symbol == "XAU/USD" }
+        assertEquals("2,340", NetPosition.from(gold).averagePriceText)
     }
 }
