@@ -2,8 +2,14 @@ package com.fenvetro.aurora.mobile.android.presentation.symbol_details
 
 import android.os.Looper
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.composable
+import androidx.navigation.createGraph
 import androidx.test.core.app.ApplicationProvider
 import app.ui.FeatureFlags
+import com.fenvetro.aurora.mobile.android.navigation.Routes
+import com.fenvetro.aurora.mobile.android.navigation.graphs.symbolDetailsNavigation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -20,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Opening a symbol: the TradingView screen when charts are enabled, else the trading screen. */
+/** Opening a symbol: the TradingView screen when charts are enabled, else the trading screen; the TradingView screen's instrument info. */
 @RunWith(RobolectricTestRunner::class)
 class SymbolDetailsViewModelTest {
 
@@ -35,6 +41,21 @@ class SymbolDetailsViewModelTest {
         assertEquals(SymbolDetailsViewModel.NavigationAction.OpenTradingScreen, firstAction(flags))
         flags.chartsEnabled.set(true)
         assertEquals(SymbolDetailsViewModel.NavigationAction.OpenTradingView, firstAction(flags))
+    }
+
+    /** The TradingView screen's info button (NavigationFragmentFactory's openInstrumentDetails) opens the instrument info screen. */
+    @Test
+    fun theInfoButtonsRouteOpensTheInstrumentInfo() {
+        val nav = NavHostController(ApplicationProvider.getApplicationContext()).apply {
+            navigatorProvider.addNavigator(ComposeNavigator())
+            graph = createGraph(startDestination = "main") {
+                composable("main") {}
+                symbolDetailsNavigation(this@apply)
+            }
+        }
+        nav.navigate(Routes.InstrumentDetails.BySymbolRoute("XAU/USD").route)
+        assertEquals(Routes.SymbolDetails.InstrumentInfo.route, nav.currentDestination?.route)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private suspend fun firstAction(flags: FeatureFlags): Any? = coroutineScope {
