@@ -76,6 +76,16 @@ final class OrderDesk {
         return Decimal.isNaN(value) ? null : Decimal.toBigDecimal(value);
     }
 
+    /** Whether the server's decimals can hold the value (what it books is a quantity at a price). */
+    private static boolean encodable(BigDecimal value) {
+        try {
+            Market.decimal(value);
+            return true;
+        } catch (ArithmeticException e) {
+            return false;
+        }
+    }
+
     OrderEditorResponse submit(Market.User user, OrderEditorRequest request) {
         OrderEntryTypeEnum type = request.getType();
         Market.Account account = request.getAccountKey() != null ? portfolio.ownAccount(user, request.getAccountKey()) : formAccount(user, type);
@@ -95,6 +105,7 @@ final class OrderDesk {
         long rawQuantity = template instanceof SizedOrderTemplateTO ? ((SizedOrderTemplateTO) template).getQuantity() : parameters.getQuantity();
         BigDecimal quantity = decimalOrNull(rawQuantity);
         if (quantity == null || quantity.signum() == 0) return refused("error_order_quantity", "Enter a quantity");
+        if (!encodable(quantity.multiply(instrument.ask()))) return refused("error_order_quantity", "The quantity has too many digits");
         OrderExpirationEnum expiration = parameters.getExpiration() == null || parameters.getExpiration() == OrderExpirationEnum.UNDEFINED
                 ? OrderExpirationEnum.GTC : parameters.getExpiration();
         if (type == OrderEntryTypeEnum.MARKET || type == OrderEntryTypeEnum.CASH_MARKET) {

@@ -33,6 +33,7 @@ import com.fenvetro.pipestone.api.util.ErrorTO
 import com.fenvetro.pipestone.common.api.Decimal
 import java.math.BigDecimal
 import java.math.MathContext
+import java.math.RoundingMode
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 import kotlinx.coroutines.channels.Channel
@@ -144,8 +145,11 @@ class OrderEntryRepo(private val ordersApi: OrdersApi, private val context: Cont
             // The base-currency side is what a buy receives and a sell spends.
             val baseEntered = (frozen == OrderField.RECEIVE) != isSell
             val entered = (if (frozen == OrderField.SPEND) spend else receive) as? DecimalNumber
+            // The worked-out amount, as it is sent, takes the instrument's precision.
+            val precision = quote?.instrument?.precision
             val other = if (price == null || entered == null) NaN else DecimalNumber(
                 (if (baseEntered) entered.value.multiply(price) else entered.value.divide(price, MathContext.DECIMAL64))
+                    .let { if (precision == null) it else it.setScale(precision, RoundingMode.HALF_EVEN) }
                     .stripTrailingZeros().let { if (it.scale() < 0) it.setScale(0) else it }
             )
             if (frozen == OrderField.SPEND) receive = other else spend = other

@@ -74,6 +74,22 @@ class OrderEntryRepoTest {
     }
 
     @Test
+    fun aCashBuyOfASpendReceivesAnAmountAtTheInstrumentsPrecision() = runBlocking {
+        withTimeout(10_000) {
+            val result = enter(
+                OrderEntryConfig.Create("EUR/USD", false, OrderData.Type.MARKET),
+                OrderEntryInputs.ChangeSpend(DecimalNumber("50")),
+                OrderEntryInputs.IssueOrder()
+            )
+
+            assertTrue(result is ResultState.Success)
+            val position = apis.positionsApi().positions().join(null).first().positions.single { it.code.startsWith("P-N") }
+            // 50 USD at the ask 1.08502 buys 46.082099869... EUR: sent at EUR/USD's 5 digits.
+            assertEquals(BigDecimal("46.0821"), Decimal.toBigDecimal(position.quantity).stripTrailingZeros())
+        }
+    }
+
+    @Test
     fun aLimitOrderWithoutAnAmountIsRefusedAndWithOneRestsWithItsExpiration() = runBlocking {
         withTimeout(10_000) {
             val before = orders().size
