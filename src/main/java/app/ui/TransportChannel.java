@@ -356,6 +356,8 @@ public class TransportChannel implements QuoteStream {
             synchronized (lock) {
                 params = request;
                 requested = true;
+                // A feed that its subscriber closed opens again, and the server numbers its responses afresh.
+                if (feeds.put(id, this) == null) responseVersion = 0;
             }
             subscribe();
         }

@@ -66,8 +66,11 @@ class TransportChannelTest {
             assertEquals("demo", result.properties.lookup(".user_name"))
             assertEquals("5001", result.properties.lookup(".selected_account"))
 
-            val accounts = apis.accountsApi().accounts().join(AccountsRequestTO("AUTO")).first()
+            val feed = apis.accountsApi().accounts()
+            val accounts = feed.join(AccountsRequestTO("AUTO")).first()
             assertEquals(listOf("D-5001", "D-5002"), accounts.accounts.map { it.key.accountCode })
+            // The first subscriber's end closed the feed: a new subscriber requests it again.
+            assertEquals(2, feed.join(AccountsRequestTO("AUTO")).first().accounts.size)
         }
     }
 
