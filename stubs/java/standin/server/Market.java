@@ -43,6 +43,8 @@ final class Market {
         final int id;
         final String name;
         final List<Account> accounts = new ArrayList<>();
+        /** The login result's properties that the data file sets for this user (property lines). */
+        final Map<String, String> properties = new LinkedHashMap<>();
         int failedLogins;
 
         User(String login, String password, int id, String name) {
@@ -211,6 +213,12 @@ final class Market {
                 case "study":
                     studies.add(trimmed.split("\\s+", 5));
                     break;
+                case "property": {
+                    User user = users.get(f[1]);
+                    if (user == null) throw new IOException("Property of unknown user: " + line);
+                    user.properties.put(f[2], f[3]);
+                    break;
+                }
                 default:
                     throw new IOException("Unknown line: " + line);
             }

@@ -277,7 +277,7 @@ public final class StandInServer implements Closeable {
         properties.put(".selected_account", String.valueOf(account.id));
         properties.put(".dx_session_id", String.valueOf(sessionKeyId));
         properties.put(".dx_session_code", sessionCode);
-        properties.put("TRADING_VIEW_ENABLED", "true");
+        properties.putAll(user.properties);
         session.refreshFeeds();
         return new LoginResultTO(new PropertiesTO(properties));
     }
