@@ -9,7 +9,7 @@ import com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.view.SideText;
 import com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.view.ViewSide;
 
 import java.math.BigDecimal;
-import java.math.MathContext;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -97,10 +97,11 @@ public final class NetPosition {
         return this.instrumentSymbol;
     }
 
-    /** The positions' open prices weighted by their signed sizes (the net open price), as the widget's header shows it; empty when they net to zero. */
+    /** The positions' open prices weighted by their signed sizes (the net open price) at their prices' scale, as the widget's header shows it; empty when they net to zero. */
     public final String getAveragePriceText() {
         BigDecimal amount = BigDecimal.ZERO;
         BigDecimal total = BigDecimal.ZERO;
+        int scale = 0;
         for (PositionRow row : this.positions) {
             ClientDecimal price = row.getPositionKey().getPrice();
             ClientDecimal size = row.getPositionKey().getSize();
@@ -108,9 +109,10 @@ public final class NetPosition {
                 BigDecimal weight = ((DecimalNumber) size).getValue();
                 amount = amount.add(((DecimalNumber) price).getValue().multiply(weight));
                 total = total.add(weight);
+                scale = Math.max(scale, ((DecimalNumber) price).getValue().scale());
             }
         }
-        return total.signum() == 0 ? "" : DecimalExtensionsKt.toDisplayString(new DecimalNumber(amount.divide(total, MathContext.DECIMAL64).stripTrailingZeros()));
+        return total.signum() == 0 ? "" : DecimalExtensionsKt.toDisplayString(new DecimalNumber(amount.divide(total, scale, RoundingMode.HALF_EVEN)));
     }
 
     /**
