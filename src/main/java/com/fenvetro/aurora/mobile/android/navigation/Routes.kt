@@ -296,8 +296,9 @@ object Routes {
     object InstrumentDetails {
         fun byId(id: String): NavRoute = SymbolDetails.destination(id)
 
+        /** The instrument info screen, which the TradingView screen's info button opens. */
         object BySymbolRoute {
-            operator fun invoke(symbol: String): NavRoute = SymbolDetails.destination(symbol)
+            operator fun invoke(symbol: String): NavRoute = SymbolDetails.InstrumentInfo.destination(symbol)
         }
     }
 
