@@ -1,15 +1,19 @@
 package app.ui
 
 import com.fenvetro.aurora.mobile.android.presentation.PortfolioServer
+import com.fenvetro.aurora.mobile.android.repos.SettingsRepo
 import com.fenvetro.aurora.mobile.android.repos.account.model.StakeType
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.oneclick.OneClickPresenterImpl
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.oneclick.OneClickTradingView
 import com.fenvetro.aurora.mobile.pipes.coroutines.join
 import com.fenvetro.mobile.dxplatform.api.account.AccountKeyTO
+import com.fenvetro.mobile.dxplatform.api.quote.SingleQuoteRequestTO
 import com.fenvetro.pipestone.common.api.Decimal
 import io.reactivex.Observable
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.rx2.asObservable
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -67,5 +71,19 @@ class OneClickTradingTest {
         assertEquals(emptyList<Any>(), opened)
         panel(false).buy()
         assertEquals(listOf("XAU/USD" to true), opened)
+    }
+
+    @Test
+    fun thePanelShowsTheQuoteWithTheStoredSetting() {
+        val model = OneClickOrderTradingModel(apis.ordersApi(), "XAU/USD") { AccountKeyTO(5001, "D-5001") }
+        val settings = SettingsRepo(portfolio.userPreferences())
+        val quote = runBlocking { apis.ordersApi().quote().join(SingleQuoteRequestTO("XAU/USD")).first() }.quote
+        // The setting as the trading screen's scope hands it over: the stored value, given to each subscriber.
+        val panel = OneClickPresenterImpl("XAU/USD", model, OneClickModelObservables(model, settings.oneClickTradingEnabled.get().asObservable(),
+            Observable.just(QuoteMapper.toQuoteModel(quote))), Observable.just(StakeType.DEFAULT), Observable.just("USD"), { _: String, _: Boolean -> }, {}, true, false)
+
+        val state = panel.state.timeout(10, TimeUnit.SECONDS).blockingFirst() as OneClickTradingView.State
+        assertEquals("0.02", state.spread.toString())
+        assertEquals(false, state.oneClickEnabled)
     }
 }

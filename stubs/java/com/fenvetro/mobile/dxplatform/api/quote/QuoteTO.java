@@ -303,9 +303,9 @@ public class QuoteTO implements Cloneable {
        return askPrice;
    }
 
-   /** The middle of bid and ask. */
+   /** The spread: ask less bid (the app's quote model reads it as its spread). */
    public long getDecimalValue() {
-       return Decimal.compose((Decimal.toDouble(bidPrice) + Decimal.toDouble(askPrice)) / 2, 0, instrument.getPrecision() + 1);
+       return Decimal.fromBigDecimal(Decimal.toBigDecimal(askPrice).subtract(Decimal.toBigDecimal(bidPrice)));
    }
 
    public InstrumentTO q0() {
