@@ -142,6 +142,8 @@ public class AccountDataHolder extends DataHolder implements StateStore {
     public void dispatch(Object action) {
         if (action instanceof EditorParams) {
             editorParams = (EditorParams) action;
+            // Changed fields take back the last check's message.
+            if (validation != null && validation.getMessage() != null) setValidation(new ValidationResult(validation.getQuote(), null));
             changed();
         }
     }
@@ -173,8 +175,10 @@ public class AccountDataHolder extends DataHolder implements StateStore {
         BigDecimal quantity = positive(params.getQuantity());
         BigDecimal price = positive(params.getPrice());
         boolean priced = getOrderType() != OrderEntryTypeEnum.MARKET;
+        // An OCO order is a limit at the price and a stop at the stop field's price.
+        boolean oco = getOrderType() == OrderEntryTypeEnum.OCO;
         String message = !modifiesPosition && quantity == null ? quantityMessage
-                : !modifiesPosition && priced && price == null ? priceMessage : null;
+                : !modifiesPosition && priced && (price == null || oco && positive(params.getStopLoss()) == null) ? priceMessage : null;
         setValidation(new ValidationResult(validation == null ? null : validation.getQuote(), message));
         if (message != null) {
             changed();
@@ -223,6 +227,15 @@ public class AccountDataHolder extends DataHolder implements StateStore {
             priced.setQuantity(size);
             priced.setPrice(Decimal.fromBigDecimal(price));
             template = priced;
+            if (getOrderType() == OrderEntryTypeEnum.OCO) {
+                ProtectedOrderTemplateTO oco = new ProtectedOrderTemplateTO();
+                oco.setOrder(priced);
+                StopAttachOrderTemplateTO stop = new StopAttachOrderTemplateTO();
+                stop.setPrice(Decimal.fromBigDecimal(positive(params.getStopLoss())));
+                oco.setStopAttach(stop);
+                oco.setStopEnabled(true);
+                template = oco;
+            }
         }
         template.setSymbol(model.getInstrument().getSymbol());
         template.setAccountKey(model.getContext().getAccountKey());

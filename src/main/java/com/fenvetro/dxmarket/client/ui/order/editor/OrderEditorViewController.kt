@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import app.ui.AccountDataHolder
 import app.ui.Analytics
 import app.ui.OrderEntryPriceChangeEvent
@@ -69,6 +70,7 @@ class OrderEditorViewController(
     }
 
     private inner class Form(root: View) : BaseView(context, root, this@OrderEditorViewController) {
+        private val toolbar = root.findViewById<Toolbar>(R.id.order_editor_toolbar)
         private val symbol = root.findViewById<TextView>(R.id.order_editor_symbol)
         private val type = root.findViewById<Button>(R.id.order_editor_type)
         private val expiration = root.findViewById<Button>(R.id.order_editor_expiration)
@@ -124,13 +126,14 @@ class OrderEditorViewController(
         override fun applyData(obj: Any?) {
             val params = dataHolder.editorParams
             val modifiesPosition = dataHolder.action == OrderEditorActionEnum.MODIFY_POSITION
+            toolbar.title = context.getString(titleRes(dataHolder))
             symbol.text = dataHolder.model?.instrument?.symbol
             type.text = context.getString(typeTitle(dataHolder.orderType))
             expiration.text = context.getString(EXPIRATIONS.firstOrNull { it.first == params.expiration }?.second ?: R.string.order_editor_gtc)
             if (params.isSell) sell.isChecked = true else buy.isChecked = true
             quantity.show(params.quantity, !modifiesPosition)
             price.show(params.price, !modifiesPosition && dataHolder.orderType != OrderEntryTypeEnum.MARKET)
-            stopLoss.show(params.stopLoss, modifiesPosition)
+            stopLoss.show(params.stopLoss, modifiesPosition || dataHolder.orderType == OrderEntryTypeEnum.OCO)
             takeProfit.show(params.takeProfit, modifiesPosition)
             type.visibility = if (modifiesPosition) View.GONE else View.VISIBLE
             expiration.visibility = type.visibility
@@ -150,12 +153,17 @@ class OrderEditorViewController(
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
 
-            override fun afterTextChanged(s: Editable?) = apply(s.toString())
+            override fun afterTextChanged(s: Editable?) {
+                apply(s.toString())
+                // An edit takes back the last check's message, as a pick does.
+                if (dataHolder.validation?.message != null) dataHolder.dispatch(dataHolder.editorParams)
+            }
         })
     }
 
     companion object {
-        private val TYPES = listOf(OrderEntryTypeEnum.MARKET, OrderEntryTypeEnum.LIMIT, OrderEntryTypeEnum.STOP)
+        /** The types that the first commit's type selection (OrderTypeSelectorBase) offers a new order; an OCO's stop goes in the stop field. */
+        private val TYPES = listOf(OrderEntryTypeEnum.MARKET, OrderEntryTypeEnum.LIMIT, OrderEntryTypeEnum.STOP, OrderEntryTypeEnum.OCO)
         private val EXPIRATIONS = listOf(
             OrderExpirationEnum.GTC to R.string.order_editor_gtc,
             OrderExpirationEnum.DAY to R.string.order_editor_day,

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import app.ui.AccountDataHolder
 import app.ui.Analytics
@@ -28,6 +29,8 @@ import app.ui.standInDataFile
 import com.fenvetro.aurora.mobile.android.presentation.ComponentHostActivity
 import com.fenvetro.aurora.mobile.android.presentation.FailingNotifier
 import com.fenvetro.dxmarket.client.DXMarketApplication
+import com.fenvetro.dxmarket.client.ui.autorized.base.confirmation.ConfirmationDialog
+import com.fenvetro.dxmarket.client.ui.autorized.base.confirmation.ConfirmationItemViewHolder.ConfirmationTextItem
 import com.fenvetro.dxmarket.client.util.AccountModelDataHolder
 import com.fenvetro.mobile.dxplatform.api.account.AccountKeyTO
 import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentTO
@@ -65,7 +68,7 @@ import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.TradingScree
 import standin.server.PortfolioDesk
 import standin.server.StandInServer
 
-/** The older order editor sends what its fields hold to the server (a new order, a position's protections, a working order's new price; a sell logs its side change), and refuses a quantity that isn't above zero (also on the margin form as its route opens it). */
+/** The older order editor sends what its fields hold to the server (a new order, an OCO picked from the type sheet, a position's protections, a working order's new price; a sell logs its side change), and refuses a quantity that isn't above zero (also on the margin form as its route opens it). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TradingScreenWidgetsTest.HostApp::class)
 class OrderEditorFragmentTest {
@@ -147,6 +150,28 @@ class OrderEditorFragmentTest {
         val position = awaitPosition(client) { it.code.startsWith("P-N") }
         assertEquals("EUR/USD", position.instrument.symbol)
         assertEquals(0, BigDecimal("1000").compareTo(Decimal.toBigDecimal(position.quantity)))
+    }
+
+    @Test
+    fun anOcoPickedFromTheTypeSheetNamesTheFormAndRestsAsALimitAndAStop() = withEditor({ it, _ -> it.action = OrderEditorActionEnum.NEW_ORDER },
+        { holder, accounts -> OrderEditorFragment(holder, accounts) }) { editor, client, closed ->
+        editor.type(R.id.order_editor_quantity, "0")
+        editor.submit()
+        editor.requireView().findViewById<View>(R.id.order_editor_type).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val oco = editor.getString(R.string.entryTypeTitleB)
+        ConfirmationDialog.handleSelection(editor.childFragmentManager.findFragmentByTag("OrderTypeSelector") as ConfirmationDialog, ConfirmationTextItem(oco, false))
+        shadowOf(Looper.getMainLooper()).idle()
+        // The title names the picked type, and the pick takes back the last check's message.
+        assertEquals(oco, editor.requireView().findViewById<Toolbar>(R.id.order_editor_toolbar).title.toString())
+        assertEquals("", editor.requireView().findViewById<TextView>(R.id.order_editor_message).text.toString())
+
+        editor.type(R.id.order_editor_quantity, "1000")
+        editor.type(R.id.order_editor_price, "1.07")
+        editor.type(R.id.order_editor_stop_loss, "1.1")
+        editor.submit()
+        awaitClosed(closed)
+        assertEquals(2, awaitOrders(client).count { it.startsWith("O-N") })
     }
 
     @Test
