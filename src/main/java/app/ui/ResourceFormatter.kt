@@ -24,7 +24,7 @@ class ResourceFormatter(private val resources: Resources) : EventTextProvider {
             EventTypeEnum.ORDER_FILLED -> R.string.eventOrderFilled
             EventTypeEnum.ORDER_PARTIALLY_FILLED -> R.string.eventPartiallyFilled
             EventTypeEnum.ORDER_CANCELLED, EventTypeEnum.CLOSE_BY_ORDER_CANCELLED -> R.string.eventOrderCancelled
-            EventTypeEnum.ORDER_REJECTED, EventTypeEnum.CLOSE_BY_ORDER_REJECTED -> R.string.orderRejectedTitle
+            EventTypeEnum.ORDER_REJECTED, EventTypeEnum.CLOSE_BY_ORDER_REJECTED -> R.string.eventOrderRejected
             else -> R.string.eventTitle
         }
     )
