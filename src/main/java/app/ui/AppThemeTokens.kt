@@ -18,11 +18,12 @@ val AppTheme.colors: AppThemeColors
         AppThemeColors(
             card = AppThemeColors.Card(text = primary, shimmer = Color.White.copy(alpha = 0.3f)),
             surface = AppThemeColors.Surface(background = aurora.background.secondary, placeholder = aurora.listItem.accent()),
-            content = aurora.content,
+            // The account card's and positions summary's content is text on the page.
+            content = AuroraThemeColors.Content(aurora.text.primary, aurora.content.secondary, aurora.content.onPrimary, aurora.content.onSecondary),
             background = AppThemeColors.Background(bgItemActive = aurora.background.secondary),
             text = AppThemeColors.Text(white = aurora.text.primary, mid = aurora.text.secondary, secondary = aurora.text.secondary),
             buttons = aurora.buttons(),
-            buttonStyles = AppThemeColors.Styles(aurora.content.primary, aurora.content.secondary),
+            buttonStyles = AppThemeColors.Styles(aurora.text.primary, aurora.content.secondary),
             contentStyles = AppThemeColors.Styles(aurora.content.onPrimary, aurora.content.onSecondary),
             box = AppThemeColors.Box(divider = aurora.listItem.accent()),
         )

@@ -18,7 +18,7 @@ fun AppToolbar(
     navigationIcon: (@Composable () -> Unit)? = null,
     actions: @Composable RowScope.() -> Unit = {},
     backgroundColor: Color = AuroraTheme.colors.background.toolbar,
-    contentColor: Color = AuroraTheme.colors.content.primary,
+    contentColor: Color = AuroraTheme.colors.text.primary,
     isColored: Boolean = false,
 ) {
     TopAppBar(

@@ -96,8 +96,9 @@ private val sell = Color(0xFFC62828)
 
 private val lightAuroraColors = AuroraThemeColors(
     background = AuroraThemeColors.Background(primary = secondary, secondary = surface, toolbar = primary),
+    // Content reads on the primary background (the TradingView and instrument info screens, under their toolbar).
     content = AuroraThemeColors.Content(
-        primary = secondary, secondary = lightSecondaryText, onPrimary = primary, onSecondary = secondary
+        primary = primary, secondary = lightSecondaryText, onPrimary = primary, onSecondary = secondary
     ),
     text = AuroraThemeColors.Text(primary = secondary, secondary = lightSecondaryText, onContainer = secondary, disabled = hint),
     listItem = AuroraThemeColors.ListItem(container = surface, muted = lightSecondaryText, accent = divider),
@@ -107,7 +108,7 @@ private val lightAuroraColors = AuroraThemeColors(
 private val darkAuroraColors = AuroraThemeColors(
     background = AuroraThemeColors.Background(primary = darkSecondary, secondary = darkSurface, toolbar = darkPrimary),
     content = AuroraThemeColors.Content(
-        primary = darkSecondary, secondary = darkSecondaryText, onPrimary = darkPrimary, onSecondary = darkSecondary
+        primary = darkPrimary, secondary = darkSecondaryText, onPrimary = darkPrimary, onSecondary = darkSecondary
     ),
     text = AuroraThemeColors.Text(
         primary = darkSecondary, secondary = darkSecondaryText, onContainer = darkSecondary, disabled = darkHint

@@ -44,7 +44,7 @@ fun InstrumentInfoWidget(
 @Composable
 private fun InfoRow(label: String, value: String) {
     Row(Modifier.fillMaxWidth().padding(16.dp, 8.dp), horizontalArrangement = Arrangement.SpaceBetween) {
-        Text(label, color = AuroraTheme.colors.text.secondary)
-        Text(value, color = AuroraTheme.colors.text.primary)
+        Text(label, color = AuroraTheme.colors.content.secondary)
+        Text(value, color = AuroraTheme.colors.content.primary)
     }
 }
