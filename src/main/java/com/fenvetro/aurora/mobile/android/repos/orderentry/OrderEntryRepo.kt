@@ -65,8 +65,9 @@ class OrderEntryRepo(private val ordersApi: OrdersApi, private val context: Cont
         val entry = Entry(config)
         val quotes = ordersApi.quote().join(SingleQuoteRequestTO(config.symbol)).map { it.quote }
         var issued: OrderEntryInputs? = null
-        val data = combine(quotes, inputs.onEach { entry.apply(it) }) { quote, input ->
+        val data = combine(quotes, parameters(config.symbol), inputs.onEach { entry.apply(it) }) { quote, currencies, input ->
             entry.quote = quote
+            entry.currencies = currencies
             val data = entry.data()
             // A new quote recombines with the last input: an issue request is acted on once.
             if (input is OrderEntryInputs.IssueOrder && input !== issued) {
@@ -99,6 +100,7 @@ class OrderEntryRepo(private val ordersApi: OrdersApi, private val context: Cont
 
     private inner class Entry(private val config: OrderEntryConfig) {
         var quote: QuoteTO? = null
+        var currencies: OrderEntryParameters? = null
         var isSell = (config as? OrderEntryConfig.Create)?.isSell ?: ((config as OrderEntryConfig.Modify).order.quantity.isNegative())
         var type = (config as? OrderEntryConfig.Create)?.type ?: (config as OrderEntryConfig.Modify).order.type
         var orderPrice: ClientDecimal = (config as? OrderEntryConfig.Modify)?.order?.price ?: NaN
@@ -163,8 +165,11 @@ class OrderEntryRepo(private val ordersApi: OrdersApi, private val context: Cont
                 amountError.takeIf { frozen == OrderField.RECEIVE }
             )
             val pending = type != OrderData.Type.MARKET
+            // The total is what the order spends, in the spend currency.
+            val spendCurrency = currencies?.let { if (isSell) it.baseCurrency else it.quoteCurrency }
             return OrderEntryData(
-                isSell, type, orderPrice, spend, receive, DecimalNumber(BigDecimal.ZERO), spend, CurrencyData.EMPTY,
+                isSell, type, orderPrice, spend, receive, DecimalNumber(BigDecimal.ZERO), spend,
+                spendCurrency?.let { CurrencyData(it, it, 2, "") } ?: CurrencyData.EMPTY,
                 if (pending) expiration else OrderData.Expiration.UNDEFINED, expireAt.takeIf { pending },
                 if (pending) EXPIRATIONS else emptyList<OrderData.Expiration>(), TYPES, NaN, NaN, errors, FieldHints(null, null, null)
             )

@@ -76,8 +76,11 @@ class OrderEntryRepoTest {
     @Test
     fun aCashBuyOfASpendReceivesAnAmountAtTheInstrumentsPrecision() = runBlocking {
         withTimeout(10_000) {
+            val buy = OrderEntryConfig.Create("EUR/USD", false, OrderData.Type.MARKET)
+            // The total is in the currency a buy spends.
+            assertEquals("USD", repo.start(buy, flowOf(OrderEntryInputs.Refresh())).first.first().metricsCurrency.currencyCode)
             val result = enter(
-                OrderEntryConfig.Create("EUR/USD", false, OrderData.Type.MARKET),
+                buy,
                 OrderEntryInputs.ChangeSpend(DecimalNumber("50")),
                 OrderEntryInputs.IssueOrder()
             )
