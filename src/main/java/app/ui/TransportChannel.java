@@ -106,9 +106,12 @@ public class TransportChannel implements QuoteStream {
         start();
     }
 
+    /** Stops the channel; with force it reports Disconnected from any state (stop does so only from Connected). */
     @Override
     public void setPaused(boolean force) {
+        boolean connected = connectionStates.current == ConnectionState.Connected.INSTANCE;
         stop();
+        if (force && !connected) connectionStates.emit(ConnectionState.Disconnected.INSTANCE);
     }
 
     public PipestoneSession getCurrentSession() {

@@ -2,6 +2,7 @@ package com.fenvetro.aurora.mobile.android.interactors.authentication
 
 import app.ui.LoggingAnalyticsTracker
 import app.ui.ReportSink
+import app.ui.ConnectionSpecProvider
 import app.ui.Subscriber2
 import app.ui.TransportChannel
 import app.ui.loopbackSpecs
@@ -16,10 +17,13 @@ import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-/** The connection and auth states over [channel], joined as AppComponent joins them, connecting to the stand-in server on [port]. */
+/**
+ * The connection and auth states over [channel], joined as AppComponent joins them, connecting to the stand-in server on
+ * [port] (or as [specs] say).
+ */
 class StateGraphs(
     channel: TransportChannel, scope: CoroutineScope, envs: EnvInteractor, reporter: ReportSink, notifier: Notifier,
-    loginInteractor: LoginInteractor, port: Int,
+    loginInteractor: LoginInteractor, port: Int, specs: ConnectionSpecProvider = loopbackSpecs(port),
 ) {
     val connection: ConnectionStateContext
     val auth: AuthStateContext
@@ -40,7 +44,7 @@ class StateGraphs(
         notAuthorized = app.ui.AuthorizationSubscriber(auth, pending)
         authorized = Authorized(auth, { notAuthorized }, pending, loginInteractor, channel, notifier, LoggingAnalyticsTracker())
 
-        channel.setConnectionSpecProvider(loopbackSpecs(port))
+        channel.setConnectionSpecProvider(specs)
         scope.launch { connection.connect() }
     }
 }

@@ -9,6 +9,7 @@ import app.ui.Api
 import app.ui.ApiFactory
 import app.ui.CurrentUserSyncer
 import app.ui.DataStoreHolder
+import app.ui.ConnectionSpecProvider
 import app.ui.ErrorMapper
 import app.ui.FeatureFlags
 import app.ui.LastUserStore
@@ -16,6 +17,7 @@ import app.ui.LoggingAnalyticsTracker
 import app.ui.TransportChannel
 import app.ui.TransportChannelConfig
 import app.ui.UserFlowFactory
+import app.ui.loopbackSpecs
 import app.ui.standInDataFile
 import com.fenvetro.aurora.mobile.android.interactors.CurrentAccountInteractor
 import com.fenvetro.aurora.mobile.android.interactors.CurrentUserInteractor
@@ -28,6 +30,8 @@ import com.fenvetro.aurora.mobile.android.interactors.authentication.Authorized
 import com.fenvetro.aurora.mobile.android.interactors.authentication.AuthorizationPending
 import com.fenvetro.aurora.mobile.android.interactors.authentication.LoginInteractor
 import com.fenvetro.aurora.mobile.android.interactors.authentication.StateGraphs
+import com.fenvetro.aurora.mobile.android.interactors.connection.CachingConnectionSpecProvider
+import com.fenvetro.aurora.mobile.android.interactors.connection.Connected
 import com.fenvetro.aurora.mobile.android.interactors.connection.ConnectionStateContext
 import com.fenvetro.aurora.mobile.android.presentation.FailingNotifier
 import com.fenvetro.aurora.mobile.android.presentation.NoAnalytics
@@ -41,8 +45,10 @@ import com.fenvetro.aurora.mobile.android.repos.OnboardRepo
 import com.fenvetro.aurora.mobile.android.repos.PasscodeRepo
 import com.fenvetro.aurora.mobile.android.repos.account.AccountsRepo
 import com.fenvetro.aurora.mobile.android.repos.env.EnvRepo
+import com.fenvetro.aurora.mobile.android.repos.env.EnvResolver
 import com.fenvetro.aurora.mobile.android.repos.user.UserRepo
 import com.fenvetro.aurora.mobile.common.data.accounts.CurrentAccountRepoImpl
+import com.fenvetro.aurora.mobile.pipes.ConnectionState
 import java.nio.file.Files
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
@@ -95,9 +101,9 @@ class LoginFlowTest {
     private lateinit var auth: AuthStateContext
 
     // The connection and auth states, joined as AppComponent joins them.
-    private fun start() {
+    private fun start(specs: ConnectionSpecProvider = loopbackSpecs(server.port)) {
         val notifier = AppNotificationChannel(scope, ErrorMapper(context), context)
-        val graphs = StateGraphs(channel, scope, envs, reporter, notifier, loginInteractor, server.port)
+        val graphs = StateGraphs(channel, scope, envs, reporter, notifier, loginInteractor, server.port, specs)
         connection = graphs.connection
         auth = graphs.auth
     }
@@ -156,6 +162,26 @@ class LoginFlowTest {
         awaitUntil { outcomes.isNotEmpty() }
         assertEquals(listOf(LastUserLoginViewModel.Outcome.Success), outcomes)
         assertTrue(auth.provideSession().value is Authorized)
+    }
+
+    @Test
+    fun theFormConnectsToTheServerChosenBackAfterAnUnreachableOne() {
+        runBlocking {
+            envs.addEnv(EnvRepo.Env("Nowhere", setOf("localhost:1")))
+            envs.addEnv(EnvRepo.Env("Stand-in", setOf("localhost:${server.port}")))
+        }
+        start(CachingConnectionSpecProvider(envs, EnvResolver(store("resolver"), reporter)))
+        val form = LoginViewModel(flags, auth, links, { error("no biometrics") }, envs, FailingNotifier, NoAnalytics, connection)
+        val effects = collect(form)
+        awaitUntil { connection.stateFlow().value is Connected }
+        form.onAction(LoginViewModel.Action.EnvironmentSelected("Nowhere"))
+        awaitUntil { channel.sink is ConnectionState.Error }
+        form.onAction(LoginViewModel.Action.EnvironmentSelected("Stand-in"))
+        form.onAction(LoginViewModel.Action.UsernameChanged("demo"))
+        form.onAction(LoginViewModel.Action.PasswordChanged("demo-pass"))
+        form.onAction(LoginViewModel.Action.Login)
+        awaitUntil { effects.isNotEmpty() }
+        assertEquals(listOf(LoginViewModel.Effect.LoggedIn), effects)
     }
 
     private fun collect(vm: com.fenvetro.aurora.mobile.android.presentation.base.vm.StateViewModel<*>): MutableList<Any?> =
