@@ -6,7 +6,6 @@ import app.ui.LogoutEvent
 import app.ui.SettingsCloseEvent
 import app.ui.SettingsUsePasscodeEvent
 import com.fenvetro.aurora.mobile.android.interactors.BiometricInteractor
-import com.fenvetro.aurora.mobile.android.interactors.BiometricInteractorIsActiveMap
 import com.fenvetro.aurora.mobile.android.interactors.BiometricInteractorIsAvailableMap
 import com.fenvetro.aurora.mobile.android.interactors.OneClickTradingInteractor
 import com.fenvetro.aurora.mobile.android.interactors.PasscodeInteractor
@@ -86,7 +85,7 @@ class SettingsViewModel(
     init {
         launchInScope {
             combine(
-                BiometricInteractorIsActiveMap(biometricInteractor.status()),
+                biometricInteractor.observeBiometricEnabled(),
                 BiometricInteractorIsAvailableMap(biometricInteractor.status()),
                 oneClickTradingInteractor.state(),
                 settingsRepo.appTheme.get(),

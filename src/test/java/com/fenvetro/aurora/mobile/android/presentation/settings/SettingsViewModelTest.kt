@@ -1,5 +1,6 @@
 package com.fenvetro.aurora.mobile.android.presentation.settings
 
+import android.hardware.biometrics.BiometricManager
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.LoggingReporter
@@ -37,6 +38,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 
 /** The settings screen: the passcode switch asks for a new passcode or clears the one set, one-click trading toggles, back leaves. */
 @RunWith(RobolectricTestRunner::class)
@@ -83,6 +86,31 @@ class SettingsViewModelTest {
 
         vm.actionConsumer()(Input.BackPressed(Input.BackPressed.ClickSource.HARD_BUTTON))
         assertEquals(SettingsViewModel.Effect.Back, awaitEvent(vm))
+    }
+
+    @Test
+    fun theFingerprintSwitchShowsAndTogglesTheUsersSetting() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        // The device has a fingerprint enrolled; the user hasn't turned biometric login on.
+        Shadow.extract<ShadowBiometricManager>(context.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        val user = server.userPreferences()
+        val auth = AuthRepo(user)
+        val passcode = PasscodeInteractor(PasscodeRepo(user), auth, OnboardRepo(user), scope)
+        val biometric = BiometricInteractor(BiometricRepo(user), auth, OnboardRepo(user), context)
+        val settings = SettingsRepo(user)
+        val userRepo = UserRepo(server.apis.userApi())
+        val oneClick = OneClickTradingInteractor(server.currentAccount(), settings, FeatureFlags(runBlocking { user.get().first() }, context))
+        val reporter = LoggingReporter()
+        val logout = LogoutInteractor(auth, PushTokenInteractor(userRepo, scope, context), reporter,
+            AuthStateContext({ error("no logout here") }, scope, TransportChannel(TransportChannelConfig()), reporter), biometric, passcode, scope)
+        runBlocking { auth.token.set("token") }
+        val vm = SettingsViewModel(biometric, passcode, settings, oneClick, logout, userRepo, NoAnalytics, FailingNotifier)
+
+        assertFalse(awaitData<Data>(vm) { it.isFingerprintAvailable }.useFingerprint)
+        vm.actionConsumer()(Input.ToggleFingerprint)
+        awaitData<Data>(vm) { it.useFingerprint }
+        vm.actionConsumer()(Input.ToggleFingerprint)
+        awaitData<Data>(vm) { !it.useFingerprint }
     }
 
     private fun awaitEvent(vm: SettingsViewModel): Any? {
