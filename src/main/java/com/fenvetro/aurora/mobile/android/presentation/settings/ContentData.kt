@@ -4,10 +4,12 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material.TabRowDefaults
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Delete
 import androidx.compose.material.icons.rounded.Fingerprint
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -184,6 +186,19 @@ fun ContentData(
             icon = painterResource(id = IconRes.changePasscode),
             onClick = {
                 onAction(Input.ChangePasscode)
+            }
+        )
+    }
+    // Only where the server allows a user to delete the profile; the deletion dialog asks first.
+    if (data.showDeleteProfile) {
+        SwitchWidget(
+            title =  stringResource(id = StringIds.profile_deletion_dialog_title),
+            icon = rememberVectorPainter(Icons.Rounded.Delete),
+            modifier = Modifier.semantics(mergeDescendants = false) {
+                contentDescription = "settings_delete_profile"
+            },
+            onClick = {
+                onAction(Input.DeleteProfile)
             }
         )
     }

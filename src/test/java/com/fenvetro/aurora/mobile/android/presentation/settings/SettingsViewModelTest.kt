@@ -2,6 +2,18 @@ package com.fenvetro.aurora.mobile.android.presentation.settings
 
 import android.hardware.biometrics.BiometricManager
 import android.os.Looper
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import java.time.Duration
+import org.robolectric.Robolectric
 import androidx.test.core.app.ApplicationProvider
 import app.LoggingReporter
 import app.ui.FeatureFlags
@@ -111,6 +123,40 @@ class SettingsViewModelTest {
         awaitData<Data>(vm) { it.useFingerprint }
         vm.actionConsumer()(Input.ToggleFingerprint)
         awaitData<Data>(vm) { !it.useFingerprint }
+    }
+
+    @Test
+    fun theDeleteProfileRowWhereTheServerAllowsItOpensTheDeletion() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val user = server.userPreferences()
+        val auth = AuthRepo(user)
+        val passcode = PasscodeInteractor(PasscodeRepo(user), auth, OnboardRepo(user), scope)
+        val biometric = BiometricInteractor(BiometricRepo(user), auth, OnboardRepo(user), context)
+        val settings = SettingsRepo(user)
+        val userRepo = UserRepo(server.apis.userApi())
+        val oneClick = OneClickTradingInteractor(server.currentAccount(), settings, FeatureFlags(runBlocking { user.get().first() }, context))
+        val reporter = LoggingReporter()
+        val logout = LogoutInteractor(auth, PushTokenInteractor(userRepo, scope, context), reporter,
+            AuthStateContext({ error("no logout here") }, scope, TransportChannel(TransportChannelConfig()), reporter), biometric, passcode, scope)
+        val vm = SettingsViewModel(biometric, passcode, settings, oneClick, logout, userRepo, NoAnalytics, FailingNotifier)
+        awaitData<Data>(vm) { it.showDeleteProfile }
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        try {
+            controller.get().setContent {
+                val state by vm.asStateFlow().collectAsState()
+                SettingsContent(state, onAction = vm.actionConsumer())
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            val root = (controller.get().findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+            val row = root.semanticsOwner.getAllSemanticsNodes(true).first { node ->
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Profile deletion" }
+            }
+            generateSequence(row) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+            assertEquals(SettingsViewModel.Effect.DeleteProfile::class, awaitEvent(vm)!!::class)
+        } finally {
+            controller.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
     }
 
     private fun awaitEvent(vm: SettingsViewModel): Any? {
