@@ -1,5 +1,6 @@
 package com.fenvetro.aurora.mobile.android.presentation.theme_switcher
 
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
@@ -18,7 +19,8 @@ fun ThemeSwitcherContent(
     state: ScreenViewModel.State<*>,
     actionConsumer: (ThemeSwitcherViewModel.Input) -> Unit,
     modifier: Modifier = Modifier,
-    onBackPressed: () -> Unit = {},
+    // The close leaves the screen as a back press does.
+    onBackPressed: () -> Unit = LocalOnBackPressedDispatcherOwner.current.let { owner -> { owner?.onBackPressedDispatcher?.onBackPressed() } },
 ) {
     Scaffold(
         modifier = modifier,
