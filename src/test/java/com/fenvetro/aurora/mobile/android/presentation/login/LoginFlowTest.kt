@@ -38,6 +38,7 @@ import com.fenvetro.aurora.mobile.android.presentation.NoAnalytics
 import com.fenvetro.aurora.mobile.android.presentation.awaitData
 import com.fenvetro.aurora.mobile.android.presentation.notification.AppNotificationChannel
 import com.fenvetro.aurora.mobile.android.presentation.last_user.LastUserLoginViewModel
+import com.fenvetro.aurora.mobile.android.presentation.root.RootActivity
 import com.fenvetro.aurora.mobile.android.presentation.signup.SignupViewModel
 import com.fenvetro.aurora.mobile.android.presentation.splash.SplashViewModel
 import com.fenvetro.aurora.mobile.android.repos.AuthRepo
@@ -182,6 +183,18 @@ class LoginFlowTest {
         form.onAction(LoginViewModel.Action.Login)
         awaitUntil { effects.isNotEmpty() }
         assertEquals(listOf(LoginViewModel.Effect.LoggedIn), effects)
+    }
+
+    @Test
+    fun thePortalsLinksAndOnlyThoseOpenTheApp() {
+        fun opens(link: String) = context.packageManager.queryIntentActivities(
+            android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(link)).addCategory(android.content.Intent.CATEGORY_BROWSABLE), 0,
+        ).any { it.activityInfo.name == RootActivity::class.java.name }
+        // linksNavigation's deep links: sign-in, verify, reset-password and withdrawal-fiat-confirm under /portal/mobile.
+        assertTrue(opens("https://portal.example/portal/mobile/sign-in?token=1"))
+        assertTrue(opens("https://portal.example/portal/mobile/reset-password?code=2"))
+        assertTrue(opens("https://portal.example/portal/mobile/withdrawal-fiat-confirm/7"))
+        assertTrue(!opens("https://portal.example/portal/mobile/deposit"))
     }
 
     private fun collect(vm: com.fenvetro.aurora.mobile.android.presentation.base.vm.StateViewModel<*>): MutableList<Any?> =
