@@ -282,6 +282,13 @@ public final class StandInServer implements Closeable {
         return new LoginResultTO(new PropertiesTO(properties));
     }
 
+    /** A new SSO token of the user, as a login gives one (the web login's page hands it over). */
+    String newSsoToken(Market.User user) {
+        String token = newSecret();
+        ssoTokens.put(token, new Object[] {user, System.currentTimeMillis() + SSO_TOKEN_LIFETIME_MILLIS});
+        return token;
+    }
+
     private String newSecret() {
         byte[] bytes = new byte[18];
         random.nextBytes(bytes);

@@ -1,6 +1,6 @@
 // Stand-in trading server (not the real one, which can't be had): the user's menu and info, push tokens, profile
-// deletion, news and account statements, the portal's sign-up link, with a small HTTP server on the loopback address
-// for the statements' PDF and the menu's, news' and sign-up pages.
+// deletion, news and account statements, the portal's sign-up and web login links, with a small HTTP server on the
+// loopback address for the statements' PDF, the menu's, news' and sign-up pages and the web login's page.
 package standin.server;
 
 import com.fenvetro.mobile.dxplatform.api.account.statement.AccountStatementRequestTO;
@@ -28,6 +28,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -51,6 +52,7 @@ final class UserDesk {
     private final Market market;
     private final JournalDesk journal;
     private final HttpServer http;
+    private StandInServer server;
     /** Push tokens by user login, then by installation. */
     final Map<String, Map<String, String>> pushTokens = new HashMap<>();
     private final Map<String, byte[]> statements = new HashMap<>();
@@ -64,14 +66,16 @@ final class UserDesk {
     }
 
     void install(StandInServer server) {
+        this.server = server;
         server.addFeed(MENU, (session, params) -> new MenuResponseTO(menu((MenuRequestTO) params)));
         server.addFeed(USER_INFO, (session, params) -> userInfo(user(session)));
         server.addAction(UPDATE_PUSH_TOKEN, (session, params) -> updatePushToken(user(session), (UpdatePushTokenRequestTO) params));
         server.addAction(DELETE_PROFILE, (session, params) -> deleteProfile(session));
         server.addFeed(NEWS, (session, params) -> news());
         server.addAction(STATEMENT, (session, params) -> statement(user(session), (AccountStatementRequestTO) params));
-        // Before a login too: the portal's sign-up page, opened in the browser (it names no web-login page).
-        server.addAction(LINKS, (session, params) -> new PropertiesTO(Map.of("signup_url", base() + "/pages/signup", "signup_open_in", "BROWSER")));
+        // Before a login too: the portal's sign-up page, opened in the browser, and its web login page, opened in the app.
+        server.addAction(LINKS, (session, params) -> new PropertiesTO(Map.of("signup_url", base() + "/pages/signup", "signup_open_in", "BROWSER",
+                "login_url", base() + "/pages/login", "login_open_in", "IN_APP")));
     }
 
     void stop() {
@@ -176,6 +180,30 @@ final class UserDesk {
                 body = statements.get(path.substring("/statements/".length(), path.length() - 4));
             }
             type = "application/pdf";
+        } else if (path.equals("/pages/login")) {
+            // The web login: a form whose right user and password redirect to auth_success with an SSO token.
+            if ("POST".equals(exchange.getRequestMethod())) {
+                Map<String, String> form = new HashMap<>();
+                for (String pair : new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).split("&")) {
+                    String[] kv = pair.split("=", 2);
+                    if (kv.length == 2) form.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), URLDecoder.decode(kv[1], StandardCharsets.UTF_8));
+                }
+                String token = null;
+                synchronized (market) {
+                    Market.User user = market.users.get(form.get("username"));
+                    if (user != null && user.password.equals(form.get("password"))) token = server.newSsoToken(user);
+                }
+                if (token != null) {
+                    exchange.getResponseHeaders().set("Location", base() + "/auth_success?token=" + token);
+                    exchange.sendResponseHeaders(302, -1);
+                    exchange.close();
+                    return;
+                }
+            }
+            body = ("<html><head><title>Log in</title></head><body><form method=\"post\" action=\"/pages/login\">"
+                    + "<input name=\"username\"><input name=\"password\" type=\"password\"><button>Log in</button></form></body></html>")
+                    .getBytes(StandardCharsets.UTF_8);
+            type = "text/html; charset=utf-8";
         } else if (path.startsWith("/pages/") || path.startsWith("/news/")) {
             String title = path.substring(path.lastIndexOf('/') + 1);
             body = ("<html><head><title>" + title + "</title></head><body><h1>" + title + "</h1></body></html>")
