@@ -1,6 +1,19 @@
 package com.fenvetro.aurora.mobile.android.presentation.settings
 
+import android.hardware.biometrics.BiometricManager
 import android.os.Looper
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import java.time.Duration
+import org.robolectric.Robolectric
 import androidx.test.core.app.ApplicationProvider
 import app.LoggingReporter
 import app.ui.FeatureFlags
@@ -37,6 +50,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 
 /** The settings screen: the passcode switch asks for a new passcode or clears the one set, one-click trading toggles, back leaves. */
 @RunWith(RobolectricTestRunner::class)
@@ -83,6 +98,65 @@ class SettingsViewModelTest {
 
         vm.actionConsumer()(Input.BackPressed(Input.BackPressed.ClickSource.HARD_BUTTON))
         assertEquals(SettingsViewModel.Effect.Back, awaitEvent(vm))
+    }
+
+    @Test
+    fun theFingerprintSwitchShowsAndTogglesTheUsersSetting() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        // The device has a fingerprint enrolled; the user hasn't turned biometric login on.
+        Shadow.extract<ShadowBiometricManager>(context.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        val user = server.userPreferences()
+        val auth = AuthRepo(user)
+        val passcode = PasscodeInteractor(PasscodeRepo(user), auth, OnboardRepo(user), scope)
+        val biometric = BiometricInteractor(BiometricRepo(user), auth, OnboardRepo(user), context)
+        val settings = SettingsRepo(user)
+        val userRepo = UserRepo(server.apis.userApi())
+        val oneClick = OneClickTradingInteractor(server.currentAccount(), settings, FeatureFlags(runBlocking { user.get().first() }, context))
+        val reporter = LoggingReporter()
+        val logout = LogoutInteractor(auth, PushTokenInteractor(userRepo, scope, context), reporter,
+            AuthStateContext({ error("no logout here") }, scope, TransportChannel(TransportChannelConfig()), reporter), biometric, passcode, scope)
+        runBlocking { auth.token.set("token") }
+        val vm = SettingsViewModel(biometric, passcode, settings, oneClick, logout, userRepo, NoAnalytics, FailingNotifier)
+
+        assertFalse(awaitData<Data>(vm) { it.isFingerprintAvailable }.useFingerprint)
+        vm.actionConsumer()(Input.ToggleFingerprint)
+        awaitData<Data>(vm) { it.useFingerprint }
+        vm.actionConsumer()(Input.ToggleFingerprint)
+        awaitData<Data>(vm) { !it.useFingerprint }
+    }
+
+    @Test
+    fun theDeleteProfileRowWhereTheServerAllowsItOpensTheDeletion() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val user = server.userPreferences()
+        val auth = AuthRepo(user)
+        val passcode = PasscodeInteractor(PasscodeRepo(user), auth, OnboardRepo(user), scope)
+        val biometric = BiometricInteractor(BiometricRepo(user), auth, OnboardRepo(user), context)
+        val settings = SettingsRepo(user)
+        val userRepo = UserRepo(server.apis.userApi())
+        val oneClick = OneClickTradingInteractor(server.currentAccount(), settings, FeatureFlags(runBlocking { user.get().first() }, context))
+        val reporter = LoggingReporter()
+        val logout = LogoutInteractor(auth, PushTokenInteractor(userRepo, scope, context), reporter,
+            AuthStateContext({ error("no logout here") }, scope, TransportChannel(TransportChannelConfig()), reporter), biometric, passcode, scope)
+        val vm = SettingsViewModel(biometric, passcode, settings, oneClick, logout, userRepo, NoAnalytics, FailingNotifier)
+        awaitData<Data>(vm) { it.showDeleteProfile }
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        try {
+            controller.get().setContent {
+                val state by vm.asStateFlow().collectAsState()
+                SettingsContent(state, onAction = vm.actionConsumer())
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            val root = (controller.get().findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+            val row = root.semanticsOwner.getAllSemanticsNodes(true).first { node ->
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Profile deletion" }
+            }
+            generateSequence(row) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+            assertEquals(SettingsViewModel.Effect.DeleteProfile::class, awaitEvent(vm)!!::class)
+        } finally {
+            controller.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
     }
 
     private fun awaitEvent(vm: SettingsViewModel): Any? {
