@@ -1,24 +1,29 @@
 package com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated
 
+import android.app.Application
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.ui.ApiFactory
 import app.ui.EntryPointsApp
 import app.ui.FullWatchlistEntryPoint
+import app.ui.LoggedInApis
 import app.ui.R
 import app.ui.WatchlistComponent
 import app.ui.WatchlistDeps
 import app.ui.WatchlistSortingStorage
+import app.ui.WatchlistsDataSourceImpl
 import app.ui.loggedInApis
 import app.ui.standInDataFile
 import com.fenvetro.aurora.mobile.android.presentation.awaitIdle
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.WatchlistScreenData
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.internal.GeneratedComponent
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServer
 
 /** The all-watchlists screen as the app shows it: the server's lists in the public and private tabs, and create. */
@@ -34,7 +40,33 @@ import standin.server.StandInServer
 class AllWatchlistsScreenTest {
 
     @Test
-    fun showsTheServersListsInTheirTabsAndCreateOpensTheCreateFlow() {
+    fun showsTheServersListsInTheirTabsAndCreateOpensTheCreateFlow() = onScreen { screen, created, _ ->
+        // Its own feed of the server's lists: the public tab shows the public ones.
+        awaitIdle { "Popular" in texts(screen.requireView()) }
+        assertTrue("All instruments" in texts(screen.requireView()))
+        screen.requireView().findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
+        awaitIdle { screen.requireView().findViewById<View>(R.id.createButton)?.isShown == true }
+        assertTrue("My watchlist" in texts(screen.requireView()))
+        screen.requireView().findViewById<View>(R.id.createButton).performClick()
+        awaitIdle { created.isNotEmpty() }
+        assertEquals("", (created.single() as WatchlistScreenData).name)
+    }
+
+    @Test
+    fun removeInAPrivateListsOptionsRemovesIt() = onScreen { screen, _, apis ->
+        awaitIdle { "Popular" in texts(screen.requireView()) }
+        screen.requireView().findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
+        awaitIdle { "My watchlist" in texts(screen.requireView()) }
+        val row = rows(screen.requireView()).first { it.findViewById<TextView>(R.id.watchlistName)?.text == "My watchlist" }
+        row.findViewById<View>(R.id.actionButton).performClick()
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).latestPopupWindow.contentView.findViewById<View>(R.id.removeButton).performClick()
+        // The server's lists, as a new feed of them gives them.
+        val lists = AllWatchlistModelImpl(WatchlistsDataSourceImpl(apis.api), WatchlistSortingStorage(screen.requireContext(), "demo"))
+        val names = lists.getWatchlists().map { all -> all.map { it.name } }.filter { "My watchlist" !in it }.timeout(20, TimeUnit.SECONDS).blockingFirst()
+        assertTrue(names.none { it.startsWith("My watchlist") })
+    }
+
+    private fun onScreen(test: (AllWatchlistsCoordinator, List<Any?>, LoggedInApis) -> Unit) {
         StandInServer(standInDataFile().toPath(), 0, 0).use { server ->
             loggedInApis(server.port).use { apis ->
                 EntryPointsApp.component = object : GeneratedComponent, FullWatchlistEntryPoint {
@@ -47,19 +79,13 @@ class AllWatchlistsScreenTest {
                 val screen = AllWatchlistsCoordinator(WatchlistComponent(WatchlistComponent.InitialData(context, deps, deps, deps) { created += it }), {})
                 val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
                 activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
-
-                // Its own feed of the server's lists: the public tab shows the public ones.
-                awaitIdle { "Popular" in texts(screen.requireView()) }
-                assertTrue("All instruments" in texts(screen.requireView()))
-                screen.requireView().findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
-                awaitIdle { screen.requireView().findViewById<View>(R.id.createButton)?.isShown == true }
-                assertTrue("My watchlist" in texts(screen.requireView()))
-                screen.requireView().findViewById<View>(R.id.createButton).performClick()
-                awaitIdle { created.isNotEmpty() }
-                assertEquals("", (created.single() as WatchlistScreenData).name)
+                test(screen, created, apis)
             }
         }
     }
+
+    private fun rows(view: View): List<View> = if (view.findViewById<View>(R.id.actionButton) != null && view.parent is RecyclerView) listOf(view)
+        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { rows(g.getChildAt(it)) } }.orEmpty()
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())

@@ -166,7 +166,7 @@ class PrivateWatchlistsFragment(private val exchange: WatchlistsContract) : Base
     }
 
     private fun deleteWatchlist(watchlist: WatchlistScreenData) {
-        exchange.copyWatchlist(watchlist).subscribe().disposeOnDestroy(viewLifecycleOwner.lifecycle)
+        exchange.deleteWatchlist(watchlist).subscribe().disposeOnDestroy(viewLifecycleOwner.lifecycle)
     }
 
     private fun showDeleteConfirmation(watchlist: WatchlistScreenData) {
