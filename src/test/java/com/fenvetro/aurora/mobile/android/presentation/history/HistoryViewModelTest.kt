@@ -1,5 +1,14 @@
 package com.fenvetro.aurora.mobile.android.presentation.history
 
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import app.ui.TradesCardItem
 import com.fenvetro.aurora.mobile.android.interactors.history.HistoryInteractor
 import com.fenvetro.aurora.mobile.android.presentation.FailingNotifier
 import com.fenvetro.aurora.mobile.android.presentation.PortfolioServer
@@ -11,6 +20,7 @@ import com.fenvetro.aurora.mobile.android.repos.history.HistoryRepo
 import com.fenvetro.aurora.mobile.android.repos.history.model.OrderHistoryData
 import com.fenvetro.aurora.mobile.android.repos.history.model.PositionEffectData
 import com.fenvetro.aurora.mobile.android.repos.position.PositionsRepo
+import java.time.Duration
 import java.time.LocalDate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -19,9 +29,12 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The history screen: the current account's trades and the user's orders over the chosen days, from the stand-in server's journal. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,5 +72,24 @@ class HistoryViewModelTest {
         awaitData<Data>(vm) { it.datePickerData?.goal == HistoryViewModel.DatePickerGoal.END_DATE }.datePickerData!!.picker(today.minusDays(1))
         val earlier = awaitData<Data>(vm) { it.period == HistoryViewModel.Period.Custom(today.minusDays(30), today.minusDays(1)) && it.history.trades.isEmpty() }
         assertEquals(null, earlier.datePickerData)
+    }
+
+    @Test
+    fun aTradeCardShowsTheTradesSize() {
+        val account = server.currentAccount()
+        val positions = PositionsRepo(server.apis.positionsApi())
+        runBlocking { positions.closePosition(positions.positions().first().single { it.code == "P-1" }) }
+        val accounts = AccountsRepo(scope, server.userPreferences(), server.apis.accountsApi())
+        val vm = HistoryViewModel(account, HistoryInteractor(HistoryRepo(server.apis.historyApi()), account), FailingNotifier, accounts)
+        val trade = awaitData<Data>(vm) { it.history.trades.isNotEmpty() }.history.trades.first { it.positionEffect == PositionEffectData.CLOSING }
+
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { TradesCardItem(trade) }
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        val texts = root.semanticsOwner.getAllSemanticsNodes(true).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        // P-1 was a position of 10,000 EUR/USD.
+        assertTrue(texts.toString(), "${trade.tradeSide.name} 10,000" in texts)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 }

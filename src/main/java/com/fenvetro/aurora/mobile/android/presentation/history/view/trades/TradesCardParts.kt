@@ -23,7 +23,7 @@ fun TradesCardHeader(item: TradeHistoryData, modifier: Modifier = Modifier) {
     Row(modifier.padding(8.dp)) {
         Column(Modifier.weight(1f)) {
             Text(item.symbol, style = MaterialTheme.typography.subtitle1, fontWeight = FontWeight.Medium)
-            Text("${item.tradeSide.name.replace('_', ' ')} ${item.size.toDisplayString()}", style = MaterialTheme.typography.caption)
+            Text("${item.tradeSide.name.replace('_', ' ')} ${item.quantity.toDisplayString()}", style = MaterialTheme.typography.caption)
         }
         Text("${item.settledPl.toDisplayString()} ${item.fullCostCurrency.currencyCode}", style = MaterialTheme.typography.subtitle2)
     }
