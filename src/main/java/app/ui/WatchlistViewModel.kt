@@ -1,6 +1,7 @@
 package app.ui
 
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.BehaviorSubject
 
 /**
@@ -17,7 +18,7 @@ class WatchlistViewModel(
     data class Item(val symbol: String, val isSelected: Boolean = true)
 
     private val items = BehaviorSubject.createDefault(emptyList<Item>())
-    private var loaded = source.take(1).subscribe { list -> items.onNext(list.map { Item(it) }) }
+    private var loaded = source.take(1).observeOn(AndroidSchedulers.mainThread()).subscribe { list -> items.onNext(list.map { Item(it) }) }
 
     /** The ticked symbols, in the edited order. */
     fun symbols(): List<String> = items.value.orEmpty().filter { it.isSelected }.map { it.symbol }
@@ -54,7 +55,7 @@ class WatchlistViewModel(
     /** Starts again from the source's latest list. */
     override fun refresh() {
         loaded.dispose()
-        loaded = source.take(1).subscribe { list -> items.onNext(list.map { Item(it) }) }
+        loaded = source.take(1).observeOn(AndroidSchedulers.mainThread()).subscribe { list -> items.onNext(list.map { Item(it) }) }
     }
 
     override fun close() = handlers.onCreateScreen.run()
