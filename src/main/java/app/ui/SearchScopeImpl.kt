@@ -1,7 +1,9 @@
 package app.ui
 
-/** Keeps the instruments picked in a search and adds them to the signed-in user's active watchlist on commit. */
-class SearchScopeImpl(private val watchlists: WatchlistService) : SearchScope {
+/** Keeps the instruments picked in a search and adds them on commit: to the signed-in user's active watchlist, or where [addTo] puts them. */
+class SearchScopeImpl(private val addTo: (List<String>) -> Unit) : SearchScope {
+    constructor(watchlists: WatchlistService) : this({ watchlists.addInstruments(it).onErrorComplete().subscribe() })
+
     private val added = linkedSetOf<String>()
 
     override fun add(symbol: String) {
@@ -16,6 +18,6 @@ class SearchScopeImpl(private val watchlists: WatchlistService) : SearchScope {
         if (added.isEmpty()) return
         val symbols = added.toList()
         added.clear()
-        watchlists.addInstruments(symbols).onErrorComplete().subscribe()
+        addTo(symbols)
     }
 }

@@ -40,6 +40,9 @@ class WatchlistViewModel(
         handler.invoke(list[position].symbol)
     }
 
+    /** Adds the instruments picked in the search at the list's end. */
+    fun add(symbols: List<String>) = items.onNext(items.value.orEmpty() + symbols.map { Item(it) })
+
     /** Opens the instrument search to add more (the edits so far are kept first). */
     override fun discardChanges() {
         handlers.onAddInstrument.run()

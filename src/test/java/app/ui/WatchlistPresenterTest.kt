@@ -66,6 +66,19 @@ class WatchlistPresenterTest {
         assertEquals(listOf(true), onMain.values())
     }
 
+    @Test
+    fun instrumentsPickedWhileCreatingAListEndUpInIt() = inCreateFlow { flow, manager ->
+        val screen = flow.createWatchlistExchange
+        val named = screen.viewModel.itemsAdapter.skip(1).test()
+        screen.store.setName("Metals")
+        screen.store.submitRename()
+        awaitIdle { named.values().isNotEmpty() }
+        // The add screen's pick, committed when it stops; then the create screen applies its list.
+        flow.addInstrumentModel.applyChanges().apply { add("XAU/USD"); commit() }
+        screen.viewModel.applyChanges()
+        assertEquals(listOf("XAU/USD"), manager.getWatchlist("Metals").filter { it.isNotEmpty() }.timeout(20, TimeUnit.SECONDS).blockingFirst())
+    }
+
     /** The create flow's scope as the main screen's fragment factory builds it, for the private tab's new, unnamed watchlist. */
     private fun inCreateFlow(test: (CreateWatchlistFlowScope, WatchlistService) -> Unit) {
         StandInServer(standInDataFile().toPath(), 0, 0).use { server ->

@@ -31,8 +31,9 @@ class CreateWatchlistFlowScope(
 {
 
     val addInstrumentModel: AddInstrumentModel by lazy {
+        // The watchlist being made: the presenter's list, which it saves to the new watchlist.
         AddInstrumentModelImpl(
-                provideValue().getInstrumentsStream(),
+                createWatchlistExchange.viewModel.itemsAdapter.map { items -> items.map { it.symbol } },
                 searchModel,
                 searchScope
         )
@@ -51,7 +52,7 @@ class CreateWatchlistFlowScope(
 
     private val searchScope: SearchScope by lazy {
         SearchScopeImpl(
-                provideValue()
+                createWatchlistExchange.viewModel::add
         )
     }
 
