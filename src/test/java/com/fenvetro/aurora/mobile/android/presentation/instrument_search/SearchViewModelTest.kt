@@ -1,6 +1,16 @@
 package com.fenvetro.aurora.mobile.android.presentation.instrument_search
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Row
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.test.core.app.ApplicationProvider
 import app.ui.AnalyticsSink
@@ -10,20 +20,25 @@ import app.ui.standInDataFile
 import com.fenvetro.aurora.mobile.android.interactors.RecentSearchesInteractor
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.instrument_search.SearchViewModel.Action
+import com.fenvetro.aurora.mobile.android.presentation.instrument_search.view.FavouritesToggle
 import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
 import com.fenvetro.aurora.mobile.android.repos.favourites.FavouritesRepo
 import com.fenvetro.aurora.mobile.android.repos.instrument.InstrumentRepo
 import com.fenvetro.aurora.mobile.android.repos.instrument.RecentSearchesRepo
 import java.io.File
 import java.lang.reflect.Proxy
+import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import standin.server.StandInServer
 
 /**
@@ -40,6 +55,22 @@ class SearchViewModelTest {
     fun tearDown() {
         apis.close()
         server.close()
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theFavouriteStarTellsAFavouriteFromANonFavourite() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { Row { FavouritesToggle(onClick = {}, isFavourite = true); FavouritesToggle(onClick = {}, isFavourite = false) } }
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0)
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        fun centre(star: String) = (root as RootForTest).semanticsOwner.getAllSemanticsNodes(true)
+            .single { star in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }.boundsInRoot.center
+            .let { bitmap.getPixel(it.x.toInt(), it.y.toInt()) }
+        assertNotEquals(centre("favourite_on"), centre("favourite_off"))
+        activity.finish()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     @Test

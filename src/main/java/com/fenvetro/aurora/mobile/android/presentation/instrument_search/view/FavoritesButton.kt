@@ -6,13 +6,12 @@ import androidx.compose.material.Icon
 import androidx.compose.material.IconToggleButton
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Star
-import androidx.compose.material.icons.outlined.Star
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
@@ -43,10 +42,11 @@ fun FavouritesToggle(
             onCheckedChange = { onClick() },
             modifier = Modifier.semantics { contentDescription = if (isFavourite) "favourite_on" else "favourite_off" },
         ) {
+            // The app's icons for on and off, in their own colours.
             Icon(
-                imageVector = if (isFavourite) Icons.Filled.Star else Icons.Outlined.Star,
+                painter = painterResource(if (isFavourite) R.drawable.favoritesActive else R.drawable.favoritesInactive),
                 contentDescription = null,
-                tint = colorResource(R.color.favorites_text),
+                tint = Color.Unspecified,
             )
         }
     }
