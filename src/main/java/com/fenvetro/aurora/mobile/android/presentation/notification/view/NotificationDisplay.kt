@@ -5,6 +5,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
@@ -14,6 +15,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.NotificationData
@@ -59,7 +61,8 @@ fun NotificationDisplay(channel: NotificationChannel2, modifier: Modifier = Modi
     val background = if (error) MaterialTheme.colors.error else MaterialTheme.colors.primary
     val content = if (error) MaterialTheme.colors.onError else MaterialTheme.colors.onPrimary
     Column(
-        modifier.fillMaxWidth().padding(8.dp).background(background, RoundedCornerShape(8.dp))
+        // Its own height at the top, whatever the space it is given, so the screen beneath stays usable.
+        modifier.wrapContentHeight(Alignment.Top).fillMaxWidth().padding(8.dp).background(background, RoundedCornerShape(8.dp))
             .clickable { shown = null }.padding(12.dp)
     ) {
         data.title?.let { Text(it, color = content, style = MaterialTheme.typography.subtitle2) }

@@ -1,9 +1,14 @@
 package com.fenvetro.aurora.mobile.android.presentation.notification.view
 
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -18,6 +23,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -57,6 +64,27 @@ class NotificationDisplayTest {
                 Thread.sleep(10)
             }
         }
+    }
+
+    @Test
+    fun aNoticeTakesItsOwnHeightAtTheTop() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val channel = AppNotificationChannel(scope, object : ErrorHandler {
+            override fun handleError(throwable: Throwable, map: MutableMap<Any?, Any?>?) = kotlin.Pair(throwable.toString(), null)
+        }, activity)
+        // As MainFragment shows it: a top-level element of its screen-filling view's content, after the screen.
+        activity.setContentView(ComposeView(activity).apply { setContent { Box(Modifier.fillMaxSize()); NotificationDisplay(channel) } },
+            ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        idle(Duration.ZERO)
+        channel.post(NotificationData(null, NotificationType.COMMON, null, "Order filled", 5_000, null))
+        idle(Duration.ofMillis(100))
+        val root = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        val notice = root.semanticsOwner.getAllSemanticsNodes(true)
+            .single { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Order filled" } }
+        assertEquals(0f, notice.boundsInRoot.top, 50f)
+        assertTrue("${notice.boundsInRoot} in ${(root as View).height}", notice.boundsInRoot.height < (root as View).height / 4)
+        activity.finish()
+        idle(Duration.ofSeconds(1))
     }
 
     private fun idle(time: Duration) {
