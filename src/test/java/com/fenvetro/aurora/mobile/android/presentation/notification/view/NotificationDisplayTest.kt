@@ -77,7 +77,7 @@ class NotificationDisplayTest {
         activity.setContentView(ComposeView(activity).apply { setContent { Box(Modifier.fillMaxSize()); NotificationDisplay(channel) } },
             ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         idle(Duration.ZERO)
-        channel.post(NotificationData(null, NotificationType.COMMON, null, "Order filled", 5_000, null))
+        channel.post(NotificationData(null, NotificationType.COMMON, null, "Order filled", 5_000.milliseconds, null))
         idle(Duration.ofMillis(100))
         val root = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
         val notice = root.semanticsOwner.getAllSemanticsNodes(true)
