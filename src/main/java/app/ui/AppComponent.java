@@ -1392,7 +1392,7 @@ public abstract class AppComponent {
     }
 
     public final OrderEntryRepo orderEntryRepo() {
-      return new OrderEntryRepo(appComponentImpl.ordersApi(),
+      return new OrderEntryRepo(appComponentImpl.ordersApi(), appComponentImpl.accountsApi(),
           ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
     }
 

@@ -1,6 +1,8 @@
 package com.fenvetro.aurora.mobile.android.repos.orderentry
 
 import android.content.Context
+import app.ui.AccountMapper
+import app.ui.AccountsApi
 import app.ui.CashOrderMapper
 import app.ui.OrderEntryData
 import app.ui.OrderEntryData.FieldHints
@@ -9,6 +11,9 @@ import app.ui.OrdersApi
 import app.ui.R
 import app.ui.ResultState
 import app.ui.callResult
+import com.fenvetro.aurora.mobile.android.repos.account.model.AccountData
+import com.fenvetro.aurora.mobile.android.repos.account.model.AccountMetricKey
+import com.fenvetro.aurora.mobile.android.repos.account.model.CashType
 import com.fenvetro.aurora.mobile.android.repos.account.model.CurrencyData
 import com.fenvetro.aurora.mobile.android.repos.order.model.OrderData
 import com.fenvetro.aurora.mobile.android.repos.orderentry.model.OrderEntryConfig
@@ -20,6 +25,7 @@ import com.fenvetro.dxmarket.client.transport.base.ClientDecimal
 import com.fenvetro.dxmarket.client.transport.base.DecimalNumber
 import com.fenvetro.dxmarket.client.transport.base.NaN
 import com.fenvetro.mobile.dxplatform.api.account.AccountKeyTO
+import com.fenvetro.mobile.dxplatform.api.account.AccountsRequestTO
 import com.fenvetro.mobile.dxplatform.api.editor.OrderEditorParametersTO
 import com.fenvetro.mobile.dxplatform.api.editor.OrderEditorRequest
 import com.fenvetro.mobile.dxplatform.api.editor.OrderEntryTypeEnum
@@ -48,7 +54,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
  * spends the quote currency and receives the base one, a sell the other way round), checks the amounts and the price,
  * and places or modifies the order on the server when the form issues it. An order that fails the checks is not sent.
  */
-class OrderEntryRepo(private val ordersApi: OrdersApi, private val context: Context) {
+class OrderEntryRepo(private val ordersApi: OrdersApi, private val accountsApi: AccountsApi, private val context: Context) {
 
     class OrderEntryInitializationException(message: String?) : Exception(message)
 
@@ -64,10 +70,14 @@ class OrderEntryRepo(private val ordersApi: OrdersApi, private val context: Cont
         val results = Channel<ResultState>(Channel.UNLIMITED)
         val entry = Entry(config)
         val quotes = ordersApi.quote().join(SingleQuoteRequestTO(config.symbol)).map { it.quote }
+        // The cash form's orders go to the cash account: its figures give the funds available.
+        val account = accountsApi.accounts().join(AccountsRequestTO("AUTO"))
+            .map { r -> r.accounts.map(AccountMapper::toAccountData).firstOrNull { it.cashType == CashType.CASH } }
         var issued: OrderEntryInputs? = null
-        val data = combine(quotes, parameters(config.symbol), inputs.onEach { entry.apply(it) }) { quote, currencies, input ->
+        val data = combine(quotes, parameters(config.symbol), account, inputs.onEach { entry.apply(it) }) { quote, currencies, cash, input ->
             entry.quote = quote
             entry.currencies = currencies
+            entry.account = cash
             val data = entry.data()
             // A new quote recombines with the last input: an issue request is acted on once.
             if (input is OrderEntryInputs.IssueOrder && input !== issued) {
@@ -101,6 +111,7 @@ class OrderEntryRepo(private val ordersApi: OrdersApi, private val context: Cont
     private inner class Entry(private val config: OrderEntryConfig) {
         var quote: QuoteTO? = null
         var currencies: OrderEntryParameters? = null
+        var account: AccountData? = null
         var isSell = (config as? OrderEntryConfig.Create)?.isSell ?: ((config as OrderEntryConfig.Modify).order.quantity.isNegative())
         var type = (config as? OrderEntryConfig.Create)?.type ?: (config as OrderEntryConfig.Modify).order.type
         var orderPrice: ClientDecimal = (config as? OrderEntryConfig.Modify)?.order?.price ?: NaN
@@ -171,8 +182,20 @@ class OrderEntryRepo(private val ordersApi: OrdersApi, private val context: Cont
                 isSell, type, orderPrice, spend, receive, DecimalNumber(BigDecimal.ZERO), spend,
                 spendCurrency?.let { CurrencyData(it, it, 2, "") } ?: CurrencyData.EMPTY,
                 if (pending) expiration else OrderData.Expiration.UNDEFINED, expireAt.takeIf { pending },
-                if (pending) EXPIRATIONS else emptyList<OrderData.Expiration>(), TYPES, NaN, NaN, errors, FieldHints(null, null, null)
+                if (pending) EXPIRATIONS else emptyList<OrderData.Expiration>(), TYPES,
+                available(spendCurrency), available(currencies?.let { if (isSell) it.quoteCurrency else it.baseCurrency }), errors, FieldHints(null, null, null)
             )
+        }
+
+        /** The account's buying power in its own currency; a cash account holds nothing in another. */
+        private fun available(currency: String?): ClientDecimal {
+            val cash = account
+            return when {
+                cash == null || currency == null -> NaN
+                currency == cash.accountCurrency.currencyCode ->
+                    cash.accountMetrics.firstOrNull { it.key == AccountMetricKey.BUYING_POWER }?.value ?: NaN
+                else -> DecimalNumber(BigDecimal.ZERO)
+            }
         }
 
         /** A new order, or for a working order its new price and size; the size is signed, below zero for a sell. */

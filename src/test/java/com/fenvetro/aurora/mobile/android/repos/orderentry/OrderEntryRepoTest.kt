@@ -1,14 +1,18 @@
 package com.fenvetro.aurora.mobile.android.repos.orderentry
 
+import app.ui.AccountMapper
 import app.ui.ApiFactory
 import app.ui.ResultState
 import com.fenvetro.aurora.mobile.android.presentation.PortfolioServer
+import com.fenvetro.aurora.mobile.android.repos.account.model.AccountMetricKey
 import com.fenvetro.aurora.mobile.android.repos.order.OrdersRepo
 import com.fenvetro.aurora.mobile.android.repos.order.model.OrderData
 import com.fenvetro.aurora.mobile.android.repos.orderentry.model.OrderEntryConfig
 import com.fenvetro.aurora.mobile.android.repos.orderentry.model.OrderEntryInputs
 import com.fenvetro.aurora.mobile.pipes.coroutines.join
+import com.fenvetro.dxmarket.client.transport.base.ClientDecimal
 import com.fenvetro.dxmarket.client.transport.base.DecimalNumber
+import com.fenvetro.mobile.dxplatform.api.account.AccountsRequestTO
 import com.fenvetro.mobile.dxplatform.api.order.OrderExpirationEnum
 import com.fenvetro.pipestone.common.api.Decimal
 import java.math.BigDecimal
@@ -39,7 +43,7 @@ class OrderEntryRepoTest {
     fun setUp() {
         portfolio = PortfolioServer()
         apis = portfolio.apis
-        repo = OrderEntryRepo(apis.ordersApi(), RuntimeEnvironment.getApplication())
+        repo = OrderEntryRepo(apis.ordersApi(), apis.accountsApi(), RuntimeEnvironment.getApplication())
     }
 
     @After
@@ -56,6 +60,12 @@ class OrderEntryRepoTest {
 
     private suspend fun orders() = apis.ordersApi().orders().join(null).first().orders
 
+    /** The cash account D-5002's figure, as the app reads its metrics. */
+    private suspend fun cash(key: AccountMetricKey) = apis.accountsApi().accounts().join(AccountsRequestTO("AUTO")).first().accounts
+        .map(AccountMapper::toAccountData).single { it.accountCode == "D-5002" }.accountMetrics.single { it.key == key }.value.plain()
+
+    private fun ClientDecimal.plain() = (this as DecimalNumber).value.stripTrailingZeros().toPlainString()
+
     @Test
     fun aMarketBuyOpensAPositionAtTheAsk() = runBlocking {
         withTimeout(10_000) {
@@ -70,6 +80,16 @@ class OrderEntryRepoTest {
             assertEquals(BigDecimal("1000"), Decimal.toBigDecimal(position.quantity).stripTrailingZeros().setScale(0))
             // The first EUR/USD bid is 1.08500 and the spread two ticks.
             assertEquals(BigDecimal("1.08502"), Decimal.toBigDecimal(position.price).setScale(5))
+        }
+    }
+
+    @Test
+    fun aCashSellShowsTheCashAccountsBuyingPowerInTheCurrencyItSpends() = runBlocking {
+        withTimeout(10_000) {
+            val sell = repo.start(OrderEntryConfig.Create("EUR/USD", true, OrderData.Type.MARKET), flowOf(OrderEntryInputs.Refresh())).first.first()
+            // The EUR cash account holds no USD, the currency a sell receives.
+            assertEquals(cash(AccountMetricKey.BUYING_POWER), sell.spendAvailableFunds.plain())
+            assertEquals("0", sell.receiveAvailableFunds.plain())
         }
     }
 

@@ -53,7 +53,7 @@ class CreateCashOrderViewModelTest {
     @Test
     fun aCashBuyTypedIntoTheFormIsPlacedOnTheCashAccountAtTheAskAndTheFormCloses() {
         val vm = CreateCashOrderViewModel(
-            InstrumentRepo(apis.instrumentsApi()), OrderEntryRepo(apis.ordersApi(), RuntimeEnvironment.getApplication()), NoNotifier
+            InstrumentRepo(apis.instrumentsApi()), OrderEntryRepo(apis.ordersApi(), apis.accountsApi(), RuntimeEnvironment.getApplication()), NoNotifier
         )
         vm.onAction(CreateCashOrderViewModel.Inputs.Arguments("EUR/USD", false, OrderEntryTypeEnum.CASH_MARKET, "", OrderExpirationEnum.GTC))
         val host = FormHost { CreateCashOrderContent(vm.state.collectAsState().value, vm.onAction, vm.uiEffects.asFlow()) }

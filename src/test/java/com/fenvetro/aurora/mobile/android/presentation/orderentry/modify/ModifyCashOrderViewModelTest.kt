@@ -37,7 +37,7 @@ class ModifyCashOrderViewModelTest {
     fun aNewPriceIsSentForTheRestingOrderAndTheFormCloses() {
         val orders = OrdersRepo(server.apis.ordersApi())
         val vm = ModifyCashOrderViewModel(
-            OrderEntryRepo(server.apis.ordersApi(), RuntimeEnvironment.getApplication()), orders,
+            OrderEntryRepo(server.apis.ordersApi(), server.apis.accountsApi(), RuntimeEnvironment.getApplication()), orders,
             ChartsRepo(server.apis.chartsApi()), FailingNotifier
         )
         vm.onAction(ModifyCashOrderViewModel.Inputs.Arguments("O-4"))
