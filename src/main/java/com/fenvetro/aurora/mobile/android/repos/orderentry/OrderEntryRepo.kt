@@ -181,8 +181,7 @@ class OrderEntryRepo(private val ordersApi: OrdersApi, private val accountsApi: 
             return OrderEntryData(
                 isSell, type, orderPrice, spend, receive, DecimalNumber(BigDecimal.ZERO), spend,
                 spendCurrency?.let { CurrencyData(it, it, 2, "") } ?: CurrencyData.EMPTY,
-                if (pending) expiration else OrderData.Expiration.UNDEFINED, expireAt.takeIf { pending },
-                if (pending) EXPIRATIONS else emptyList<OrderData.Expiration>(), TYPES,
+                expiration, expireAt.takeIf { pending }, EXPIRATIONS, TYPES,
                 available(spendCurrency), available(currencies?.let { if (isSell) it.quoteCurrency else it.baseCurrency }), errors, FieldHints(null, null, null)
             )
         }

@@ -97,8 +97,10 @@ class OrderEntryRepoTest {
     fun aCashBuyOfASpendReceivesAnAmountAtTheInstrumentsPrecision() = runBlocking {
         withTimeout(10_000) {
             val buy = OrderEntryConfig.Create("EUR/USD", false, OrderData.Type.MARKET)
-            // The total is in the currency a buy spends.
-            assertEquals("USD", repo.start(buy, flowOf(OrderEntryInputs.Refresh())).first.first().metricsCurrency.currencyCode)
+            val form = repo.start(buy, flowOf(OrderEntryInputs.Refresh())).first.first()
+            // The total is in the currency a buy spends; the form's header offers a market order the expirations too.
+            assertEquals("USD", form.metricsCurrency.currencyCode)
+            assertEquals(listOf(OrderData.Expiration.GTC, OrderData.Expiration.DAY, OrderData.Expiration.GTD), form.availableExpirations)
             val result = enter(
                 buy,
                 OrderEntryInputs.ChangeSpend(DecimalNumber("50")),
