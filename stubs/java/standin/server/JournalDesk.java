@@ -97,6 +97,7 @@ final class JournalDesk {
     private static Map<String, Market.Position> positions(Market.Account account) {
         Map<String, Market.Position> byCode = new HashMap<>();
         for (Market.Position position : account.positions) byCode.put(position.code, position);
+        for (Market.Position trade : account.trades) byCode.put(trade.code, trade);
         return byCode;
     }
 

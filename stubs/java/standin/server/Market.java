@@ -64,6 +64,9 @@ final class Market {
         final PlatformTypeEnum platform;
         BigDecimal balance;
         final List<Position> positions = new ArrayList<>();
+        /** A cash account's trades (as positions never closed) and its funds in currencies other than its own, the balance. */
+        final List<Position> trades = new ArrayList<>();
+        final Map<String, BigDecimal> holdings = new TreeMap<>();
 
         Account(User owner, long id, String code, String currency, AccountCashTypeEnum cashType, PlatformTypeEnum platform, BigDecimal balance) {
             this.owner = owner;
@@ -280,6 +283,27 @@ final class Market {
         quote.setPriceOpen(decimal(instrument.dayOpen));
         quote.setPricePrev24(decimal(instrument.dayOpen));
         return quote;
+    }
+
+    /**
+     * Books a fill: on a margin account a position; on a cash account an exchange of currencies at the price, the
+     * base one (the instrument's symbol when it is no pair) received by a buy and spent by a sell, the quote one the other way.
+     */
+    static void book(Account account, String code, Instrument instrument, BigDecimal quantity, BigDecimal price) {
+        Position fill = new Position(code, instrument, quantity, price);
+        if (account.cashType != AccountCashTypeEnum.CASH) {
+            account.positions.add(fill);
+            return;
+        }
+        account.trades.add(fill);
+        String[] pair = instrument.symbol.split("/");
+        hold(account, pair[0], quantity);
+        hold(account, pair.length > 1 ? pair[1] : instrument.currency, quantity.multiply(price).negate());
+    }
+
+    private static void hold(Account account, String currency, BigDecimal amount) {
+        if (currency.equals(account.currency)) account.balance = account.balance.add(amount);
+        else account.holdings.merge(currency, amount, BigDecimal::add);
     }
 
     AccountTO accountTO(Account account) {

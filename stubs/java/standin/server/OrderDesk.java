@@ -110,8 +110,7 @@ final class OrderDesk {
                 ? OrderExpirationEnum.GTC : parameters.getExpiration();
         if (type == OrderEntryTypeEnum.MARKET || type == OrderEntryTypeEnum.CASH_MARKET) {
             String code = "P-N" + nextId++;
-            account.positions.add(new Market.Position(code, instrument, quantity,
-                    quantity.signum() > 0 ? instrument.ask() : instrument.bid));
+            Market.book(account, code, instrument, quantity, quantity.signum() > 0 ? instrument.ask() : instrument.bid);
             market.changed();
             return issued(code);
         }
@@ -214,8 +213,8 @@ final class OrderDesk {
                     PortfolioDesk.Order order = it.next();
                     if (!reached(order)) continue;
                     boolean buy = order.quantity.signum() > 0;
-                    account.positions.add(new Market.Position("P-N" + nextId++, order.instrument, order.quantity,
-                            buy ? order.instrument.ask() : order.instrument.bid));
+                    Market.book(account, "P-N" + nextId++, order.instrument, order.quantity,
+                            buy ? order.instrument.ask() : order.instrument.bid);
                     if (!order.groupId.isEmpty()) doneGroups.add(order.groupId);
                     it.remove();
                     filled = true;

@@ -67,7 +67,7 @@ class OrderEntryRepoTest {
     private fun ClientDecimal.plain() = (this as DecimalNumber).value.stripTrailingZeros().toPlainString()
 
     @Test
-    fun aMarketBuyOpensAPositionAtTheAsk() = runBlocking {
+    fun aCashMarketBuyAddsWhatItReceivesToTheCashAccountAndOpensNoPosition() = runBlocking {
         withTimeout(10_000) {
             val result = enter(
                 OrderEntryConfig.Create("EUR/USD", false, OrderData.Type.MARKET),
@@ -76,10 +76,9 @@ class OrderEntryRepoTest {
             )
 
             assertTrue(result is ResultState.Success)
-            val position = apis.positionsApi().positions().join(null).first().positions.single { it.code.startsWith("P-N") }
-            assertEquals(BigDecimal("1000"), Decimal.toBigDecimal(position.quantity).stripTrailingZeros().setScale(0))
-            // The first EUR/USD bid is 1.08500 and the spread two ticks.
-            assertEquals(BigDecimal("1.08502"), Decimal.toBigDecimal(position.price).setScale(5))
+            assertTrue(apis.positionsApi().positions().join(null).first().positions.none { it.code.startsWith("P-N") })
+            // The EUR account held 2,500 EUR.
+            assertEquals("3500", cash(AccountMetricKey.BALANCE))
         }
     }
 
@@ -108,9 +107,8 @@ class OrderEntryRepoTest {
             )
 
             assertTrue(result is ResultState.Success)
-            val position = apis.positionsApi().positions().join(null).first().positions.single { it.code.startsWith("P-N") }
             // 50 USD at the ask 1.08502 buys 46.082099869... EUR: sent at EUR/USD's 5 digits.
-            assertEquals(BigDecimal("46.0821"), Decimal.toBigDecimal(position.quantity).stripTrailingZeros())
+            assertEquals("2546.0821", cash(AccountMetricKey.BALANCE))
         }
     }
 

@@ -8,9 +8,11 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.ui.CreateCashOrderContent
 import com.fenvetro.aurora.mobile.android.presentation.orderentry.FormHost
+import app.ui.AccountMapper
 import app.ui.ApiFactory
 import app.ui.NotificationData
 import com.fenvetro.aurora.mobile.android.presentation.PortfolioServer
+import com.fenvetro.aurora.mobile.android.repos.account.model.AccountMetricKey
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationSpec
 import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
@@ -18,9 +20,9 @@ import com.fenvetro.aurora.mobile.android.repos.instrument.InstrumentRepo
 import com.fenvetro.aurora.mobile.android.repos.orderentry.OrderEntryRepo
 import com.fenvetro.aurora.mobile.pipes.coroutines.join
 import com.fenvetro.dxmarket.client.transport.base.DecimalNumber
+import com.fenvetro.mobile.dxplatform.api.account.AccountsRequestTO
 import com.fenvetro.mobile.dxplatform.api.editor.OrderEntryTypeEnum
 import com.fenvetro.mobile.dxplatform.api.order.OrderExpirationEnum
-import com.fenvetro.pipestone.common.api.Decimal
 import java.math.BigDecimal
 import java.time.Duration
 import kotlinx.coroutines.flow.first
@@ -70,9 +72,10 @@ class CreateCashOrderViewModelTest {
         }.config[SemanticsActions.OnClick].action!!()
 
         assertEquals(CreateCashOrderViewModel.Navigation.Back, vm.await { vm.eventChannel.tryReceive().getOrNull() })
-        val position = runBlocking { apis.positionsApi().positions().join(null).first() }.positions.single { it.code.startsWith("P-N") }
-        assertEquals(5002L, position.accountKey.id)
-        assertEquals(BigDecimal("100"), Decimal.toBigDecimal(position.quantity).stripTrailingZeros().setScale(0))
+        // The cash account D-5002 held 2,500 EUR; the app reads its balance in the accounts feed.
+        val cash = runBlocking { apis.accountsApi().accounts().join(AccountsRequestTO("AUTO")).first() }.accounts
+            .map(AccountMapper::toAccountData).single { it.accountCode == "D-5002" }
+        assertEquals(BigDecimal("2600"), (cash.accountMetrics.single { it.key == AccountMetricKey.BALANCE }.value as DecimalNumber).value.setScale(0))
         host.close()
     }
 
