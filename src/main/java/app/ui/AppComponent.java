@@ -1929,7 +1929,7 @@ public abstract class AppComponent {
           case 27:
             return new ProfileDeletionViewModel(appComponentImpl.userRepo(), appComponentImpl.notifier(),
                 DefaultProviderModule_ProvideDefaultProviderFactory.provideDefaultProvider(
-                    appComponentImpl.defaultProviderModule));
+                    appComponentImpl.defaultProviderModule), (LogoutInteractor) appComponentImpl.logoutInteractorProvider.get());
           case 28:
             return new PushNotificationPermissionViewModel(viewModelComponentImpl.permissionsRepo());
           case 29:

@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 /**
  * The start, as the manifest declares it: the splash leads through the sign-up offer to the login form, where a wrong
  * password shows the server's error and the right one reaches the main screen, where a watchlist row opens its symbol,
- * whose Buy places a market order that fills into a position, and settings' log out returns to the form.
+ * whose Buy places a market order that fills into a position, and settings' log out returns to the form, as the profile's deletion does.
  * One test, as the app starts once a process: a second App in the same process would find the first one's Koin and
  * statics.
  */
@@ -61,6 +61,21 @@ class StartTest {
         walker.step("tap Settings")
         assertTrue(walker.awaitShown("Log out"))
         walker.step("tap Log out")
+        assertTrue(walker.awaitShown("Username", "Password", "Log in"))
+        // Logged in again, its profile deletion, confirmed, logs out too.
+        walker.step("type Username=demo")
+        walker.step("type Password=demo-pass")
+        walker.step("tap Log in")
+        assertTrue(walker.awaitShown("Create a passcode", "Skip"))
+        walker.step("tap Skip")
+        assertTrue(walker.awaitShown("Menu"))
+        walker.step("tap Menu")
+        assertTrue(walker.awaitShown("Settings"))
+        walker.step("tap Settings")
+        assertTrue(walker.awaitShown("Profile deletion"))
+        walker.step("tap Profile deletion")
+        assertTrue(walker.awaitShown("Delete"))
+        walker.step("tap Delete")
         assertTrue(walker.awaitShown("Username", "Password", "Log in"))
     }
 }
