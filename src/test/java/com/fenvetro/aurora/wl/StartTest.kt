@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 /**
  * The start, as the manifest declares it: the splash leads through the sign-up offer to the login form, where a wrong
  * password shows the server's error and the right one reaches the main screen, where a watchlist row opens its symbol,
- * whose Buy places a market order that fills into a position, and settings' log out returns to the form, as the profile's deletion does.
+ * whose Buy places a market order that fills into a position, and settings' theme keeps the screen, and their log out returns to the form, as the profile's deletion does.
  * One test, as the app starts once a process: a second App in the same process would find the first one's Koin and
  * statics.
  */
@@ -59,6 +59,13 @@ class StartTest {
         walker.step("tap Menu")
         assertTrue(walker.awaitShown("Settings"))
         walker.step("tap Settings")
+        assertTrue(walker.awaitShown("Log out"))
+        // A theme chosen recreates the activity, which comes back on the theme screen: the main screen's stack is kept.
+        walker.step("tap System theme")
+        walker.step("tap Dark theme")
+        assertTrue(walker.awaitShown("Follow the device setting", "Light theme"))
+        walker.step("tap System theme")
+        walker.step("back")
         assertTrue(walker.awaitShown("Log out"))
         walker.step("tap Log out")
         assertTrue(walker.awaitShown("Username", "Password", "Log in"))

@@ -284,7 +284,9 @@ class RootActivity : InjectedAppCompatActivity() {
             val currentTheme = themeFlow.collectAsState().value ?: isDarkTheme
             val dark = resolveDarkTheme(theme, currentTheme)
 
-            AppThemeBase(dark) {
+            // No crossfade: it would compose the navigation anew for the new colours, and with it a second,
+            // empty main fragment, which the recreation that the theme change brings keeps.
+            AppThemeBase(dark, crossfade = false) {
                 RootLayout {
                     Box(
                         modifier = Modifier.background(MaterialTheme.colors.background),
