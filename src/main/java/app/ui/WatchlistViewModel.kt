@@ -18,7 +18,10 @@ class WatchlistViewModel(
     data class Item(val symbol: String, val isSelected: Boolean = true)
 
     private val items = BehaviorSubject.createDefault(emptyList<Item>())
-    private var loaded = source.take(1).observeOn(AndroidSchedulers.mainThread()).subscribe { list -> items.onNext(list.map { Item(it) }) }
+    private var loaded = load()
+
+    /** The source's latest list, handed to the screen on the main thread. */
+    private fun load() = source.take(1).observeOn(AndroidSchedulers.mainThread()).subscribe { list -> items.onNext(list.map { Item(it) }) }
 
     /** The ticked symbols, in the edited order. */
     fun symbols(): List<String> = items.value.orEmpty().filter { it.isSelected }.map { it.symbol }
@@ -58,7 +61,7 @@ class WatchlistViewModel(
     /** Starts again from the source's latest list. */
     override fun refresh() {
         loaded.dispose()
-        loaded = source.take(1).observeOn(AndroidSchedulers.mainThread()).subscribe { list -> items.onNext(list.map { Item(it) }) }
+        loaded = load()
     }
 
     override fun close() = handlers.onCreateScreen.run()
