@@ -51,11 +51,7 @@ class HistoryViewModelTest {
 
     @Test
     fun aPositionClosedTodayIsTodaysTradeAndAnEarlierRangeIsEmpty() {
-        val account = server.currentAccount()
-        val positions = PositionsRepo(server.apis.positionsApi())
-        runBlocking { positions.closePosition(positions.positions().first().single { it.code == "P-1" }) }
-        val accounts = AccountsRepo(scope, server.userPreferences(), server.apis.accountsApi())
-        val vm = HistoryViewModel(account, HistoryInteractor(HistoryRepo(server.apis.historyApi()), account), FailingNotifier, accounts)
+        val vm = historyAfterClosingP1()
 
         val trades = awaitData<Data>(vm) { it.history.trades.isNotEmpty() }.history.trades
         assertEquals(listOf("EUR/USD"), trades.filter { it.positionEffect == PositionEffectData.CLOSING }.map { it.symbol })
@@ -76,11 +72,7 @@ class HistoryViewModelTest {
 
     @Test
     fun aTradeCardShowsTheTradesSize() {
-        val account = server.currentAccount()
-        val positions = PositionsRepo(server.apis.positionsApi())
-        runBlocking { positions.closePosition(positions.positions().first().single { it.code == "P-1" }) }
-        val accounts = AccountsRepo(scope, server.userPreferences(), server.apis.accountsApi())
-        val vm = HistoryViewModel(account, HistoryInteractor(HistoryRepo(server.apis.historyApi()), account), FailingNotifier, accounts)
+        val vm = historyAfterClosingP1()
         val trade = awaitData<Data>(vm) { it.history.trades.isNotEmpty() }.history.trades.first { it.positionEffect == PositionEffectData.CLOSING }
 
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -91,5 +83,14 @@ class HistoryViewModelTest {
         // P-1 was a position of 10,000 EUR/USD.
         assertTrue(texts.toString(), "${trade.tradeSide.name} 10,000" in texts)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    /** The history's view model after the stand-in closed position P-1 (10,000 EUR/USD) today. */
+    private fun historyAfterClosingP1(): HistoryViewModel {
+        val account = server.currentAccount()
+        val positions = PositionsRepo(server.apis.positionsApi())
+        runBlocking { positions.closePosition(positions.positions().first().single { it.code == "P-1" }) }
+        val accounts = AccountsRepo(scope, server.userPreferences(), server.apis.accountsApi())
+        return HistoryViewModel(account, HistoryInteractor(HistoryRepo(server.apis.historyApi()), account), FailingNotifier, accounts)
     }
 }

@@ -59,6 +59,10 @@ class SettingsViewModelTest {
 
     private val server = PortfolioServer()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+    private val user = server.userPreferences()
+    private val auth = AuthRepo(user)
+    private val passcode = PasscodeInteractor(PasscodeRepo(user), auth, OnboardRepo(user), scope)
 
     @After
     fun tearDown() {
@@ -68,19 +72,8 @@ class SettingsViewModelTest {
 
     @Test
     fun thePasscodeSwitchAsksForANewPasscodeOrClearsTheOneSetAndOneClickToggles() {
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        val user = server.userPreferences()
-        val auth = AuthRepo(user)
-        val passcode = PasscodeInteractor(PasscodeRepo(user), auth, OnboardRepo(user), scope)
-        val biometric = BiometricInteractor(BiometricRepo(user), auth, OnboardRepo(user), context)
-        val settings = SettingsRepo(user)
-        val userRepo = UserRepo(server.apis.userApi())
-        val reporter = LoggingReporter()
-        val oneClick = OneClickTradingInteractor(server.currentAccount(), settings, FeatureFlags(runBlocking { user.get().first() }, context))
-        val logout = LogoutInteractor(auth, PushTokenInteractor(userRepo, scope, context), reporter,
-            AuthStateContext({ error("no logout here") }, scope, TransportChannel(TransportChannelConfig()), reporter), biometric, passcode, scope)
         runBlocking { auth.token.set("token") }
-        val vm = SettingsViewModel(biometric, passcode, settings, oneClick, logout, userRepo, NoAnalytics, FailingNotifier)
+        val vm = settingsViewModel()
 
         val data = awaitData<Data>(vm) { it.showDeleteProfile && it.showOneClickTrading }
         assertFalse(data.isPasscodeEnabled || data.oneClickTrading)
@@ -102,21 +95,10 @@ class SettingsViewModelTest {
 
     @Test
     fun theFingerprintSwitchShowsAndTogglesTheUsersSetting() {
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         // The device has a fingerprint enrolled; the user hasn't turned biometric login on.
         Shadow.extract<ShadowBiometricManager>(context.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
-        val user = server.userPreferences()
-        val auth = AuthRepo(user)
-        val passcode = PasscodeInteractor(PasscodeRepo(user), auth, OnboardRepo(user), scope)
-        val biometric = BiometricInteractor(BiometricRepo(user), auth, OnboardRepo(user), context)
-        val settings = SettingsRepo(user)
-        val userRepo = UserRepo(server.apis.userApi())
-        val oneClick = OneClickTradingInteractor(server.currentAccount(), settings, FeatureFlags(runBlocking { user.get().first() }, context))
-        val reporter = LoggingReporter()
-        val logout = LogoutInteractor(auth, PushTokenInteractor(userRepo, scope, context), reporter,
-            AuthStateContext({ error("no logout here") }, scope, TransportChannel(TransportChannelConfig()), reporter), biometric, passcode, scope)
         runBlocking { auth.token.set("token") }
-        val vm = SettingsViewModel(biometric, passcode, settings, oneClick, logout, userRepo, NoAnalytics, FailingNotifier)
+        val vm = settingsViewModel()
 
         assertFalse(awaitData<Data>(vm) { it.isFingerprintAvailable }.useFingerprint)
         vm.actionConsumer()(Input.ToggleFingerprint)
@@ -127,18 +109,7 @@ class SettingsViewModelTest {
 
     @Test
     fun theDeleteProfileRowWhereTheServerAllowsItOpensTheDeletion() {
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        val user = server.userPreferences()
-        val auth = AuthRepo(user)
-        val passcode = PasscodeInteractor(PasscodeRepo(user), auth, OnboardRepo(user), scope)
-        val biometric = BiometricInteractor(BiometricRepo(user), auth, OnboardRepo(user), context)
-        val settings = SettingsRepo(user)
-        val userRepo = UserRepo(server.apis.userApi())
-        val oneClick = OneClickTradingInteractor(server.currentAccount(), settings, FeatureFlags(runBlocking { user.get().first() }, context))
-        val reporter = LoggingReporter()
-        val logout = LogoutInteractor(auth, PushTokenInteractor(userRepo, scope, context), reporter,
-            AuthStateContext({ error("no logout here") }, scope, TransportChannel(TransportChannelConfig()), reporter), biometric, passcode, scope)
-        val vm = SettingsViewModel(biometric, passcode, settings, oneClick, logout, userRepo, NoAnalytics, FailingNotifier)
+        val vm = settingsViewModel()
         awaitData<Data>(vm) { it.showDeleteProfile }
         val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         try {
@@ -157,6 +128,18 @@ class SettingsViewModelTest {
             controller.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         }
+    }
+
+    /** The settings' view model over the user's stored settings and the stand-in's user, as the app joins it. */
+    private fun settingsViewModel(): SettingsViewModel {
+        val biometric = BiometricInteractor(BiometricRepo(user), auth, OnboardRepo(user), context)
+        val settings = SettingsRepo(user)
+        val userRepo = UserRepo(server.apis.userApi())
+        val oneClick = OneClickTradingInteractor(server.currentAccount(), settings, FeatureFlags(runBlocking { user.get().first() }, context))
+        val reporter = LoggingReporter()
+        val logout = LogoutInteractor(auth, PushTokenInteractor(userRepo, scope, context), reporter,
+            AuthStateContext({ error("no logout here") }, scope, TransportChannel(TransportChannelConfig()), reporter), biometric, passcode, scope)
+        return SettingsViewModel(biometric, passcode, settings, oneClick, logout, userRepo, NoAnalytics, FailingNotifier)
     }
 
     private fun awaitEvent(vm: SettingsViewModel): Any? {

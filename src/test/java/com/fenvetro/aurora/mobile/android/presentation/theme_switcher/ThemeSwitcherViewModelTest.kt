@@ -45,15 +45,15 @@ import com.fenvetro.aurora.mobile.android.presentation.NoAnalytics
 class ThemeSwitcherViewModelTest {
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val user = PreferenceDataStoreFactory.create(scope = scope) {
+        Files.createTempDirectory("user").resolve("user.preferences_pb").toFile()
+    }.let { store -> object : DataStoreHolder { override fun get() = flowOf(store) } }
 
     @After
     fun tearDown() = scope.cancel()
 
     @Test
     fun aPickedThemeIsStoredAndShown() {
-        val file = Files.createTempDirectory("user").resolve("user.preferences_pb").toFile()
-        val store = PreferenceDataStoreFactory.create(scope = scope) { file }
-        val user = object : DataStoreHolder { override fun get() = flowOf(store) }
         val model = ThemeSwitcherViewModel(SettingsRepo(user), NoAnalytics)
         assertEquals(AppTheme.SYSTEM, awaitTheme(model) { true })
 
@@ -64,9 +64,6 @@ class ThemeSwitcherViewModelTest {
 
     @Test
     fun theCloseLeavesTheThemeScreen() {
-        val file = Files.createTempDirectory("user").resolve("user.preferences_pb").toFile()
-        val store = PreferenceDataStoreFactory.create(scope = scope) { file }
-        val user = object : DataStoreHolder { override fun get() = flowOf(store) }
         val model = ThemeSwitcherViewModel(SettingsRepo(user), NoAnalytics)
         val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         val activity = controller.get()
