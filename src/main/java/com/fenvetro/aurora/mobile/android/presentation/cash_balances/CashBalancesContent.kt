@@ -19,6 +19,8 @@ import app.ui.StateContent
 import app.ui.formatWithDefaults
 import app.ui.titleRes
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
+import com.fenvetro.aurora.mobile.android.repos.account.model.AccountData
+import com.fenvetro.aurora.mobile.android.repos.account.model.AccountMetric
 import com.fenvetro.aurora.mobile.android.repos.account.model.CashType
 import com.fenvetro.aurora.mobile.common.data.accounts.mapping.metricTypes
 import com.fenvetro.aurora.mobile.model.accounts.Account
@@ -38,15 +40,26 @@ fun CashBalancesContent(
         Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Text(stringResource(R.string.cashBalancesTitle), style = MaterialTheme.typography.h6)
             Text(data.account.accountCode)
-            // The titles and values as the home account card writes them.
-            val cashType = if (data.account.cashType == CashType.CASH) Account.CashType.Cash else Account.CashType.Margin
             data.account.accountMetrics.forEach { metric ->
                 Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-                    Text(metricTypes[metric.key.name]?.let { stringResource(it.titleRes(cashType)) } ?: metric.key.name.lowercase().replace('_', ' '))
-                    val value = (metric.value as? DecimalNumber)?.let { DecimalValue(it.value, false).formatWithDefaults() }
-                    Text("${value ?: stringResource(R.string.valueFallback)} ${data.account.displayCurrency.currencyCode}")
+                    Text(data.account.metricTitle(metric))
+                    Text(data.account.metricValue(metric))
                 }
             }
         }
     }
+}
+
+/** A metric's title as the home account card writes it; a cash account's balance is its cash balance. */
+@Composable
+fun AccountData.metricTitle(metric: AccountMetric): String {
+    val cashType = if (cashType == CashType.CASH) Account.CashType.Cash else Account.CashType.Margin
+    return metricTypes[metric.key.name]?.let { stringResource(it.titleRes(cashType)) } ?: metric.key.name.lowercase().replace('_', ' ')
+}
+
+/** A metric's value in the account's display currency, formatted as the home account card does. */
+@Composable
+fun AccountData.metricValue(metric: AccountMetric): String {
+    val value = (metric.value as? DecimalNumber)?.let { DecimalValue(it.value, false).formatWithDefaults() }
+    return "${value ?: stringResource(R.string.valueFallback)} ${displayCurrency.currencyCode}"
 }

@@ -68,6 +68,21 @@ class ContentDataTest {
     }
 
     @Test
+    fun eachCardTitlesAndFormatsItsMainMetricAsTheHomeCardDoes() {
+        val margin = account(1, "D-1", CashType.MARGIN, PlatformType.DEMO, PositionType.POSITION_BASED)
+            .copy(accountMetrics = listOf(AccountMetric(AccountMetricKey.EQUITY, DecimalNumber(BigDecimal("10059.9")), false)))
+        val cash = account(2, "L-2", CashType.CASH, PlatformType.LIVE, PositionType.POSITION_BASED)
+            .copy(accountMetrics = listOf(AccountMetric(AccountMetricKey.BALANCE, DecimalNumber(BigDecimal("2500")), false)))
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { AppTheme { ContentData(AccountsViewModel.Data(listOf(margin, cash), eur, listOf(usd, eur), -1, false), {}) } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val root = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        val texts = root.semanticsOwner.getAllSemanticsNodes(false).mapNotNull { it.text() }
+        assertEquals(listOf("Equity 10,059.90 EUR", "Cash balance 2,500.00 EUR"), texts.filter { it.endsWith(" EUR") })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    @Test
     fun cashBalancesLabelAndFormatTheMetricsAsTheHomeCardDoes() {
         val metrics = listOf(AccountMetric(AccountMetricKey.BALANCE, DecimalNumber(BigDecimal("10000")), false),
             AccountMetric(AccountMetricKey.OPEN_PL, DecimalNumber(BigDecimal("59.9")), true))

@@ -20,6 +20,8 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import app.ui.R
 import app.ui.primaryTextColor
+import com.fenvetro.aurora.mobile.android.presentation.cash_balances.metricTitle
+import com.fenvetro.aurora.mobile.android.presentation.cash_balances.metricValue
 import com.fenvetro.aurora.mobile.android.repos.account.model.AccountData
 import com.fenvetro.aurora.mobile.android.repos.account.model.AccountMetricKey
 import com.fenvetro.aurora.mobile.android.repos.account.model.CashType
@@ -61,7 +63,7 @@ fun AccountCard(
             )
             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                 Text(
-                    text = metric?.let { "${key.name.lowercase()} ${it.value} ${account.displayCurrency.currencyCode}" }
+                    text = metric?.let { "${account.metricTitle(it)} ${account.metricValue(it)}" }
                         ?: stringResource(R.string.valueFallback),
                     modifier = Modifier.weight(1f),
                 )
