@@ -64,7 +64,8 @@ fun GlobalModalBottomSheetLayout(sheetGesturesEnabled: Boolean = true, content: 
             wasVisible = visible
         }
     }
-    BackHandler(enabled = sheet.isVisible) {
+    // Added when the sheet shows, so that it takes back before the callbacks that the screen beneath added since.
+    if (sheet.isVisible) BackHandler {
         state.hiding = true
         state.onDismiss(true)
         scope.launch { state.hide() }
