@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 /**
  * The start, as the manifest declares it: the splash leads through the sign-up offer to the login form, where a wrong
  * password shows the server's error and the right one reaches the main screen, where a watchlist row opens its symbol,
- * whose Buy places a market order that fills into a position, and settings' theme keeps the screen, and their log out returns to the form, as the profile's deletion does.
+ * whose Buy places a market order that fills into a position, and settings' theme keeps the screen, and their log out returns to the form, as the profile's deletion does (its Cancel only closes the question).
  * One test, as the app starts once a process: a second App in the same process would find the first one's Koin and
  * statics.
  */
@@ -80,6 +80,11 @@ class StartTest {
         assertTrue(walker.awaitShown("Settings"))
         walker.step("tap Settings")
         assertTrue(walker.awaitShown("Profile deletion"))
+        walker.step("tap Profile deletion")
+        assertTrue(walker.awaitShown("Delete"))
+        // Its Cancel only closes the question.
+        walker.step("tap Cancel")
+        assertTrue(walker.screen().let { "Log out" in it && "Delete" !in it && "Your request to delete the profile has been received." !in it })
         walker.step("tap Profile deletion")
         assertTrue(walker.awaitShown("Delete"))
         walker.step("tap Delete")

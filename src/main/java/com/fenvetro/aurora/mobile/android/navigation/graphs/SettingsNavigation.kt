@@ -141,6 +141,8 @@ fun NavGraphBuilder.settingsNavigation(
                         navController.navigateUp()
                         Routes.Main.Settings.Root.Profile.confirmation().route
                     }
+                    // Cancel (or the dialog dismissed) only closes the question.
+                    ProfileDeletionViewModel.Effect.Cancelled -> navController.navigateUp().let { null }
                 }
             },
             content = { _ -> ProfileDeletionContent(state = vm.state()) }

@@ -9,7 +9,7 @@ import com.fenvetro.aurora.mobile.android.repos.user.UserRepo
 
 /**
  * Asks to confirm the profile's deletion and deletes it on the server, then logs out, which takes the
- * app back to its start; Closed is the dialog closed without deleting.
+ * app back to its start; Cancelled is the dialog closed without deleting.
  */
 class ProfileDeletionViewModel(
     private val userRepo: UserRepo,
@@ -24,6 +24,7 @@ class ProfileDeletionViewModel(
         object Idle : Effect
         data class Deleted(val id: Long = System.nanoTime()) : Effect
         object Closed : Effect
+        object Cancelled : Effect
     }
 
     /** What the dialog shows and does. */
@@ -50,6 +51,6 @@ class ProfileDeletionViewModel(
     }
 
     private fun cancel() {
-        launchInScope { send(Effect.Closed) }
+        launchInScope { send(Effect.Cancelled) }
     }
 }
