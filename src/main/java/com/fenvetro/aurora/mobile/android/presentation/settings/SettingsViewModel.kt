@@ -16,6 +16,7 @@ import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
 import com.fenvetro.aurora.mobile.android.repos.AppTheme
 import com.fenvetro.aurora.mobile.android.repos.SettingsRepo
 import com.fenvetro.aurora.mobile.android.repos.user.UserRepo
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -106,7 +107,10 @@ class SettingsViewModel(
             }.combine(userRepo.userMenu().map { it.isUserDeletionEnabled }.onStart { emit(false) }) { data, deletion ->
                 // Joined here, so the server's answer is kept whether it comes before or after the rest.
                 data.copy(showDeleteProfile = deletion)
-            }.collect(::data)
+            }
+                // A failed feed (the server ended the session) is the screen's error, as other screens show theirs.
+                .catch { emitError(it) }
+                .collect(::data)
         }
     }
 

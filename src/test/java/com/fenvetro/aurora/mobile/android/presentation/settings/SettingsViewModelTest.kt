@@ -16,6 +16,7 @@ import java.time.Duration
 import org.robolectric.Robolectric
 import androidx.test.core.app.ApplicationProvider
 import app.LoggingReporter
+import app.ui.ErrorMapper
 import app.ui.FeatureFlags
 import app.ui.TransportChannel
 import app.ui.TransportChannelConfig
@@ -29,6 +30,8 @@ import com.fenvetro.aurora.mobile.android.presentation.FailingNotifier
 import com.fenvetro.aurora.mobile.android.presentation.NoAnalytics
 import com.fenvetro.aurora.mobile.android.presentation.PortfolioServer
 import com.fenvetro.aurora.mobile.android.presentation.awaitData
+import com.fenvetro.aurora.mobile.android.presentation.awaitIdle
+import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.settings.SettingsViewModel.Data
 import com.fenvetro.aurora.mobile.android.presentation.settings.SettingsViewModel.Input
 import com.fenvetro.aurora.mobile.android.repos.AuthRepo
@@ -53,7 +56,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 
-/** The settings screen: the passcode switch asks for a new passcode or clears the one set, one-click trading toggles, back leaves. */
+/** The settings screen: the passcode switch asks for a new passcode or clears the one set, one-click trading toggles, back leaves; a session the server ended shows as its error. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsViewModelTest {
 
@@ -130,6 +133,15 @@ class SettingsViewModelTest {
         }
     }
 
+    @Test
+    fun theSessionEndedByTheProfilesDeletionShowsAsTheScreensError() {
+        val vm = settingsViewModel()
+        awaitData<Data>(vm) { it.showDeleteProfile }
+        // The server ends the deleted user's session: its feeds fail ("Log in first").
+        runBlocking { UserRepo(server.apis.userApi()).deleteProfile() }
+        awaitIdle { vm.asStateFlow().value is ScreenViewModel.State.Error }
+    }
+
     /** The settings' view model over the user's stored settings and the stand-in's user, as the app joins it. */
     private fun settingsViewModel(): SettingsViewModel {
         val biometric = BiometricInteractor(BiometricRepo(user), auth, OnboardRepo(user), context)
@@ -140,6 +152,7 @@ class SettingsViewModelTest {
         val logout = LogoutInteractor(auth, PushTokenInteractor(userRepo, scope, context), reporter,
             AuthStateContext({ error("no logout here") }, scope, TransportChannel(TransportChannelConfig()), reporter), biometric, passcode, scope)
         return SettingsViewModel(biometric, passcode, settings, oneClick, logout, userRepo, NoAnalytics, FailingNotifier)
+            .also { it.errorI18n = ErrorMapper(context) }
     }
 
     private fun awaitEvent(vm: SettingsViewModel): Any? {
