@@ -13,6 +13,7 @@ import com.fenvetro.dxmarket.client.transport.base.ClientDecimal
 import com.fenvetro.dxmarket.client.transport.base.NaN
 import app.ui.AnalyticsSink
 import app.ui.ToolbarClickEvent
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.parcelize.Parcelize
@@ -109,6 +110,8 @@ class AccountToolbarViewModel(
                         && !accounts.netBasedOnly,
                 )
             }
+                // A failed feed (the server ended the session) is the toolbar's error, as other screens show theirs.
+                .catch { emitError(it) }
                 .collectLatest(::setData)
         }
     }

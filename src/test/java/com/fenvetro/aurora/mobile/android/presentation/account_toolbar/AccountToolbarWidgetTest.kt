@@ -10,26 +10,32 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import app.ui.ErrorMapper
 import app.ui.toDisplayString
 import com.fenvetro.aurora.mobile.android.presentation.NoAnalytics
 import com.fenvetro.aurora.mobile.android.presentation.NoReports
 import com.fenvetro.aurora.mobile.android.presentation.PortfolioServer
 import com.fenvetro.aurora.mobile.android.presentation.awaitData
+import com.fenvetro.aurora.mobile.android.presentation.awaitIdle
+import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.repos.account.AccountsRepo
+import com.fenvetro.aurora.mobile.android.repos.user.UserRepo
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The account toolbar shows the current account's equity from the stand-in server; a tap asks for the account selector. */
+/** The account toolbar shows the current account's equity from the stand-in server; a tap asks for the account selector; a session the server ended shows as its error. */
 @RunWith(RobolectricTestRunner::class)
 class AccountToolbarWidgetTest {
 
@@ -73,5 +79,15 @@ class AccountToolbarWidgetTest {
         // The tap's ripple runs its frames out here: a frame left queued when the test ends would leave Compose's
         // main-thread dispatcher waiting for it in the next test.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    @Test
+    fun theSessionEndedByTheProfilesDeletionShowsAsItsError() {
+        val model = AccountToolbarViewModel(server.currentAccount(), NoAnalytics, AccountsRepo(scope, server.userPreferences(), server.apis.accountsApi()))
+        model.errorI18n = ErrorMapper(RuntimeEnvironment.getApplication())
+        awaitData<AccountToolbarViewModel.Data>(model) { true }
+        // The server ends the deleted user's session: the accounts feed fails ("Log in first").
+        runBlocking { UserRepo(server.apis.userApi()).deleteProfile() }
+        awaitIdle { model.asStateFlow().value is ScreenViewModel.State.Error }
     }
 }
