@@ -2,7 +2,9 @@ package com.fenvetro.aurora.wl
 
 import app.ui.AppComponent
 import app.ui.FeatureFlags
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,7 +15,7 @@ import org.robolectric.annotation.Config
 /**
  * The start, as the manifest declares it: the splash leads through the sign-up offer to the login form, where a wrong
  * password shows the server's error and the right one reaches the main screen, where a watchlist row opens its symbol,
- * whose Buy places a market order that fills into a position, and settings' theme keeps the screen, and their log out returns to the form, as the profile's deletion does (its Cancel only closes the question).
+ * whose Buy places a market order that fills into a position, and settings' theme keeps the screen, and their log out returns to the form, as the profile's deletion does, with nothing uncaught (its Cancel only closes the question).
  * One test, as the app starts once a process: a second App in the same process would find the first one's Koin and
  * statics.
  */
@@ -87,7 +89,17 @@ class StartTest {
         assertTrue(walker.screen().let { "Log out" in it && "Delete" !in it && "Your request to delete the profile has been received." !in it })
         walker.step("tap Profile deletion")
         assertTrue(walker.awaitShown("Delete"))
-        walker.step("tap Delete")
-        assertTrue(walker.awaitShown("Username", "Password", "Log in"))
+        // Nothing goes uncaught on the way, as the server ends the session's feeds: on a device that ends the app.
+        val uncaught = CopyOnWriteArrayList<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught += e }
+        try {
+            walker.step("tap Delete")
+            assertTrue(walker.awaitShown("Username", "Password", "Log in"))
+            walker.idle(1_000)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(emptyList<Throwable>(), uncaught)
     }
 }

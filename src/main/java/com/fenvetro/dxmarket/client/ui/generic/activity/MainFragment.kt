@@ -93,7 +93,7 @@ class MainFragment : ComposableContent(R.layout.fragment_main), Validator,
     override fun onResume() {
         super.onResume()
         requireContext().appComponent().notificationSource().notifications()
-            .subscribe(::submitNotifications)
+            .subscribe(::submitNotifications, notificationChannel::error)
             .autoDispose(this)
     }
 
