@@ -25,6 +25,7 @@ import com.google.android.material.tabs.TabLayout
 import dagger.hilt.internal.GeneratedComponent
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,7 +67,14 @@ class AllWatchlistsScreenTest {
         assertTrue(names.none { it.startsWith("My watchlist") })
     }
 
-    private fun onScreen(test: (AllWatchlistsCoordinator, List<Any?>, LoggedInApis) -> Unit) {
+    @Test
+    fun opensOnThePrivatePageWhenAPrivateListIsActive() = onScreen(activePrivateList = "My watchlist") { screen, _, _ ->
+        awaitIdle { "My watchlist" in texts(screen.requireView()) || "Popular" in texts(screen.requireView()) }
+        assertEquals(1, screen.requireView().findViewById<TabLayout>(R.id.tabs).selectedTabPosition)
+        assertFalse("Popular" in texts(screen.requireView()))
+    }
+
+    private fun onScreen(activePrivateList: String? = null, test: (AllWatchlistsCoordinator, List<Any?>, LoggedInApis) -> Unit) {
         StandInServer(standInDataFile().toPath(), 0, 0).use { server ->
             loggedInApis(server.port).use { apis ->
                 EntryPointsApp.component = object : GeneratedComponent, FullWatchlistEntryPoint {
@@ -75,10 +83,18 @@ class AllWatchlistsScreenTest {
                 }
                 val context = ApplicationProvider.getApplicationContext<Context>()
                 val deps = WatchlistDeps(apis, WatchlistSortingStorage(context, "demo"))
+                activePrivateList?.let { name ->
+                    val lists = AllWatchlistModelImpl(WatchlistsDataSourceImpl(apis.api), deps.watchlistsPreferences)
+                    deps.watchlistsPreferences.setSelectedId(lists.getWatchlists().timeout(20, TimeUnit.SECONDS).blockingFirst().first { it.name == name }.id)
+                }
                 val created = mutableListOf<Any?>()
                 val screen = AllWatchlistsCoordinator(WatchlistComponent(WatchlistComponent.InitialData(context, deps, deps, deps) { created += it }), {})
                 val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+                // The screen is first laid out after its lists came, as the app's can be: hidden until then.
+                val content = activity.findViewById<View>(android.R.id.content).apply { if (activePrivateList != null) visibility = View.GONE }
                 activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+                if (activePrivateList != null) awaitIdle { screen.requireView().findViewById<TabLayout>(R.id.tabs).selectedTabPosition == 1 }
+                content.visibility = View.VISIBLE
                 test(screen, created, apis)
             }
         }

@@ -57,7 +57,9 @@ class AllWatchlistsViewPagerFragment(
                     WatchlistType.PUBLIC -> 0
                 }
             }
-            .subscribe(binding.pager::setCurrentItem)
+            // Without smooth scrolling: the type can come before the pager's first layout, where a
+            // smooth scroll finds no page to scroll to and leaves the first page shown under the chosen tab.
+            .subscribe { binding.pager.setCurrentItem(it, false) }
             .bindToLifecycle(viewLifecycleOwner.lifecycle)
 
 
