@@ -56,6 +56,11 @@ class TradingScreenWidgetsTest {
     fun financingShowsTheShortAndLongRates() = show("EUR/USD", "Per lot", "3.75%") { FinancingWidget(FinancingWidgetExchangeImpl("EUR/USD", it)) }
 
     @Test
+    fun financingShowsTheRatesAgainAfterAnotherScreenCoveredIt() = show("EUR/USD", "Per lot", "3.75%", again = true) {
+        FinancingWidget(FinancingWidgetExchangeImpl("EUR/USD", it))
+    }
+
+    @Test
     fun exDividendsShowTheNextDividend() = show("AAPL", "0.26", "USD") { ExDividendsWidget(ExDividendsExchangeImpl("AAPL", it)) }
 
     @Test
@@ -66,8 +71,9 @@ class TradingScreenWidgetsTest {
 
     private fun context() = org.robolectric.RuntimeEnvironment.getApplication()
 
-    /** Shows the widget, expanded, for [symbol]'s details feed and waits until all of [texts] are on screen. */
-    private fun show(symbol: String, vararg texts: String, widget: (SymbolChartDetailsRepository) -> Fragment) {
+    /** Shows the widget, expanded, for [symbol]'s details feed and waits until all of [texts] are on screen; [again]: and
+     * once more after another screen has covered it and been left. */
+    private fun show(symbol: String, vararg texts: String, again: Boolean = false, widget: (SymbolChartDetailsRepository) -> Fragment) {
         StandInServer(standInDataFile().toPath(), 0, 0).use { server ->
             loggedInApis(server.port).use { apis ->
                 val client = TransportPlaybackController(apis.channel)
@@ -78,14 +84,26 @@ class TradingScreenWidgetsTest {
                     .setRequest(SymbolDetailsParamsTO().apply { setSymbol(symbol) })
                 val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
                 activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-                val deadline = System.currentTimeMillis() + 10_000
-                while (!texts.all { shown(fragment.requireView(), it) } && System.currentTimeMillis() < deadline) {
-                    shadowOf(Looper.getMainLooper()).idle()
-                    Thread.sleep(20)
+                awaitShown(fragment, texts)
+                if (again) {
+                    // As the quote screen's navigation opens the studies and comes back: the widget's view is made anew.
+                    val fragments = activity.supportFragmentManager
+                    fragments.beginTransaction().replace(android.R.id.content, Fragment()).addToBackStack(null).commit()
+                    fragments.executePendingTransactions()
+                    fragments.popBackStackImmediate()
+                    awaitShown(fragment, texts)
                 }
-                texts.forEach { assertTrue("$it shown", shown(fragment.requireView(), it)) }
             }
         }
+    }
+
+    private fun awaitShown(fragment: Fragment, texts: Array<out String>) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!texts.all { shown(fragment.requireView(), it) } && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        texts.forEach { assertTrue("$it shown", shown(fragment.requireView(), it)) }
     }
 
     private fun shown(view: View, text: String): Boolean = when (view) {

@@ -43,7 +43,7 @@ class FinancingWidget(
     private val expanded by lazy { arguments?.getBoolean(ORDER_OPTIONS) == true }
     private var binding: FinancingWidgetBinding? = null
 
-    private var adapter: FinancingWidgetAdapter? = FinancingWidgetAdapter()
+    private var adapter: FinancingWidgetAdapter? = null
 
     // ==================== Exchange ====================
 
@@ -155,6 +155,8 @@ class FinancingWidget(
         setExpandCollapseButton(getBinding().expandCollapseBtn)
         setWidgetHeader(getBinding().header)
         setWidgetBody(getBinding().body)
+        // A new view (the screen back from behind another) gets a new adapter: onDestroyView dropped the last one.
+        adapter = FinancingWidgetAdapter()
         getBinding().recyclerView.adapter = adapter
     }
 
