@@ -38,7 +38,9 @@ class NetOrdersWidget(
 
     private var _binding: NetOrdersWidgetBinding? = null
 
-    private var adapter: ItemListAdapter? = ItemListAdapter(
+    private var adapter: ItemListAdapter? = null
+
+    private fun createAdapter() = ItemListAdapter(
         LayoutIds2.orderListItem,
         LayoutIds2.orderListGroupItem,
         onItemClicked = {
@@ -182,6 +184,8 @@ class NetOrdersWidget(
                 .margins(DimenIds.dividerMarginStart, DimenIds.dividerMarginEnd)
                 .build()
         )
+        // A new view (the screen back from behind another) gets a new adapter: onDestroyView dropped the last one.
+        adapter = createAdapter()
         binding.list.adapter = adapter
         // With no item animator, submitted lists replace rows without change animations.
         binding.list.itemAnimator = null

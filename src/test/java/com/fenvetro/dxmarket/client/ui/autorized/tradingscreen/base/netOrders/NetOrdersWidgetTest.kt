@@ -3,6 +3,7 @@ package com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.netOrders
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.AggregatedOrderData
@@ -28,7 +29,30 @@ import standin.server.StandInServer
 class NetOrdersWidgetTest {
 
     @Test
-    fun listsTheAccountsOrdersInTheSymbol() {
+    fun listsTheAccountsOrdersInTheSymbol() = shown { _, widget, opened ->
+        val view = widget.requireView()
+        val list = view.findViewById<RecyclerView>(R.id.list)
+        // O-2 and O-3 are one OCO group in EUR/USD; AAPL's O-1 stays out.
+        assertEquals("2", view.findViewById<TextView>(R.id.count).text.toString())
+        assertEquals(1, list.childCount)
+        list.getChildAt(0).performClick()
+        assertEquals(listOf("O-2"), opened)
+    }
+
+    @Test
+    fun listsTheOrdersAgainAfterAnotherScreenCoveredIt() = shown { activity, widget, _ ->
+        // As the quote screen's navigation opens the studies and comes back: the widget's view is made anew.
+        val fragments = activity.supportFragmentManager
+        fragments.beginTransaction().replace(android.R.id.content, Fragment()).addToBackStack(null).commit()
+        fragments.executePendingTransactions()
+        fragments.popBackStackImmediate()
+        val list = widget.requireView().findViewById<RecyclerView>(R.id.list)
+        awaitRow(list)
+        assertEquals(1, list.childCount)
+    }
+
+    /** Shows the widget of EUR/USD's orders, expanded, until its list has a row; [test] gets the activity, the widget and the orders opened. */
+    private fun shown(test: (FragmentActivity, NetOrdersWidget, MutableList<String>) -> Unit) {
         StandInServer(standInDataFile().toPath(), 0, 0).use { server ->
             PortfolioDesk.install(server, standInDataFile().toPath().resolveSibling("portfolio.txt"))
             loggedInApis(server.port).use { apis ->
@@ -43,20 +67,18 @@ class NetOrdersWidgetTest {
                 val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
                 activity.supportFragmentManager.beginTransaction().add(android.R.id.content, widget).commitNow()
 
-                val view = widget.requireView()
-                val list = view.findViewById<RecyclerView>(R.id.list)
-                view.findViewById<View>(R.id.header).performClick()
-                val end = System.currentTimeMillis() + 10_000
-                while (list.childCount < 1 && System.currentTimeMillis() < end) {
-                    shadowOf(Looper.getMainLooper()).idle()
-                    Thread.sleep(20)
-                }
-                // O-2 and O-3 are one OCO group in EUR/USD; AAPL's O-1 stays out.
-                assertEquals("2", view.findViewById<TextView>(R.id.count).text.toString())
-                assertEquals(1, list.childCount)
-                list.getChildAt(0).performClick()
-                assertEquals(listOf("O-2"), opened)
+                widget.requireView().findViewById<View>(R.id.header).performClick()
+                awaitRow(widget.requireView().findViewById(R.id.list))
+                test(activity, widget, opened)
             }
+        }
+    }
+
+    private fun awaitRow(list: RecyclerView) {
+        val end = System.currentTimeMillis() + 10_000
+        while (list.childCount < 1 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
         }
     }
 }
