@@ -27,10 +27,7 @@ class NetPositionsWidget(private val exchange: NetPositionsWidgetExchange) :
      */
     private val binding: NetPositionsWidgetBinding
         get() = _binding!!
-    private var detailsAdapter: NetPositionDetailsAdapter? = NetPositionDetailsAdapter(
-        onPositionClicked = { exchange.onShowPositionDetailsClicked(it) },
-        onPositionCloseClicked = { exchange.onClosePositionClicked(it) }
-    )
+    private var detailsAdapter: NetPositionDetailsAdapter? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -65,6 +62,11 @@ class NetPositionsWidget(private val exchange: NetPositionsWidgetExchange) :
         setWidgetHeader(binding.header)
         setWidgetBody(binding.body)
 
+        // A new view (the screen back from behind another) gets a new adapter: onDestroyView dropped the last one.
+        detailsAdapter = NetPositionDetailsAdapter(
+            onPositionClicked = { exchange.onShowPositionDetailsClicked(it) },
+            onPositionCloseClicked = { exchange.onClosePositionClicked(it) }
+        )
         binding.positionsList.adapter = detailsAdapter
         // With no item animator, each update replaces rows without change animations.
         binding.positionsList.itemAnimator = null

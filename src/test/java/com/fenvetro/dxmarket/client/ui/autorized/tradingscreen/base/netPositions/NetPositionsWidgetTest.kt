@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.ActivityTracker
@@ -82,8 +83,8 @@ class NetPositionsWidgetTest {
         assertEquals(View.GONE, widget.requireView().findViewById<View>(R.id.net_pl_close).visibility)
     }
 
-    @Test
-    fun listsTheAccountsPositionsInTheSymbol() = onServer { activity, apis ->
+    /** The net positions widget of EUR/USD on [activity], expanded, with its list shown; [opened] gets the positions it opens. */
+    private fun positionsWidget(activity: FragmentActivity, apis: LoggedInApis, opened: MutableList<Any?>): NetPositionsWidget {
         val client = TransportPlaybackController(apis.channel)
         client.getFeed(Endpoint.FEED).feedObservable().timeout(10, TimeUnit.SECONDS).blockingFirst()
         val application = object : DXMarketApplication, ConfigProvider3 {
@@ -96,16 +97,21 @@ class NetPositionsWidgetTest {
                 }
             }
         }
-        val opened = mutableListOf<Any?>()
         val exchange = NetPositionsWidgetExchangeImpl(netPositions(apis), "EUR/USD", AccountModelDataHolder(application),
             { _, _, _ -> }, { id, code, _ -> opened += id to code }, {})
         val widget = NetPositionsWidget(exchange)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, widget).commitNow()
-
-        val view = widget.requireView()
-        val list = view.findViewById<RecyclerView>(R.id.positionsList)
-        view.findViewById<View>(R.id.header).performClick()
+        widget.requireView().findViewById<View>(R.id.header).performClick()
+        val list = widget.requireView().findViewById<RecyclerView>(R.id.positionsList)
         awaitShown { list.childCount >= 2 }
+        return widget
+    }
+
+    @Test
+    fun listsTheAccountsPositionsInTheSymbol() = onServer { activity, apis ->
+        val opened = mutableListOf<Any?>()
+        val view = positionsWidget(activity, apis, opened).requireView()
+        val list = view.findViewById<RecyclerView>(R.id.positionsList)
         // P-1 buys 10000 at 1.08200 and P-2 sells 5000 at 1.08700: a net long 5000 at 1.077.
         assertEquals("1.077", view.findViewById<TextView>(R.id.priceText).text.toString())
         assertEquals(2, list.childCount)
@@ -114,5 +120,18 @@ class NetPositionsWidgetTest {
         // P-3 buys 2 XAU/USD at 2340.00, which comes as 2340: the net price shows as that price does, without a dot.
         val gold = netPositions(apis).timeout(10, TimeUnit.SECONDS).blockingFirst().single { it.symbol == "XAU/USD" }
         assertEquals("2,340", NetPosition.from(gold).averagePriceText)
+    }
+
+    @Test
+    fun listsThePositionsAgainAfterAnotherScreenCoveredIt() = onServer { activity, apis ->
+        val widget = positionsWidget(activity, apis, mutableListOf())
+        // As the quote screen's navigation opens the studies and comes back: the widget's view is made anew.
+        val fragments = activity.supportFragmentManager
+        fragments.beginTransaction().replace(android.R.id.content, Fragment()).addToBackStack(null).commit()
+        fragments.executePendingTransactions()
+        fragments.popBackStackImmediate()
+        val list = widget.requireView().findViewById<RecyclerView>(R.id.positionsList)
+        awaitShown { list.childCount >= 2 }
+        assertEquals(2, list.childCount)
     }
 }
