@@ -117,7 +117,8 @@ class QuoteDetailsFlowScope(
     /** The order row whose cancel the net orders widget asked for, shown by the cancel confirmation. */
     private val cancelling = BehaviorSubject.create<OrderListItemState>()
 
-    private val netPositions = holder.observeNetPositions()
+    /** One feed for both net widgets, shared: each subscription of the feed would take its callback from the one before. */
+    private val netPositions = holder.observeNetPositions().replay(1).refCount()
 
     private val orders = provideValue()
 

@@ -10,6 +10,7 @@ import app.ui.ClientModelProvider
 import app.ui.ContextProvider
 import app.ui.DataSourceProvider
 import app.ui.DataStoreHolder
+import app.ui.LoggedInApis
 import app.ui.OrderCancelConfirmationDialogInjector
 import app.ui.OrderCancelDialogBinder
 import app.ui.QuoteDetailsFlowCoordinator
@@ -25,6 +26,7 @@ import com.fenvetro.aurora.mobile.android.repos.account.model.AccountData
 import com.fenvetro.aurora.mobile.android.repos.account.model.CurrencyData
 import com.fenvetro.aurora.mobile.pipes.coroutines.join
 import com.fenvetro.dxmarket.client.ui.autorized.portfolio.order.switchable.confirmation.OrderCancelConfirmationDialog
+import com.fenvetro.dxmarket.client.ui.autorized.portfolio.positions.switchable.base.header.PositionHeader
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.TradingScreenComponent
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.chart.ChartViewModelTest
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.netOrders.NetOrdersWidget
@@ -78,8 +80,9 @@ class QuoteDetailsFlowScopeTest {
         assertTrue(check())
     }
 
-    @Test
-    fun theNetOrdersCloseAsksToCancelTheOcoPairAndTheConfirmationCancelsItAtTheServer() {
+    /** The quote details flow's scope of EUR/USD as the trading screen's component builds it; [asked] gets what it asks
+     * its coordinator to open. */
+    private fun withScope(test: (QuoteDetailsFlowScope, LoggedInApis, List<String>) -> Unit) {
         StandInServer(standInDataFile().toPath(), 0, 0).use { server ->
             PortfolioDesk.install(server, standInDataFile().toPath().resolveSibling("portfolio.txt"))
             loggedInApis(server.port).use { apis ->
@@ -100,25 +103,43 @@ class QuoteDetailsFlowScopeTest {
                 val scope = QuoteDetailsFlowScope(QuoteDetailsFlowScope.InitialData(component, component, component, component.chart,
                     component.quoteMenu, ApiBuilder(client, apis.factory).build(), component, prefs), "EUR/USD", coordinator, app.resources,
                     FailingNotifier, apis.factory)
-                val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-                val widget = NetOrdersWidget(scope.quoteDetailsWidgets.netOrderWidgetExchange)
-                activity.supportFragmentManager.beginTransaction().add(android.R.id.content, widget).commitNow()
-                widget.requireView().findViewById<View>(R.id.header).performClick()
-                val list = widget.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.list)
-                awaitTrue { list.childCount == 1 }
-                list.getChildAt(0).findViewById<View>(R.id.closeButton).performClick()
-                assertEquals(listOf("openCloseOrderConfirmation"), asked)
-
-                // The confirmation shows both orders of the OCO pair O-2/O-3; confirming cancels the pair.
-                val dialog = OrderCancelConfirmationDialog(scope.orderCancelConfirmationExchange)
-                dialog.show(activity.supportFragmentManager, null)
-                awaitTrue { dialog.view?.findViewById<TextView>(R.id.relatedOrderDescription)?.text?.contains("ID O-3") == true }
-                assertTrue(dialog.requireView().findViewById<TextView>(R.id.orderDescription).text.contains("Buy"))
-                dialog.requireView().findViewById<View>(R.id.confirmButton).performClick()
-                awaitTrue { !dialog.isAdded }
-                val left = runBlocking { apis.factory.ordersApi().orders().join(null).first() }.orders.map { it.orderId }
-                assertEquals(listOf("O-1", "O-4"), left)
+                test(scope, apis, asked)
             }
         }
+    }
+
+    @Test
+    fun theNetPlAndTheNetPositionsBothGetTheSymbolsPositions() = withScope { scope, _, _ ->
+        val widgets = scope.quoteDetailsWidgets
+        // The trading screen starts its net P/L widget, then its net positions widget, on the scope's net positions.
+        val header = widgets.netPLWidgetExchange.state.test()
+        val positions = widgets.netPositionWidgetExchange.netPositions.test()
+        positions.awaitCount(1)
+        header.awaitCount(2)
+        assertTrue(header.values().last() is PositionHeader.HeaderData.PlHeader)
+        header.dispose()
+        positions.dispose()
+    }
+
+    @Test
+    fun theNetOrdersCloseAsksToCancelTheOcoPairAndTheConfirmationCancelsItAtTheServer() = withScope { scope, apis, asked ->
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val widget = NetOrdersWidget(scope.quoteDetailsWidgets.netOrderWidgetExchange)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, widget).commitNow()
+        widget.requireView().findViewById<View>(R.id.header).performClick()
+        val list = widget.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.list)
+        awaitTrue { list.childCount == 1 }
+        list.getChildAt(0).findViewById<View>(R.id.closeButton).performClick()
+        assertEquals(listOf("openCloseOrderConfirmation"), asked)
+
+        // The confirmation shows both orders of the OCO pair O-2/O-3; confirming cancels the pair.
+        val dialog = OrderCancelConfirmationDialog(scope.orderCancelConfirmationExchange)
+        dialog.show(activity.supportFragmentManager, null)
+        awaitTrue { dialog.view?.findViewById<TextView>(R.id.relatedOrderDescription)?.text?.contains("ID O-3") == true }
+        assertTrue(dialog.requireView().findViewById<TextView>(R.id.orderDescription).text.contains("Buy"))
+        dialog.requireView().findViewById<View>(R.id.confirmButton).performClick()
+        awaitTrue { !dialog.isAdded }
+        val left = runBlocking { apis.factory.ordersApi().orders().join(null).first() }.orders.map { it.orderId }
+        assertEquals(listOf("O-1", "O-4"), left)
     }
 }
