@@ -86,11 +86,7 @@ class TradingScreenWidgetsTest {
                 activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
                 awaitShown(fragment, texts)
                 if (again) {
-                    // As the quote screen's navigation opens the studies and comes back: the widget's view is made anew.
-                    val fragments = activity.supportFragmentManager
-                    fragments.beginTransaction().replace(android.R.id.content, Fragment()).addToBackStack(null).commit()
-                    fragments.executePendingTransactions()
-                    fragments.popBackStackImmediate()
+                    activity.coverWithAnotherScreenAndReturn()
                     awaitShown(fragment, texts)
                 }
             }
@@ -136,4 +132,12 @@ class TradingScreenWidgetsTest {
         override fun onUpdate(financingWidget: FinancingWidget) {}
         override fun onWidget(widget: InstrumentDetailsWidget) {}
     }
+}
+
+/** As the quote screen's navigation opens the studies and comes back: another screen covers the activity's
+ * fragments and is left, and their views are made anew. */
+internal fun FragmentActivity.coverWithAnotherScreenAndReturn() {
+    supportFragmentManager.beginTransaction().replace(android.R.id.content, Fragment()).addToBackStack(null).commit()
+    supportFragmentManager.executePendingTransactions()
+    supportFragmentManager.popBackStackImmediate()
 }

@@ -3,7 +3,7 @@ package com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.netOrders
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.coverWithAnotherScreenAndReturn
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.AggregatedOrderData
@@ -41,11 +41,7 @@ class NetOrdersWidgetTest {
 
     @Test
     fun listsTheOrdersAgainAfterAnotherScreenCoveredIt() = shown { activity, widget, _ ->
-        // As the quote screen's navigation opens the studies and comes back: the widget's view is made anew.
-        val fragments = activity.supportFragmentManager
-        fragments.beginTransaction().replace(android.R.id.content, Fragment()).addToBackStack(null).commit()
-        fragments.executePendingTransactions()
-        fragments.popBackStackImmediate()
+        activity.coverWithAnotherScreenAndReturn()
         val list = widget.requireView().findViewById<RecyclerView>(R.id.list)
         awaitRow(list)
         assertEquals(1, list.childCount)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.coverWithAnotherScreenAndReturn
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.ActivityTracker
@@ -125,11 +125,7 @@ class NetPositionsWidgetTest {
     @Test
     fun listsThePositionsAgainAfterAnotherScreenCoveredIt() = onServer { activity, apis ->
         val widget = positionsWidget(activity, apis, mutableListOf())
-        // As the quote screen's navigation opens the studies and comes back: the widget's view is made anew.
-        val fragments = activity.supportFragmentManager
-        fragments.beginTransaction().replace(android.R.id.content, Fragment()).addToBackStack(null).commit()
-        fragments.executePendingTransactions()
-        fragments.popBackStackImmediate()
+        activity.coverWithAnotherScreenAndReturn()
         val list = widget.requireView().findViewById<RecyclerView>(R.id.positionsList)
         awaitShown { list.childCount >= 2 }
         assertEquals(2, list.childCount)
