@@ -168,7 +168,10 @@ public class ActionRegistry implements ActionHandler {
 
     public final void completeRequest(Integer actionRequestId, ActionResult result, ActionCallback callback) {
         // Removing the pending request means each request completes at most once.
-        ActionRequest originalRequest = (ActionRequest) this.pendingRequests.remove(actionRequestId);
+        ActionRequest originalRequest;
+        synchronized (this) {
+            originalRequest = (ActionRequest) this.pendingRequests.remove(actionRequestId);
+        }
         if (originalRequest == null) {
             throw new IllegalStateException("Unexpected result, id: " + actionRequestId + ", result: " + result);
         }
