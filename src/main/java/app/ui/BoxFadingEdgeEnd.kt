@@ -107,10 +107,10 @@ private fun lazyListFadingProgress(
 		else -> when {
 			layoutInfo.visibleItemsInfo.last().run { offset + size } == layoutInfo.viewportEndOffset -> 0f
 			layoutInfo.visibleItemsInfo.last().run { offset + size } >
-					// Share of the last item inside the viewport. For example, offset 300, size
+					// Share of the last item past the viewport end. For example, offset 300, size
 					// 100 and end 350 give half the fade.
 					layoutInfo.viewportEndOffset -> layoutInfo.visibleItemsInfo.last().run {
-				(layoutInfo.viewportEndOffset - offset).toFloat() / size
+				(offset + size - layoutInfo.viewportEndOffset).toFloat() / size
 			}
 
 			else -> 1f
