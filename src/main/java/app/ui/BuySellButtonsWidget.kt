@@ -13,7 +13,6 @@ import androidx.compose.ui.unit.dp
 import com.arkivanov.mvikotlin.extensions.coroutines.stateFlow
 import com.fenvetro.aurora.mobile.android.presentation.buy_sell_widget.BuySellButtonsWidgetLayout
 import com.fenvetro.aurora.mobile.common.feature.buysell.BuySellContract
-import java.math.BigDecimal
 
 /**
  * The sell and buy buttons with the live bid and ask; a click goes to the store, which answers
@@ -31,7 +30,9 @@ fun BuySellButtonsWidget(
         return
     }
     val quote = state.quote
-    val spread = DecimalValue((quote.ask.valueOrNull ?: BigDecimal.ZERO).subtract(quote.bid.valueOrNull ?: BigDecimal.ZERO), false)
+    val askValue = quote.ask.valueOrNull
+    val bidValue = quote.bid.valueOrNull
+    val spread = if (askValue == null) quote.ask else if (bidValue == null) quote.bid else DecimalValue(askValue.subtract(bidValue), false)
     val onSell = { store.accept(BuySellContract.BuySellAction.OnSellClick.INSTANCE) }
     val onBuy = { store.accept(BuySellContract.BuySellAction.OnBuyClick.INSTANCE) }
     if (layout == BuySellButtonsWidgetLayout.Vertical) {
