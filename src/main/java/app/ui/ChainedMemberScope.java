@@ -142,7 +142,19 @@ public final class ChainedMemberScope implements KotlinSimpleType {
 
    @Override
    public Set getClassifierNames() {
-      return ScopeUtils.toSet(ArraysKt___ArraysKt.asIterable(this.scopes));
+      Iterator iterator = ArraysKt___ArraysKt.asIterable(this.scopes).iterator();
+      Set names = new LinkedHashSet();
+
+      while(iterator.hasNext()) {
+         Set scopeNames = ((KotlinSimpleType)iterator.next()).getClassifierNames();
+         if (scopeNames == null) {
+            return null;
+         }
+
+         CollectionHelpers.addAllTo(names, (Iterable)scopeNames);
+      }
+
+      return names;
    }
 
    @Override
