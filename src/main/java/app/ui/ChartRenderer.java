@@ -101,7 +101,7 @@ public class ChartRenderer {
             /*
                 series items
             */
-        drawSeriesItem(canvas, indicators, series.getDirection(), barWidth, signalAreaHeight, preferredChartHeight);
+        drawSeriesItem(canvas, indicators, series.getDirection(), barWidth, signalAreaHeight, signalAreaHeight);
 
         // Cancels the label shift and moves to the right end of the bars at the last value's
         // height before drawing the axis line.
@@ -112,7 +112,6 @@ public class ChartRenderer {
         drawAxisLine(canvas, series.getDirection(), barWidth);
         // reset previous axis line translates
         canvas.translate(-barWidth * realInputSize, -lastCloseY);
-        canvas.translate(-labelsLength, 0);
     }
 
     /**
