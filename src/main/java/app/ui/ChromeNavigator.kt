@@ -39,8 +39,8 @@ class ChromeNavigator(
         builder = CustomTabsIntent.Builder()
         builderCustomTabColorSchemeParams = CustomTabColorSchemeParams.Builder()
         // The color fields are resource ids, which are resolved against the context here.
-        if (config != null) builderCustomTabColorSchemeParams.setToolbarColor(ContextCompat.getColor(context, config.toolbarColor))
-        if (config != null) builderCustomTabColorSchemeParams.setNavigationBarColor(ContextCompat.getColor(context, config.navigationBarColor))
+        if (config != null && config.toolbarColor != 0) builderCustomTabColorSchemeParams.setToolbarColor(ContextCompat.getColor(context, config.toolbarColor))
+        if (config != null && config.navigationBarColor != 0) builderCustomTabColorSchemeParams.setNavigationBarColor(ContextCompat.getColor(context, config.navigationBarColor))
         builder.setDefaultColorSchemeParams(builderCustomTabColorSchemeParams.build())
         try {
             defaultIntent = builder.build()
