@@ -91,7 +91,7 @@ public class ColorPalette implements IndexMapper {
     }
 
     public int getCount() {
-        return 6;
+        return COLOR_INDEXES.length;
     }
 
     public int getDefaultIndex() {
