@@ -156,7 +156,7 @@ public abstract class CompositeComponent extends AccountRowHandler {
     public void handleSymbolClosed(SymbolData p1) {
         Iterator iterator = this.children.iterator();
         while (iterator.hasNext()) {
-            ((EventListener2) iterator.next()).handleSymbolChanged(p1);
+            ((EventListener2) iterator.next()).handleSymbolClosed(p1);
         }
     }
 
@@ -172,7 +172,7 @@ public abstract class CompositeComponent extends AccountRowHandler {
     public void handleSymbolEvent(SymbolData p1) {
         Iterator iterator = this.children.iterator();
         while (iterator.hasNext()) {
-            ((EventListener2) iterator.next()).handleSymbolChanged(p1);
+            ((EventListener2) iterator.next()).handleSymbolEvent(p1);
         }
     }
 
@@ -253,7 +253,7 @@ public abstract class CompositeComponent extends AccountRowHandler {
     public void handleStopped(SessionData p1) {
         Iterator iterator = this.children.iterator();
         while (iterator.hasNext()) {
-            ((EventListener2) iterator.next()).handleStarted(p1);
+            ((EventListener2) iterator.next()).handleStopped(p1);
         }
     }
 
