@@ -62,7 +62,7 @@ public abstract class DurationMath {
       } else {
          DurationUnit millis = DurationUnit.MILLISECONDS;
          if (unit.compareTo(millis) < 0) {
-            long unitsPerMilli = DurationConversions.convert(1L, millis, unit);
+            long unitsPerMilli = DurationConversions.convertLong(1L, millis, unit);
             long wholeMillis = value / unitsPerMilli - other / unitsPerMilli;
             long remainder = value % unitsPerMilli - other % unitsPerMilli;
             value = Duration2.plus(DurationsKt.toDuration(wholeMillis, millis), DurationsKt.toDuration(remainder, unit));
