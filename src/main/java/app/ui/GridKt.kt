@@ -87,7 +87,7 @@ fun GridContent(scope: GridScope, columns: Int, modifier: Modifier = Modifier, s
                 val spacingInPixels = spacing.toPx().toInt()
                 // For example, rows 40px and 60px tall with 8px spacing give 108px, and the second
                 // row starts at y = 48.
-                val contentHeight = rowSpecs.sumOf { row -> row.cellHeight } + (rowSpecs.size - 1) * spacingInPixels
+                val contentHeight = rowSpecs.sumOf { row -> row.cellHeight } + (rowSpecs.size - 1).coerceAtLeast(0) * spacingInPixels
                 return layout(layoutWidth, contentHeight) {
                     var yPosition = 0f
                     rowSpecs.forEach {
