@@ -4,7 +4,9 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.UnsupportedEncodingException;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -42,14 +44,22 @@ public class HttpGetRequest {
         }
 
         Map.Entry param = (Map.Entry) iter.next();
-        query.append((String) param.getKey() + "=" + (param.getValue() != null ? (String) param.getValue() : ""));
+        query.append(encode((String) param.getKey()) + "=" + (param.getValue() != null ? encode((String) param.getValue()) : ""));
 
         while (iter.hasNext()) {
             param = (Map.Entry) iter.next();
-            query.append("&" + (String) param.getKey() + "=" + (param.getValue() != null ? (String) param.getValue() : ""));
+            query.append("&" + encode((String) param.getKey()) + "=" + (param.getValue() != null ? encode((String) param.getValue()) : ""));
         }
 
         return query.toString();
+    }
+
+    private static String encode(String s) {
+        try {
+            return URLEncoder.encode(s, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
