@@ -22,6 +22,6 @@ public final class ItemBuilder extends fr8 implements tt8 {
     }
 
     public final ItemMessage getItem(int index) {
-        return ((GeneratedMessage2) r).getItem(0);
+        return ((GeneratedMessage2) r).getItem(index);
     }
 }
