@@ -98,8 +98,7 @@ public class ListenerRegistry5 implements AnalyticsContext, EventPublisher {
          Iterator iterator = pending.iterator();
 
          while (iterator.hasNext()) {
-            CastChecks.checkCast(iterator.next());
-            this.enqueue(null);
+            this.enqueue((BusEvent) iterator.next());
          }
       }
    }
