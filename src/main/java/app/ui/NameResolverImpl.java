@@ -8,6 +8,7 @@ import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Triple;
 import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$QualifiedNameTable;
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$StringTable;
 
