@@ -50,9 +50,10 @@ class PipeConnectionManager(
     override val secondary: RequestHandler
         get() = eventListener
 
-    override fun setRunning(running: Boolean) {
-        if (running) {
-            // Only a running call resets the response cache, and only when one is current.
+    override fun setPaused(resetSession: Boolean) {
+        if (resetSession) {
+            // Only a call that resets the session resets the response cache, and only when one is
+            // current.
             responseCache.current()?.reset()
         }
         clock.stop()
@@ -75,15 +76,15 @@ class PipeConnectionManager(
     override val sink: ConnectionState
         get() = pipe.currentState()
 
-    override fun setPaused(paused: Boolean) {
-        // If the callback can't be set, unpausing rethrows, while pausing stops the client and
-        // tries again with paused = true.
+    override fun setRunning(restart: Boolean) {
+        // If the callback can't be set (the client is already started), a plain start rethrows,
+        // while a restart stops the client and tries again with restart = true.
         try {
             client.setCallback(connectionSpecsProvider)
         } catch (e: IllegalStateException) {
-            if (!paused) throw e
+            if (!restart) throw e
             client.stop()
-            setPaused(true)
+            setRunning(true)
         }
     }
 
