@@ -66,8 +66,8 @@ fun PositionLimitsView(
             if (lower == null && upper == null) { "" } else { "$minLabel$separator$maxLabel" }
 
     // The text stays hidden until a layout fits, so overflowing text is never drawn.
-    var visibility by remember { mutableStateOf(false) }
-    var textLayout by remember { mutableStateOf(text) }
+    var visibility by remember(text) { mutableStateOf(false) }
+    var textLayout by remember(text) { mutableStateOf(text) }
 
     Text(
             modifier = modifier.drawWithContent {

@@ -81,9 +81,11 @@ class HomeContentTest {
         }
     }, cache, NoAnalytics).create())
 
+    private val positions = MutableStateFlow(listOf(PositionSummary("p1", InstrumentInfo("EUR/USD", "Euro vs US Dollar", 5),
+        DecimalValue("-1000"), DecimalValue("1.085"), DecimalValue("12"), DecimalValue("1085"), null, null, "o1")))
+
     private fun positionsViewModel() = PositionsSummaryViewModel(PositionsSummaryStoreFactory(DefaultStoreFactory(), object : GetOpenPositionsUseCase {
-        override fun invoke() = flowOf(listOf(PositionSummary("p1", InstrumentInfo("EUR/USD", "Euro vs US Dollar", 5),
-            DecimalValue("-1000"), DecimalValue("1.085"), DecimalValue("12"), DecimalValue("1085"), null, null, "o1")))
+        override fun invoke() = positions
     }, cache, NoAnalytics).create())
 
     private fun shows(activity: ComponentActivity, vararg texts: String, tries: Int = 300): Boolean {
@@ -115,6 +117,16 @@ class HomeContentTest {
         // The cash account headlines its buying power, with its three orders.
         currentAccount.value = cash
         assertTrue(shows(activity, "2,003.00", activity.getString(R.string.homeOpenOrders, 3)))
+    }
+
+    @Test
+    fun aPositionsChangedStopLossReplacesTheOldOne() {
+        positions.value = positions.value.map { it.copy(stopLoss = ProtectionOrder("s1", DecimalValue("1.09"))) }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { AppTheme { HomeContent(homeViewModel(emptyList()), accountsViewModel(), ordersViewModel(), positionsViewModel()) } }
+        assertTrue(shows(activity, "Min 1.09"))
+        positions.value = positions.value.map { it.copy(stopLoss = ProtectionOrder("s1", DecimalValue("1.1"))) }
+        assertTrue(shows(activity, "Min 1.10"))
     }
 
     @Test
