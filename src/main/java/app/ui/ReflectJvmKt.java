@@ -71,9 +71,9 @@ public abstract class ReflectJvmKt {
 
     public static final Type getJavaType(ReflectedType reflectedType) {
         Intrinsics.checkNotNullParameter(reflectedType, "<this>");
-        // The cast throws for any ReflectedType that is not a KTypeImpl. When that type has no
-        // computed Java type, the fallback builds one from the Kotlin type instead.
-        Type type = ((KTypeImpl) reflectedType).getJavaType();
+        // Only a KTypeImpl supplies a computed Java type. When there is none, the fallback
+        // builds one from the Kotlin type instead.
+        Type type = reflectedType instanceof KTypeImpl ? ((KTypeImpl) reflectedType).getJavaType() : null;
         return type == null ? TypesJVMKt.getJavaType(reflectedType) : type;
     }
 }
