@@ -67,9 +67,9 @@ public final class ResolutionSerializer implements KSerializer<Resolution> {
             throw new SerializationException("Couldn\'t find a valid number in " + string);
         }
         lastOrNull = StringsKt.lastOrNull(string);
-        // Only the final character picks the unit. 'T', 'D', 'W' and 'M' match the suffixes
+        // Only the final character picks the unit. 'T', 'S', 'D', 'W' and 'M' match the suffixes
         // written below, and anything else means minutes.
-        Units units = lastOrNull == null || ((int)lastOrNull.charValue()) != 84 ? (lastOrNull == null || ((int)lastOrNull.charValue()) != 68 ? (lastOrNull == null || ((int)lastOrNull.charValue()) != 87 ? (lastOrNull == null || ((int)lastOrNull.charValue()) != 77 ? Units.MINUTES : Units.MONTHS) : Units.WEEKS) : Units.DAYS) : Units.TICKS;
+        Units units = lastOrNull == null || ((int)lastOrNull.charValue()) != 84 ? (lastOrNull == null || ((int)lastOrNull.charValue()) != 68 ? (lastOrNull == null || ((int)lastOrNull.charValue()) != 87 ? (lastOrNull == null || ((int)lastOrNull.charValue()) != 77 ? (lastOrNull == null || ((int)lastOrNull.charValue()) != 83 ? Units.MINUTES : Units.SECONDS) : Units.MONTHS) : Units.WEEKS) : Units.DAYS) : Units.TICKS;
         return new Resolution(s.intValue(), units);
     }
 
