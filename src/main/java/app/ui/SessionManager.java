@@ -81,7 +81,7 @@ public class SessionManager extends ConnectionHandler.Adapter implements Protoco
     }
 
     @Override
-    public void onAuthenticated() {
+    public synchronized void onAuthenticated() {
         // Only valid while connected. The backup is still present here only if onConnected did not
         // already reconnect from it.
         if (activeSession == null)
