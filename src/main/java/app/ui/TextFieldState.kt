@@ -160,6 +160,7 @@ class TextFieldState(var maxDecimals: Int? = null, private val onChanged: (Strin
             ?.let(this::prefixZeroBeforeDot)
             ?.let(this::restoreDecimalPoint)
             ?.let(this::trimToMaxDecimals)
+            ?.let(this::rejectBlank)
         // isReset sets the text without calling onChanged; the callback also stays silent when the
         // text is unchanged.
         if (!isReset && oldText != textValue?.text) {
