@@ -45,12 +45,13 @@ public abstract class TradesCardItemKt {
                 modifier2 = modifier;
                 if (startRestartGroup.changed(expandableState)) {
                     i5 = 256;
-                    i3 |= i5;
+                } else {
+                    i5 = 128;
                 }
             } else {
                 modifier2 = modifier;
+                i5 = 128;
             }
-            i5 = 128;
             i3 |= i5;
         } else {
             modifier2 = modifier;
