@@ -196,6 +196,7 @@ public class TransportChannel implements QuoteStream {
             WireCodec.writeFrame(output, new SessionIdRequest(oldName, previous.getVersion(), previous.getLastPacket()));
             String name = ((SessionIdResponse) WireCodec.readFrame(in)).Q();
             boolean resumed = name != null && !name.isEmpty() && name.equals(oldName);
+            List<Feed> retry = new ArrayList<>();
             synchronized (lock) {
                 if (!running || thread != Thread.currentThread()) return;
                 if (!resumed) {
@@ -207,10 +208,12 @@ public class TransportChannel implements QuoteStream {
                 current = session;
                 socket = opened;
                 out = output;
+                if (resumed) for (Feed feed : feeds.values()) if (feed.unsent) retry.add(feed);
             }
             for (SessionListener listener : listeners) listener.onConnected(current, spec);
             connectionStates.emit(ConnectionState.Connected.INSTANCE);
             if (!current.isAuthenticated()) authEvents.emit(new SessionAuthEvent(current));
+            for (Feed feed : retry) feed.subscribe();
             while (true) {
                 Packet packet = (Packet) WireCodec.readFrame(in);
                 current.setLastPacket(packet);
@@ -340,6 +343,7 @@ public class TransportChannel implements QuoteStream {
         volatile RequestHandler.Callback callback;
         Object params;
         boolean requested;
+        boolean unsent;
         int requestVersion;
         int responseVersion;
 
@@ -368,7 +372,7 @@ public class TransportChannel implements QuoteStream {
         void subscribe() {
             synchronized (lock) {
                 if (!requested || !session.isAuthenticated() || !feeds.containsKey(id)) return;
-                sendPacket(new SubscriptionRequest(id, ++requestVersion, new EndpointCall(endpoint, params)));
+                unsent = !sendPacket(new SubscriptionRequest(id, ++requestVersion, new EndpointCall(endpoint, params)));
             }
         }
 

@@ -115,6 +115,22 @@ class TransportChannelTest {
     }
 
     @Test
+    fun aFeedAskedForWhilePausedComesOnceTheSessionResumes() = runBlocking {
+        withTimeout(30_000) {
+            val authEvent = channel.authEvents.toFlow().filterIsInstance<AuthEvent>().first()
+            authEvent.wrap(apis.authApi().login()).callResult(login("demo", "demo-pass"))
+            val session = channel.currentSession.sessionName
+            channel.setPaused(false)
+            val accounts = async { apis.accountsApi().accounts().join(AccountsRequestTO("AUTO")).first() }
+            delay(300)
+
+            channel.setRunning(false)
+            assertEquals(2, accounts.await().accounts.size)
+            assertEquals(session, channel.currentSession.sessionName)
+        }
+    }
+
+    @Test
     fun aSessionTheServerNoLongerHasStartsOverWithALogin() = runBlocking {
         withTimeout(30_000) {
             channel.authEvents.toFlow().filterIsInstance<AuthEvent>().first()
