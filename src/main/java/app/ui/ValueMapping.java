@@ -29,7 +29,7 @@ public abstract class ValueMapping {
             ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
             for (Pair pair : (Iterable<Pair>) iterable) {
                 // Field order is kept, and each name stays paired with its transformed value.
-                arrayList.add(PairUtils.pairOf((Name) pair.a(), transform.invoke((Value) pair.b())));
+                arrayList.add(PairUtils.pairOf((Name) pair.getFirst(), transform.invoke((Value) pair.getSecond())));
             }
             mapped = new MultiFieldValueRepresentation(arrayList);
         }
