@@ -234,7 +234,7 @@ public final class WatchlistApiClient implements WatchlistActions {
             WatchlistUpdateResponseTO watchlistUpdateResponseTO = (WatchlistUpdateResponseTO) ((ActionResult2.Performed) actionResult).getResponse();
             if (Intrinsics.areEqual(watchlistUpdateResponseTO.getError(), ErrorTO.NO_ERROR)) {
                 // The success value comes from the request's content, not from the response.
-                outcome = new ActionResult.Success(watchlistUpdateRequestTO.getWatchlistWithContent().getWatchlist());
+                outcome = new ActionResult.Success(Mappers.toWatchlist(watchlistUpdateRequestTO.getWatchlistWithContent().getWatchlist()));
             } else {
                 outcome = new ActionResult.Failure(new Throwable(watchlistUpdateResponseTO.getError().getMessage()));
             }
