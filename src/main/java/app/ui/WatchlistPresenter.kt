@@ -54,7 +54,7 @@ class WatchlistPresenter(
      */
     private val viewModel: WatchlistViewModel = WatchlistViewModel(
         watchlistSubject
-            .flatMap { watchlistModel.getWatchlist(it.name) },
+            .switchMap { watchlistModel.getWatchlist(it.name) },
         createActions(),
         { reloadWatchlist() },
         { onWatchlistUpdated(it) }
