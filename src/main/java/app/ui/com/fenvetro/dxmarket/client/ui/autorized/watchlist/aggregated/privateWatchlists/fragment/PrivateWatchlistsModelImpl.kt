@@ -47,7 +47,7 @@ class PrivateWatchlistsModelImpl(
             allWatchlistsModel
                 .getWatchlists()
                 .blockingFirst()
-                .filter { it.type == WatchlistType.PRIVATE }
+                .filter { it.type == WatchlistType.PRIVATE && it.id != watchlist.id }
                 .getOrNull(0)
                 .let { defaultWatchlist ->
                     allWatchlistsModel
