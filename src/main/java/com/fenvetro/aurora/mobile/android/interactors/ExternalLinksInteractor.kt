@@ -21,7 +21,7 @@ class ExternalLinksInteractor(
 
     private fun link(name: String): Flow<ExternalLink?> = flow {
         val links = runCatching { authApi.links().callResult("").values }.getOrNull().orEmpty()
-        emit(links["${name}_url"]?.let { ExternalLink(it, ExternalLink.OpenIn.valueOf(links["${name}_open_in"] ?: "IN_APP")) })
+        emit(links["${name}_url"]?.let { ExternalLink(it, runCatching { ExternalLink.OpenIn.valueOf(links["${name}_open_in"] ?: "IN_APP") }.getOrDefault(ExternalLink.OpenIn.IN_APP)) })
     }
 
     data class ExternalLink(val url: String, val openIn: OpenIn) {
