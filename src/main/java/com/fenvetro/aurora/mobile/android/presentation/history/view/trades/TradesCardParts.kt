@@ -16,6 +16,8 @@ import app.ui.toDisplayString
 import com.fenvetro.aurora.mobile.android.repos.history.model.PositionEffectData
 import com.fenvetro.aurora.mobile.android.repos.history.model.TradeHistoryData
 import com.fenvetro.dxmarket.client.transport.base.ClientDecimal
+import com.fenvetro.dxmarket.client.transport.base.DecimalNumber
+import java.math.RoundingMode
 
 /** A trade card's header: the instrument, the side and the size, and the settled P/L. */
 @Composable
@@ -34,7 +36,8 @@ fun TradesCardHeader(item: TradeHistoryData, modifier: Modifier = Modifier) {
 fun Price(fillPrice: ClientDecimal, precision: Int, title: String, subtitle: String, modifier: Modifier = Modifier) {
     Column(modifier) {
         Text(title, style = MaterialTheme.typography.caption)
-        Text(fillPrice.formatPriceOrNull() ?: fillPrice.toDisplayString(), style = MaterialTheme.typography.body2)
+        val price = (fillPrice as? DecimalNumber)?.let { DecimalNumber(it.value.setScale(maxOf(precision, 0), RoundingMode.HALF_UP)) } ?: fillPrice
+        Text(price.formatPriceOrNull() ?: fillPrice.toDisplayString(), style = MaterialTheme.typography.body2)
         Text(subtitle, style = MaterialTheme.typography.overline)
     }
 }
