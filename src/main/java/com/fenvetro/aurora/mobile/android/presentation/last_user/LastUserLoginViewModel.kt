@@ -69,6 +69,8 @@ class LastUserLoginViewModel(
                 logger.error("Login user with saved token - API exception, Login Failed", e)
                 updateState { it.copy(screenType = LastUserLoginViewModel.State.ScreenType.LoginFailed(e)) }
                 analytics.logEventObject(LastUserTokenLoginFailed(e.message ?: ApiException::class.java.name))
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: IllegalStateException) {
                 logger.error("Login user with saved token - no token - Login Required", e)
                 analytics.logEventObject(LastUserTokenLoginRequired)
