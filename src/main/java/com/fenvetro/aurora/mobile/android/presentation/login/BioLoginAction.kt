@@ -5,6 +5,7 @@ import com.fenvetro.aurora.mobile.android.interactors.BiometricInteractor
 import com.fenvetro.aurora.mobile.android.interactors.authentication.AuthorizationPending
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.CancellationException
 
 internal class BioLoginAction(private val model: LoginViewModel, private val interactor: BiometricInteractor) : suspend (LoginViewModel.Data) -> Unit {
 
@@ -22,6 +23,8 @@ internal class BioLoginAction(private val model: LoginViewModel, private val int
             // without falling back to PIN.
             model.setData(data)
             model.errorHandler().handle(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             model.setData(data)
             model.errorHandler().handle(e)
