@@ -62,7 +62,7 @@ public abstract class PasscodeCreateContentKt2 {
                 ComposerKt.traceEventStart(1563533837, dirty, -1, "com.fenvetro.aurora.mobile.android.presentation.passcode_create.ContentData (ContentData.kt:29)");
             }
             String title;
-            if (data.hasPrevious()) {
+            if (data.getHasPrevious()) {
                 // Each branch has its own group key, so switching between the create and repeat
                 // titles replaces the group instead of misreading the other branch's slots.
                 restartGroup.startReplaceGroup(-310998577);
@@ -80,7 +80,7 @@ public abstract class PasscodeCreateContentKt2 {
             restartGroup.endReplaceGroup();
             int length = data.getCurrent().length();
             int passcodeLength = data.getPasscodeLength();
-            boolean hasCurrent = data.hasCurrent();
+            boolean hasCurrent = data.getHasCurrent();
             restartGroup.startReplaceGroup(-841299512);
             // 112 masks onAction's slot. Only the "different" value 32 rebuilds the callback so it
             // captures the new onAction; otherwise the cached instance is reused.
