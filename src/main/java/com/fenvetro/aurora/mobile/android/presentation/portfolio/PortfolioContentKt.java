@@ -187,7 +187,7 @@ public abstract class PortfolioContentKt {
                         // Mask 32 (bit 5) lets the null sixth argument default. Only data's slot
                         // (& 14) is forwarded, so the lambdas, holder and onAction slots stay
                         // unknown.
-                        ContentDataKt.ContentDataBody(it, ordersContent, netOrdersContent, positionsContent, netPositionsContent, null, screenPagerHolder, onAction, $composer2, $changed & 14, 32);
+                        ContentDataKt.ContentData(it, ordersContent, netOrdersContent, positionsContent, netPositionsContent, null, screenPagerHolder, onAction, $composer2, $changed & 14, 32);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                             return;
