@@ -44,8 +44,8 @@ fun PortfolioTopBarActions(
         enter = fadeIn(),
         exit = fadeOut()
     ) {
-        // The visibility condition above admits only State.Data, and this cast depends on it.
-        val data = (state as State.Data<PortfolioViewModel.Data>).data
+        // The content stays composed during the fade-out, so the state may no longer be State.Data here.
+        val data = (state as? State.Data<PortfolioViewModel.Data>)?.data ?: return@AnimatedVisibility
         Row(
             modifier = modifier.padding(end = 12.dp),
             horizontalArrangement = Arrangement.spacedBy(15.dp),
