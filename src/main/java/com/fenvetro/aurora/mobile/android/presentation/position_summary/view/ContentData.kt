@@ -46,7 +46,7 @@ fun ContentData(
             // disappearing at once.
             if (state.value.isVisible()) {
                 PositionContentView(
-                    data = this@run,
+                    data = state.value,
                     onIntent = onIntent
                 )
             }
