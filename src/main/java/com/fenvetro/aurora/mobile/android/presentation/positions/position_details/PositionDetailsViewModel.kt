@@ -66,8 +66,8 @@ class PositionDetailsViewModel(
                 }
             } else {
                 val positions = positionsRepo.positions().first()
-                // first throws NoSuchElementException if no single position has the selected code.
-                val position = positions.first { it.code == events.first() }
+                // Nothing is sent if no single position has the selected code.
+                val position = positions.firstOrNull { it.code == events.first() } ?: return@launchInScope
                 send(
                     PositionRef.SinglePosition(
                         accountId = position.accountKey.id.toLong(),
