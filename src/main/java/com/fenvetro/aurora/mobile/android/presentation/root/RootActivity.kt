@@ -326,11 +326,12 @@ class RootActivity : InjectedAppCompatActivity() {
 
                         // Leaves the main screen once the session is no longer authorized
                         LaunchedEffect(subscriber) {
-                            // Every non-Authorized value, including the initial null, lands here.
+                            // Every non-Authorized value lands here, except the initial null.
                             // Navigation happens only when Main is on top, so the login flow is
                             // never disturbed.
                             when (subscriber) {
                                 is Authorized -> {}
+                                null -> {}
                                 else -> {
                                     val current = navController.currentBackStackEntry?.destination?.route
                                     if (current == Routes.Main.route) {
