@@ -62,10 +62,10 @@ private fun SubcomposeMeasureScope.measureShortcuts(
         .map { data ->
             data.itemText()
         }
-    // Texts are paired with placeables by position, and zip stops at the shorter list. Each label
+    // Texts are paired with the labelled placeables by position, and zip stops at the shorter list. Each label
     // is measured within its item's width minus padding on both sides.
     val layoutResults: List<TextLayoutResult> = texts
-        .zip(initialPlaceables)
+        .zip(initialPlaceables.filter { it.parentData is ItemTextData })
         .map { (text, placeable) ->
             measurer.measure(
                 text = text,
