@@ -8,6 +8,7 @@ import app.ui.AppDispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -38,7 +39,7 @@ class TradingViewRotationHandlerImpl(
 
     override fun stop() {
         sensorManager.unregisterListener(this)
-        job.cancel()
+        job.cancelChildren()
     }
 
     private fun updateScreenOrientation(orientation: TradingViewScreenOrientation) {
