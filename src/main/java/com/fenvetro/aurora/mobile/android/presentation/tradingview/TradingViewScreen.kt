@@ -43,7 +43,6 @@ import com.arkivanov.mvikotlin.extensions.coroutines.labels
 import com.fenvetro.aurora.mobile.android.presentation.buy_sell_widget.BuySellButtonsWidgetLayout
 import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
 import com.fenvetro.aurora.mobile.android.presentation.utils.RequestScreenOrientation
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
@@ -139,7 +138,7 @@ fun tradingViewRotation(): TradingViewScreenStateHandler {
     LaunchedEffect(
         Unit
     ) {
-        CoroutineScope(AppDispatchers.ui).launch {
+        launch(AppDispatchers.ui) {
             // Sensor readings refresh the auto-rotate setting (the state handler itself follows the
             // orientation). With no accelerometer the handler is null and nothing is observed.
             TradingViewRotationJob(tradingViewRotationHandler, stateHandler, context).invoke()
