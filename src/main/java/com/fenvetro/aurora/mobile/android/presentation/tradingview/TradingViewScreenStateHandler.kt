@@ -130,12 +130,13 @@ class TradingViewScreenStateHandler(
      * @return `true` when the rotation belongs to landscape.
      */
     fun isLandscapeActive(): Boolean {
-        // Only the exact LANDSCAPE and PORTRAIT constants decide directly. Any other index,
-        // including UNSPECIFIED and LANDSCAPE_LEFT_ROTATION, falls back to the sensor orientation.
+        // Only the LANDSCAPE, LANDSCAPE_LEFT_ROTATION and PORTRAIT constants decide directly. Any
+        // other index, including UNSPECIFIED, falls back to the sensor orientation.
         // For example, an UNSPECIFIED index with LANDSCAPE_LEFT_TILT gives true.
         val rotation = getRotationIndex()
         return when {
-            rotation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE -> true
+            rotation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE ||
+                rotation == LANDSCAPE_LEFT_ROTATION -> true
             rotation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT -> false
             else -> getCurrentOrientation().let {
                 when (it) {
