@@ -136,7 +136,7 @@ fun TradingViewWidget(
     val chartStoreMiddleware = rememberTradingViewChartStoreMiddleware(
         onIntentToStore = onIntentToStore,
         resolveColor = resolveColor,
-        state = store.stateFlow,
+        state = remember(store) { store.stateFlow },
         localization = TradingViewChartStoreMiddleware.Localization(
             indicators = stringResource(StringIds.indicators),
             noDataHere = stringResource(StringIds.noDataHere),
@@ -171,9 +171,9 @@ private fun rememberTradingViewChartStoreMiddleware(
     state: Flow<TradingViewFeature2.State2>,
     localization: TradingViewChartStoreMiddleware.Localization,
     coroutineScope: CoroutineScope = rememberCoroutineScope(),
-): TradingViewChartStoreMiddleware = remember {
-    // Built once per composition with no keys, so the first callbacks, state flow and localization
-    // strings are kept for its lifetime.
+): TradingViewChartStoreMiddleware = remember(state) {
+    // Rebuilt only when the state flow changes, so the first callbacks and localization strings
+    // are kept until then.
     TradingViewChartStoreMiddleware(
         coroutineScope = coroutineScope,
         onIntentToStore = onIntentToStore,
