@@ -3,6 +3,7 @@ package com.fenvetro.aurora.mobile.android.presentation.webview
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -62,6 +63,8 @@ class WebPageTest {
             .filterIsInstance<MenuItem.InternalUrl>().single()
         val store = PreferenceDataStoreFactory.create(scope = scope) { Files.createTempDirectory("u").resolve("u.preferences_pb").toFile() }
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        // Animations off, as StartWalk has them: the progress turns until the page reports its load, which Robolectric's WebView never does.
+        Settings.Global.putFloat(activity.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         val model = WebViewViewModel(FeatureFlags(store, activity), SettingsRepo(object : DataStoreHolder { override fun get() = flowOf(store) }))
         var left = false
         activity.setContent {

@@ -104,7 +104,7 @@ internal fun ContentData(
 
     // isLoaded latches to true as soon as this check fails and is never reset, so the progress
     // overlay only covers the first load and later reloads stay visible.
-    if (!webContentState.isLoading && !isLoaded) {
+    if (webContentState.isLoading && !isLoaded) {
         FullscreenProgress()
     } else {
         isLoaded = true
