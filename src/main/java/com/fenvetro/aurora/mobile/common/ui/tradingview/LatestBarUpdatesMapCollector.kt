@@ -20,8 +20,8 @@ class LatestBarUpdatesMapCollector(
         // same-period branch can still emit an empty list.
         val updates: List<UpdateLatestBarResponse>? = if (bars == null) {
             null
-        } else if (previousBars == null || previousBars.period != bars.period) {
-            // Period changed: only the newest bar is sent.
+        } else if (previousBars == null || previousBars.period != bars.period || previousBars.items.isEmpty()) {
+            // Period changed or no previous bars: only the newest bar is sent.
             bars.items.lastOrNull()?.let {
                 listOf(UpdateLatestBarResponse(it.toInstrumentInfo(), bars.period.getResolution()))
             }

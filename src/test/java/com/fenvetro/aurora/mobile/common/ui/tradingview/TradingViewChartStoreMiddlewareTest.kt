@@ -4,10 +4,16 @@ import app.ui.LoggedInApis
 import app.ui.loggedInApis
 import app.ui.AccountsCache
 import app.ui.ApiFactory
+import app.ui.BarSeries
+import app.ui.DecimalValue
+import app.ui.DetachedResponseToTradingView.UpdateLatestBarResponse
 import app.ui.GetOpenPositionsUseCase
 import app.ui.HistoryRequest
 import app.ui.MapperRegistry
 import app.ui.PositionSummary
+import app.ui.TimedItem
+import com.fenvetro.aurora.mobile.common.feature.tradingview.TradingViewFeature2
+import com.fenvetro.aurora.mobile.model.chart.Period
 import com.fenvetro.aurora.mobile.model.accounts.Account
 import app.ui.ResponseToTradingView
 import app.ui.TradingViewJsInterface
@@ -31,6 +37,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -111,5 +119,20 @@ class TradingViewChartStoreMiddlewareTest {
             scope.cancel()
             store.dispose()
         }
+    }
+
+    @Test
+    fun aBarAfterAnEmptySeriesOfTheSamePeriodIsSentAsTheLatestBar() = runBlocking {
+        val price = DecimalValue("1.1")
+        val bar = TimedItem(900_000L, price, price, price, price, DecimalValue("0"))
+        val state = TradingViewFeature2.State2("EUR/USD", null, null, BarSeries(Period.MIN15, listOf(bar), 0L, false),
+            BarSeries(Period.MIN15, emptyList(), 0L, false), Resolution(15, Resolution.Units.MINUTES), null, emptyList<Any>(), emptySet<Any>())
+        val scope = CoroutineScope(coroutineContext + Job())
+        val middleware = TradingViewChartStoreMiddleware(scope, { }, { _, _ -> error("no colours") }, flowOf(state),
+            TradingViewChartStoreMiddleware.Localization("", "", "", ""))
+
+        val update = withTimeout(10_000) { middleware.detachedResponses.filterIsInstance<UpdateLatestBarResponse>().first() }
+        assertEquals(900_000L, update.bar.time)
+        scope.cancel()
     }
 }
