@@ -3,6 +3,7 @@ package com.fenvetro.dxmarket.client.transport.base
 import android.os.Parcel
 import android.os.Parcelable
 import java.math.BigDecimal
+import java.math.MathContext
 import java.math.RoundingMode
 
 class DecimalNumber(val value: BigDecimal) : ClientDecimal() {
@@ -43,7 +44,7 @@ class DecimalNumber(val value: BigDecimal) : ClientDecimal() {
                 this.value < BigDecimal.ZERO && other.value.signum() == 0 -> NegInfinity
                 this.value.signum() == 0 && other.value.signum() == 0 -> NaN
                 else -> DecimalNumber(
-                    BigDecimal(this.toString()).divide(BigDecimal(other.toString()), RoundingMode.HALF_EVEN)
+                    BigDecimal(this.toString()).divide(BigDecimal(other.toString()), MathContext.DECIMAL128)
                 )
             }
         }
