@@ -23,6 +23,7 @@ import com.fenvetro.dxmarket.client.ui.generic.indication.DefaultIndicationFragm
 import com.fenvetro.dxmarket.client.ui.order.editor.EditOrderFragment
 import com.fenvetro.mobile.dxplatform.api.order.OrderTO
 import kotlin.LazyThreadSafetyMode
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
@@ -152,10 +153,19 @@ internal class OrderDetailsFlowCoordinatorImpl(
         createBackPressedCallback(this)
     }
 
+    private var readyCollectJob: Job? = null
+
+    override fun onStop() {
+        readyCollectJob?.cancel()
+        readyCollectJob = null
+        super.onStop()
+    }
+
     override fun onStart() {
         super.onStart()
 
-        lifecycleScope.launch {
+        readyCollectJob?.cancel()
+        readyCollectJob = lifecycleScope.launch {
             // combine emits only once both the back stack and the ready stream have produced a
             // value. It runs again on every change of either, with repeated equal ready values
             // dropped first. The ready value itself is ignored, so a false emission also triggers
