@@ -21,10 +21,11 @@ import common.PositionDetailsFlowCoordinator
 import common.PositionDetailsFlowDirections
 import app.ui.createBackCallback
 import app.ui.createIndicationFragment
-import app.ui.disposeWith
+import app.ui.disposeOnStop
 import app.ui.inflateGraphLazily
 import app.ui.asDXDirectionsWithOptions as toNavigationCommand
 import app.ui.asDXDirections as toPlainNavigationCommand
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
@@ -150,17 +151,25 @@ class PositionDetailsFlowCoordinatorImpl(
     )
   }
 
+  private var detailsJob: Job? = null
+
+  override fun onStop() {
+    detailsJob?.cancel()
+    detailsJob = null
+    super.onStop()
+  }
+
   override fun onStart() {
     super.onStart()
     val args = PositionDetailsArgs.fromBundle(requireArguments())
-    // Any emission of containerName closes the flow; the subscription ends with the view
-    // lifecycle.
+    // Any emission of containerName closes the flow; the subscription ends when the coordinator
+    // stops.
     scope.containerName
         .subscribe { requestClose() }
-        .disposeWith(viewLifecycleOwner.lifecycle)
+        .disposeOnStop(viewLifecycleOwner.lifecycle)
     // Whenever the outer back stack or the account state changes while the
     // details destination is current, the details screen is opened again.
-    lifecycleScope.launch {
+    detailsJob = lifecycleScope.launch {
       // The account state only re-triggers the check; its value is not read.
       combine(
           findNavController().currentBackStackEntryFlow,
