@@ -57,7 +57,7 @@ class PositionCloseViewModel(
      */
     private val accountMargins: Observable<StyledText> = model.account()
         .distinctUntilChanged { account: AccountTO -> account.accountKey.accountId }
-        .flatMap { account ->
+        .switchMap { account ->
             Observable.create<StyledText> { emitter ->
                 val marginListener = PositionMarginListener(account, this, emitter)
                 model.addListener(marginListener)
