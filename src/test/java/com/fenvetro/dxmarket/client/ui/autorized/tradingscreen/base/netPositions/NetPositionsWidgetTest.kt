@@ -22,9 +22,15 @@ import app.ui.loggedInApis
 import app.ui.standInDataFile
 import com.fenvetro.aurora.mobile.pipes.coroutines.toFlow
 import com.fenvetro.dxmarket.client.DXMarketApplication
+import com.fenvetro.dxmarket.client.transport.base.ClientDecimal
+import com.fenvetro.dxmarket.client.transport.base.DecimalNumber
+import com.fenvetro.dxmarket.client.transport.base.NaN
+import com.fenvetro.dxmarket.client.transport.positions.AggregatedPositionData2
+import com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.view.SideText
 import com.fenvetro.dxmarket.client.ui.autorized.portfolio.positions.switchable.base.header.PositionNetHeaderExchangeImpl
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.netpl.NetPLWidget
 import com.fenvetro.dxmarket.client.util.AccountModelDataHolder
+import io.reactivex.Observable
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.flowOf
@@ -81,6 +87,18 @@ class NetPositionsWidgetTest {
         // P-1 buys 10000 at 1.08200 and closes at the bid 1.08500; P-2 sells 5000 at 1.08700 and closes at the ask 1.08502.
         assertEquals(0, BigDecimal(value.text.toString().replace(",", "")).compareTo(BigDecimal("39.9")))
         assertEquals(View.GONE, widget.requireView().findViewById<View>(R.id.net_pl_close).visibility)
+    }
+
+    @Test
+    fun showsTheNetProfitThatComesAfterOneNotYetKnown() {
+        // A profit that the server gives as NaN (or zero), as before the prices come, maps to NaN.
+        fun net(profit: ClientDecimal) = AggregatedPositionData2("EUR/USD", "Euro", 5001, "M-5001", "N-1", DecimalNumber("10000"), profit, emptyList())
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val widget = NetPLWidget(PositionNetHeaderExchangeImpl(Observable.just(listOf(net(NaN)), listOf(net(DecimalNumber("12.5")))), "EUR/USD", null))
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, widget).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = widget.requireView().findViewById<TextView>(R.id.net_pl_value).text.toString()
+        assertEquals(SideText.extractSideText(DecimalNumber("12.5")).value, shown)
     }
 
     /** The net positions widget of EUR/USD on [activity], expanded, with its list shown; [opened] gets the positions it opens. */

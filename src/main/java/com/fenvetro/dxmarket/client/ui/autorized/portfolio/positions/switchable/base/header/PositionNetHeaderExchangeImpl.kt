@@ -29,7 +29,7 @@ class PositionNetHeaderExchangeImpl(
 
     /**
      * Only fpl values that are DecimalNumber are summed. For example, 1.5 and -0.25 give 1.25. A
-     * non-empty list with no DecimalNumber fpl makes reduce throw.
+     * non-empty list with no DecimalNumber fpl gives an empty header.
      */
     private fun prepareState(positions: List<AggregatedPositionData>): PositionHeader.HeaderData =
         when {
@@ -38,8 +38,9 @@ class PositionNetHeaderExchangeImpl(
                 .map { it.fpl }
                 .filterIsInstance<DecimalNumber>()
                 .map { it.value }
-                .reduce { a, b -> a.add(b) }
-                .let { DecimalNumber(it) }
-                .let { PositionHeader.HeaderData.PlHeader(SideText.extractSideText(it), onClose != null) }
+                .reduceOrNull { a, b -> a.add(b) }
+                ?.let { DecimalNumber(it) }
+                ?.let { PositionHeader.HeaderData.PlHeader(SideText.extractSideText(it), onClose != null) }
+                ?: PositionHeader.HeaderData.EmptyPlHeader()
         }
 }
