@@ -18,7 +18,7 @@ import app.ui.StringIds
 import app.ui.TierItem
 import app.ui.TieredInstrumentDetails
 import io.reactivex.android.schedulers.AndroidSchedulers
-import app.ui.disposeOnDestroy
+import app.ui.disposeOnStop
 import app.ui.toDisplayString
 import app.ui.toPx
 import app.ui.wrap
@@ -89,12 +89,12 @@ class InstrumentDetailsWidget(
 
     override fun onStart() {
         super.onStart()
-        // The subscription is tied to the view lifecycle and disposed when it is destroyed;
+        // The subscription is disposed when the view stops, as each start subscribes again;
         // updates are applied on the main thread.
         presenter.state
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::updateDetails)
-            .disposeOnDestroy(viewLifecycleOwner.lifecycle)
+            .disposeOnStop(viewLifecycleOwner.lifecycle)
     }
 
     private fun dpToPx(dp: Int): Int {
