@@ -10,6 +10,7 @@ import com.fenvetro.mobile.dxplatform.api.account.AccountKeyTO
 import com.fenvetro.mobile.dxplatform.api.quote.SingleQuoteRequestTO
 import com.fenvetro.pipestone.common.api.Decimal
 import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
@@ -85,5 +86,22 @@ class OneClickTradingTest {
         val state = panel.state.timeout(10, TimeUnit.SECONDS).blockingFirst() as OneClickTradingView.State
         assertEquals("0.02", state.spread.toString())
         assertEquals(false, state.oneClickEnabled)
+    }
+
+    @Test
+    fun thePanelsBuyOpensTheOrderFormOnceOneClickIsTurnedOff() {
+        val model = OneClickOrderTradingModel(apis.ordersApi(), "XAU/USD") { AccountKeyTO(5001, "D-5001") }
+        val quote = runBlocking { apis.ordersApi().quote().join(SingleQuoteRequestTO("XAU/USD")).first() }.quote
+        val enabled = BehaviorSubject.createDefault(true)
+        val opened = mutableListOf<Pair<String, Boolean>>()
+        val panel = OneClickPresenterImpl("XAU/USD", model, OneClickModelObservables(model, enabled, Observable.just(QuoteMapper.toQuoteModel(quote))),
+            Observable.just(StakeType.DEFAULT), Observable.just("USD"), { s: String, buy: Boolean -> opened += s to buy }, {}, true, false)
+        val shown = panel.state.test()
+        enabled.onNext(false)
+
+        panel.state.filter { !(it as OneClickTradingView.State).oneClickEnabled }.timeout(10, TimeUnit.SECONDS).blockingFirst()
+        panel.buy()
+        assertEquals(listOf("XAU/USD" to true), opened)
+        shown.dispose()
     }
 }

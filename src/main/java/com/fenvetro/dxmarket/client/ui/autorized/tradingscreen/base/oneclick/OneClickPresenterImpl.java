@@ -67,8 +67,8 @@ public final class OneClickPresenterImpl implements OneClickPresenter {
         isOneClickEnabled = (Boolean) firstEnabled;
         quantityField = new QuantityFieldImpl(oneClickObservables.getQuantity());
         Observable quotes = oneClickObservables.getQuote();
-        // The current value, as read above, is combined once (the obfuscated e0 is take, as in CloseConfirmationPresenter)
-        Observable oneClickEnabledUpdates = oneClickObservables.getOneClickEnabled().take(1L);
+        // Every enabled value is combined, so later toggles reach the state and the buy/sell flag
+        Observable oneClickEnabledUpdates = oneClickObservables.getOneClickEnabled();
         Observable orderIssueInProcess = oneClickObservables.getOrderIssueInProcess();
         // The argument order must match the five sources passed to the combine call below: quote,
         // enabled, in-progress, stake type, currency. Reordering either list breaks the casts with
