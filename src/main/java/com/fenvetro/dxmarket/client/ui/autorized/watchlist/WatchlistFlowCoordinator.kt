@@ -23,6 +23,7 @@ import com.fenvetro.dxmarket.client.ui.autorized.watchlist.full.FullWatchlistCoo
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.full.FullWatchlistScope
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.full.WatchlistViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 class WatchlistFlowCoordinator(
     private val scope: WatchlistDependencies,
@@ -38,6 +39,8 @@ class WatchlistFlowCoordinator(
      * The nav graph is inflated lazily, so it is not built until first accessed.
      */
     override val navController2 = inflateGraphLazily(this, NavGraphIds.watchlistFlow)
+
+    private var stateDisposable: Disposable? = null
 
     override val backCallback = lazy {
         // On the root watchlist screen the app goes to background instead of leaving the flow
@@ -102,8 +105,8 @@ class WatchlistFlowCoordinator(
 
     override fun onStart() {
         super.onStart()
-        // The subscription is made in onStart and tied to the view lifecycle, so it is disposed
-        // when the view is destroyed.
+        // The subscription is made in onStart and disposed in onStop, and is also tied to the
+        // view lifecycle, so it is disposed when the view is destroyed.
         scope.watchlistPresenter
             .state
             .map { effect ->
@@ -129,6 +132,13 @@ class WatchlistFlowCoordinator(
                 }
             }.observeOn(AndroidSchedulers.mainThread())
             .subscribe()
+            .also { stateDisposable = it }
             .disposeBy(viewLifecycleOwner.lifecycle)
+    }
+
+    override fun onStop() {
+        stateDisposable?.dispose()
+        stateDisposable = null
+        super.onStop()
     }
 }
