@@ -38,7 +38,7 @@ class AllWatchlistModelImpl(
                 watchlistType = when (WatchlistType.PRIVATE) {
                     // This matches only when the type equals PRIVATE. A missing watchlist or any
                     // other type is logged as PUBLIC.
-                    selectedWatchlistData?.type -> Events.Watchlist.Selector.WatchlistType.PRIVATE
+                    currentWatchlistData?.type -> Events.Watchlist.Selector.WatchlistType.PRIVATE
                     else -> Events.Watchlist.Selector.WatchlistType.PUBLIC
                 },
                 switchFrom = selectedWatchlistData?.name ?: "",
