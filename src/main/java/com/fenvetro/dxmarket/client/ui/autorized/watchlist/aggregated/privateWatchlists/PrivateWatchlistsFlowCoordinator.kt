@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import app.ui.BaseFragmentHost
 import app.ui.BaseFragmentFactory
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import app.ui.WatchlistDirections
 import app.ui.createIndicationFragment
 import app.ui.asDXDirections
@@ -35,6 +36,8 @@ class PrivateWatchlistsFlowCoordinator(
      */
     private val model = PrivateWatchlistsContainer(initialData)
 
+    private var stateSubscription: Disposable? = null
+
     override fun getStateHolder() = coordinatorDelegate
 
     override fun getGraphHolder() = viewModelDelegate
@@ -44,12 +47,19 @@ class PrivateWatchlistsFlowCoordinator(
     override fun onStart() {
         super.onStart()
 
-        // The subscription starts on each onStart and is disposed with the view lifecycle.
+        // The subscription starts on each onStart and is disposed in onStop.
         // Navigation is moved onto the main thread.
         model.watchlistsState.state.map { mapStateToDirections(it as PrivateWatchlistsState.State2) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { navigate(it as DXDirections) }
+            .also { stateSubscription = it }
             .bindToLifecycle(viewLifecycleOwner.lifecycle)
+    }
+
+    override fun onStop() {
+        stateSubscription?.dispose()
+        stateSubscription = null
+        super.onStop()
     }
 
     class FragmentFactoryProvider(private val coordinator: PrivateWatchlistsFlowCoordinator) :
