@@ -161,12 +161,13 @@ public final class WatchlistContentPresenter {
     }
 
     /**
-     * Emits the active watchlist on every update of the full list, even when it is the same one.
+     * Emits the active watchlist on every update of the full list that has one, even when it is
+     * the same one.
      */
     public final Observable observeWatchlists() {
         Observable watchlists = this.allWatchlistsModel.getWatchlists();
         Function1 toActive = given -> findActive((List) given);
-        Observable P = watchlists.map(o -> applyActiveMapper(toActive, o));
+        Observable P = watchlists.filter(o -> findActive((List) o) != null).map(o -> applyActiveMapper(toActive, o));
         Intrinsics.checkNotNullExpressionValue(P, "map(...)");
         return P;
     }
@@ -209,13 +210,13 @@ public final class WatchlistContentPresenter {
     }
 
     /**
-     * flatMap merges inner streams, so a content stream for an earlier active watchlist is not
+     * switchMap keeps one inner stream, so a content stream for an earlier active watchlist is
      * cancelled when a new one arrives.
      */
     public final Observable observeContent() {
         Observable watchlists = observeWatchlists();
         Function1 toContent = given -> buildContent$lambda$7(this, (WatchlistScreenData) given);
-        Observable G = watchlists.flatMap(o -> applyWatchlistFlatMapper(toContent, o));
+        Observable G = watchlists.switchMap(o -> applyWatchlistFlatMapper(toContent, o));
         Function1 toState = given -> toContentState((Pair) given);
         Observable P = G.map(o -> applyStateMapper(toState, o));
         Intrinsics.checkNotNullExpressionValue(P, "map(...)");

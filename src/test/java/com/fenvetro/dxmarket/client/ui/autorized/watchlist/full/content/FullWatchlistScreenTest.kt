@@ -12,6 +12,7 @@ import app.ui.WatchlistSortingStorage
 import app.ui.WatchlistsDataSourceImpl
 import app.ui.loggedInApis
 import app.ui.standInDataFile
+import com.fenvetro.aurora.mobile.android.presentation.awaitIdle
 import com.fenvetro.aurora.mobile.android.repos.account.model.PlatformType
 import com.fenvetro.dxmarket.client.ui.autorized.base.toolbar.ToolbarState
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.AllWatchlistModelImpl
@@ -66,6 +67,29 @@ class FullWatchlistScreenTest {
                 assertEquals(ScreenState.Dismissed.INSTANCE, screen.dataFlow.blockingFirst())
                 val toolbar = screen.state.getState().blockingFirst()
                 assertTrue(toolbar.isExpandButtonVisible && !toolbar.isCollapseButtonVisible)
+            }
+        }
+    }
+
+    @Test
+    fun afterASwitchOnlyTheNewWatchlistIsShownAsQuotesMove() {
+        StandInServer(standInDataFile().toPath(), 0, 0).use { server ->
+            loggedInApis(server.port).use { apis ->
+                val context = ApplicationProvider.getApplicationContext<Context>()
+                val watchlists = AllWatchlistModelImpl(WatchlistsDataSourceImpl(apis.api), WatchlistSortingStorage(context, "demo"))
+                val content = WatchlistContentPresenter(
+                    watchlists, WatchlistNavigationImpl(apis.factory.chartsApi(), watchlists), DescriptorFactoryImpl(apis.api), context.resources,
+                )
+                val shown = content.observeContent().map { (it as WatchlistContentState.Content).data.watchlist.name }.test()
+                awaitIdle { shown.values().isNotEmpty() }
+                assertEquals("Popular", shown.values().last())
+
+                watchlists.trackSelectedWatchlist(watchlists.getWatchlists().blockingFirst().single { it.name == "My watchlist" }.id)
+                awaitIdle { shown.values().last() == "My watchlist" }
+                val switched = shown.valueCount()
+                server.tick()
+                awaitIdle { shown.valueCount() > switched && shown.values().last() == "My watchlist" }
+                assertEquals(listOf("My watchlist"), shown.values().drop(switched - 1).distinct())
             }
         }
     }
