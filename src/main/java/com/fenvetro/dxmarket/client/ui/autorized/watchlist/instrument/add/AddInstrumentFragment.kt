@@ -41,7 +41,7 @@ class AddInstrumentFragment(
 
     override fun onStop() {
         super.onStop()
-        disposables.dispose()
+        disposables.clear()
         // Pending watchlist changes are committed each time the screen stops, after the
         // notification subscription is disposed.
         exchange.applyChanges().commit()

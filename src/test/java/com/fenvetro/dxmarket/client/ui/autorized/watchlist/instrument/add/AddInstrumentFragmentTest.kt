@@ -38,7 +38,12 @@ import standin.server.StandInServer
 class AddInstrumentFragmentTest {
 
     @Test
-    fun aPickedInstrumentIsAnnouncedByTheApplicationsNotifier() {
+    fun aPickedInstrumentIsAnnouncedByTheApplicationsNotifier() = assertEquals(listOf("USD/JPY added"), announcedOnAPick(leaveAndComeBackFirst = false))
+
+    @Test
+    fun aPickAfterTheAppLeftAndCameBackIsAnnouncedToo() = assertEquals(listOf("USD/JPY added"), announcedOnAPick(leaveAndComeBackFirst = true))
+
+    private fun announcedOnAPick(leaveAndComeBackFirst: Boolean): List<String?> =
         StandInServer(standInDataFile().toPath(), 0, 0).use { server ->
             loggedInApis(server.port).use { apis ->
                 val shown = mutableListOf<String?>()
@@ -53,16 +58,17 @@ class AddInstrumentFragmentTest {
                     AllWatchlistModelImpl(WatchlistsDataSourceImpl(apis.api), deps.watchlistsPreferences))
                 val search = InstrumentSearchViewModel(InstrumentSearchRepository(TransportPlaybackController(apis.channel)))
                 val fragment = AddInstrumentFragment(AddInstrumentModelImpl(manager.getInstrumentsStream(), search, SearchScopeImpl(manager))) {}
-                val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-                activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+                val app = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+                app.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+                // The app goes to the background and comes back: the screen stops and starts again.
+                if (leaveAndComeBackFirst) app.pause().stop().start().resume()
 
                 search.search("US")
                 val list = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
                 awaitIdle { list.childCount > 0 }
                 list.getChildAt(0).performClick()
                 awaitIdle { shown.isNotEmpty() }
-                assertEquals(listOf("USD/JPY added"), shown)
+                shown
             }
         }
-    }
 }
