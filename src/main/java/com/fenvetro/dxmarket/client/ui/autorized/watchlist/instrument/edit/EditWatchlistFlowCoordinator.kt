@@ -6,6 +6,7 @@ import app.ui.EditWatchlistFlowCoordinatorArgs
 import app.ui.R.navigation as NavGraphs
 import app.ui.R
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import app.ui.WatchlistDirections
 import app.ui.createBackCallback
 import app.ui.bindToLifecycle
@@ -35,6 +36,7 @@ class EditWatchlistFlowCoordinator(
 	private val viewModelStoreHolder = inflateGraphLazily(NavGraphs.editWatchlist)
 	private val stateHolder = lazy { createFragmentFactory() }
 	private val backPressedHolder = lazy(::createBackPressHandler)
+	private var stateSubscription: Disposable? = null
 
 	override fun getGraphHolder() = viewModelStoreHolder
 
@@ -97,6 +99,13 @@ class EditWatchlistFlowCoordinator(
 			.map(::mapToNavDirections)
 			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe { navigate(it) }
+			.also { stateSubscription = it }
 			.bindToLifecycle(viewLifecycleOwner.lifecycle)
+	}
+
+	override fun onStop() {
+		stateSubscription?.dispose()
+		stateSubscription = null
+		super.onStop()
 	}
 }
