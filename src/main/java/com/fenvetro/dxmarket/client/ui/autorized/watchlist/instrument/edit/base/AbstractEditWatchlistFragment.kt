@@ -65,7 +65,7 @@ abstract class AbstractEditWatchlistFragment(
     override fun onDestroyView() {
         releaseAdapter()
         exchange.refresh()
-        viewDisposables.dispose()
+        viewDisposables.clear()
         super.onDestroyView()
     }
 
