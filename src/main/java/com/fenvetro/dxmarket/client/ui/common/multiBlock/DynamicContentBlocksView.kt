@@ -18,7 +18,7 @@ import kotlin.math.max
 /**
  * Utility view for presenting three metrics in a row with ability to resize its blocks as a group of views.
  * It can shrink the content (value text sizes, spaces between blocks) if it does not fit into the view's width. Its minimum
- * width is the sum of the blocks' minimum widths and the outer margins.
+ * width is the sum of the blocks' minimum widths, the minimum spaces between blocks and the outer margins.
  */
 class DynamicContentBlocksView @JvmOverloads constructor(
     context: Context,
@@ -205,6 +205,7 @@ class DynamicContentBlocksView @JvmOverloads constructor(
                 blockFirst.minBlockWidth +
                 blockSecond.minBlockWidth +
                 blockThird.minBlockWidth +
+                2 * minSpaceBetween +
                 blockThird.endMargin
 
     /**
