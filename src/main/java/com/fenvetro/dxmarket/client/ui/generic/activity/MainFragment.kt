@@ -228,7 +228,7 @@ class MainFragment : ComposableContent(R.layout.fragment_main), Validator,
             // Popping the current entry inclusively replaces it instead of stacking a second copy
             // of the same destination.
             navController.navigate(
-                currentDestination.id, fragment.arguments, NavOptions.Builder()
+                currentDestination.id, navController.currentBackStackEntry?.arguments, NavOptions.Builder()
                     .setPopUpTo(currentDestination.id, true)
                     .build()
             )
