@@ -84,5 +84,5 @@ class HintBarView : AbstractComposeView {
     }
 
 
-    private fun hasNoText(it: AnnotatedString?) = annotatedText == null
+    private fun hasNoText(it: AnnotatedString?) = it == null
 }
