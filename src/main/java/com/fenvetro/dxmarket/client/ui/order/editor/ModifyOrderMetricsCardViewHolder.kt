@@ -27,6 +27,7 @@ import com.fenvetro.mobile.dxplatform.api.order.OrderTO
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -56,6 +57,7 @@ class ModifyOrderMetricsCardViewHolder(
 
     // Coroutine scope tied to this ViewHolder's lifetime
     private val scope = MainScope()
+    private var orderJob: Job? = null
 
     private val label = mutableStateOf<String?>(null)
     /**
@@ -106,7 +108,8 @@ class ModifyOrderMetricsCardViewHolder(
             orderData.value = OrderMapper.toOrderData(order)
 
             // Subscribe to live updates in the ViewHolder's coroutine scope
-            scope.launch {
+            orderJob?.cancel()
+            orderJob = scope.launch {
                 ordersRepo.order(order.orderId)
                     .collect(OrderDataCollector(this@ModifyOrderMetricsCardViewHolder))
             }
