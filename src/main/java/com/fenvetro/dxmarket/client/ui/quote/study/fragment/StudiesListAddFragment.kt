@@ -88,9 +88,9 @@ class StudiesListAddFragment(
     ) {
         super.onViewCreated(getRootView, savedInstanceState)
         setupToolbar(getRootView)
-        // Added disabled (enabled = false), so it handles back only once enabled; it is removed
+        // Added enabled (enabled = true), so it handles back while the view is shown; it is removed
         // with the view lifecycle.
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, false) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, true) {
             toolbarSearchViewController.eventBus.dispatch(StudyApplyChangesEvent(this))
             findNavController().navigateUp()
         }

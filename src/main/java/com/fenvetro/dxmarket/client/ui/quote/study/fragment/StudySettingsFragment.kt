@@ -36,7 +36,7 @@ class StudySettingsFragment(
 
     override fun onViewCreated(getRootView: View, savedInstanceState: Bundle?) {
         super.onViewCreated(getRootView, savedInstanceState)
-        // Enabled from the start, unlike the list screens, so back always applies changes before
+        // Enabled from the start, as on the list screens, so back always applies changes before
         // navigating up.
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,

@@ -29,6 +29,7 @@ import app.ui.standInDataFile
 import com.fenvetro.aurora.mobile.android.presentation.ComponentHostActivity
 import com.fenvetro.aurora.mobile.android.presentation.FailingNotifier
 import com.fenvetro.aurora.mobile.android.presentation.NoAnalytics
+import com.fenvetro.aurora.mobile.android.presentation.awaitIdle
 import com.fenvetro.dxmarket.client.DXMarketApplication
 import com.fenvetro.dxmarket.client.ui.autorized.studies.StudiesComponent
 import com.fenvetro.dxmarket.client.ui.autorized.studies.StudyListFlowCoordinator
@@ -139,6 +140,24 @@ class StudiesScreensTest {
 
         assertEquals(listOf("RSI"), requests.last().studies.map { (it as StudyTO).name })
         assertEquals("14", (requests.last().studies[0] as StudyTO).parameters[0].value)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen() is StudiesListFragment)
+    }
+
+    @Test
+    fun aStudyCheckedInTheAddScreenGoesWithTheChartRequestWhenBackIsPressed() = withStudies { data, requests ->
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val flow = StudyListFlowCoordinator(data).apply { arguments = bundleOf("symbol" to "EUR/USD") }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, flow).commitNow()
+        fun screen() = flow.childFragmentManager.fragments.last()
+        val menu = screen().requireView().findViewById<Toolbar>(R.id.studiesListToolbar).menu
+        awaitIdle { menu.findItem(R.id.addStudy).isEnabled }
+        menu.performIdentifierAction(R.id.addStudy, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        screen().requireView().findViewById<LinearLayout>(R.id.studyRows).getChildAt(2).findViewById<CheckBox>(R.id.studyCheck).performClick()
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(listOf("RSI"), requests.last().studies.map { (it as StudyTO).name })
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(screen() is StudiesListFragment)
     }
