@@ -57,8 +57,8 @@ class StudiesListEditFragment(
 
     override fun onViewCreated(getRootView: View, savedInstanceState: Bundle?) {
         super.onViewCreated(getRootView, savedInstanceState)
-        // Added disabled, so it takes back presses only while enabled.
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, false) {
+        // Added enabled, so it takes back presses while this view is alive.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, true) {
             viewController.eventBus.dispatch(StudyApplyChangesEvent(this))
             findNavController().navigateUp()
         }
