@@ -28,7 +28,7 @@ public final class GeneratedMessage2 extends GeneratedMessageLite2 implements Me
    }
 
    public final ItemValue getItem(int i) {
-      return (ItemValue)this.items.get(0);
+      return (ItemValue)this.items.get(i);
    }
 
    public final List getItemList() {
