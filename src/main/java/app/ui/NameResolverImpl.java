@@ -39,8 +39,8 @@ public final class NameResolverImpl implements NameResolver {
         // Package parts are joined with '/' and class parts with '.'. For example, packages [a, b]
         // and classes [C, D] give "a/b/C.D"; with no packages the result is just "C.D".
         Triple splitQualifiedName = splitQualifiedName(index);
-        List packageParts = (List) splitQualifiedName.a();
-        String className = CollectionsKt___CollectionsKt.w0((List) splitQualifiedName.b(), ".", null, null, 0, null, null, 62, null);
+        List packageParts = (List) splitQualifiedName.getFirst();
+        String className = CollectionsKt___CollectionsKt.w0((List) splitQualifiedName.getSecond(), ".", null, null, 0, null, null, 62, null);
         if (packageParts.isEmpty()) {
             return className;
         }
@@ -50,7 +50,7 @@ public final class NameResolverImpl implements NameResolver {
     @Override
     public boolean isLocalName(int index) {
         // Re-walks the whole parent chain on every call.
-        return ((Boolean) splitQualifiedName(index).f()).booleanValue();
+        return ((Boolean) splitQualifiedName(index).getThird()).booleanValue();
     }
 
     /**
