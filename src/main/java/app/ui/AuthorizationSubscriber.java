@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Provider;
 
-public final class AuthorizationSubscriber implements Subscriber2 {
+public final class AuthorizationSubscriber implements AuthState {
 
     public final AuthStateContext authContext;
 

@@ -13,10 +13,10 @@ import app.ui.LoggerFactory
 import app.ui.QuoteStream
 import app.ui.ReportSink
 import app.ui.SessionProvider
-import app.ui.Subscriber2
+import app.ui.AuthState
 
 class AuthStateContext(
-  notAuthorized: Lazy<Subscriber2>, private val scope: CoroutineScope,
+  notAuthorized: Lazy<AuthState>, private val scope: CoroutineScope,
   private val pipes: QuoteStream, private val reporter: ReportSink
 ) : SessionProvider {
 
@@ -25,7 +25,7 @@ class AuthStateContext(
   /**
    * Built on first access, so the initial state is only requested once something reads the flow.
    */
-  val stateFlow: MutableStateFlow<Subscriber2> by lazy { MutableStateFlow(notAuthorized.get()) }
+  val stateFlow: MutableStateFlow<AuthState> by lazy { MutableStateFlow(notAuthorized.get()) }
 
   init {
     // Every authentication request from the pipes is handled by the current state
@@ -38,14 +38,14 @@ class AuthStateContext(
     }
   }
 
-  override fun provideSession(): StateFlow<Subscriber2> = stateFlow
+  override fun provideSession(): StateFlow<AuthState> = stateFlow
 
   fun runCurrentState() {
     // The current state decides what a reset does.
     stateFlow.value.onReset()
   }
 
-  fun switchState(state: Subscriber2) {
+  fun switchState(state: AuthState) {
 
     val stateName = when (state) {
       is AuthorizationPending -> "auth_pending"

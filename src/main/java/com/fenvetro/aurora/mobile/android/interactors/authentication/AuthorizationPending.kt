@@ -2,16 +2,16 @@ package com.fenvetro.aurora.mobile.android.interactors.authentication
 
 import app.ui.AuthEvent
 import app.ui.QuoteStream
-import app.ui.Subscriber2
+import app.ui.AuthState
 import javax.inject.Provider as Supplier
 
 class AuthorizationPending(
   private val authStateContext: AuthStateContext,
-  private val notAuthorized: Supplier<Subscriber2>,
-  private val authorized: Supplier<Subscriber2>,
+  private val notAuthorized: Supplier<AuthState>,
+  private val authorized: Supplier<AuthState>,
   private val pipes: QuoteStream,
   private val loginInteractor: LoginInteractor
-) : Subscriber2 {
+) : AuthState {
 
   private var authenticator: AuthEvent? = null
 

@@ -12,18 +12,18 @@ import app.ui.QuoteStream
 import app.ui.ReAuthorizeEvent
 import app.ui.ReAuthorizeFailedEvent
 import shared.ReAuthorizeStartedEvent
-import app.ui.Subscriber2
+import app.ui.AuthState
 import javax.inject.Provider as Supplier
 
 class Authorized(
   private val authStateContext: AuthStateContext,
-  private val notAuthorized: Supplier<Subscriber2>,
-  private val authPending: Supplier<Subscriber2>,
+  private val notAuthorized: Supplier<AuthState>,
+  private val authPending: Supplier<AuthState>,
   private val loginInteractor: LoginInteractor,
   private val pipes: QuoteStream,
   private val notifier: Notifier,
   private val analytics: AnalyticsSink
-) : Subscriber2 {
+) : AuthState {
 
   private val logger: Logger = LoggerFactory.createLogger("Authorized")
 

@@ -3,7 +3,7 @@ package com.fenvetro.aurora.mobile.android.interactors.authentication
 import app.ui.LoggingAnalyticsTracker
 import app.ui.ReportSink
 import app.ui.ConnectionSpecProvider
-import app.ui.Subscriber2
+import app.ui.AuthState
 import app.ui.TransportChannel
 import app.ui.loopbackSpecs
 import com.fenvetro.aurora.mobile.android.interactors.EnvInteractor
@@ -37,10 +37,10 @@ class StateGraphs(
         connecting = Connecting(channel, notifier, connection, { disconnected }, { connected }, scope)
         connected = Connected(channel, connection, { connecting }, { disconnected })
 
-        lateinit var notAuthorized: Subscriber2
+        lateinit var notAuthorized: AuthState
         lateinit var authorized: Authorized
         auth = AuthStateContext({ notAuthorized }, scope, channel, reporter)
-        val pending = Provider<Subscriber2> { AuthorizationPending(auth, { notAuthorized }, { authorized }, channel, loginInteractor) }
+        val pending = Provider<AuthState> { AuthorizationPending(auth, { notAuthorized }, { authorized }, channel, loginInteractor) }
         notAuthorized = app.ui.AuthorizationSubscriber(auth, pending)
         authorized = Authorized(auth, { notAuthorized }, pending, loginInteractor, channel, notifier, LoggingAnalyticsTracker())
 
