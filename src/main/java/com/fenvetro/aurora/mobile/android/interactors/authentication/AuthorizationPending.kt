@@ -3,12 +3,12 @@ package com.fenvetro.aurora.mobile.android.interactors.authentication
 import app.ui.AuthEvent
 import app.ui.QuoteStream
 import app.ui.AuthState
-import javax.inject.Provider as Supplier
+import javax.inject.Provider
 
 class AuthorizationPending(
   private val authStateContext: AuthStateContext,
-  private val notAuthorized: Supplier<AuthState>,
-  private val authorized: Supplier<AuthState>,
+  private val notAuthorized: Provider<AuthState>,
+  private val authorized: Provider<AuthState>,
   private val pipes: QuoteStream,
   private val loginInteractor: LoginInteractor
 ) : AuthState {

@@ -13,12 +13,12 @@ import app.ui.ReAuthorizeEvent
 import app.ui.ReAuthorizeFailedEvent
 import shared.ReAuthorizeStartedEvent
 import app.ui.AuthState
-import javax.inject.Provider as Supplier
+import javax.inject.Provider
 
 class Authorized(
   private val authStateContext: AuthStateContext,
-  private val notAuthorized: Supplier<AuthState>,
-  private val authPending: Supplier<AuthState>,
+  private val notAuthorized: Provider<AuthState>,
+  private val authPending: Provider<AuthState>,
   private val loginInteractor: LoginInteractor,
   private val pipes: QuoteStream,
   private val notifier: Notifier,

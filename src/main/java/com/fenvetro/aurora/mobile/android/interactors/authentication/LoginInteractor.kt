@@ -12,7 +12,7 @@ import app.ui.LoginEvent
 import app.ui.PlatformTypeMapper
 import app.ui.PositionTypeMapper
 import app.ui.ReportSink
-import javax.inject.Provider as Supplier
+import javax.inject.Provider
 import app.ui.callResult
 import com.fenvetro.aurora.mobile.android.errors.SessionExpiredException
 import com.fenvetro.aurora.mobile.android.interactors.CurrentAccountInteractor
@@ -43,8 +43,8 @@ import kotlinx.coroutines.launch
  */
 class LoginInteractor(
     private val userInter: CurrentUserInteractor,
-    private val authRepo: Supplier<AuthRepo>,
-    private val currAccount: Supplier<CurrentAccountInteractor>,
+    private val authRepo: Provider<AuthRepo>,
+    private val currAccount: Provider<CurrentAccountInteractor>,
     private val analytics: AnalyticsSink,
     private val appConfig: FeatureFlags,
     private val pushTokenInteractor: PushTokenInteractor,

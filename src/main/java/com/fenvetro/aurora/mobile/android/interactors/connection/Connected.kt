@@ -3,7 +3,7 @@ package com.fenvetro.aurora.mobile.android.interactors.connection
 import com.fenvetro.aurora.mobile.pipes.ConnectionState as ConnectionStatus
 import app.ui.LoggerFactory
 import app.ui.QuoteStream
-import javax.inject.Provider as StateSupplier
+import javax.inject.Provider
 import com.fenvetro.aurora.mobile.pipes.coroutines.toFlow
 import kotlinx.coroutines.flow.first
 
@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.first
 class Connected(
   private val pipes: QuoteStream,
   private val ctx: ConnectionStateContext,
-  private val connecting: StateSupplier<ConnectionHandler>,
-  private val disconnected: StateSupplier<ConnectionHandler>,
+  private val connecting: Provider<ConnectionHandler>,
+  private val disconnected: Provider<ConnectionHandler>,
 ) : ConnectionHandler {
 
   private val logger = LoggerFactory.createLogger("Connected")

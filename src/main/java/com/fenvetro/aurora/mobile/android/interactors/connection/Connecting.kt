@@ -3,7 +3,7 @@ package com.fenvetro.aurora.mobile.android.interactors.connection
 import com.fenvetro.aurora.mobile.pipes.ConnectionState as ConnectionStatus
 import app.ui.LoggerFactory
 import app.ui.QuoteStream
-import javax.inject.Provider as StateSupplier
+import javax.inject.Provider
 import app.ui.StringIds
 import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
 import kotlin.time.Duration
@@ -17,8 +17,8 @@ class Connecting(
   private val pipes: QuoteStream,
   private val notifier: Notifier,
   private val ctx: ConnectionStateContext,
-  private val disconnected: StateSupplier<ConnectionHandler>,
-  private val connected: StateSupplier<ConnectionHandler>,
+  private val disconnected: Provider<ConnectionHandler>,
+  private val connected: Provider<ConnectionHandler>,
   private val appScope: CoroutineScope,
 ) : ConnectionHandler {
 
