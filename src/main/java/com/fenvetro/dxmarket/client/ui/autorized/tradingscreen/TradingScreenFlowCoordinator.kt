@@ -6,11 +6,11 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 import app.ui.ApiBuilder
 import app.ui.ApiFactory
-import androidx.activity.OnBackPressedCallback as AppRootHost
+import androidx.activity.OnBackPressedCallback
 import app.ui.BaseFunction
 import app.ui.BaseFragmentHost as FlowCoordinator
 import app.ui.BaseFragmentFactory as FlowFragmentFactory
-import androidx.navigation.NavGraph as ToolbarHost
+import androidx.navigation.NavGraph
 import app.ui.TradingScreenDirections
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.ui.createIndicationFragment
@@ -45,9 +45,9 @@ class TradingScreenFlowCoordinator(
         (ComponentManager(this).generatedComponent() as FragmentSubcomponent).inject(this)
     }
 
-    private val toolbarHost: Lazy<ToolbarHost> = inflateGraphLazily(this, R.navigation.trading_screen)
+    private val toolbarHost: Lazy<NavGraph> = inflateGraphLazily(this, R.navigation.trading_screen)
 
-    private val rootHost: Lazy<AppRootHost> = createLazyState()
+    private val rootHost: Lazy<OnBackPressedCallback> = createLazyState()
 
     /**
      * Only the two fragment types this flow hosts can be built; any other class name throws,
@@ -98,8 +98,8 @@ class TradingScreenFlowCoordinator(
 
     override fun getStateHolder(): Lazy<FlowFragmentFactory> = fragmentFactory
 
-    override fun getGraphHolder(): Lazy<ToolbarHost> = toolbarHost
-    override fun getContentHolder(): Lazy<AppRootHost> = rootHost
+    override fun getGraphHolder(): Lazy<NavGraph> = toolbarHost
+    override fun getContentHolder(): Lazy<OnBackPressedCallback> = rootHost
 
     /**
      * Each state change is mapped to directions and navigated on the main thread; the subscription
