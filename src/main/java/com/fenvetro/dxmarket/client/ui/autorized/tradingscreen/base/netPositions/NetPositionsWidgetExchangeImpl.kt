@@ -4,7 +4,7 @@ import com.fenvetro.aurora.mobile.android.repos.account.model.CashType
 import com.fenvetro.dxmarket.client.transport.positions.AggregatedPositionData2 as AggregatedPositionData
 import com.fenvetro.dxmarket.client.util.AccountModelDataHolder
 import app.ui.Analytics
-import io.reactivex.Observable as DataStream
+import io.reactivex.Observable
 import app.ui.InstrumentPositionsClickEvent
 import app.ui.InstrumentPositionsCloseClickEvent
 import app.ui.InstrumentPositionsSwitchEvent
@@ -14,7 +14,7 @@ import app.ui.NetPositionsWidgetExchange
 import app.ui.Controller
 
 class NetPositionsWidgetExchangeImpl(
-    netPositionsData: DataStream<List<AggregatedPositionData>>,
+    netPositionsData: Observable<List<AggregatedPositionData>>,
     private val instrumentSymbol: String,
     private val accountModelDataHolder: AccountModelDataHolder,
     private val onShowNetPositionDetails: (Any?, Any?, Any?) -> Unit,
@@ -36,7 +36,7 @@ class NetPositionsWidgetExchangeImpl(
      * sequence stops converting after that match. With no match, an empty NetPosition is emitted,
      * which hides the widget.
      */
-    override val netPositions: DataStream<NetPosition> = netPositionsData.map { aggregatedPositions ->
+    override val netPositions: Observable<NetPosition> = netPositionsData.map { aggregatedPositions ->
         aggregatedPositions.asSequence()
             .map { NetPosition.from(it) }
             .firstOrNull { it.instrumentSymbol == instrumentSymbol }

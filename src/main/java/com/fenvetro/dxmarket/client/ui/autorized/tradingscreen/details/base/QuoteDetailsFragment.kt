@@ -8,7 +8,7 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import io.reactivex.disposables.Disposables.fromAction as ActionDisposable
+import io.reactivex.disposables.Disposables
 import app.ui.AppBarScrollController
 import app.ui.ColorIds
 import app.ui.DimenIds
@@ -163,7 +163,7 @@ class QuoteDetailsFragment(
         backButton.setOnClickListener { requireActivity().onBackPressed() }
 
         // Drops the click listeners once the subscriptions are disposed.
-        ActionDisposable {
+        Disposables.fromAction {
             favorites.setOnClickListener(null)
             tradeButton.setOnClickListener(null)
             backButton.setOnClickListener(null)
