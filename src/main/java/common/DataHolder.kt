@@ -1,6 +1,6 @@
 package common
 
-import app.ui.ConfigProvider3
+import app.ui.HasAppScope
 import app.ui.CurrentAccountSource
 import app.ui.PlaybackController
 import com.fenvetro.dxmarket.client.DXMarketApplication
@@ -16,7 +16,7 @@ abstract class DataHolder(application: DXMarketApplication) {
     class Application(application: DXMarketApplication) {
         /** The application's client; null while the application has made no app scope. */
         val playbackController: PlaybackController? =
-            (application as? ConfigProvider3)?.config?.appComponentProvider?.playbackController
+            (application as? HasAppScope)?.config?.appComponentProvider?.playbackController
 
         val component = Component()
     }

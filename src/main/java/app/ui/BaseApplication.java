@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
  * AppComponent, and injects the application before onCreate goes on.
  */
 public abstract class BaseApplication extends Application implements GeneratedComponentHolder, AppContextHost,
-        DXMarketApplication, ConfigProvider3, HasAuthorizedScope {
+        DXMarketApplication, HasAppScope, HasAuthorizedScope {
     public AppScope appScope;
 
     public ClientComponent clientComponent;

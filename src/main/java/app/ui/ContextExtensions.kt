@@ -4,9 +4,9 @@ import android.content.Context
 import android.content.pm.PackageInfo
 
 /**
- * Throws ClassCastException unless the Application implements ConfigProvider3.
+ * Throws ClassCastException unless the Application implements HasAppScope.
  */
-fun Context.appScopeOf(): VendorContext = (applicationContext as ConfigProvider3).getConfig()
+fun Context.appScopeOf(): VendorContext = (applicationContext as HasAppScope).getConfig()
 
 /**
  * Throws ClassCastException unless the Application implements HasAuthorizedScope.

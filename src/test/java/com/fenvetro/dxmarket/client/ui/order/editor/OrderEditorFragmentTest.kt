@@ -13,7 +13,7 @@ import app.ui.AnalyticsSink
 import app.ui.NamedParamsEvent
 import app.ui.ActivityTracker
 import app.ui.AppComponentProvider
-import app.ui.ConfigProvider3
+import app.ui.HasAppScope
 import app.ui.EditorParams
 import app.ui.LossProfitState
 import app.ui.Endpoint
@@ -98,7 +98,7 @@ class OrderEditorFragmentTest {
             loggedInApis(server.port).use { apis ->
                 val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
                 val client = TransportPlaybackController(apis.channel)
-                val application = object : DXMarketApplication, ConfigProvider3 {
+                val application = object : DXMarketApplication, HasAppScope {
                     override fun hideKeyboard(view: View) = Unit
                     override fun getConfig() = object : VendorContext {
                         override val context: Context = activity.application

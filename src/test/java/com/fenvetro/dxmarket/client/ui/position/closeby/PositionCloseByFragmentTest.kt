@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.ActivityTracker
 import app.ui.AppComponentProvider
-import app.ui.ConfigProvider3
+import app.ui.HasAppScope
 import app.ui.Endpoint
 import app.ui.PositionCloseByFragmentInjector
 import app.ui.PositionCloseByFragment_MembersInjector
@@ -67,7 +67,7 @@ class PositionCloseByFragmentTest {
             loggedInApis(server.port).use { apis ->
                 val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
                 val client = TransportPlaybackController(apis.channel)
-                val application = object : DXMarketApplication, ConfigProvider3 {
+                val application = object : DXMarketApplication, HasAppScope {
                     override fun hideKeyboard(view: View) = Unit
                     override fun getConfig() = object : VendorContext {
                         override val context: Context = activity.application

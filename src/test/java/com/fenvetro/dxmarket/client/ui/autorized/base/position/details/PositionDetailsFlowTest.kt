@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.ActivityTracker
 import app.ui.AppComponentProvider
 import app.ui.ClientModelProvider
-import app.ui.ConfigProvider3
+import app.ui.HasAppScope
 import app.ui.ContextProvider
 import app.ui.PositionRepository
 import app.ui.R
@@ -83,7 +83,7 @@ class PositionDetailsFlowTest {
             loggedInApis(server.port).use { apis ->
                 val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
                 val client = TransportPlaybackController(apis.channel)
-                val app = object : ContextWrapper(activity.application), DXMarketApplication, ConfigProvider3 {
+                val app = object : ContextWrapper(activity.application), DXMarketApplication, HasAppScope {
                     override fun hideKeyboard(view: View) = Unit
                     override fun getConfig() = object : VendorContext {
                         override val context: Context = activity.application

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.ActivityTracker
 import app.ui.AppComponentProvider
-import app.ui.ConfigProvider3
+import app.ui.HasAppScope
 import app.ui.CurrentAccountSource
 import app.ui.Endpoint
 import app.ui.AggregatedPositionMapper
@@ -105,7 +105,7 @@ class NetPositionsWidgetTest {
     private fun positionsWidget(activity: FragmentActivity, apis: LoggedInApis, opened: MutableList<Any?>): NetPositionsWidget {
         val client = TransportPlaybackController(apis.channel)
         client.getFeed(Endpoint.FEED).feedObservable().timeout(10, TimeUnit.SECONDS).blockingFirst()
-        val application = object : DXMarketApplication, ConfigProvider3 {
+        val application = object : DXMarketApplication, HasAppScope {
             override fun hideKeyboard(view: View) = Unit
             override fun getConfig() = object : VendorContext {
                 override val context: Context = activity.application

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.ActivityTracker
 import app.ui.AppComponentProvider
-import app.ui.ConfigProvider3
+import app.ui.HasAppScope
 import app.ui.Endpoint
 import app.ui.feedObservable
 import java.util.concurrent.TimeUnit
@@ -74,7 +74,7 @@ class NetPositionDetailsFragmentTest {
                 val client = TransportPlaybackController(apis.channel)
                 // The app's accounts feed is open and loaded long before a net position is opened.
                 client.getFeed(Endpoint.FEED).feedObservable().timeout(10, TimeUnit.SECONDS).blockingFirst()
-                val application = object : DXMarketApplication, ConfigProvider3 {
+                val application = object : DXMarketApplication, HasAppScope {
                     override fun hideKeyboard(view: View) = Unit
                     override fun getConfig() = object : VendorContext {
                         override val context: Context = activity.application

@@ -1,6 +1,6 @@
 package app.ui;
 
-public interface ConfigProvider3
+public interface HasAppScope
 {
 
 	VendorContext getConfig();
