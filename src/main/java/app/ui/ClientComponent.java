@@ -21,7 +21,7 @@ import dagger.hilt.EntryPoints;
  * Holds one StateHolder per service, and each getter reads its value from the matching holder;
  * most services come from AppComponent.
  */
-public final class ClientComponent implements ValueProvider4, SelectedAccountProvider, ClientModelProvider, ContextProvider, HasVendorFactory, WatchlistModelActions, WatchlistModelObservables, HasVendor {
+public final class ClientComponent implements WatchlistModelProvider, SelectedAccountProvider, ClientModelProvider, ContextProvider, HasVendorFactory, WatchlistModelActions, WatchlistModelObservables, HasVendor {
     public static final Companion Companion = new Companion(null);
 
     public static final int stable = 8;

@@ -3,6 +3,6 @@ package app.ui;
 /**
  * Single-method source of a WatchlistService value.
  */
-public interface ValueProvider4 {
+public interface WatchlistModelProvider {
     WatchlistService provideValue();
 }

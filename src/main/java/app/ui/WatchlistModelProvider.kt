@@ -1,4 +1,0 @@
-package app.ui
-
-/** Hands on the signed-in user's watchlist service (provideValue()). */
-typealias WatchlistModelProvider = ValueProvider4
