@@ -11,7 +11,7 @@ interface AccountsPreferences {
 }
 
 /** Each account's metrics, by account id. */
-interface ValueProvider6 {
+interface GetAccountsMetricsUseCase {
     operator fun invoke(): Flow<Map<Long, List<AccountMetric>>>
 }
 

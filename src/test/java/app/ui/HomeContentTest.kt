@@ -64,7 +64,7 @@ class HomeContentTest {
                 emit(listOf(margin, cash))
             }
         },
-        object : ValueProvider6 { override fun invoke() = flowOf(metrics) },
+        object : GetAccountsMetricsUseCase { override fun invoke() = flowOf(metrics) },
         cache,
         object : AccountsMapper { override fun invoke() = flowOf(mapOf(1L to listOf(usd), 2L to listOf(usd))) },
         object : AccountsNavigator { override suspend fun setDisplayCurrency(accountId: Long, symbol: String) = Unit },

@@ -11,7 +11,7 @@ import app.ui.AccountsPrefsRepo
 import app.ui.CurrentAccountRepo
 import app.ui.CurrentAccountSource
 import app.ui.CurrentAccountStore
-import app.ui.ValueProvider6
+import app.ui.GetAccountsMetricsUseCase
 import kotlinx.coroutines.flow.Flow
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
@@ -34,7 +34,7 @@ fun accountsCommonModule() = module {
 
     // The rest of the account card's use cases (AccountsStoreFactory takes them).
     factory<AccountsPreferences> { AccountsFlowProvider(get(), get(named("io"))) }
-    factory<ValueProvider6> { AccountsMetricsUseCase(get(), AccountMetricsLoader(get(), get(), get(named("io")))) }
+    factory<GetAccountsMetricsUseCase> { AccountsMetricsUseCase(get(), AccountMetricsLoader(get(), get(), get(named("io")))) }
     factory<AccountsMapper> {
         val metrics = get<AccountMetricsRepo>()
         object : AccountsMapper {

@@ -2,7 +2,7 @@ package com.fenvetro.aurora.mobile.common.data.accounts
 
 import app.ui.AccountsPreferences
 import app.ui.SessionFactory
-import app.ui.ValueProvider6
+import app.ui.GetAccountsMetricsUseCase
 import com.fenvetro.aurora.mobile.model.accounts.AccountMetric
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.map
 internal class AccountsMetricsUseCase(
     private val accounts: AccountsPreferences,
     private val accountMetrics: SessionFactory,
-) : ValueProvider6 {
+) : GetAccountsMetricsUseCase {
     override fun invoke(): Flow<Map<Long, List<AccountMetric>>> = accounts().flatMapLatest { list ->
         if (list.isEmpty()) flowOf(emptyMap())
         else combine(list.map { account -> accountMetrics.create(account.id).map { account.id to it } }) { it.toMap() }

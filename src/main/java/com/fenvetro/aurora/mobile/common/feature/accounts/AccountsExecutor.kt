@@ -13,7 +13,7 @@ import app.ui.AccountsPreferences
 import app.ui.AnalyticsSink
 import app.ui.Backoff
 import app.ui.LoggerFactory
-import app.ui.ValueProvider6
+import app.ui.GetAccountsMetricsUseCase
 import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutor
 import com.fenvetro.aurora.mobile.common.feature.accounts.AccountsFeature.Action
 import com.fenvetro.aurora.mobile.common.feature.accounts.AccountsFeature.Effect
@@ -36,7 +36,7 @@ internal class AccountsExecutor(
     mainContext: CoroutineContext = Dispatchers.Main,
     private val analytics: AnalyticsSink,
     private val getAccounts: AccountsPreferences,
-    private val getAccountsMetrics: ValueProvider6,
+    private val getAccountsMetrics: GetAccountsMetricsUseCase,
     private val getCurrentAccount: AccountsCache,
     private val getDisplayCurrencies: AccountsMapper,
     private val setDisplayCurrency: AccountsNavigator,

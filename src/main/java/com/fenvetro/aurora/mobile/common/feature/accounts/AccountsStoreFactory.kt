@@ -6,7 +6,7 @@ import app.ui.AccountsMapper
 import app.ui.AccountsNavigator
 import app.ui.AccountsPreferences
 import app.ui.AnalyticsSink
-import app.ui.ValueProvider6
+import app.ui.GetAccountsMetricsUseCase
 import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper
 import com.arkivanov.mvikotlin.core.store.Store
 import com.arkivanov.mvikotlin.core.store.StoreFactory
@@ -15,7 +15,7 @@ internal class AccountsStoreFactory(
     private val storeFactory: StoreFactory,
     private val analytics: AnalyticsSink,
     private val getAccountsUseCase: AccountsPreferences,
-    private val getAccountsMetricsUseCase: ValueProvider6,
+    private val getAccountsMetricsUseCase: GetAccountsMetricsUseCase,
     private val getCurrentAccountUseCase: AccountsCache,
     private val getDisplayCurrenciesUseCase: AccountsMapper,
     private val setDisplayCurrencyUseCase: AccountsNavigator,

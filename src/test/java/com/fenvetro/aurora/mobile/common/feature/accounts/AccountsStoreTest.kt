@@ -9,7 +9,7 @@ import app.ui.AccountsPreferences
 import app.ui.Currency
 import app.ui.DecimalValue
 import app.ui.PrimaryButton
-import app.ui.ValueProvider6
+import app.ui.GetAccountsMetricsUseCase
 import com.arkivanov.mvikotlin.core.rx.observer
 import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
 import com.fenvetro.aurora.mobile.model.accounts.Account
@@ -50,7 +50,7 @@ class AccountsStoreTest {
                 emit(listOf(margin, cash))
             }
         },
-        object : ValueProvider6 {
+        object : GetAccountsMetricsUseCase {
             override fun invoke() = flowOf(metrics)
         },
         object : AccountsCache {
