@@ -4,5 +4,5 @@ import kotlinx.coroutines.flow.Flow
 
 /** The server menu's items for the app's theme. */
 interface GetMenuItemsUseCase {
-    operator fun invoke(isAuthorized: Boolean): Flow<List<MenuItem2>>
+    operator fun invoke(isAuthorized: Boolean): Flow<List<MenuItem>>
 }

@@ -4,5 +4,5 @@ import kotlinx.coroutines.flow.Flow
 
 /** The server menu, asked for in the app's theme. */
 interface MenuRepo {
-    fun getMenuItems(isDark: Boolean): Flow<List<MenuItem2>>
+    fun getMenuItems(isDark: Boolean): Flow<List<MenuItem>>
 }

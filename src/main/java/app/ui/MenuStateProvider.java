@@ -23,7 +23,7 @@ public final class MenuStateProvider implements GetMenuItemsUseCase {
     }
 
     @Override
-    public Flow<List<MenuItem2>> invoke(boolean showAppLobby) {
+    public Flow<List<MenuItem>> invoke(boolean showAppLobby) {
         // Each call builds a new flow from menuRepo, run with the io dispatcher given at
         // construction.
         return FlowKt.flowOn(menuRepo.getMenuItems(showAppLobby), io);

@@ -2,7 +2,7 @@ package com.fenvetro.aurora.mobile.common.data.menu
 
 import app.ui.MapperRegistry
 import app.ui.MenuApi
-import app.ui.MenuItem2 as MenuItem
+import app.ui.MenuItem
 import app.ui.MenuRepo
 import app.ui.mapTo
 import com.fenvetro.aurora.mobile.pipes.coroutines.requestToFlow

@@ -2,7 +2,7 @@ package com.fenvetro.aurora.mobile.common.domain.primarybuttons
 
 import app.ui.AccountsAnalytics
 import app.ui.GetMenuItemsUseCase
-import app.ui.MenuItem2
+import app.ui.MenuItem
 import app.ui.PrimaryButton
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
@@ -21,7 +21,7 @@ class GetPrimaryButtonsUseCaseImpl(
     override operator fun invoke(isAuthorized: Boolean): Flow<List<PrimaryButton>> =
         menuItems.invoke(isAuthorized)
             .map { items ->
-                items.filterIsInstance<MenuItem2.PrimaryButton>()
+                items.filterIsInstance<MenuItem.PrimaryButton>()
                     .filter { item -> isValid(item) }
                     .map { item -> createPrimaryButton(item) }
             }
@@ -30,12 +30,12 @@ class GetPrimaryButtonsUseCaseImpl(
     companion object {
         // Blank means empty or whitespace-only; an item failing either check is dropped, not shown
         // with defaults.
-        private fun isValid(button: MenuItem2.PrimaryButton): Boolean {
+        private fun isValid(button: MenuItem.PrimaryButton): Boolean {
             val url = button.url.url
             return url.isNotBlank() && button.name.isNotBlank()
         }
 
-        private fun createPrimaryButton(button: MenuItem2.PrimaryButton) =
+        private fun createPrimaryButton(button: MenuItem.PrimaryButton) =
             PrimaryButton(name = button.name, iconName = button.icon, url = button.url)
     }
 }

@@ -2,7 +2,7 @@ package com.fenvetro.aurora.mobile.common.domain.shortcuts
 
 import app.ui.GetMenuItemsUseCase
 import app.ui.GetShortcutItemsUseCase
-import app.ui.MenuItem2
+import app.ui.MenuItem
 import app.ui.ShortcutItem
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
@@ -16,7 +16,7 @@ internal class GetShortcutItemsUseCaseImpl(
 
     override operator fun invoke(isAuthorized: Boolean): Flow<List<ShortcutItem>> =
         menuItems.invoke(isAuthorized).map { items ->
-            items.filterIsInstance<MenuItem2.Link>()
+            items.filterIsInstance<MenuItem.Link>()
                 .filter { it.isValid() }
                 .map { it.toShortcutItem() }
                 .filter { !it.icon.isNullOrBlank() }
@@ -24,12 +24,12 @@ internal class GetShortcutItemsUseCaseImpl(
 
     companion object {
 
-        private fun MenuItem2.Link.isValid(): Boolean {
+        private fun MenuItem.Link.isValid(): Boolean {
             val url = url.url
             return url.isNotBlank() && name.isNotBlank()
         }
 
-        private fun MenuItem2.Link.toShortcutItem(): ShortcutItem =
+        private fun MenuItem.Link.toShortcutItem(): ShortcutItem =
             ShortcutItem(
                 name,
                 resolveIcon(),
@@ -37,7 +37,7 @@ internal class GetShortcutItemsUseCaseImpl(
             )
 
         // Links to known in-app screens without an icon get a default one; other icons are mapped to their new names
-        private fun MenuItem2.Link.resolveIcon(): String? {
+        private fun MenuItem.Link.resolveIcon(): String? {
             val icon = this.icon
             // This uses isNullOrEmpty, not isNullOrBlank, so a whitespace-only icon on a known
             // deep link gets no default and is then dropped by the blank filter in invoke.

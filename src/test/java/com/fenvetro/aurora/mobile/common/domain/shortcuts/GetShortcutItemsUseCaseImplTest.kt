@@ -1,7 +1,7 @@
 package com.fenvetro.aurora.mobile.common.domain.shortcuts
 
 import app.ui.GetMenuItemsUseCase
-import app.ui.MenuItem2
+import app.ui.MenuItem
 import app.ui.ShortcutItem
 import com.fenvetro.aurora.mobile.model.AppUrl
 import kotlinx.coroutines.Dispatchers
@@ -20,12 +20,12 @@ class GetShortcutItemsUseCaseImplTest {
         val menu = object : GetMenuItemsUseCase {
             override fun invoke(isAuthorized: Boolean) = flowOf(
                 listOf(
-                    MenuItem2.Title("Account"),
-                    MenuItem2.Link("Deposit", "deposit_24", deposit),
-                    MenuItem2.PrimaryButton("Deposit", "plus_circle_24", deposit),
-                    MenuItem2.Link("News", null, news),
-                    MenuItem2.Link("Blank", "faq_24", AppUrl(" ", AppUrl.Type.EXTERNAL_WEB)),
-                    MenuItem2.Link("No icon", null, AppUrl("https://localhost/faq", AppUrl.Type.EXTERNAL_WEB)),
+                    MenuItem.Title("Account"),
+                    MenuItem.Link("Deposit", "deposit_24", deposit),
+                    MenuItem.PrimaryButton("Deposit", "plus_circle_24", deposit),
+                    MenuItem.Link("News", null, news),
+                    MenuItem.Link("Blank", "faq_24", AppUrl(" ", AppUrl.Type.EXTERNAL_WEB)),
+                    MenuItem.Link("No icon", null, AppUrl("https://localhost/faq", AppUrl.Type.EXTERNAL_WEB)),
                 )
             )
         }

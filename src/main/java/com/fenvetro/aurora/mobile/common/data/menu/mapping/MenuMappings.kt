@@ -1,7 +1,7 @@
 package com.fenvetro.aurora.mobile.common.data.menu.mapping
 
 import app.ui.Mapping
-import app.ui.MenuItem2 as MenuItem
+import app.ui.MenuItem
 import app.ui.TypeConverter
 import app.ui.mapTo
 import com.fenvetro.aurora.mobile.model.AppUrl

@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Menu entry variants. Each subclass compares by its own fields, and no two subclasses ever
  * compare equal.
  */
-public abstract class MenuItem2 {
+public abstract class MenuItem {
 
     /**
      * name and url must be non-null, while icon may be null.
      */
-    public static final class Link extends MenuItem2 {
+    public static final class Link extends MenuItem {
         public final String name;
         public final String icon;
         public final AppUrl url;
@@ -85,7 +85,7 @@ public abstract class MenuItem2 {
     /**
      * Same fields and rules as Link, kept as its own type so the two kinds stay distinguishable.
      */
-    public static final class PrimaryButton extends MenuItem2 {
+    public static final class PrimaryButton extends MenuItem {
         public final String name;
         public final String icon;
         public final AppUrl url;
@@ -150,7 +150,7 @@ public abstract class MenuItem2 {
         }
     }
 
-    public static final class Separator extends MenuItem2 {
+    public static final class Separator extends MenuItem {
         /**
          * Every Separator equals every other, so this shared instance can stand in for any new
          * one.
@@ -185,7 +185,7 @@ public abstract class MenuItem2 {
         }
     }
 
-    public static final class Title extends MenuItem2 {
+    public static final class Title extends MenuItem {
         public final String name;
 
         public Title(String name) {
@@ -226,13 +226,13 @@ public abstract class MenuItem2 {
         }
     }
 
-    public MenuItem2() {
+    public MenuItem() {
     }
 
     /**
      * The marker is ignored, and the subclasses pass null here.
      */
-    public MenuItem2(DefaultConstructorMarker defaultConstructorMarker) {
+    public MenuItem(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 }
