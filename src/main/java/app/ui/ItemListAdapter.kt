@@ -16,7 +16,7 @@ class ItemListAdapter(
     private val onCloseClicked: (OrderListItemState) -> Unit,
     private val descriptionFormat: DescriptionFormatter,
     private val titleFormat: TitleFormatter,
-) : RecyclerView.Adapter<ItemViewHolder3>() {
+) : RecyclerView.Adapter<OrderListViewHolder>() {
     companion object
 
     /**
@@ -53,7 +53,7 @@ class ItemListAdapter(
         is OrderListItemState.OCO -> 2
     }
 
-    override fun onBindViewHolder(holder: ItemViewHolder3, pos: Int) {
+    override fun onBindViewHolder(holder: OrderListViewHolder, pos: Int) {
         val state = differ.currentList[pos]
 
         // The casts rely on the view-type mapping above. A mismatched holder and state throws
@@ -72,7 +72,7 @@ class ItemListAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder3 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OrderListViewHolder {
         return if (viewType == 1) {
             SingleOrderViewHolder(LayoutInflater.from(parent.context).inflate(singleLayoutRes, parent, false), descriptionFormat, titleFormat)
         } else {

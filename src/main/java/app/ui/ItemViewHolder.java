@@ -4,7 +4,7 @@ import android.view.View;
 import com.fenvetro.dxmarket.client.ui.autorized.portfolio.order.switchable.single.OrderListItemState;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ItemViewHolder extends ItemViewHolder3 {
+public final class ItemViewHolder extends OrderListViewHolder {
     public final SingleOrderViewHolder firstView;
     public final SingleOrderViewHolder secondView;
 

@@ -8,7 +8,7 @@ class SingleOrderViewHolder(
     itemView: View,
     private val descriptionFormat: DescriptionFormatter,
     private val titleFormat: TitleFormatter,
-) : ItemViewHolder3(itemView) {
+) : OrderListViewHolder(itemView) {
     private val title: TextView = itemView.findViewById(R.id.orderTitle)
     private val description: TextView = itemView.findViewById(R.id.orderDescription)
 

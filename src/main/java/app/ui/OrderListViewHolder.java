@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * itemView is passed straight to RecyclerView.ViewHolder; subclasses supply the bound views.
  */
-public abstract class ItemViewHolder3 extends RecyclerView.ViewHolder {
-    public ItemViewHolder3(View itemView) {
+public abstract class OrderListViewHolder extends RecyclerView.ViewHolder {
+    public OrderListViewHolder(View itemView) {
         super(itemView);
         Intrinsics.checkNotNullParameter(itemView, "itemView");
     }
