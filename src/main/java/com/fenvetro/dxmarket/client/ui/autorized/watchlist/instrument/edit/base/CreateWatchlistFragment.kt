@@ -7,7 +7,7 @@ import com.fenvetro.aurora.mobile.android.presentation.utils.containers.StringCo
 import app.ui.Ids
 import app.ui.Strings
 import io.reactivex.android.schedulers.AndroidSchedulers
-import app.ui.WatchlistNameEditor2
+import app.ui.EditWatchlistNameToolbarItem
 import app.ui.WatchlistPresenter
 import io.reactivex.rxkotlin.addTo
 import app.ui.bindToolbar
@@ -40,7 +40,7 @@ class CreateWatchlistFragment(
         super.onViewCreated(view, savedInstanceState)
         // The editor receives viewDisposables, so its subscriptions end with the view.
         view.findViewById<Toolbar>(Ids.toolbar).bindToolbar(
-            presenter = WatchlistNameEditor2(requireContext(), viewDisposables, getString(Strings.create_watchlist), exchange.store),
+            presenter = EditWatchlistNameToolbarItem(requireContext(), viewDisposables, getString(Strings.create_watchlist), exchange.store),
             onClose = ::onCloseClicked
         )
     }

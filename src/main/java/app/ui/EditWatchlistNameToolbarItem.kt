@@ -14,7 +14,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import android.view.inputmethod.InputMethodManager
 
-class WatchlistNameEditor2(
+class EditWatchlistNameToolbarItem(
     private val context: Context,
     compositeDisposable: CompositeDisposable,
     private val hint: String,
@@ -42,7 +42,7 @@ class WatchlistNameEditor2(
             // The initial name is set before the watcher is added, so filling the field does not
             // call updateName.
             setText(exchange.state.name())
-            hint = this@WatchlistNameEditor2.hint
+            hint = this@EditWatchlistNameToolbarItem.hint
             onFocusChangeListener = FocusListener(context)
             addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
