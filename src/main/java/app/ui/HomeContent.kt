@@ -39,7 +39,7 @@ import com.fenvetro.aurora.mobile.core.arch.states.ScreenState
 @Composable
 fun HomeContent(
     homeViewModel: HomeViewModel,
-    accountsViewModel: AccountsViewModel2,
+    accountsViewModel: AccountCardViewModel,
     ordersSummaryViewModel: OrdersSummaryViewModel,
     positionsSummaryViewModel: PositionsSummaryViewModel,
 ) {

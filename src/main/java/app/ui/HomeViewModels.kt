@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  * backoff and reports each failure as a [LoadFailure] label: the card shows the last one until the store gives
  * account data again.
  */
-class AccountsViewModel2(val store: AccountsFeature) : ViewModel() {
+class AccountCardViewModel(val store: AccountsFeature) : ViewModel() {
     private val failure = MutableStateFlow<LoadFailure?>(null)
     val loadFailure: StateFlow<LoadFailure?> get() = failure
 

@@ -57,7 +57,7 @@ class HomeContentTest {
     }
     private var accountFeedFailures = 0
 
-    private fun accountsViewModel() = AccountsViewModel2(AccountsStoreFactory(DefaultStoreFactory(), NoAnalytics,
+    private fun accountsViewModel() = AccountCardViewModel(AccountsStoreFactory(DefaultStoreFactory(), NoAnalytics,
         object : AccountsPreferences {
             override fun invoke() = flow {
                 if (accountFeedFailures-- > 0) throw IOException("offline")

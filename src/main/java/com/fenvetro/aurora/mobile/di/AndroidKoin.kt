@@ -4,7 +4,7 @@ package com.fenvetro.aurora.mobile.di
 
 import android.content.Context
 import com.fenvetro.aurora.mobile.common.data.accounts.AccountsDataModule
-import app.ui.AccountsViewModel2
+import app.ui.AccountCardViewModel
 import app.ui.ApiFactory
 import app.ui.BuySellViewModel
 import com.fenvetro.aurora.mobile.common.data.chart.ChartDataModule
@@ -278,8 +278,8 @@ private fun Module.viewModels() {
     KoinDefinition(this, positionsFactory).onOptions()
 
     // The view models below forward their single creation parameter to the feature they wrap.
-    val accountsProvider: Scope.(ParametersHolder) -> AccountsViewModel2 = { params ->
-        AccountsViewModel2(get<AccountsFeature>(AccountsFeature::class, null) {
+    val accountsProvider: Scope.(ParametersHolder) -> AccountCardViewModel = { params ->
+        AccountCardViewModel(get<AccountsFeature>(AccountsFeature::class, null) {
             // The parameter is looked up by type, so the caller must pass a Boolean. If none is
             // given, DefinitionParameterException is thrown when the view model is requested, not
             // when modules load.
@@ -288,7 +288,7 @@ private fun Module.viewModels() {
             parametersOf(value)
         })
     }
-    val accountsFactory = FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, AccountsViewModel2::class, null, accountsProvider, Kind.Factory, emptyList()))
+    val accountsFactory = FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, AccountCardViewModel::class, null, accountsProvider, Kind.Factory, emptyList()))
     indexPrimaryType(accountsFactory)
     KoinDefinition(this, accountsFactory)
 

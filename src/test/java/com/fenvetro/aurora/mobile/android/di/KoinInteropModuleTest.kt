@@ -9,7 +9,7 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import app.ui.AccountsViewModel2
+import app.ui.AccountCardViewModel
 import app.ui.AppTheme
 import app.ui.HomeContent
 import app.ui.HomeViewModel
@@ -121,7 +121,7 @@ class KoinInteropModuleTest {
         // may be open once in a process (DataStore), and other tests in this JVM leave demo's open.
         runBlocking { module.resolveCurrentUserStore(koin).sync("demo-home") }
         val home = koin.get<HomeViewModel> { parametersOf(false) }
-        val accounts = koin.get<AccountsViewModel2> { parametersOf(false) }
+        val accounts = koin.get<AccountCardViewModel> { parametersOf(false) }
         val orders = koin.get<OrdersSummaryViewModel>()
         val positions = koin.get<PositionsSummaryViewModel>()
         fun awaitShown(check: (List<String>) -> Boolean) {

@@ -3,7 +3,7 @@ package com.fenvetro.aurora.mobile.android.navigation.graphs
 import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
-import app.ui.AccountsViewModel2
+import app.ui.AccountCardViewModel
 import app.ui.AnalyticsSink
 import app.ui.AppTheme
 import app.ui.HomeContent
@@ -41,7 +41,7 @@ internal fun NavGraphBuilder.homeNavigation(
         val isDarkTheme = AppTheme.isDarkTheme
 
         val accountsViewModel =
-            koinViewModel<AccountsViewModel2>(
+            koinViewModel<AccountCardViewModel>(
                 parameters = {
                     parametersOf(isDarkTheme)
                 },
