@@ -40,7 +40,7 @@ class PublicWatchlistsFlowCoordinator(initialData: PublicWatchlistsContainer.Ini
         // Each state is turned into directions before navigation. The chain is bound to the view
         // lifecycle owner, so it is set up in onStart, after the view exists.
         container.watchlistsState.state
-            .map { (it as PublicWatchlistsState.State2).toDirections() }
+            .map { (it as PublicWatchlistsState.State).toDirections() }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { navigate(it as DXDirections) }
             .bindToLifecycle(viewLifecycleOwner.lifecycle)
@@ -87,12 +87,12 @@ class PublicWatchlistsFlowCoordinator(initialData: PublicWatchlistsContainer.Ini
      * Loaded leads to content directions and Loading to indication directions. This when
      * has no else branch, so a new State case will not compile until it is mapped here.
      */
-    private fun PublicWatchlistsState.State2.toDirections(): DXDirections {
+    private fun PublicWatchlistsState.State.toDirections(): DXDirections {
         return when (this) {
-            is PublicWatchlistsState.State2.Loaded -> {
+            is PublicWatchlistsState.State.Loaded -> {
                 return WatchlistDirections.showContent().asDXDirections()
             }
-            is PublicWatchlistsState.State2.Loading -> {
+            is PublicWatchlistsState.State.Loading -> {
                 return WatchlistDirections.showIndication().asDXDirectionsWithOptions()
             }
         }

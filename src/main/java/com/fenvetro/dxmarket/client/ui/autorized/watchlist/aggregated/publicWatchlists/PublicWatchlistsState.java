@@ -6,11 +6,11 @@ import io.reactivex.Observable;
  * Loading and Loaded are singletons, so a state can be checked with an identity comparison.
  */
 public interface PublicWatchlistsState {
-    public abstract sealed class State2 {
-        public static final class Loading extends State2{
+    public abstract sealed class State {
+        public static final class Loading extends State{
             public static final Loading INSTANCE  = new Loading();
         }
-        public static final class Loaded extends State2{
+        public static final class Loaded extends State{
             public static final Loaded INSTANCE  = new Loaded();
         }
     }

@@ -12,16 +12,16 @@ public final class PublicWatchlistsStateImpl implements PublicWatchlistsState {
          * Unboxes isLoaded, so a null value throws NullPointerException. true gives Loaded and
          * false gives Loading.
          */
-        public static final State2 toState(Boolean isLoaded) {
-            return isLoaded ? (State2)State2.Loaded.INSTANCE : (State2)State2.Loading.INSTANCE;
+        public static final State toState(Boolean isLoaded) {
+            return isLoaded ? (State)State.Loaded.INSTANCE : (State)State.Loading.INSTANCE;
         }
 
         /**
-         * Casts the mapper result, so a mapper returning anything but a State2 throws
+         * Casts the mapper result, so a mapper returning anything but a State throws
          * ClassCastException.
          */
-        public static final State2 applyMapper(Function1 mapper, Object value) {
-            return (State2)mapper.invoke(value);
+        public static final State applyMapper(Function1 mapper, Object value) {
+            return (State)mapper.invoke(value);
         }
 
         @Override
