@@ -55,7 +55,7 @@ fun BaseButtonBox(
     
     // Clicks are blocked while loading, but disabled comes from enabled alone, so a button that is
     // only loading is not passed as disabled.
-    Button2(
+    FilledButton(
         onClick = onClick,
         enabled = enabled && !loading,
         disabled = !enabled,

@@ -57,7 +57,7 @@ fun InstrumentButtonBox(
     val backgroundColor = color
     // Clicks are blocked while loading, but the disabled look follows only the enabled flag. A
     // loading button keeps its normal colours.
-    Button2(
+    FilledButton(
         onClick = onClick,
         modifier = modifier,
         enabled = enabled && !loading,

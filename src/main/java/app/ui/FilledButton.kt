@@ -16,7 +16,7 @@ import androidx.compose.ui.text.TextStyle
  * loading takes no clicks but keeps its colours).
  */
 @Composable
-fun Button2(
+fun FilledButton(
     onClick: () -> Unit,
     enabled: Boolean,
     disabled: Boolean,
