@@ -61,7 +61,7 @@ val previewAccounts = Account.CashType
                             false
                         )
                             .map { metricsVisibility ->
-                                AccountsFeature.State.AccountData2(
+                                AccountsFeature.State.AccountData(
                                     0L,
                                     "account_name1",
                                     platformType,
@@ -184,7 +184,7 @@ val previewAccounts = Account.CashType
 
 @Composable
 private fun AccountCardHeader(
-    account: AccountsFeature.State.AccountData2?,
+    account: AccountsFeature.State.AccountData?,
     modifier: Modifier = Modifier,
     onClick: () -> Unit,
 ) {
@@ -260,7 +260,7 @@ private fun AccountCardHeader(
 
 @Composable
 private fun AccountCardBody(
-    account: AccountsFeature.State.AccountData2?,
+    account: AccountsFeature.State.AccountData?,
     isMetricVisible: Boolean,
     modifier: Modifier = Modifier,
     onClick: () -> Unit,
@@ -361,7 +361,7 @@ private fun AccountCardBody(
  */
 @Composable
 private fun AccountCardFooter(
-    account: AccountsFeature.State.AccountData2?,
+    account: AccountsFeature.State.AccountData?,
     isMetricVisible: Boolean,
     onA: () -> Unit,
     onB: () -> Unit,
@@ -503,7 +503,7 @@ internal fun AccountCardPrimaryContainer(
  */
 @Composable
 fun AccountCard(
-    account: AccountsFeature.State.AccountData2?,
+    account: AccountsFeature.State.AccountData?,
     primaryButton: PrimaryButton?,
     isMetricVisible: Boolean,
     onIntent: (AccountsFeature.Action) -> Unit,

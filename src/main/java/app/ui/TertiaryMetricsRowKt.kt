@@ -16,7 +16,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.fenvetro.aurora.mobile.common.feature.accounts.AccountsFeature.State.AccountData2
+import com.fenvetro.aurora.mobile.common.feature.accounts.AccountsFeature.State.AccountData
 
 /**
  * Shows the loading row while accountData is null and hides the whole row once loaded data has no
@@ -24,7 +24,7 @@ import com.fenvetro.aurora.mobile.common.feature.accounts.AccountsFeature.State.
  */
 @Composable
 fun TertiaryMetricsRow(
-  accountData: AccountData2?,
+  accountData: AccountData?,
   isMetricVisible: Boolean,
   modifier: Modifier = Modifier,
 ) {
@@ -43,7 +43,7 @@ fun TertiaryMetricsRow(
 
 @Composable
 private fun TertiaryMetricsDataRow(
-  accountData: AccountData2,
+  accountData: AccountData,
   isMetricVisible: Boolean,
 ) {
   // IntrinsicSize.Min lets each divider's fillMaxHeight match the tallest metric item instead of

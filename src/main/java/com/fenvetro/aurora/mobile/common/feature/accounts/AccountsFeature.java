@@ -341,7 +341,7 @@ public interface AccountsFeature extends Store<AccountsFeature.Action, AccountsF
     public static final class State {
         public static final Companion Companion = new Companion(null);
         public static final State initialState;
-        public final AccountData2 currentAccount;
+        public final AccountData currentAccount;
         public final boolean isMetricVisible;
         public final boolean isPrimaryButtonLoaded;
         public final PrimaryButton primaryButton;
@@ -350,7 +350,7 @@ public interface AccountsFeature extends Store<AccountsFeature.Action, AccountsF
          * Per-account view data. All object fields except the flags are checked non-null, so lists
          * must be passed empty rather than null.
          */
-        public static final class AccountData2 {
+        public static final class AccountData {
             public static final Companion Companion = new Companion(null);
             public final long accountId;
             public final List<Currency> availableCurrencies;
@@ -376,7 +376,7 @@ public interface AccountsFeature extends Store<AccountsFeature.Action, AccountsF
                 }
             }
 
-            public AccountData2(long accountId, String name, Account.PlatformType platformType, Account.CashType cashType, boolean isNetBasedLabelShown, AccountMetric mainMetric, List<AccountMetric> secondaryMetrics, List<AccountMetric> tertiaryMetrics, boolean isDefaultCurrency, List<Currency> availableCurrencies, boolean isDetailsShown) {
+            public AccountData(long accountId, String name, Account.PlatformType platformType, Account.CashType cashType, boolean isNetBasedLabelShown, AccountMetric mainMetric, List<AccountMetric> secondaryMetrics, List<AccountMetric> tertiaryMetrics, boolean isDefaultCurrency, List<Currency> availableCurrencies, boolean isDetailsShown) {
                 Intrinsics.checkNotNullParameter(name, "name");
                 Intrinsics.checkNotNullParameter(platformType, "platformType");
                 Intrinsics.checkNotNullParameter(cashType, "cashType");
@@ -434,10 +434,10 @@ public interface AccountsFeature extends Store<AccountsFeature.Action, AccountsF
                 if (this == obj) {
                     return true;
                 }
-                if (!(obj instanceof AccountData2)) {
+                if (!(obj instanceof AccountData)) {
                     return false;
                 }
-                AccountData2 other = (AccountData2) obj;
+                AccountData other = (AccountData) obj;
                 // Compares all eleven fields, with the lists compared by their equals. Any new
                 // field must be added here, in hashCode and in toString together.
                 if (this.accountId != other.accountId || !Intrinsics.areEqual(this.name, other.name) || this.platformType != other.platformType || this.cashType != other.cashType || this.isNetBasedLabelShown != other.isNetBasedLabelShown || !Intrinsics.areEqual(this.mainMetric, other.mainMetric) || !Intrinsics.areEqual(this.secondaryMetrics, other.secondaryMetrics) || !Intrinsics.areEqual(this.tertiaryMetrics, other.tertiaryMetrics) || this.isDefaultCurrency != other.isDefaultCurrency || !Intrinsics.areEqual(this.availableCurrencies, other.availableCurrencies) || this.isDetailsShown != other.isDetailsShown) {
@@ -516,13 +516,13 @@ public interface AccountsFeature extends Store<AccountsFeature.Action, AccountsF
             // currency available, and details are hidden. Mask 12 (4+8) makes metrics visible and
             // leaves the button unloaded. This state therefore counts as loading even though
             // currentAccount is non-null.
-            initialState = new State(new AccountData2(0L, "", platformType, cashType, false, new AccountMetric(0L, AccountMetric.Type.Balance, DecimalValue.Companion.getZero(), new Currency("", ""), AccountMetric.DisplayType.Value, AccountMetric.ValueType.Absolute), CollectionsKt.emptyList(), CollectionsKt.emptyList(), true, CollectionsKt.listOf(new Currency("", "")), false), null, false, false, 12, null);
+            initialState = new State(new AccountData(0L, "", platformType, cashType, false, new AccountMetric(0L, AccountMetric.Type.Balance, DecimalValue.Companion.getZero(), new Currency("", ""), AccountMetric.DisplayType.Value, AccountMetric.ValueType.Absolute), CollectionsKt.emptyList(), CollectionsKt.emptyList(), true, CollectionsKt.listOf(new Currency("", "")), false), null, false, false, 12, null);
         }
 
         /**
          * No null checks: currentAccount and primaryButton may both be null.
          */
-        public State(AccountData2 currentAccount, PrimaryButton primaryButton, boolean isMetricVisible, boolean isPrimaryButtonLoaded) {
+        public State(AccountData currentAccount, PrimaryButton primaryButton, boolean isMetricVisible, boolean isPrimaryButtonLoaded) {
             this.currentAccount = currentAccount;
             this.primaryButton = primaryButton;
             this.isMetricVisible = isMetricVisible;
@@ -534,7 +534,7 @@ public interface AccountsFeature extends Store<AccountsFeature.Action, AccountsF
          * for primaryButton, 4 for isMetricVisible, 8 for isPrimaryButtonLoaded. For example, mask
          * 14 replaces only currentAccount.
          */
-        public static State copy$default(State state, AccountData2 currentAccount, PrimaryButton primaryButton, boolean isMetricVisible, boolean isPrimaryButtonLoaded, int mask, Object obj) {
+        public static State copy$default(State state, AccountData currentAccount, PrimaryButton primaryButton, boolean isMetricVisible, boolean isPrimaryButtonLoaded, int mask, Object obj) {
             if ((mask & 1) != 0) {
                 currentAccount = state.currentAccount;
             }
@@ -550,11 +550,11 @@ public interface AccountsFeature extends Store<AccountsFeature.Action, AccountsF
             return state.copy(currentAccount, primaryButton, isMetricVisible, isPrimaryButtonLoaded);
         }
 
-        public final State copy(AccountData2 currentAccount, PrimaryButton primaryButton, boolean isMetricVisible, boolean isPrimaryButtonLoaded) {
+        public final State copy(AccountData currentAccount, PrimaryButton primaryButton, boolean isMetricVisible, boolean isPrimaryButtonLoaded) {
             return new State(currentAccount, primaryButton, isMetricVisible, isPrimaryButtonLoaded);
         }
 
-        public final AccountData2 getCurrentAccount() {
+        public final AccountData getCurrentAccount() {
             return this.currentAccount;
         }
 
@@ -593,7 +593,7 @@ public interface AccountsFeature extends Store<AccountsFeature.Action, AccountsF
 
         @Override
         public int hashCode() {
-            AccountData2 currentAccount = this.currentAccount;
+            AccountData currentAccount = this.currentAccount;
             // A null account or button contributes 0.
             int result = (currentAccount == null ? 0 : currentAccount.hashCode()) * 31;
             PrimaryButton primaryButton = this.primaryButton;
@@ -619,7 +619,7 @@ public interface AccountsFeature extends Store<AccountsFeature.Action, AccountsF
          * Default-argument constructor: bit 1 gives a null account, 2 a null button, 4 makes
          * metrics visible and 8 leaves the button unloaded. marker is never read.
          */
-        public State(AccountData2 currentAccount, PrimaryButton primaryButton, boolean isMetricVisible, boolean isPrimaryButtonLoaded, int mask, DefaultConstructorMarker marker) {
+        public State(AccountData currentAccount, PrimaryButton primaryButton, boolean isMetricVisible, boolean isPrimaryButtonLoaded, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? null : currentAccount, (mask & 2) != 0 ? null : primaryButton, (mask & 4) != 0 ? true : isMetricVisible, (mask & 8) != 0 ? false : isPrimaryButtonLoaded);
         }
     }

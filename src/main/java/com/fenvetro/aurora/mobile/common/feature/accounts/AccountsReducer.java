@@ -25,7 +25,7 @@ public final class AccountsReducer implements Reducer<AccountsFeature.State, Acc
      * The account's cash type picks the main, secondary and tertiary metrics. A null cash type
      * throws NullPointerException at the switch in mainMetricFor.
      */
-    public final AccountsFeature.State.AccountData2 toAccountData(Account account, List<AccountMetric> metrics, List<Currency> currencies, boolean netBasedOnly) {
+    public final AccountsFeature.State.AccountData toAccountData(Account account, List<AccountMetric> metrics, List<Currency> currencies, boolean netBasedOnly) {
         AccountMetric mainMetric = mainMetricFor(metrics, account.getCashType());
         List<AccountMetric> secondaryMetrics = secondaryMetricsFor(metrics, account.getCashType());
         List<AccountMetric> tertiaryMetrics = tertiaryMetricsFor(metrics, account.getCashType());
@@ -41,7 +41,7 @@ public final class AccountsReducer implements Reducer<AccountsFeature.State, Acc
         Account.CashType detailsCashType = account.getCashType();
         Account.CashType cash = Account.CashType.Cash;
         // isDetailsShown is true only for Cash accounts.
-        return new AccountsFeature.State.AccountData2(accountId, name, platformType, cashType, isNetBasedLabelShown, mainMetric, secondaryMetrics, tertiaryMetrics, isDefaultCurrency, currencies, detailsCashType == cash);
+        return new AccountsFeature.State.AccountData(accountId, name, platformType, cashType, isNetBasedLabelShown, mainMetric, secondaryMetrics, tertiaryMetrics, isDefaultCurrency, currencies, detailsCashType == cash);
     }
 
     public final AccountsFeature.State applyAccountUpdate(AccountsFeature.State state, AccountsAction.UpdateMetrics updateMetrics) {
