@@ -9,18 +9,18 @@ import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.internal.Intrinsics;
 
 public interface ChartFlowTransformer {
-    Flow<BarSeries> transform(Flow<ChartParams2> source);
+    Flow<BarSeries> transform(Flow<Params> source);
 
     /**
      * Holds the same fields as BarsParams but in a different order. The instanceof check in equals
      * means the two types are never equal to each other, even with identical values.
      */
-    final class ChartParams2 {
+    final class Params {
         public final String symbol;
         public final Period period;
         public final Long fromMillis;
 
-        public ChartParams2(String symbol, Period period, Long fromMillis) {
+        public Params(String symbol, Period period, Long fromMillis) {
             Intrinsics.checkNotNullParameter(symbol, "symbol");
             Intrinsics.checkNotNullParameter(period, "period");
             this.symbol = symbol;
@@ -33,7 +33,7 @@ public interface ChartFlowTransformer {
          * Bits 1 and 2 are ignored because symbol and period have no default. marker is never
          * read.
          */
-        public ChartParams2(String symbol, Period period, Long fromMillis, int mask, DefaultConstructorMarker marker) {
+        public Params(String symbol, Period period, Long fromMillis, int mask, DefaultConstructorMarker marker) {
             this(symbol, period, (mask & 4) != 0 ? null : fromMillis);
         }
 
@@ -42,7 +42,7 @@ public interface ChartFlowTransformer {
          * period, 4 for fromMillis. For example, mask 3 with a new fromMillis gives a copy that
          * differs only in fromMillis.
          */
-        public static ChartParams2 copy$default(ChartParams2 params, String symbol, Period period, Long fromMillis, int mask, Object obj) {
+        public static Params copy$default(Params params, String symbol, Period period, Long fromMillis, int mask, Object obj) {
             if ((mask & 1) != 0) {
                 symbol = params.symbol;
             }
@@ -59,10 +59,10 @@ public interface ChartFlowTransformer {
          * Re-checks symbol and period here, so copy$default fails fast if a cleared bit passes a
          * null.
          */
-        public final ChartParams2 copy(String symbol, Period period, Long fromMillis) {
+        public final Params copy(String symbol, Period period, Long fromMillis) {
             Intrinsics.checkNotNullParameter(symbol, "symbol");
             Intrinsics.checkNotNullParameter(period, "period");
-            return new ChartParams2(symbol, period, fromMillis);
+            return new Params(symbol, period, fromMillis);
         }
 
         public final Long getFromMillis() {
@@ -82,10 +82,10 @@ public interface ChartFlowTransformer {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof ChartParams2)) {
+            if (!(obj instanceof Params)) {
                 return false;
             }
-            ChartParams2 other = (ChartParams2) obj;
+            Params other = (Params) obj;
             // period is compared with !=, so it must be the same instance. fromMillis is compared
             // with areEqual, so two nulls are equal.
             if (!Intrinsics.areEqual(this.symbol, other.symbol) || this.period != other.period || !Intrinsics.areEqual(this.fromMillis, other.fromMillis)) {

@@ -13,10 +13,10 @@ internal class GetChartBarsUseCaseImpl(
 ) : ChartFlowTransformer {
 
     /**
-     * Each ChartParams is reduced to symbol, fromMillis and period. flowOn moves this mapping and
+     * Each Params is reduced to symbol, fromMillis and period. flowOn moves this mapping and
      * the upstream repository flow onto io.
      */
-    override fun transform(params: Flow<ChartFlowTransformer.ChartParams2>): Flow<BarSeries> {
+    override fun transform(params: Flow<ChartFlowTransformer.Params>): Flow<BarSeries> {
         return chartsRepo.transform(params.map { BarsFlowTransformer.BarsParams(it.symbol, it.fromMillis, it.period) })
             .flowOn(io)
     }

@@ -52,7 +52,7 @@ internal class TradingViewChartExecutor(
      */
     private val subscriptionParams by lazy {
         MutableStateFlow(
-            ChartFlowTransformer.ChartParams2(
+            ChartFlowTransformer.Params(
                 currentState.symbol,
                 currentState.resolution.toPeriod(),
                 null

@@ -50,7 +50,7 @@ class ChartsRepoImplTest {
         withTimeout(20_000) {
             val mapper = MapperRegistry(listOf(chartAggregationPeriodEnumMapping(), chartBarsMapping()))
             val bars = GetChartBarsUseCaseImpl(ChartsRepoImpl(apis.instrumentsApi(), mapper), Dispatchers.IO)
-            val params = MutableStateFlow(ChartFlowTransformer.ChartParams2("EUR/USD", Period.MIN5, null))
+            val params = MutableStateFlow(ChartFlowTransformer.Params("EUR/USD", Period.MIN5, null))
             val series = bars.transform(params).produceIn(this)
 
             val fiveMinutes = series.receive()
@@ -58,7 +58,7 @@ class ChartsRepoImplTest {
             assertTrue(fiveMinutes.items.size > 100)
             assertTrue(fiveMinutes.items.all { it.time % 300_000L == 0L })
 
-            params.value = ChartFlowTransformer.ChartParams2("EUR/USD", Period.HOUR1, null)
+            params.value = ChartFlowTransformer.Params("EUR/USD", Period.HOUR1, null)
             val hours = series.receive()
             assertEquals(Period.HOUR1, hours.period)
             assertTrue(hours.items.all { it.time % 3_600_000L == 0L })
