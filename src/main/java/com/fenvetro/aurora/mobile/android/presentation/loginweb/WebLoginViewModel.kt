@@ -11,6 +11,7 @@ import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.createInput
 import com.fenvetro.aurora.mobile.android.repos.AppTheme
 import com.fenvetro.aurora.mobile.android.repos.SettingsRepo
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
@@ -98,6 +99,8 @@ class WebLoginViewModel(
             val pendingAuth = auth.provideSession().filterIsInstance<AuthorizationPending>().first()
             pendingAuth.login(token)
             send(LoginEvent.Finished)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             emitError(e)
         }
