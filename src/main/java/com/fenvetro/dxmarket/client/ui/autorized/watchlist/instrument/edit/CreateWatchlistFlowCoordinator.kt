@@ -10,7 +10,7 @@ import app.ui.WatchlistDirections
 import app.ui.CreateWatchlistFlowCoordinatorArgs
 import app.ui.R
 import io.reactivex.android.schedulers.AndroidSchedulers
-import app.ui.bindToLifecycle
+import app.ui.disposeOnStop
 import app.ui.createBackCallback
 import app.ui.inflateGraphLazily
 import app.ui.toBackDirections
@@ -27,8 +27,8 @@ class CreateWatchlistFlowCoordinator(
 
     override fun onStart() {
         super.onStart()
-        // Runs on every start. The binding disposes the subscription with the view lifecycle, so
-        // each start gets exactly one active subscription.
+        // Runs on every start. The subscription is disposed at the next stop, so each start gets
+        // exactly one active subscription.
         flowScope.watchlistModel.state.map {
             // This `when` is an expression with no `else`, so any new event type will not compile
             // until it gets a navigation here.
@@ -42,7 +42,7 @@ class CreateWatchlistFlowCoordinator(
             return@map actions
         }.observeOn(AndroidSchedulers.mainThread())
                 .subscribe { navigate(it) }
-                .bindToLifecycle(viewLifecycleOwner.lifecycle)
+                .disposeOnStop(viewLifecycleOwner.lifecycle)
     }
 
     // Back press leaves the add-instrument screen, otherwise closes the whole flow.
