@@ -10,7 +10,7 @@ import app.ui.asDXDirections
 import app.ui.asDXDirectionsWithOptions
 import app.ui.createLazyState
 import app.ui.inflateGraphLazily
-import app.ui.lifecycled
+import app.ui.disposeOnStop
 import com.fenvetro.dxmarket.client.ui.architecture.composition.IllegalFragmentInstantiateException
 import com.fenvetro.dxmarket.client.ui.architecture.coordinator.DXDirections
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.full.content.FullWatchlistFragment
@@ -49,13 +49,13 @@ class FullWatchlistCoordinator(
             .map(::toDirections)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::navigate)
-            .lifecycled(viewLifecycleOwner.lifecycle)
+            .disposeOnStop(viewLifecycleOwner.lifecycle)
 
         // No observeOn here, so close runs on whatever thread emits the event.
         scope.presenter
             .events
             .subscribe(closeTransition::close)
-            .lifecycled(viewLifecycleOwner.lifecycle)
+            .disposeOnStop(viewLifecycleOwner.lifecycle)
     }
 
     /**
