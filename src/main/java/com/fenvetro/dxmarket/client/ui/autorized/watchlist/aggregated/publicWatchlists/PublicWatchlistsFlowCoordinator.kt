@@ -8,7 +8,7 @@ import app.ui.WatchlistDirections
 import app.ui.asDXDirections
 import app.ui.asDXDirectionsWithOptions
 import app.ui.inflateGraphLazily
-import app.ui.bindToLifecycle
+import app.ui.disposeOnStop
 import app.ui.createIndicationFragment
 import app.ui.createLazyState
 import com.fenvetro.dxmarket.client.ui.architecture.composition.IllegalFragmentInstantiateException
@@ -43,7 +43,7 @@ class PublicWatchlistsFlowCoordinator(initialData: PublicWatchlistsContainer.Ini
             .map { (it as PublicWatchlistsState.State).toDirections() }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { navigate(it as DXDirections) }
-            .bindToLifecycle(viewLifecycleOwner.lifecycle)
+            .disposeOnStop(viewLifecycleOwner.lifecycle)
     }
 
     class FragmentFactoryProvider(
