@@ -14,7 +14,7 @@ import app.ui.R
 import common.StudiesDirections
 import common.StudiesListEditFragmentArgs
 import common.StudiesListFragmentArgs
-import app.ui.bindTo
+import app.ui.disposeOnStop
 import app.ui.createLazyState
 import app.ui.inflateGraphLazily
 import io.reactivex.android.schedulers.AndroidSchedulers.mainThread
@@ -110,7 +110,7 @@ class StudyListFlowCoordinator(initialData: StudiesComponent.InitialData) :
         // thread the state emits on.
         val subscribeDirection = initialDirection.subscribe { navigate(it) }
 
-        // Each onStart makes a new subscription, so it is bound to the view lifecycle.
-        subscribeDirection.bindTo(viewLifecycleOwner.lifecycle)
+        // Each onStart makes a new subscription, so it is disposed at the next stop.
+        subscribeDirection.disposeOnStop(viewLifecycleOwner.lifecycle)
     }
 }
