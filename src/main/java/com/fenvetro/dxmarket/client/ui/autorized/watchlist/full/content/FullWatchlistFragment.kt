@@ -10,7 +10,7 @@ import app.ui.Analytics
 import app.ui.InstrumentSearchBinding
 import app.ui.InstrumentSelectedEvent
 import app.ui.LayoutIds2
-import app.ui.LifecycleUtils
+import app.ui.disposeOnStop
 import app.ui.ScreenState
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.ui.SelectableItemsAdapter
@@ -76,15 +76,15 @@ class FullWatchlistFragment(
         exchange.getDataFlow()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { nr -> applyScreenState(nr) }
-            .also { dispose -> LifecycleUtils.bindTo(dispose, viewLifecycleOwner.lifecycle) }
+            .disposeOnStop(viewLifecycleOwner.lifecycle)
 
         exchange.getState().getState()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { state -> applyToolbarState(state) }
-            .also { dispose -> LifecycleUtils.bindTo(dispose, viewLifecycleOwner.lifecycle) }
+            .disposeOnStop(viewLifecycleOwner.lifecycle)
 
         exchange.getAlertFlow().subscribe { state -> renderContentState(state) }
-            .also { dispose -> LifecycleUtils.bindTo(dispose, viewLifecycleOwner.lifecycle) }
+            .disposeOnStop(viewLifecycleOwner.lifecycle)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
