@@ -17,6 +17,7 @@ import app.ui.SwitchState
 import app.ui.WatchlistSelectedEvent
 import app.ui.WatchlistsExchange
 import app.ui.bindToLifecycle
+import app.ui.disposeOnStop
 
 /**
  * Shows the public watchlists in a reorderable list and reports watchlist switches from the
@@ -45,11 +46,11 @@ class PublicWatchlistsFragment(
         exchange.observeWatchlists()
             .map { it.watchlists }
             .subscribe { list -> adapter?.setItems(list) }
-            .bindToLifecycle(viewLifecycleOwner.lifecycle)
+            .disposeOnStop(viewLifecycleOwner.lifecycle)
 
         exchange.observeEvents()
             .subscribe(::handleEvent)
-            .bindToLifecycle(viewLifecycleOwner.lifecycle)
+            .disposeOnStop(viewLifecycleOwner.lifecycle)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
