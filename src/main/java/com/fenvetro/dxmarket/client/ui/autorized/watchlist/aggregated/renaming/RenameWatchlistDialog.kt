@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import app.ui.getColorCompat
-import app.ui.disposeWith
+import app.ui.disposeOnStop
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.fenvetro.aurora.mobile.android.presentation.utils.showKeyboard
 import com.fenvetro.dxmarket.library.R
@@ -47,12 +47,12 @@ class RenameWatchlistDialog(
 
     override fun onStart() {
         super.onStart()
-        // Disposed with the view lifecycle, because handleStatus writes to the binding's views.
+        // Disposed when the view stops, because handleStatus writes to the binding's views.
         exchange
             .state
             .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe(::handleStatus)
-            .disposeWith(viewLifecycleOwner.lifecycle)
+            .disposeOnStop(viewLifecycleOwner.lifecycle)
 
         // Setting the text fires the watcher added in onViewCreated, so the provided name is
         // validated through updateText like typed input. This runs on every start, so earlier
