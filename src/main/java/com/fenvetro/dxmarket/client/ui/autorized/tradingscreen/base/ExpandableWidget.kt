@@ -8,7 +8,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
 import app.ui.Controller
-import app.ui.disposeWith
+import app.ui.disposeOnStop
 import app.ui.dpToPx
 
 /**
@@ -40,7 +40,7 @@ abstract class ExpandableWidget(
     override fun onStart() {
         super.onStart()
         exchange.state.subscribe { handleState(it as Controller.State) }
-            .disposeWith(viewLifecycleOwner.lifecycle)
+            .disposeOnStop(viewLifecycleOwner.lifecycle)
     }
 
     private fun handleState(state: Controller.State) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.ui.DateFormats
 import app.ui.HiltExpandableWidget
 import app.ui.LayoutIds2
-import app.ui.LifecycleUtils
+import app.ui.disposeOnStop
 import app.ui.NetOrdersStateHolder
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.ui.WidgetExDividendsBinding
@@ -127,7 +127,7 @@ class ExDividendsWidget(
         exchange.state
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::update)
-                .let { LifecycleUtils.bindToLifecycle(it, viewLifecycleOwner.lifecycle) }
+                .disposeOnStop(viewLifecycleOwner.lifecycle)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

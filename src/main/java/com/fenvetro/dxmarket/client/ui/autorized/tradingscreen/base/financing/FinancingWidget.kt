@@ -11,7 +11,7 @@ import app.ui.FinancingWidgetBinding
 import app.ui.HiltExpandableWidget3
 import app.ui.IndexedType
 import app.ui.LayoutIds2
-import app.ui.LifecycleUtils
+import app.ui.disposeOnStop
 import app.ui.LineItemDecoration
 import app.ui.NetOrdersStateHolder
 import app.ui.OrientationMapper
@@ -144,10 +144,10 @@ class FinancingWidget(
 
     override fun onStart() {
         super.onStart()
-        // The subscription is tied to the view lifecycle, so update only fires while binding is
+        // The subscription is disposed when the view stops, so update only fires while binding is
         // non-null.
         val subscription = exchange.state.observeOn(AndroidSchedulers.mainThread()).subscribe(::update)
-        LifecycleUtils.bindTo(subscription, viewLifecycleOwner.lifecycle)
+        subscription.disposeOnStop(viewLifecycleOwner.lifecycle)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

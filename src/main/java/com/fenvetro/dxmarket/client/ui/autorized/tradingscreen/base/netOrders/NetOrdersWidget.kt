@@ -19,7 +19,7 @@ import app.ui.OrderTitleFormatter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.ui.StringIds
-import app.ui.bindTo
+import app.ui.disposeOnStop
 import app.ui.toDisplayString
 import com.fenvetro.dxmarket.client.transport.base.DecimalNumber
 import com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.view.IconState
@@ -170,7 +170,7 @@ class NetOrdersWidget(
             // update writes into the views: on the main thread, as the other widgets do.
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::update)
-            .bindTo(viewLifecycleOwner.lifecycle)
+            .disposeOnStop(viewLifecycleOwner.lifecycle)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui.R
-import app.ui.LifecycleUtils
+import app.ui.disposeOnStop
 import app.ui.NetPositionItem
 import app.ui.NetPositionsWidgetBinding
 import app.ui.NetPositionsWidgetExchange
@@ -50,9 +50,8 @@ class NetPositionsWidget(private val exchange: NetPositionsWidgetExchange) :
         val disposable = exchange.netPositions
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::update)
-        // The subscription is tied to the view lifecycle, so it is disposed when the view is
-        // destroyed.
-        LifecycleUtils.disposeWith(disposable, viewLifecycleOwner.lifecycle)
+        // The subscription is disposed when the view stops, as each start subscribes again.
+        disposable.disposeOnStop(viewLifecycleOwner.lifecycle)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -8,7 +8,7 @@ import com.fenvetro.dxmarket.client.ui.autorized.portfolio.positions.switchable.
 import com.fenvetro.dxmarket.library.R
 import com.fenvetro.dxmarket.library.databinding.WidgetNetPlFragmentBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
-import app.ui.disposeWith as disposeWithLifecycle
+import app.ui.disposeOnStop
 
 class NetPLWidget(
     private val exchange: PositionHeader,
@@ -19,12 +19,12 @@ class NetPLWidget(
     override fun onStart() {
         super.onStart()
         // Updates are moved to the main thread because the header view must be touched there. The
-        // subscription follows the view's lifecycle, not the fragment's.
+        // subscription ends when the view stops, as each start subscribes again.
         exchange
             .state
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(binding.header::bind)
-            .disposeWithLifecycle(viewLifecycleOwner.lifecycle)
+            .disposeOnStop(viewLifecycleOwner.lifecycle)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

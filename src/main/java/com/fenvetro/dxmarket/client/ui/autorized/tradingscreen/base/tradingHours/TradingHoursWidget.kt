@@ -16,7 +16,7 @@ import app.ui.NetOrdersStateHolder
 import app.ui.OrientationMapper
 import app.ui.SpacingItemDecoration
 import app.ui.TradingHoursBinding
-import app.ui.bindTo
+import app.ui.disposeOnStop
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
@@ -82,8 +82,8 @@ class TradingHoursWidget(
     override fun onStart() {
         super.onStart()
 
-        // This is tied to the view lifecycle, so updates only arrive while the view exists.
-        exchange.state.observeOn(AndroidSchedulers.mainThread()).subscribe(::update).bindTo(viewLifecycleOwner.lifecycle)
+        // This is disposed when the view stops, so updates only arrive while the view is started.
+        exchange.state.observeOn(AndroidSchedulers.mainThread()).subscribe(::update).disposeOnStop(viewLifecycleOwner.lifecycle)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
