@@ -10,7 +10,7 @@ import app.ui.R.navigation as NavGraphs
 import app.ui.PositionCloseEvent as NetPositionEvent
 import app.ui.PositionDetailsArgs
 import app.ui.PositionDirections
-import app.ui.bindToLifecycle
+import app.ui.disposeOnStop
 import app.ui.createIndicationFragment
 import app.ui.createLazyState
 import app.ui.inflateGraphLazily
@@ -84,7 +84,7 @@ class NetPositionDetailsFlowCoordinator(initialData: InitialData, private val cl
             .map { resolveDirections(it as NetDetailsView.NetDetailsEvent) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { dispatchNavigation(it as DXDirections) }
-            .also { it.bindToLifecycle(viewLifecycleOwner.lifecycle) }
+            .also { it.disposeOnStop(viewLifecycleOwner.lifecycle) }
     }
 
     private fun resolveDirections(it: NetDetailsView.NetDetailsEvent): DXDirections {
