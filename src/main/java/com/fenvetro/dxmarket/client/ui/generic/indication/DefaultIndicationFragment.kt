@@ -7,7 +7,7 @@ import app.ui.IndicationState as IndicationEvent
 import app.ui.ToolbarItem
 import app.ui.ValueSource
 import app.ui.bindToolbar
-import app.ui.disposeWith as disposeOn
+import app.ui.disposeOnStop
 import app.ui.toVisibility
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.fenvetro.dxmarket.library.R
@@ -39,7 +39,7 @@ class DefaultIndicationFragment(
         val content = IndicationContentBinding.bind(binding.root)
         indicationEvent.map(::extractState)
             .subscribe { bindIndication(content, it) }
-            .disposeOn(viewLifecycleOwner.lifecycle)
+            .disposeOnStop(viewLifecycleOwner.lifecycle)
         val toolbar = binding.defaultIndicationToolbar
         toolbar.bindToolbar(toolbarConfiguration)
     }
