@@ -78,7 +78,7 @@ class ClosePositionEditor(
             Observable.just(OrderEditorActions.Action.Failed(StringContainer(orderController.validation.message)))
         }
 
-    override fun containsName(positionSize: String): Boolean {
+    override fun updatePositionSize(positionSize: String): Boolean {
         // Same CloseOrderData cast as in items; the result is whatever applyPositionSize returns.
         return (editorState().model.orderData() as CloseOrderData).applyPositionSize(positionSize)
     }

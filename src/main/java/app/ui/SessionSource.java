@@ -6,13 +6,13 @@ import com.fenvetro.mobile.dxplatform.api.account.AccountTO;
 import io.reactivex.Observable;
 
 /**
- * Lifecycle-bound source of session items with a label and name lookup.
+ * Lifecycle-bound source of session items with a label and the close size's update.
  */
 public interface SessionSource extends Lifecycle2 {
 
     Observable<OrderEditorActions.Action> getItems();
 
-    boolean containsName(String str);
+    boolean updatePositionSize(String positionSize);
 
     CharSequence getLabel();
 

@@ -93,7 +93,7 @@ class CloseSizeInteractor(
             createOptionsState(),
             BiFunction<String, PositionSizeView.PositionSizeOptions, PositionSizeView.PositionSizeState>
             { size, options ->
-                model.containsName(size)
+                model.updatePositionSize(size)
                 // Runs on every combination, so each keystroke and each options update reaches
                 // updatePositionSize and refreshes the cache.
                 positionSize = size
