@@ -9,13 +9,13 @@ public final class WatchlistItemState {
     public final Pair chartData;
     public final PipsText bid;
     public final PipsText ask;
-    public final CharSequence spread;
+    public final CharSequence symbol;
     public final CharSequence instrument;
     public final ContentAction changePriceColor;
     public final CharSequence percentChange;
 
     public WatchlistItemState(
-            Pair chartData, PipsText bid, PipsText ask, CharSequence spread, CharSequence instrument,
+            Pair chartData, PipsText bid, PipsText ask, CharSequence symbol, CharSequence instrument,
             ContentAction changePriceColor, CharSequence percentChange
     ) {
         // Every constructor argument must be non-null; a null one throws before any field is
@@ -23,14 +23,14 @@ public final class WatchlistItemState {
         Intrinsics.checkNotNullParameter(chartData, "chartData");
         Intrinsics.checkNotNullParameter(bid, "bid");
         Intrinsics.checkNotNullParameter(ask, "ask");
-        Intrinsics.checkNotNullParameter(spread, "spread");
+        Intrinsics.checkNotNullParameter(symbol, "symbol");
         Intrinsics.checkNotNullParameter(instrument, "instrument");
         Intrinsics.checkNotNullParameter(changePriceColor, "changePriceColor");
         Intrinsics.checkNotNullParameter(percentChange, "percentChange");
         this.chartData = chartData;
         this.bid = bid;
         this.ask = ask;
-        this.spread = spread;
+        this.symbol = symbol;
         this.instrument = instrument;
         this.changePriceColor = changePriceColor;
         this.percentChange = percentChange;
@@ -78,7 +78,7 @@ public final class WatchlistItemState {
         if (!Intrinsics.areEqual(ask, other.ask)) {
             return false;
         }
-        if (!Intrinsics.areEqual(spread, other.spread)) {
+        if (!Intrinsics.areEqual(symbol, other.symbol)) {
             return false;
         }
         if (!Intrinsics.areEqual(instrument, other.instrument)) {
@@ -97,8 +97,8 @@ public final class WatchlistItemState {
         return percentChange;
     }
 
-    public final CharSequence getSpread() {
-        return spread;
+    public final CharSequence getSymbol() {
+        return symbol;
     }
 
     /**
@@ -108,7 +108,7 @@ public final class WatchlistItemState {
      */
     @Override
     public int hashCode() {
-        return (((((chartData.hashCode() * 31 + bid.hashCode()) * 31 + ask.hashCode()) * 31 + spread.hashCode()) * 31 + instrument.hashCode())
+        return (((((chartData.hashCode() * 31 + bid.hashCode()) * 31 + ask.hashCode()) * 31 + symbol.hashCode()) * 31 + instrument.hashCode())
                 * 31 + changePriceColor.hashCode()) * 31 + percentChange.hashCode();
     }
 
@@ -117,6 +117,6 @@ public final class WatchlistItemState {
      */
     @Override
     public String toString() {
-        return "WatchlistItemState(chartData=" + chartData + ", bid=" + bid + ", ask=" + ask + ", spread=" + spread + ", instrument=" + instrument + ", changePriceColor=" + changePriceColor + ", percentChange=" + percentChange + ")";
+        return "WatchlistItemState(chartData=" + chartData + ", bid=" + bid + ", ask=" + ask + ", symbol=" + symbol + ", instrument=" + instrument + ", changePriceColor=" + changePriceColor + ", percentChange=" + percentChange + ")";
     }
 }

@@ -16,7 +16,7 @@ class WatchlistItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
     private val change: TextView = itemView.findViewById(R.id.watchlist_item_change)
 
     fun bind(item: WatchlistItemState) {
-        symbol.text = item.spread
+        symbol.text = item.symbol
         description.text = item.instrument
         bid.pipsText = item.bid
         ask.pipsText = item.ask

@@ -64,14 +64,14 @@ public final class WatchlistPresenter2 implements TradingScreenHandle {
     // Opens the instrument's details and reports which watchlist it was opened from.
     public static final Unit openDetails(WatchlistPresenter2 presenter, WatchlistItemState item, WatchlistScreenData data) {
         Function1 openInstrumentDetails = presenter.openInstrumentDetails;
-        String symbol = item.getSpread().toString();
+        String symbol = item.getSymbol().toString();
         Intrinsics.checkNotNullExpressionValue(symbol, "getSymbol(...)");
         openInstrumentDetails.invoke(symbol);
         Analytics tracker = Analytics.getInstance();
         String name = data.getName();
         // The symbol is read from the quote a second time. If the quote changes between the two
         // reads, the event may carry a different symbol than the one that was opened.
-        String eventSymbol = item.getSpread().toString();
+        String eventSymbol = item.getSymbol().toString();
         Intrinsics.checkNotNullExpressionValue(eventSymbol, "getSymbol(...)");
         tracker.track(new WatchlistInstrumentClickEvent(name, eventSymbol));
         return Unit.INSTANCE;

@@ -55,12 +55,12 @@ class FullWatchlistScreenTest {
                 assertEquals("Popular", state.data.watchlist.name)
                 assertFalse(state.isEditable)
                 assertEquals(5, state.data.items.size)
-                assertTrue(state.data.items.all { it.bid.text.toString() != "-" && it.spread == it.chartData.first })
+                assertTrue(state.data.items.all { it.bid.text.toString() != "-" && it.symbol == it.chartData.first })
 
                 screen.handleEvent(state.data.items[1])
                 val deadline = System.currentTimeMillis() + 5_000
                 while (opened.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
-                assertEquals(listOf(state.data.items[1].spread.toString()), opened)
+                assertEquals(listOf(state.data.items[1].symbol.toString()), opened)
 
                 assertEquals(ScreenState.Initial.INSTANCE, screen.dataFlow.blockingFirst())
                 screen.state.showCards()
