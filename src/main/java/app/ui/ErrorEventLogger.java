@@ -10,7 +10,7 @@ public final class ErrorEventLogger implements EventLogger {
         this.service = eventService;
     }
 
-    // Events are always recorded under the "_err" name
+    // str is the app id and str2 the name the event is recorded under.
     @Override
     public final void logEvent(String str, String str2, Bundle bundle) {
         // A null or empty app id drops the event. An error is logged instead, and only when a host
@@ -18,11 +18,11 @@ public final class ErrorEventLogger implements EventLogger {
         if (TextUtils.isEmpty(str)) {
             EventService eventService = this.service;
             if (EventService.hostOf(eventService) != null) {
-                EventService.hostOf(eventService).logs().errors().logWithArg("AppId not known when logging event", "_err");
+                EventService.hostOf(eventService).logs().errors().logWithArg("AppId not known when logging event", str2);
             }
             return;
         }
         // Posted to the service worker, so logging runs off the caller's thread.
-        this.service.worker().post(new LogEventTask(this, str, "_err", bundle));
+        this.service.worker().post(new LogEventTask(this, str, str2, bundle));
     }
 }
