@@ -6,7 +6,6 @@ public abstract class AndroidChecker {
    public static final boolean isAndroid;
 
    static {
-      isAndroid = false;
       Object result;
       try {
          Result.a companion = Result.r;
@@ -15,7 +14,7 @@ public abstract class AndroidChecker {
          Result.a companion = Result.r;
          result = Result.b(kotlin.c.a(e));
       }
-      Result.h(result);
+      isAndroid = Result.h(result);
    }
 
    public static final boolean isAndroid() {
