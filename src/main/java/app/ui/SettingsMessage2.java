@@ -23,7 +23,7 @@ public final class SettingsMessage2 extends GeneratedMessageLite2 implements Mes
 	}
 
 	public static void setLabel(SettingsMessage2 message, String value) {
-		message.bitFlags |= 2;
+		message.bitFlags |= 1;
 		message.label = value;
 	}
 
