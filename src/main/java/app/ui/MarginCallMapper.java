@@ -45,12 +45,12 @@ public abstract class MarginCallMapper {
         // The event type goes through EventTypeMapper, and the subtype through
         // toMarginCallEventType in this class.
         EventType eventType = EventTypeMapper.toEventType(eventTypeEnum);
-        long eventId = marginCallEventTO.getEventId();
+        long timestamp = marginCallEventTO.getTimestamp();
         MarginCallEventTypeEnum eventSubTypeEnum = marginCallEventTO.getEventSubType();
         Intrinsics.checkNotNullExpressionValue(eventSubTypeEnum, "getEventSubType(...)");
         MarginCallEventType eventSubType = toMarginCallEventType(eventSubTypeEnum);
         // The risk level has no null check here; null is left to toClientDecimal.
         ClientDecimal actualRiskLevel = DecimalExtensionsKt.fromLong(marginCallEventTO.getActualRiskLevel());
-        return new MarginCallEventData(eventType, eventId, eventSubType, actualRiskLevel);
+        return new MarginCallEventData(eventType, timestamp, eventSubType, actualRiskLevel);
     }
 }

@@ -2,12 +2,18 @@ package com.fenvetro.dxmarket.client.ui.message
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import app.ui.EventMapper
+import app.ui.ResourceFormatter
 import app.ui.RouterProvider
 import com.fenvetro.aurora.mobile.android.presentation.PortfolioServer
 import com.fenvetro.aurora.mobile.android.presentation.notification.model.NotificationType
 import com.fenvetro.aurora.mobile.android.repos.EventRepo
 import com.fenvetro.aurora.mobile.android.repos.account.AccountsRepo
 import com.fenvetro.aurora.mobile.android.repos.position.PositionsRepo
+import com.fenvetro.mobile.dxplatform.api.events.EventTypeEnum
+import com.fenvetro.mobile.dxplatform.api.events.margincall.MarginCallEventTO
+import com.fenvetro.mobile.dxplatform.api.events.margincall.MarginCallEventTypeEnum
+import com.fenvetro.pipestone.common.api.Decimal
 import io.reactivex.observers.BaseTestConsumer
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
@@ -51,5 +57,21 @@ class EventManagerImplTest {
         assertEquals("Order filled", notice.title)
         assertEquals(NotificationType.COMMON, notice.type)
         assertTrue(notice.description, notice.description.contains("EUR/USD") && notice.description.contains("Position P-1"))
+    }
+
+    @Test
+    fun aMarginCallKeepsItsTime() {
+        val resources = ApplicationProvider.getApplicationContext<Context>().resources
+        val event = MarginCallEventTO().apply {
+            eventId = 7L
+            eventType = EventTypeEnum.MARGIN_CALL
+            timestamp = 1_765_000_000_000L
+            eventSubType = MarginCallEventTypeEnum.MARGIN_CALL
+            actualRiskLevel = Decimal.compose(8000L, 4)
+        }
+
+        val data = EventMapper(ResourceFormatter(resources)).mapEvent(event)
+
+        assertEquals(1_765_000_000_000L, data.time)
     }
 }
