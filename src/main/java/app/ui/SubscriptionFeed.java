@@ -85,12 +85,12 @@ public class SubscriptionFeed implements DataFeed {
 
     public final Request buildRequest(boolean forceFullSubscription, FeedPayload newSub, FeedPayload prevSub) {
         FeedPayload sub;
-        // With the flag set, the payload is newSub.diff(prevSub), otherwise newSub whole. From
+        // With the flag set, the payload is newSub whole, otherwise newSub.diff(prevSub). From
         // createRequest, prevSub is always null.
         if (forceFullSubscription)
-            sub = newSub.diff(prevSub);
-        else
             sub = newSub;
+        else
+            sub = newSub.diff(prevSub);
         // Pre-increment: the first request after resetState carries version 1.
         Request request = new SubscriptionRequest(feedId, ++requestVersion, sub);
         // Pending becomes current as soon as the request is built, without waiting for a response.
