@@ -46,7 +46,7 @@ internal class AccountCurrencyHolder(
         if (item != null && item == this.currentItem) {
             val editor = orderEditorHolder.editorState?.editor
             val accountId = (editor as? BaseOrderEditor)?.accountKey?.accountId
-            val formattedBalance = floatToDisplayFormatLocal(fromLong(item.getEndMillis()))
+            val formattedBalance = floatToDisplayFormatLocal(fromLong(item.balance))
             val accountCurrencyCode = getCurrencyCode(accountId)
             textView.text = getString(StringRes.accountBalanceFormat, formattedBalance, accountCurrencyCode)
         }
