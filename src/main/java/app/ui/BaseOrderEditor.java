@@ -143,7 +143,7 @@ public class BaseOrderEditor implements OrderEditorParameters {
             AccountTO account = findAccount(this.accountOptions, accountKey);
             if (!account.equals(AccountTO.I)) {
                 this.parameters.U(account.Z());
-                this.listener.addListener(this);
+                this.listener.onAccountChanged(this);
                 equals = true;
             } else if (this.accountOptions.size() == 0) {
                 this.parameters.U(accountKey);
@@ -159,7 +159,7 @@ public class BaseOrderEditor implements OrderEditorParameters {
         // place.
         if (!equals && this.expirationOptions.contains(orderExpirationEnum)) {
             this.parameters.W(orderExpirationEnum);
-            this.listener.removeListener(this);
+            this.listener.onParametersChanged(this);
             equals = true;
         }
 
@@ -171,7 +171,7 @@ public class BaseOrderEditor implements OrderEditorParameters {
         boolean equals = quantity == this.parameters.S();
         if (!equals) {
             this.parameters.X(quantity);
-            this.listener.removeListener(this);
+            this.listener.onParametersChanged(this);
             equals = true;
         }
 

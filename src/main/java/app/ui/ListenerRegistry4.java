@@ -1,10 +1,11 @@
 package app.ui;
 
 /**
- * Lets ResultListener instances be added and later removed.
+ * Told when the order editor's parameters change: the account, or another parameter such as the
+ * quantity or the expiration.
  */
 public interface ListenerRegistry4 {
-    void addListener(ResultListener resultListener);
+    void onAccountChanged(OrderEditorParameters parameters);
 
-    void removeListener(ResultListener resultListener);
+    void onParametersChanged(OrderEditorParameters parameters);
 }
