@@ -36,9 +36,9 @@ public final class CalendarStyles {
             v50.a(context, a.getResourceId(CalendarStyleable.SELECTED_DAY_STYLE, 0));
         todayStyle = v50.a(context, a.getResourceId(CalendarStyleable.TODAY_STYLE, 0));
         rangeStyle = v50.a(context, a.getResourceId(CalendarStyleable.RANGE_STYLE, 0));
-        // The text color must be read before the array is recycled; its default color fills
+        // The range fill color must be read before the array is recycled; its default color fills
         // rangeFillColorPaint.
-        ColorStateList textColor = TypedArrayHelper.getColorStateList(context, a, CalendarStyleable.TEXT_COLOR);
+        ColorStateList rangeFillColor = TypedArrayHelper.getColorStateList(context, a, CalendarStyleable.RANGE_FILL_COLOR);
 
         yearStyle = v50.a(context, a.getResourceId(CalendarStyleable.YEAR_STYLE, 0));
         yearSelectedStyle =
@@ -47,7 +47,7 @@ public final class CalendarStyles {
             v50.a(context, a.getResourceId(CalendarStyleable.YEAR_TODAY_STYLE, 0));
 
         rangeFillColorPaint = new Paint();
-        rangeFillColorPaint.setColor(textColor.getDefaultColor());
+        rangeFillColorPaint.setColor(rangeFillColor.getDefaultColor());
 
         // Recycle last, because the TypedArray must not be read after it is recycled.
         a.recycle();
