@@ -77,6 +77,10 @@ class QuoteDetailsFragment(
         oneClickTrading.cleanup()
         super.onDestroyView()
         disposables.clear()
+        // The notice views are dropped with the view, which ends notice updates from
+        // updateOneClickNoticeLayout.
+        oneClickNoticeLayout = null
+        oneClickNoticeText = null
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -112,10 +116,6 @@ class QuoteDetailsFragment(
         if (!(requireActivity().isChangingConfigurations)) {
             requireActivity().requestedOrientation = android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
-        // The notice views are dropped on stop, which ends notice updates from
-        // updateOneClickNoticeLayout.
-        oneClickNoticeLayout = null
-        oneClickNoticeText = null
         scrollHelper.detachScrollListener()
         super.onStop()
         view?.let(::hideKeyboard)
