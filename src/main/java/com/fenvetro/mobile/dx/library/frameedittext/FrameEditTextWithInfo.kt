@@ -37,6 +37,9 @@ class FrameEditTextWithInfo @JvmOverloads constructor(
 
     private var colorByFocus = false
 
+    /** The last info set; an error text shows in its place until it is cleared. */
+    private var infoText: CharSequence = ""
+
     /**
      * Changing the error state recolors the info text and swaps the input background.
      */
@@ -124,9 +127,6 @@ class FrameEditTextWithInfo @JvmOverloads constructor(
         infoText = value
         showInfo(value)
     }
-
-    /** The last info set; an error text shows in its place until it is cleared. */
-    private var infoText: CharSequence = ""
 
     /** Shows [text] in the info line (in the error colours while [errorState] is on); null shows the info again. */
     fun setErrorText(text: CharSequence?) = showInfo(text ?: infoText)
