@@ -41,10 +41,10 @@ abstract class BaseSearchInstrumentExchange(
     private val intents: Observable<SearchIntent> =
         searchInstrumentModel.state.map {
             when (it) {
-                is InstrumentSearchState.Searching -> SearchIntent.Retry.INSTANCE
-                is InstrumentSearchState.NoResults -> SearchIntent.Close.INSTANCE
+                is InstrumentSearchState.Searching -> SearchIntent.Clear.INSTANCE
+                is InstrumentSearchState.NoResults -> SearchIntent.Retry.INSTANCE
                 is InstrumentSearchState.HasResult -> SearchIntent.Open.INSTANCE
-                else -> SearchIntent.Clear.INSTANCE
+                else -> SearchIntent.Open.INSTANCE
             }
         }
 

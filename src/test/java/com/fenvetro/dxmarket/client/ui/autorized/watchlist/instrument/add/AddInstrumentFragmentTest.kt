@@ -1,6 +1,8 @@
 package com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.add
 
 import android.content.Context
+import android.os.Looper
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -25,14 +27,17 @@ import com.fenvetro.dxmarket.client.ui.autorized.base.instrument.search.Instrume
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.AllWatchlistModelImpl
 import dagger.hilt.internal.GeneratedComponent
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import standin.server.StandInServer
 
-/** The add-instrument screen as the fragment factories build it: a picked search result is announced. */
+/** The add-instrument screen as the fragment factories build it: a picked search result is announced, and each search state shows its own view. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EntryPointsApp::class)
 class AddInstrumentFragmentTest {
@@ -43,7 +48,29 @@ class AddInstrumentFragmentTest {
     @Test
     fun aPickAfterTheAppLeftAndCameBackIsAnnouncedToo() = assertEquals(listOf("USD/JPY added"), announcedOnAPick(leaveAndComeBackFirst = true))
 
-    private fun announcedOnAPick(leaveAndComeBackFirst: Boolean): List<String?> =
+    @Test
+    fun noSpinnerBeforeAQueryAndNoMatchesShownForAnUnknownOne() = onScreen { _, fragment, search, _ ->
+        val view = fragment.requireView()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(view.findViewById<View>(R.id.loadingView).isShown)
+        search.search("ZZ")
+        awaitIdle { view.findViewById<View>(R.id.emptyView).isShown }
+        assertFalse(view.findViewById<View>(R.id.retryView).isShown)
+    }
+
+    private fun announcedOnAPick(leaveAndComeBackFirst: Boolean): List<String?> = onScreen { app, fragment, search, shown ->
+        // The app goes to the background and comes back: the screen stops and starts again.
+        if (leaveAndComeBackFirst) app.pause().stop().start().resume()
+
+        search.search("US")
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        awaitIdle { list.childCount > 0 }
+        list.getChildAt(0).performClick()
+        awaitIdle { shown.isNotEmpty() }
+        shown
+    }
+
+    private fun <T> onScreen(test: (ActivityController<FragmentActivity>, AddInstrumentFragment, InstrumentSearchViewModel, List<String?>) -> T): T =
         StandInServer(standInDataFile().toPath(), 0, 0).use { server ->
             loggedInApis(server.port).use { apis ->
                 val shown = mutableListOf<String?>()
@@ -60,15 +87,7 @@ class AddInstrumentFragmentTest {
                 val fragment = AddInstrumentFragment(AddInstrumentModelImpl(manager.getInstrumentsStream(), search, SearchScopeImpl(manager))) {}
                 val app = Robolectric.buildActivity(FragmentActivity::class.java).setup()
                 app.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-                // The app goes to the background and comes back: the screen stops and starts again.
-                if (leaveAndComeBackFirst) app.pause().stop().start().resume()
-
-                search.search("US")
-                val list = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-                awaitIdle { list.childCount > 0 }
-                list.getChildAt(0).performClick()
-                awaitIdle { shown.isNotEmpty() }
-                shown
+                test(app, fragment, search, shown)
             }
         }
 }
