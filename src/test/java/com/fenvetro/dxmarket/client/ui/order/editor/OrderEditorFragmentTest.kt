@@ -180,6 +180,30 @@ class OrderEditorFragmentTest {
     }
 
     @Test
+    fun aTypeSheetOpenWhenTheFormIsRestoredClosesAndTheRestoredFormSendsItsOrder() {
+        var another: (() -> OrderEditorFragment)? = null
+        withEditor({ it, _ -> it.action = OrderEditorActionEnum.NEW_ORDER },
+            { holder, accounts -> another = { OrderEditorFragment(holder, accounts) }; OrderEditorFragment(holder, accounts) }) { editor, client, _ ->
+            editor.requireView().findViewById<View>(R.id.order_editor_type).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            // The screen goes and comes back with its saved state, as on a rotation: the sheet comes back with it.
+            val manager = editor.parentFragmentManager
+            val state = manager.saveFragmentInstanceState(editor)
+            manager.beginTransaction().remove(editor).commitNow()
+            var closed = false
+            val restored = another!!().apply { setInitialSavedState(state); closeAction = { closed = true } }
+            manager.beginTransaction().add(android.R.id.content, restored).commitNow()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(null, restored.childFragmentManager.findFragmentByTag("OrderTypeSelector"))
+
+            restored.type(R.id.order_editor_quantity, "1000")
+            restored.submit()
+            awaitClosed { closed }
+            awaitPosition(client) { it.code.startsWith("P-N") }
+        }
+    }
+
+    @Test
     fun anOrderWhoseRequestFailsShowsTheLostRequestMessageAndTheFormStays() = withEditor({ holder, _ ->
         holder.action = OrderEditorActionEnum.NEW_ORDER
         // An account that isn't the user's: the server fails the request.
