@@ -28,7 +28,7 @@ import com.fenvetro.mobile.dxplatform.api.editor.OrderEntryTypeEnum
 import com.fenvetro.mobile.dxplatform.api.order.OrderExpirationEnum
 import java.time.LocalDateTime
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onEach
 import kotlinx.parcelize.Parcelize
@@ -44,10 +44,12 @@ class CreateCashOrderViewModel(
 ) : ScreenViewModel<CreateCashOrderViewModel.Data, CreateCashOrderViewModel.Navigation>() {
 
     /**
-     * Starts with a refresh so the repo has an input to process as soon as it collects.
+     * Starts with a refresh so the repo has an input to process as soon as it collects; after that
+     * the repo gets every input in order, also those sent while it is still busy with an earlier one.
      */
-    private val inputs: MutableStateFlow<OrderEntryInputs> =
-        MutableStateFlow(OrderEntryInputs.Refresh())
+    private val inputs: MutableSharedFlow<OrderEntryInputs> =
+        MutableSharedFlow<OrderEntryInputs>(replay = 1, extraBufferCapacity = Int.MAX_VALUE)
+            .apply { tryEmit(OrderEntryInputs.Refresh()) }
     private var initialized = false
     /**
      * Freezing is forwarded to the repo as is and does not mark the content as changed.

@@ -25,7 +25,7 @@ import app.ui.NotificationData
 import app.ui.ResultState
 import app.ui.QuoteMapperKt
 import java.time.LocalDateTime
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.parcelize.Parcelize
@@ -71,10 +71,11 @@ class ModifyCashOrderViewModel(
     }
 
     /**
-     * A StateFlow keeps only the latest value and skips a value equal to the current one, so a
-     * slow collector sees only the most recent input.
+     * Starts with a refresh, which the repo gets when it starts reading; after that it gets every
+     * input in order, also those sent while it is still busy with an earlier one.
      */
-    private val inputs = MutableStateFlow<OrderEntryInputs>(OrderEntryInputs.Refresh())
+    private val inputs = MutableSharedFlow<OrderEntryInputs>(replay = 1, extraBufferCapacity = Int.MAX_VALUE)
+        .apply { tryEmit(OrderEntryInputs.Refresh()) }
 
     /**
      * The freeze request is passed to the repo through the inputs flow, like every other edit.

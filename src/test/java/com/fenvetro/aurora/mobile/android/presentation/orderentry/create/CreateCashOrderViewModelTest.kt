@@ -6,6 +6,7 @@ import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import app.ui.CreateCashOrderContent
 import com.fenvetro.aurora.mobile.android.presentation.orderentry.FormHost
 import app.ui.AccountMapper
@@ -76,6 +77,35 @@ class CreateCashOrderViewModelTest {
         val cash = runBlocking { apis.accountsApi().accounts().join(AccountsRequestTO("AUTO")).first() }.accounts
             .map(AccountMapper::toAccountData).single { it.accountCode == "D-5002" }
         assertEquals(BigDecimal("2600"), (cash.accountMetrics.single { it.key == AccountMetricKey.BALANCE }.value as DecimalNumber).value.setScale(0))
+        host.close()
+    }
+
+    @Test
+    fun anAmountTypedKeyByKeyAndIssuedAtOnceIsPlacedWhole() {
+        val vm = CreateCashOrderViewModel(
+            InstrumentRepo(apis.instrumentsApi()), OrderEntryRepo(apis.ordersApi(), apis.accountsApi(), RuntimeEnvironment.getApplication()), NoNotifier
+        )
+        vm.onAction(CreateCashOrderViewModel.Inputs.Arguments("EUR/USD", false, OrderEntryTypeEnum.CASH_MARKET, "", OrderExpirationEnum.GTC))
+        val host = FormHost { CreateCashOrderContent(vm.state.collectAsState().value, vm.onAction, vm.uiEffects.asFlow()) }
+        vm.await { (it as? CreateCashOrderViewModel.Data)?.takeIf { data -> data.price is DecimalNumber && data.baseCurrency == "EUR" } }
+        val spend = host.node { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!
+        spend(AnnotatedString("1"))
+        val issue = host.node {
+            SemanticsActions.OnClick in it.config && SemanticsProperties.Disabled !in it.config &&
+                it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Spend 1 USD"
+        }.config[SemanticsActions.OnClick].action!!
+
+        // Keys and the tap come one after another, before the app's next turn: each key's text reaches the order.
+        spend(AnnotatedString("10"))
+        spend(AnnotatedString("108"))
+        spend(AnnotatedString("108.502"))
+        issue()
+
+        assertEquals(CreateCashOrderViewModel.Navigation.Back, vm.await { vm.eventChannel.tryReceive().getOrNull() })
+        // 108.502 USD at the ask of 1.08502 buys 100 EUR for the cash account D-5002, which held 2,500 EUR.
+        val cash = runBlocking { apis.accountsApi().accounts().join(AccountsRequestTO("AUTO")).first() }.accounts
+            .map(AccountMapper::toAccountData).single { it.accountCode == "D-5002" }
+        assertEquals("2600", (cash.accountMetrics.single { it.key == AccountMetricKey.BALANCE }.value as DecimalNumber).value.stripTrailingZeros().toPlainString())
         host.close()
     }
 

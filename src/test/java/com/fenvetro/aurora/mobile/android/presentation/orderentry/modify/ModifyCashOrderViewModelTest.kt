@@ -5,11 +5,13 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import app.ui.ModifyCashOrderContent
 import com.fenvetro.aurora.mobile.android.presentation.orderentry.FormHost
 import com.fenvetro.aurora.mobile.android.presentation.FailingNotifier
 import com.fenvetro.aurora.mobile.android.presentation.PortfolioServer
 import com.fenvetro.aurora.mobile.android.presentation.awaitData
+import com.fenvetro.aurora.mobile.android.presentation.awaitIdle
 import com.fenvetro.aurora.mobile.android.repos.chart.ChartsRepo
 import com.fenvetro.aurora.mobile.android.repos.order.OrdersRepo
 import com.fenvetro.aurora.mobile.android.repos.orderentry.OrderEntryRepo
@@ -60,6 +62,32 @@ class ModifyCashOrderViewModelTest {
         assertEquals(ModifyCashOrderViewModel.Discard.DiscardImpl, event)
         val order = runBlocking { withTimeout(10_000) { orders.order("O-4").first { it.price == DecimalNumber("181") } } }
         assertEquals("O-4", order.orderId)
+        host.close()
+    }
+
+    @Test
+    fun aPriceTypedKeyByKeyAndSentAtOnceIsSentWhole() {
+        val orders = OrdersRepo(server.apis.ordersApi())
+        val vm = ModifyCashOrderViewModel(
+            OrderEntryRepo(server.apis.ordersApi(), server.apis.accountsApi(), RuntimeEnvironment.getApplication()), orders,
+            ChartsRepo(server.apis.chartsApi()), FailingNotifier
+        )
+        vm.onAction(ModifyCashOrderViewModel.Inputs.Arguments("O-4"))
+        val host = FormHost { ModifyCashOrderContent(vm.state.collectAsState().value, vm.onAction, vm.effects.asFlow()) }
+        awaitData<ModifyCashOrderViewModel.Data>(vm) { it.orderPrice == DecimalNumber("180") }
+        val price = host.node { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!
+        val send = host.node { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Send order" }
+            .config[SemanticsActions.OnClick].action!!
+
+        // Keys and the tap come one after another, before the app's next turn: each key's text reaches the order.
+        price(AnnotatedString("1"))
+        price(AnnotatedString("18"))
+        price(AnnotatedString("182"))
+        send()
+
+        awaitIdle { vm.eventChannel.tryReceive().getOrNull() == ModifyCashOrderViewModel.Discard.DiscardImpl }
+        val order = runBlocking { withTimeout(10_000) { orders.order("O-4").first { it.price != DecimalNumber("180") } } }
+        assertEquals(DecimalNumber("182"), order.price)
         host.close()
     }
 }
