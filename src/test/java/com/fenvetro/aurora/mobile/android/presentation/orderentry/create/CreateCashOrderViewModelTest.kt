@@ -55,13 +55,8 @@ class CreateCashOrderViewModelTest {
 
     @Test
     fun aCashBuyTypedIntoTheFormIsPlacedOnTheCashAccountAtTheAskAndTheFormCloses() {
-        val vm = CreateCashOrderViewModel(
-            InstrumentRepo(apis.instrumentsApi()), OrderEntryRepo(apis.ordersApi(), apis.accountsApi(), RuntimeEnvironment.getApplication()), NoNotifier
-        )
-        vm.onAction(CreateCashOrderViewModel.Inputs.Arguments("EUR/USD", false, OrderEntryTypeEnum.CASH_MARKET, "", OrderExpirationEnum.GTC))
-        val host = FormHost { CreateCashOrderContent(vm.state.collectAsState().value, vm.onAction, vm.uiEffects.asFlow()) }
-        val form = vm.await { (it as? CreateCashOrderViewModel.Data)?.takeIf { data -> data.price is DecimalNumber && data.baseCurrency == "EUR" } }
-        assertEquals("USD", form.spendCurrency)
+        val (vm, host) = openEurUsdBuy()
+        assertEquals("USD", vm.await { (it as? CreateCashOrderViewModel.Data)?.spendCurrency })
 
         // The market form's first input is the spend: 108.502 USD at the ask of 1.08502 buys 100 EUR.
         host.type("108.502")
@@ -82,12 +77,7 @@ class CreateCashOrderViewModelTest {
 
     @Test
     fun anAmountTypedKeyByKeyAndIssuedAtOnceIsPlacedWhole() {
-        val vm = CreateCashOrderViewModel(
-            InstrumentRepo(apis.instrumentsApi()), OrderEntryRepo(apis.ordersApi(), apis.accountsApi(), RuntimeEnvironment.getApplication()), NoNotifier
-        )
-        vm.onAction(CreateCashOrderViewModel.Inputs.Arguments("EUR/USD", false, OrderEntryTypeEnum.CASH_MARKET, "", OrderExpirationEnum.GTC))
-        val host = FormHost { CreateCashOrderContent(vm.state.collectAsState().value, vm.onAction, vm.uiEffects.asFlow()) }
-        vm.await { (it as? CreateCashOrderViewModel.Data)?.takeIf { data -> data.price is DecimalNumber && data.baseCurrency == "EUR" } }
+        val (vm, host) = openEurUsdBuy()
         val spend = host.node { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!
         spend(AnnotatedString("1"))
         val issue = host.node {
@@ -107,6 +97,17 @@ class CreateCashOrderViewModelTest {
             .map(AccountMapper::toAccountData).single { it.accountCode == "D-5002" }
         assertEquals("2600", (cash.accountMetrics.single { it.key == AccountMetricKey.BALANCE }.value as DecimalNumber).value.stripTrailingZeros().toPlainString())
         host.close()
+    }
+
+    /** Opens a market buy of EUR/USD as the form's route does, once it has the quote and the currencies. */
+    private fun openEurUsdBuy(): Pair<CreateCashOrderViewModel, FormHost> {
+        val vm = CreateCashOrderViewModel(
+            InstrumentRepo(apis.instrumentsApi()), OrderEntryRepo(apis.ordersApi(), apis.accountsApi(), RuntimeEnvironment.getApplication()), NoNotifier
+        )
+        vm.onAction(CreateCashOrderViewModel.Inputs.Arguments("EUR/USD", false, OrderEntryTypeEnum.CASH_MARKET, "", OrderExpirationEnum.GTC))
+        val host = FormHost { CreateCashOrderContent(vm.state.collectAsState().value, vm.onAction, vm.uiEffects.asFlow()) }
+        vm.await { (it as? CreateCashOrderViewModel.Data)?.takeIf { data -> data.price is DecimalNumber && data.baseCurrency == "EUR" } }
+        return vm to host
     }
 
     /** Runs the main looper, where the view model works, until the check gives a value. */

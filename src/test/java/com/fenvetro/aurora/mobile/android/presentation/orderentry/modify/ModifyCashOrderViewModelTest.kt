@@ -38,13 +38,7 @@ class ModifyCashOrderViewModelTest {
     @Test
     fun aNewPriceIsSentForTheRestingOrderAndTheFormCloses() {
         val orders = OrdersRepo(server.apis.ordersApi())
-        val vm = ModifyCashOrderViewModel(
-            OrderEntryRepo(server.apis.ordersApi(), server.apis.accountsApi(), RuntimeEnvironment.getApplication()), orders,
-            ChartsRepo(server.apis.chartsApi()), FailingNotifier
-        )
-        vm.onAction(ModifyCashOrderViewModel.Inputs.Arguments("O-4"))
-        val host = FormHost { ModifyCashOrderContent(vm.state.collectAsState().value, vm.onAction, vm.effects.asFlow()) }
-        awaitData<ModifyCashOrderViewModel.Data>(vm) { it.orderPrice == DecimalNumber("180") }
+        val (vm, host) = openO4(orders)
 
         // The limit form's first input is the order price; the send button issues the change.
         host.type("181.")
@@ -68,13 +62,7 @@ class ModifyCashOrderViewModelTest {
     @Test
     fun aPriceTypedKeyByKeyAndSentAtOnceIsSentWhole() {
         val orders = OrdersRepo(server.apis.ordersApi())
-        val vm = ModifyCashOrderViewModel(
-            OrderEntryRepo(server.apis.ordersApi(), server.apis.accountsApi(), RuntimeEnvironment.getApplication()), orders,
-            ChartsRepo(server.apis.chartsApi()), FailingNotifier
-        )
-        vm.onAction(ModifyCashOrderViewModel.Inputs.Arguments("O-4"))
-        val host = FormHost { ModifyCashOrderContent(vm.state.collectAsState().value, vm.onAction, vm.effects.asFlow()) }
-        awaitData<ModifyCashOrderViewModel.Data>(vm) { it.orderPrice == DecimalNumber("180") }
+        val (vm, host) = openO4(orders)
         val price = host.node { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!
         val send = host.node { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Send order" }
             .config[SemanticsActions.OnClick].action!!
@@ -89,5 +77,17 @@ class ModifyCashOrderViewModelTest {
         val order = runBlocking { withTimeout(10_000) { orders.order("O-4").first { it.price != DecimalNumber("180") } } }
         assertEquals(DecimalNumber("182"), order.price)
         host.close()
+    }
+
+    /** Opens the form for O-4 as the modify screen does, once it shows the order's price of 180. */
+    private fun openO4(orders: OrdersRepo): Pair<ModifyCashOrderViewModel, FormHost> {
+        val vm = ModifyCashOrderViewModel(
+            OrderEntryRepo(server.apis.ordersApi(), server.apis.accountsApi(), RuntimeEnvironment.getApplication()), orders,
+            ChartsRepo(server.apis.chartsApi()), FailingNotifier
+        )
+        vm.onAction(ModifyCashOrderViewModel.Inputs.Arguments("O-4"))
+        val host = FormHost { ModifyCashOrderContent(vm.state.collectAsState().value, vm.onAction, vm.effects.asFlow()) }
+        awaitData<ModifyCashOrderViewModel.Data>(vm) { it.orderPrice == DecimalNumber("180") }
+        return vm to host
     }
 }
