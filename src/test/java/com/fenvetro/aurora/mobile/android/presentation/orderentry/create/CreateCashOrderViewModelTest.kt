@@ -69,9 +69,7 @@ class CreateCashOrderViewModelTest {
 
         assertEquals(CreateCashOrderViewModel.Navigation.Back, vm.await { vm.eventChannel.tryReceive().getOrNull() })
         // The cash account D-5002 held 2,500 EUR; the app reads its balance in the accounts feed.
-        val cash = runBlocking { apis.accountsApi().accounts().join(AccountsRequestTO("AUTO")).first() }.accounts
-            .map(AccountMapper::toAccountData).single { it.accountCode == "D-5002" }
-        assertEquals(BigDecimal("2600"), (cash.accountMetrics.single { it.key == AccountMetricKey.BALANCE }.value as DecimalNumber).value.setScale(0))
+        assertEquals(BigDecimal("2600"), cashAccountBalance().setScale(0))
         host.close()
     }
 
@@ -93,9 +91,7 @@ class CreateCashOrderViewModelTest {
 
         assertEquals(CreateCashOrderViewModel.Navigation.Back, vm.await { vm.eventChannel.tryReceive().getOrNull() })
         // 108.502 USD at the ask of 1.08502 buys 100 EUR for the cash account D-5002, which held 2,500 EUR.
-        val cash = runBlocking { apis.accountsApi().accounts().join(AccountsRequestTO("AUTO")).first() }.accounts
-            .map(AccountMapper::toAccountData).single { it.accountCode == "D-5002" }
-        assertEquals("2600", (cash.accountMetrics.single { it.key == AccountMetricKey.BALANCE }.value as DecimalNumber).value.stripTrailingZeros().toPlainString())
+        assertEquals("2600", cashAccountBalance().stripTrailingZeros().toPlainString())
         host.close()
     }
 
@@ -108,6 +104,13 @@ class CreateCashOrderViewModelTest {
         val host = FormHost { CreateCashOrderContent(vm.state.collectAsState().value, vm.onAction, vm.uiEffects.asFlow()) }
         vm.await { (it as? CreateCashOrderViewModel.Data)?.takeIf { data -> data.price is DecimalNumber && data.baseCurrency == "EUR" } }
         return vm to host
+    }
+
+    /** The balance of the cash account D-5002 as the app reads it in the accounts feed. */
+    private fun cashAccountBalance(): BigDecimal {
+        val cash = runBlocking { apis.accountsApi().accounts().join(AccountsRequestTO("AUTO")).first() }.accounts
+            .map(AccountMapper::toAccountData).single { it.accountCode == "D-5002" }
+        return (cash.accountMetrics.single { it.key == AccountMetricKey.BALANCE }.value as DecimalNumber).value
     }
 
     /** Runs the main looper, where the view model works, until the check gives a value. */
