@@ -321,7 +321,7 @@ public final class MessageBuilder extends GeneratedMessage implements MessageLit
             copyOnWrite();
             this.isBuilt = false;
         }
-        MessagePayload.setPlatform((MessagePayload) this.instance, "android");
+        MessagePayload.setPlatform((MessagePayload) this.instance, value);
         return this;
     }
 
@@ -361,7 +361,7 @@ public final class MessageBuilder extends GeneratedMessage implements MessageLit
             copyOnWrite();
             this.isBuilt = false;
         }
-        MessagePayload.setFlag((MessagePayload) this.instance, 1);
+        MessagePayload.setFlag((MessagePayload) this.instance, i);
         return this;
     }
 
@@ -433,7 +433,7 @@ public final class MessageBuilder extends GeneratedMessage implements MessageLit
             copyOnWrite();
             this.isBuilt = false;
         }
-        MessagePayload.setVersion((MessagePayload) this.instance, 73000L);
+        MessagePayload.setVersion((MessagePayload) this.instance, value);
         return this;
     }
 
