@@ -10,7 +10,7 @@ public final class ProtoBuilderUtil extends MessageBuilder implements MessageLit
             copyOnWrite();
             this.built = false;
         }
-        ProtoListMessage.appendItem((ProtoListMessage) this.instance, (EventMessage) itemBuilder.build());
+        ProtoListMessage.addItem((ProtoListMessage) this.instance, (ProtoMessage) itemBuilder.build());
         return this;
     }
 }
