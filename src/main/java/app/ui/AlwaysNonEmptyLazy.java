@@ -4,9 +4,9 @@ import app.ui.id3;
 
 public final class AlwaysNonEmptyLazy extends LazyAnnotations2 {
     public AlwaysNonEmptyLazy(LazyValueStorage storageManager, NoArgFunction compute) {
+        super(storageManager, compute);
         id3.h(storageManager, "storageManager");
         id3.h(compute, "compute");
-        super(storageManager, compute);
     }
 
     /**

@@ -45,7 +45,7 @@ public abstract class AuroraContentEmptyKt {
             // The title stays in bits 1-3 and 48 marks the null second argument static. Shifting
             // by 6 moves buttonText and onAction into slots 3 and 4, and defaults 4 omits the
             // third argument.
-            AuroraContentErrorKt.ErrorContent(title, null, null, buttonText, onAction, startRestartGroup, (dirty & 14) | 48 | ((dirty << 6) & 7168) | ((dirty << 6) & 57344), 4);
+            AuroraContentErrorKt.AuroraContentError(title, null, null, buttonText, onAction, startRestartGroup, (dirty & 14) | 48 | ((dirty << 6) & 7168) | ((dirty << 6) & 57344), 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -4,9 +4,9 @@ public final class ConstantValueHolder extends NamedValueBase implements ValuePr
     public final Object value;
 
     public ConstantValueHolder(SimpleName name, Object obj) {
-        // A null value throws before the superclass is set up.
-        RuntimeIntrinsics.checkNotNullParameter(obj, "value");
         super(name, null);
+        // A null value throws before the value is stored.
+        RuntimeIntrinsics.checkNotNullParameter(obj, "value");
         this.value = obj;
     }
 

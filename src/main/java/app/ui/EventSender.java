@@ -70,7 +70,7 @@ public class EventSender implements ResultCallback2 {
 
     @Override
     public void onResult(ProtoCodec codec, ScheduleCallback callback) {
-        this.scheduler.schedule(codec.getEncoder().withLevel(codec.getMetadata().getLevel()), this.buildEvent(codec), callback);
+        this.scheduler.send(codec.getContentType().withLevel(codec.getMetadata().getLevel()), this.buildEvent(codec), callback);
     }
 
     public final EventMetadata buildEvent(ProtoCodec codec) {

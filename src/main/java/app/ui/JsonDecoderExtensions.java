@@ -4,6 +4,6 @@ public abstract class JsonDecoderExtensions {
 
     public static final kotlinx.serialization.json.internal.a getJsonReader(JsonFormat jsonFormat) {
         Intrinsics.checkNotNullParameter(jsonFormat, "<this>");
-        return jsonFormat.getContext();
+        return jsonFormat.getSchemaCache();
     }
 }

@@ -9,8 +9,8 @@ public final class ListenerBinding extends ApiFeatureRequest {
      * execute hands the client and result source to the executor held by this builder.
      */
     public ListenerBinding(ApiFeatureRequest.Builder builder, Feature[] featureArr, boolean z, int i) {
-        this.listener = builder;
         super(featureArr, z, i);
+        this.listener = builder;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class MultiFieldValueRepresentation extends ValueMapping {
      * Names must be unique. Two entries with the same name make the constructor throw.
      */
     public MultiFieldValueRepresentation(List underlyingPropertyNamesToTypes) {
-        id3.h(underlyingPropertyNamesToTypes, "underlyingPropertyNamesToTypes");
         super(null);
+        id3.h(underlyingPropertyNamesToTypes, "underlyingPropertyNamesToTypes");
         this.underlyingPropertyNamesToTypes = underlyingPropertyNamesToTypes;
         // Building a map folds entries that share a name. A map smaller than the list therefore
         // means duplicate names.

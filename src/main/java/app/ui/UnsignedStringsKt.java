@@ -103,7 +103,7 @@ public abstract class UnsignedStringsKt {
                 return null;
             }
         }
-        return UnsignedInt.of(result);
+        return UnsignedInt.box_impl(result);
     }
 
     public static final long parseULong(String str) {

@@ -3,8 +3,7 @@ package app.ui;
 public interface ValueProvider5 extends ValueSource {
 
     /**
-     * Redeclares provide from ValueSource with the same signature.
+     * Adds provide to the members of ValueSource.
      */
-    @Override
     Object provide();
 }
