@@ -15,8 +15,8 @@ public final class DecimalMessageFormatter implements MessageTextFormatter {
     public CharSequence format(MessageData messageData) {
         Intrinsics.checkNotNullParameter(messageData, "messageData");
         SpannableStringBuilder message = new SpannableStringBuilder(messageData.getMessage());
-        int i = 0;
-        for (int size = messageData.getMarkup().size(); i < size; ++i) {
+        // Last to first: a replacement of another length moves only the text after it.
+        for (int i = messageData.getMarkup().size() - 1; i >= 0; --i) {
             MessageMarkup markup = (MessageMarkup)messageData.getMarkup().get(i);
             if (Intrinsics.areEqual(markup.getTag(), "")) {
                 CharSequence subSequence = message.subSequence(markup.getStart(), markup.getEnd());

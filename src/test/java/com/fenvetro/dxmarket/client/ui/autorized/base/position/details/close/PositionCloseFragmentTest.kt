@@ -9,6 +9,8 @@ import app.ui.ClosePositionEditor
 import app.ui.DecimalMessageFormatter
 import app.ui.Endpoint
 import app.ui.FeedId
+import app.ui.MessageData
+import app.ui.MessageMarkup
 import app.ui.OrderEditorResultMapper
 import app.ui.PositionMapper
 import app.ui.PositionRepository
@@ -40,7 +42,7 @@ import app.ui.ChartControllerTest
 import standin.server.PortfolioDesk
 import standin.server.StandInServer
 
-/** The close screen, joined as the position details scope joins it, refuses more than the position and closes the size entered and no more. */
+/** The close screen, joined as the position details scope joins it, refuses more than the position and closes the size entered and no more; its message formatter formats each number of a message. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ChartControllerTest.HostApp::class)
 class PositionCloseFragmentTest {
@@ -97,6 +99,12 @@ class PositionCloseFragmentTest {
                 assertFalse(closedOffMain)
             }
         }
+    }
+
+    @Test
+    fun messageFormatterFormatsEachNumberOfAMessage() {
+        val message = MessageData("From 1000 to 50000", listOf(MessageMarkup("", 5, 9), MessageMarkup("", 13, 18)))
+        assertEquals("From 1,000 to 50,000", DecimalMessageFormatter().format(message).toString())
     }
 
     private fun await(condition: () -> Boolean) {
