@@ -35,7 +35,7 @@ public abstract class CoroutineBuilders {
 
 	public static final kotlinx.coroutines.m async(CoroutineContextOwner coroutineContextOwner, CoroutineContext coroutineContext, CoroutineStart coroutineStart, BinaryInvoker block) {
 		CoroutineContext context = CoroutineContextKt.e(coroutineContextOwner, coroutineContext);
-		kotlinx.coroutines.a deferredCoroutine = coroutineStart.d() ? new CoroutineHolder(context, block) : new CrashHandlingScope(context, true);
+		kotlinx.coroutines.a deferredCoroutine = coroutineStart.d() ? new CoroutineHolder(context, block) : new dv6(context, true);
 		deferredCoroutine.P0(coroutineStart, deferredCoroutine, block);
 		return deferredCoroutine;
 	}
