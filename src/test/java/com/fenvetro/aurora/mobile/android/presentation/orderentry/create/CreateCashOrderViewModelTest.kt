@@ -1,10 +1,14 @@
 package com.fenvetro.aurora.mobile.android.presentation.orderentry.create
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.ui.CreateCashOrderContent
@@ -12,6 +16,7 @@ import com.fenvetro.aurora.mobile.android.presentation.orderentry.FormHost
 import app.ui.AccountMapper
 import app.ui.ApiFactory
 import app.ui.NotificationData
+import app.ui.R
 import com.fenvetro.aurora.mobile.android.presentation.PortfolioServer
 import com.fenvetro.aurora.mobile.android.repos.account.model.AccountMetricKey
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
@@ -36,6 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The cash order form placing an order typed into it, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -95,6 +101,19 @@ class CreateCashOrderViewModelTest {
         host.close()
     }
 
+    @Test
+    fun leavingAnEditedFormAsksToDiscardTheChanges() {
+        val (_, host) = openEurUsdBuy()
+        host.type("10")
+        host.node { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("ic_cancel") == true }
+            .config[SemanticsActions.OnClick].action!!()
+
+        val app = RuntimeEnvironment.getApplication()
+        val prompt = dialogTexts(host) { app.getString(R.string.orders_discard_dialog_stay) in it }
+        assertEquals(listOf(app.getString(R.string.orders_discard_dialog_title), app.getString(R.string.orders_discard_dialog_message)), prompt.take(2))
+        host.close()
+    }
+
     /** Opens a market buy of EUR/USD as the form's route does, once it has the quote and the currencies. */
     private fun openEurUsdBuy(): Pair<CreateCashOrderViewModel, FormHost> {
         val vm = CreateCashOrderViewModel(
@@ -105,6 +124,21 @@ class CreateCashOrderViewModelTest {
         vm.await { (it as? CreateCashOrderViewModel.Data)?.takeIf { data -> data.price is DecimalNumber && data.baseCurrency == "EUR" } }
         return vm to host
     }
+
+    /** The texts of the dialog that the form shows, once they pass the check. */
+    private fun dialogTexts(host: FormHost, check: (List<String>) -> Boolean): List<String> {
+        repeat(100) {
+            host.node { true }
+            val root = ShadowDialog.getLatestDialog()?.window?.decorView?.let(::composeRoot)
+            val texts = root?.semanticsOwner?.getAllSemanticsNodes(true).orEmpty()
+                .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+            if (check(texts)) return texts
+        }
+        error("no such dialog")
+    }
+
+    private fun composeRoot(view: View): RootForTest? = view as? RootForTest
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
 
     /** The balance of the cash account D-5002 as the app reads it in the accounts feed. */
     private fun cashAccountBalance(): BigDecimal {

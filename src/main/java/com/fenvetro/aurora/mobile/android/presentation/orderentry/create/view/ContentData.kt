@@ -193,8 +193,8 @@ fun ContentData(
     if (data.isDiscardPromptVisible) {
         Dialog(onDismissRequest = { onAction(CreateCashOrderViewModel.Inputs.DialogDismissed) }) {
             AuroraDialog(
-                title = stringResource(StringIds.orderRejectedTitle),
-                message = stringResource(StringIds.orderRejectedMessage),
+                title = stringResource(StringIds.orders_discard_dialog_title),
+                message = stringResource(StringIds.orders_discard_dialog_message),
                 negativeButtonTitle = stringResource(StringIds.orders_discard_dialog_stay),
                 onNegativeButtonClicked = { onAction(CreateCashOrderViewModel.Inputs.DialogDismissed) },
                 // Confirmed would show this prompt again; Dismissed leaves the form.
