@@ -15,7 +15,7 @@ import app.ui.NavigationHost
 import app.ui.NetOrdersWidgetBinding
 import app.ui.OrderData2
 import app.ui.OrderListItemContent
-import app.ui.OrderTitleFormatter
+import app.ui.OrderSizeUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.ui.StringIds
@@ -96,7 +96,7 @@ class NetOrdersWidget(
         ir: OrderData2,
         currencyCode: String
     ): OrderListItemContent {
-        // OrderListItemContent is Java: its arguments go by position (code, side, title, time).
+        // OrderListItemContent is Java: its arguments go by position (code, side, quantity, time).
         return OrderListItemContent(
             ir.accountId,
             IconState.fromValue(ir.side),
@@ -104,7 +104,7 @@ class NetOrdersWidget(
             ir.orderGroupId,
             ir.instrument.name,
             OrderViewSide.fromValue(ir.side),
-            OrderTitleFormatter.format(ir.side, currencyCode, currencyCode),
+            OrderSizeUtils.toDisplayString(ir.quantity),
             OrderViewType.fromValue(ir.type),
             OrderViewExpiration.fromValue(ir.expiration),
             ir.price.toDisplayString(),

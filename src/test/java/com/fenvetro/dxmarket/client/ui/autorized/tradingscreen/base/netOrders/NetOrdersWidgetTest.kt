@@ -40,6 +40,14 @@ class NetOrdersWidgetTest {
     }
 
     @Test
+    fun eachRowShowsItsOrdersSize() = shown { _, widget, _ ->
+        val row = widget.requireView().findViewById<RecyclerView>(R.id.list).getChildAt(0)
+        // Both orders of the OCO pair are for 10000.
+        val titles = listOf(R.id.firstView, R.id.secondView).map { row.findViewById<View>(it).findViewById<TextView>(R.id.orderTitle).text.toString() }
+        assertEquals(listOf("10000", "10000"), titles)
+    }
+
+    @Test
     fun listsTheOrdersAgainAfterAnotherScreenCoveredIt() = shown { activity, widget, _ ->
         activity.coverWithAnotherScreenAndReturn()
         val list = widget.requireView().findViewById<RecyclerView>(R.id.list)
