@@ -17,6 +17,7 @@ import com.fenvetro.dxmarket.client.ui.message.EventSourceProvider.EventResponse
 import com.fenvetro.mobile.dxplatform.api.events.EventTO
 import com.fenvetro.mobile.dxplatform.api.events.EventsRequestTO
 import com.fenvetro.mobile.dxplatform.api.events.EventsResponseTO
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.rx2.asObservable
 import io.reactivex.Observable
@@ -49,7 +50,10 @@ class EventManagerImpl(
             api: ApiFactory,
             ev: EventManagerImpl
         ): Observable<EventResponseBase> {
-            val accountsStream = repo.observeAccounts().asObservable().subscribeOn(RxSchedulers.observeScheduler())
+            // The accounts only filter the events. A failed accounts feed ends this input without an error: when the
+            // session ends, the events feed fails too, on another thread, and the second of two errors would have no
+            // consumer left (RxJava reports it as undeliverable, which ends the app).
+            val accountsStream = repo.observeAccounts().catch { }.asObservable().subscribeOn(RxSchedulers.observeScheduler())
                 .doOnNext { updateAccounts(ev, it) }
 
             // Requests start from the stored last event time, which storeEvents keeps updating.
