@@ -111,13 +111,14 @@ public abstract class FeedObservableKt {
       // The supplier must return a Feed; anything else fails this cast.
       final Feed feed = (Feed) $this_createObservable.invoke();
       final FeedEmitterListener listener = new FeedEmitterListener(it);
-      // The listener is registered before data is read. Idle is emitted only when the feed has no
-      // data yet; otherwise nothing is emitted here.
-      feed.addListener(listener);
+      // Idle is emitted only when the feed has no data yet, and before the listener is registered:
+      // data that arrives meanwhile, on the feed's thread, then follows it, as the feed gives a new
+      // listener the data it has. Otherwise nothing is emitted here.
       Object data = feed.getData();
       if (data == null) {
          it.onNext(new ResponseState.Idle());
       }
+      feed.addListener(listener);
 
       // Disposing the stream unregisters the listener from the feed.
       it.setCancellable(() -> createObservable$lambda$0$lambda$0(feed, listener));
