@@ -83,7 +83,9 @@ class FullWatchlistFragment(
             .subscribe { state -> applyToolbarState(state) }
             .disposeOnStop(viewLifecycleOwner.lifecycle)
 
-        exchange.getAlertFlow().subscribe { state -> renderContentState(state) }
+        exchange.getAlertFlow()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { state -> renderContentState(state) }
             .disposeOnStop(viewLifecycleOwner.lifecycle)
     }
 
