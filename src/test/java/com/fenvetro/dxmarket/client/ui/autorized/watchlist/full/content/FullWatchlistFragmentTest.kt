@@ -1,9 +1,7 @@
 package com.fenvetro.dxmarket.client.ui.autorized.watchlist.full.content
 
-import android.os.Bundle
 import android.os.Looper
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.AccountToolbarModel
@@ -12,6 +10,7 @@ import app.ui.ScreenState
 import app.ui.ToolbarExchangeImpl
 import app.ui.TradingScreenHandle
 import app.ui.WatchlistItemState
+import com.fenvetro.aurora.mobile.android.presentation.ComponentHostActivity
 import com.fenvetro.aurora.mobile.android.repos.account.model.PlatformType
 import com.fenvetro.dxmarket.client.transport.watchlist.WatchlistType
 import com.fenvetro.dxmarket.client.ui.autorized.base.toolbar.ToolbarState
@@ -49,7 +48,7 @@ class FullWatchlistFragmentTest {
             override fun start() = Unit
             override fun stop() = Unit
         }
-        val activity = Robolectric.buildActivity(ThemedActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         val fragment = FullWatchlistFragment(handle)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         idle()
@@ -77,11 +76,6 @@ class FullWatchlistFragmentTest {
 
     private fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
 
-    /** A host in the app's theme, as the screen's views need. */
-    class ThemedActivity : FragmentActivity() {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(R.style.Theme_Aurora)
-            super.onCreate(savedInstanceState)
-        }
-    }
+    /** A host in the app's theme, as the screen's views need; the screen asks it for no component. */
+    class HostActivity : ComponentHostActivity(Unit)
 }
