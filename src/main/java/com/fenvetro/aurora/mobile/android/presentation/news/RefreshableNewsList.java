@@ -53,7 +53,7 @@ public final class RefreshableNewsList implements Function2 {
             ComposerKt.traceEventStart(-316812459, $changed, -1, "com.fenvetro.aurora.mobile.android.presentation.news.NewsListScaffold.<anonymous>.<anonymous>.<anonymous> (NewsListScaffold.kt:58)");
         }
         // The items come from the captured data on every composition. They are not remembered.
-        List items = this.data.getNews();
+        List items = this.data.getList();
         $composer.startReplaceGroup(-920204801);
         // The click handler is remembered and rebuilt only when onAction changes, not when data
         // changes.
