@@ -4,8 +4,8 @@ import org.koin.core.definition.BeanDefinition;
 
 public final class DefinitionAdapter extends DefinitionFactory {
     public DefinitionAdapter(BeanDefinition<Object> beanDefinition) {
-        NullChecks.checkNotNullParameter(beanDefinition, "beanDefinition");
         super(beanDefinition);
+        NullChecks.checkNotNullParameter(beanDefinition, "beanDefinition");
     }
 
     /**
