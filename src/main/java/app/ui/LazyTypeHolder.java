@@ -12,9 +12,9 @@ public final class LazyTypeHolder extends AbstractKotlinType {
      * isComputed tells whether it has run yet.
      */
     public LazyTypeHolder(StorageManager storageManager, NoArgFunction computation) {
+        super();
         Intrinsics.h(storageManager, "storageManager");
         Intrinsics.h(computation, "computation");
-        super();
         this.storageManager = storageManager;
         this.computation = computation;
         this.lazyType = storageManager.createLazyValue(computation);
