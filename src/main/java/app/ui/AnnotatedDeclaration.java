@@ -2,8 +2,9 @@ package app.ui;
 
 import java.lang.reflect.AnnotatedElement;
 import java.util.List;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotationOwner;
 
-public interface AnnotatedDeclaration extends AnnotationHolder {
+public interface AnnotatedDeclaration extends JavaAnnotationOwner {
     AnnotatedElement asAnnotatedElement();
 
     List getAnnotations();
