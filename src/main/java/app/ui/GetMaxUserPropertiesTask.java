@@ -8,12 +8,10 @@ public final class GetMaxUserPropertiesTask extends BaseRemoteCallback {
     public final AppInstanceIdCallback callback;
 
     public GetMaxUserPropertiesTask(ServiceHolder serviceHolder, String appId, AppInstanceIdCallback callback) {
+        super(serviceHolder, true);
         this.serviceHolder = serviceHolder;
         this.appId = appId;
         this.callback = callback;
-        // Fields are set before the base constructor runs, so any callback it makes already sees
-        // them.
-        super(serviceHolder, true);
     }
 
     @Override
