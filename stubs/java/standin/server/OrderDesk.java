@@ -108,6 +108,7 @@ final class OrderDesk {
         if (!encodable(quantity.multiply(instrument.ask()))) return refused("error_order_quantity", "The quantity has too many digits");
         OrderExpirationEnum expiration = parameters.getExpiration() == null || parameters.getExpiration() == OrderExpirationEnum.UNDEFINED
                 ? OrderExpirationEnum.GTC : parameters.getExpiration();
+        long expirationTime = parameters.getExpirationTime();
         if (type == OrderEntryTypeEnum.MARKET || type == OrderEntryTypeEnum.CASH_MARKET) {
             String code = "P-N" + nextId++;
             Market.book(account, code, instrument, quantity, quantity.signum() > 0 ? instrument.ask() : instrument.bid);
@@ -125,11 +126,11 @@ final class OrderDesk {
             BigDecimal stopPrice = stop == null ? null : decimalOrNull(stop.getPrice());
             if (stopPrice == null || stopPrice.signum() <= 0) return refused("error_order_price", "Enter a stop price");
             String group = "G-N" + id;
-            orders.add(new PortfolioDesk.Order(id, group, instrument, OrderTypeEnum.LIMIT, quantity, price, expiration));
-            orders.add(new PortfolioDesk.Order("O-N" + nextId++, group, instrument, OrderTypeEnum.STOP, quantity, stopPrice, expiration));
+            orders.add(new PortfolioDesk.Order(id, group, instrument, OrderTypeEnum.LIMIT, quantity, price, expiration, expirationTime));
+            orders.add(new PortfolioDesk.Order("O-N" + nextId++, group, instrument, OrderTypeEnum.STOP, quantity, stopPrice, expiration, expirationTime));
         } else {
             boolean stop = type == OrderEntryTypeEnum.STOP || type == OrderEntryTypeEnum.CASH_STOP;
-            orders.add(new PortfolioDesk.Order(id, "", instrument, stop ? OrderTypeEnum.STOP : OrderTypeEnum.LIMIT, quantity, price, expiration));
+            orders.add(new PortfolioDesk.Order(id, "", instrument, stop ? OrderTypeEnum.STOP : OrderTypeEnum.LIMIT, quantity, price, expiration, expirationTime));
         }
         market.changed();
         return issued(id);
@@ -173,7 +174,8 @@ final class OrderDesk {
             if (quantity != null && quantity.signum() == 0) return refused("error_order_quantity", "Enter a quantity");
             orders.set(i, new PortfolioDesk.Order(order.id, order.groupId, order.instrument, order.type,
                     quantity == null ? order.quantity : quantity, price,
-                    changed.getExpirationEnum() == null ? order.expiration : changed.getExpirationEnum()));
+                    changed.getExpirationEnum() == null ? order.expiration : changed.getExpirationEnum(),
+                    changed.getExpirationEnum() == null ? order.expirationTime : changed.getExpirationTime()));
             market.changed();
             return issued(order.id);
         }

@@ -54,14 +54,16 @@ public final class PortfolioDesk {
         final BigDecimal quantity;
         final BigDecimal price;
         final OrderExpirationEnum expiration;
+        final long expirationTime;
 
         Order(String id, String groupId, Market.Instrument instrument, OrderTypeEnum type, BigDecimal quantity, BigDecimal price) {
-            this(id, groupId, instrument, type, quantity, price, OrderExpirationEnum.GTC);
+            this(id, groupId, instrument, type, quantity, price, OrderExpirationEnum.GTC, 0L);
         }
 
         Order(String id, String groupId, Market.Instrument instrument, OrderTypeEnum type, BigDecimal quantity, BigDecimal price,
-              OrderExpirationEnum expiration) {
+              OrderExpirationEnum expiration, long expirationTime) {
             this.expiration = expiration;
+            this.expirationTime = expirationTime;
             this.id = id;
             this.groupId = groupId;
             this.instrument = instrument;
@@ -199,7 +201,7 @@ public final class PortfolioDesk {
 
     private OrderTO orderTO(Market.Account account, Order order) {
         OrderTO to = new OrderTO(order.id, order.id, order.groupId, "", order.id, order.id, order.instrument.name, key(account),
-                market.instrumentTO(order.instrument), order.type, order.expiration, 0L, OrderStatusEnum.WORKING,
+                market.instrumentTO(order.instrument), order.type, order.expiration, order.expirationTime, OrderStatusEnum.WORKING,
                 Market.decimal(order.quantity), 0L, Market.decimal(order.price),
                 order.type == OrderTypeEnum.STOP ? Market.decimal(order.price) : Decimal.NaN,
                 ProtectionOrderTO.EMPTY, ProtectionOrderTO.EMPTY, 0L, 0L, true, false, false);

@@ -12,6 +12,7 @@ public class OrderEditorParametersTO implements Cloneable {
     private long quantity;
     private String symbol;
     private OrderTemplateTO order;
+    private long expirationTime;
 
     public OrderEditorParametersTO() {
     }
@@ -56,6 +57,14 @@ public class OrderEditorParametersTO implements Cloneable {
         this.symbol = symbol;
     }
 
+    public long getExpirationTime() {
+        return expirationTime;
+    }
+
+    public void setExpirationTime(long expirationTime) {
+        this.expirationTime = expirationTime;
+    }
+
     public OrderTemplateTO getOrder() {
         return order;
     }
@@ -69,12 +78,12 @@ public class OrderEditorParametersTO implements Cloneable {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         OrderEditorParametersTO that = (OrderEditorParametersTO) o;
-        return Objects.equals(accountKey, that.accountKey) && Objects.equals(expiration, that.expiration) && quantity == that.quantity && Objects.equals(symbol, that.symbol) && Objects.equals(order, that.order);
+        return Objects.equals(accountKey, that.accountKey) && Objects.equals(expiration, that.expiration) && quantity == that.quantity && Objects.equals(symbol, that.symbol) && Objects.equals(order, that.order) && expirationTime == that.expirationTime;
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(accountKey, expiration, quantity, symbol, order);
+        return Objects.hash(accountKey, expiration, quantity, symbol, order, expirationTime);
     }
 
     @Override
@@ -88,7 +97,7 @@ public class OrderEditorParametersTO implements Cloneable {
 
     @Override
     public String toString() {
-        return "OrderEditorParametersTO{accountKey=" + accountKey + ", expiration=" + expiration + ", quantity=" + quantity + ", symbol=" + symbol + ", order=" + order + "}";
+        return "OrderEditorParametersTO{accountKey=" + accountKey + ", expiration=" + expiration + ", quantity=" + quantity + ", symbol=" + symbol + ", order=" + order + ", expirationTime=" + expirationTime + "}";
     }
 
    public static final OrderEditorParametersTO EMPTY = new OrderEditorParametersTO();

@@ -7,6 +7,7 @@ import app.ui.CashOrderMapper
 import app.ui.OrderEntryData
 import app.ui.OrderEntryData.FieldHints
 import app.ui.OrderEntryData.ValidationErrors
+import app.ui.OrderMapper
 import app.ui.OrdersApi
 import app.ui.R
 import app.ui.ResultState
@@ -222,7 +223,9 @@ class OrderEntryRepo(private val ordersApi: OrdersApi, private val accountsApi: 
                 OrderData.Type.STOP -> OrderEntryTypeEnum.CASH_STOP
                 else -> OrderEntryTypeEnum.CASH_MARKET
             }
-            val parameters = OrderEditorParametersTO(null, expirationTO, quantity, config.symbol, template)
+            val parameters = OrderEditorParametersTO(null, expirationTO, quantity, config.symbol, template).apply {
+                expirationTime = expireAt?.let(OrderMapper::dateTimeToEpochMillis) ?: 0L
+            }
             return OrderEditorRequest(entryType, null, null, null, null, parameters)
         }
 

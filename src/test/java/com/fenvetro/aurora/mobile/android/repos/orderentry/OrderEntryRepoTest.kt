@@ -16,6 +16,7 @@ import com.fenvetro.mobile.dxplatform.api.account.AccountsRequestTO
 import com.fenvetro.mobile.dxplatform.api.order.OrderExpirationEnum
 import com.fenvetro.pipestone.common.api.Decimal
 import java.math.BigDecimal
+import java.time.LocalDateTime
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
@@ -156,6 +157,25 @@ class OrderEntryRepoTest {
             val modified = orders().single { it.orderId == "O-2" }
             assertEquals(BigDecimal("1.07900"), Decimal.toBigDecimal(modified.price).setScale(5))
             assertEquals(BigDecimal("10000"), Decimal.toBigDecimal(modified.quantity).stripTrailingZeros().setScale(0))
+        }
+    }
+
+    @Test
+    fun aGoodTillDateLimitOrderRestsUntilThePickedTime() = runBlocking {
+        withTimeout(10_000) {
+            val until = LocalDateTime.of(2027, 1, 15, 18, 0)
+            val placed = enter(
+                OrderEntryConfig.Create("EUR/USD", true, OrderData.Type.LIMIT),
+                OrderEntryInputs.ChangeOrderPrice(DecimalNumber("1.09500")),
+                OrderEntryInputs.ChangeSpend(DecimalNumber("500")),
+                OrderEntryInputs.ChangeExpiration(OrderData.Expiration.GTD, until),
+                OrderEntryInputs.IssueOrder()
+            )
+
+            assertTrue(placed is ResultState.Success)
+            val order = OrdersRepo(apis.ordersApi()).order(orders().single { it.orderId.startsWith("O-N") }.orderId).first()
+            assertEquals(OrderData.Expiration.GTD, order.expiration)
+            assertEquals(until, order.expirationTime)
         }
     }
 }
