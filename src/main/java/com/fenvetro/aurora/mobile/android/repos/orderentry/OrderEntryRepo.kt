@@ -42,7 +42,6 @@ import java.math.BigDecimal
 import java.math.MathContext
 import java.math.RoundingMode
 import java.time.LocalDateTime
-import java.time.ZoneOffset
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -120,7 +119,7 @@ class OrderEntryRepo(private val ordersApi: OrdersApi, private val accountsApi: 
         var receive: ClientDecimal = NaN
         var frozen = OrderField.SPEND
         var expiration = (config as? OrderEntryConfig.Modify)?.order?.expiration ?: OrderData.Expiration.GTC
-        var expireAt: LocalDateTime? = null
+        var expireAt: LocalDateTime? = (config as? OrderEntryConfig.Modify)?.order?.takeIf { it.expiration == OrderData.Expiration.GTD }?.expirationTime
 
         init {
             val order = (config as? OrderEntryConfig.Modify)?.order
@@ -211,7 +210,7 @@ class OrderEntryRepo(private val ordersApi: OrdersApi, private val accountsApi: 
                     setPrice(price)
                     stopPrice = if (type == OrderData.Type.STOP) price else Decimal.NaN
                     expirationEnum = expirationTO
-                    expirationTime = expireAt?.toInstant(ZoneOffset.UTC)?.toEpochMilli() ?: 0L
+                    expirationTime = expireAt?.let(OrderMapper::dateTimeToEpochMillis) ?: 0L
                 }
                 return OrderEditorRequest(OrderEntryTypeEnum.MODIFY, accountKey(config.order), null, null, order, null)
             }

@@ -17,6 +17,7 @@ import com.fenvetro.mobile.dxplatform.api.order.OrderExpirationEnum
 import com.fenvetro.pipestone.common.api.Decimal
 import java.math.BigDecimal
 import java.time.LocalDateTime
+import java.util.TimeZone
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
@@ -176,6 +177,38 @@ class OrderEntryRepoTest {
             val order = OrdersRepo(apis.ordersApi()).order(orders().single { it.orderId.startsWith("O-N") }.orderId).first()
             assertEquals(OrderData.Expiration.GTD, order.expiration)
             assertEquals(until, order.expirationTime)
+        }
+    }
+
+    @Test
+    fun modifyingAGoodTillDateOrdersPriceKeepsItsExpiryTime() = runBlocking {
+        // A user east of UTC: the form's times are local ones.
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"))
+        try {
+            withTimeout(10_000) {
+                val until = LocalDateTime.of(2027, 1, 15, 18, 0)
+                enter(
+                    OrderEntryConfig.Create("EUR/USD", true, OrderData.Type.LIMIT),
+                    OrderEntryInputs.ChangeOrderPrice(DecimalNumber("1.09500")),
+                    OrderEntryInputs.ChangeSpend(DecimalNumber("500")),
+                    OrderEntryInputs.ChangeExpiration(OrderData.Expiration.GTD, until),
+                    OrderEntryInputs.IssueOrder()
+                )
+                val orders = OrdersRepo(apis.ordersApi())
+                val id = orders().single { it.orderId.startsWith("O-N") }.orderId
+                val config = OrderEntryConfig.Modify(orders.order(id).first())
+                // The form shows the order's expiry, and a new price leaves it as it was.
+                assertEquals(until, repo.start(config, flowOf(OrderEntryInputs.Refresh())).first.first().expireAt)
+                val result = enter(config, OrderEntryInputs.ChangeOrderPrice(DecimalNumber("1.09600")), OrderEntryInputs.IssueOrder())
+
+                assertTrue(result is ResultState.Success)
+                val modified = orders.order(id).first()
+                assertEquals(BigDecimal("1.09600"), (modified.price as DecimalNumber).value.setScale(5))
+                assertEquals(until, modified.expirationTime)
+            }
+        } finally {
+            TimeZone.setDefault(zone)
         }
     }
 }
