@@ -60,6 +60,14 @@ class OrderEntryRepoTest {
         return result
     }
 
+    private suspend fun CoroutineScope.placeGoodTillDateSell(until: LocalDateTime) = enter(
+        OrderEntryConfig.Create("EUR/USD", true, OrderData.Type.LIMIT),
+        OrderEntryInputs.ChangeOrderPrice(DecimalNumber("1.09500")),
+        OrderEntryInputs.ChangeSpend(DecimalNumber("500")),
+        OrderEntryInputs.ChangeExpiration(OrderData.Expiration.GTD, until),
+        OrderEntryInputs.IssueOrder()
+    )
+
     private suspend fun orders() = apis.ordersApi().orders().join(null).first().orders
 
     /** The cash account D-5002's figure, as the app reads its metrics. */
@@ -165,13 +173,7 @@ class OrderEntryRepoTest {
     fun aGoodTillDateLimitOrderRestsUntilThePickedTime() = runBlocking {
         withTimeout(10_000) {
             val until = LocalDateTime.of(2027, 1, 15, 18, 0)
-            val placed = enter(
-                OrderEntryConfig.Create("EUR/USD", true, OrderData.Type.LIMIT),
-                OrderEntryInputs.ChangeOrderPrice(DecimalNumber("1.09500")),
-                OrderEntryInputs.ChangeSpend(DecimalNumber("500")),
-                OrderEntryInputs.ChangeExpiration(OrderData.Expiration.GTD, until),
-                OrderEntryInputs.IssueOrder()
-            )
+            val placed = placeGoodTillDateSell(until)
 
             assertTrue(placed is ResultState.Success)
             val order = OrdersRepo(apis.ordersApi()).order(orders().single { it.orderId.startsWith("O-N") }.orderId).first()
@@ -188,13 +190,7 @@ class OrderEntryRepoTest {
         try {
             withTimeout(10_000) {
                 val until = LocalDateTime.of(2027, 1, 15, 18, 0)
-                enter(
-                    OrderEntryConfig.Create("EUR/USD", true, OrderData.Type.LIMIT),
-                    OrderEntryInputs.ChangeOrderPrice(DecimalNumber("1.09500")),
-                    OrderEntryInputs.ChangeSpend(DecimalNumber("500")),
-                    OrderEntryInputs.ChangeExpiration(OrderData.Expiration.GTD, until),
-                    OrderEntryInputs.IssueOrder()
-                )
+                placeGoodTillDateSell(until)
                 val orders = OrdersRepo(apis.ordersApi())
                 val id = orders().single { it.orderId.startsWith("O-N") }.orderId
                 val config = OrderEntryConfig.Modify(orders.order(id).first())
