@@ -203,6 +203,7 @@ class OrderEntryRepo(private val ordersApi: OrdersApi, private val accountsApi: 
             val quantity = Decimal.fromBigDecimal(if (isSell) base.negate() else base)
             val price = (orderPrice as? DecimalNumber)?.value?.let(Decimal::fromBigDecimal) ?: Decimal.NaN
             val expirationTO = OrderExpirationEnum.valueOf(expiration.name)
+            val expirationMillis = expireAt?.let(OrderMapper::dateTimeToEpochMillis) ?: 0L
             if (config is OrderEntryConfig.Modify) {
                 val order = OrderTO().apply {
                     orderId = config.order.orderId
@@ -210,7 +211,7 @@ class OrderEntryRepo(private val ordersApi: OrdersApi, private val accountsApi: 
                     setPrice(price)
                     stopPrice = if (type == OrderData.Type.STOP) price else Decimal.NaN
                     expirationEnum = expirationTO
-                    expirationTime = expireAt?.let(OrderMapper::dateTimeToEpochMillis) ?: 0L
+                    expirationTime = expirationMillis
                 }
                 return OrderEditorRequest(OrderEntryTypeEnum.MODIFY, accountKey(config.order), null, null, order, null)
             }
@@ -222,9 +223,7 @@ class OrderEntryRepo(private val ordersApi: OrdersApi, private val accountsApi: 
                 OrderData.Type.STOP -> OrderEntryTypeEnum.CASH_STOP
                 else -> OrderEntryTypeEnum.CASH_MARKET
             }
-            val parameters = OrderEditorParametersTO(null, expirationTO, quantity, config.symbol, template).apply {
-                expirationTime = expireAt?.let(OrderMapper::dateTimeToEpochMillis) ?: 0L
-            }
+            val parameters = OrderEditorParametersTO(null, expirationTO, quantity, config.symbol, template).apply { expirationTime = expirationMillis }
             return OrderEditorRequest(entryType, null, null, null, null, parameters)
         }
 
